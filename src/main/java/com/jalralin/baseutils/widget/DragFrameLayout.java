@@ -1,0 +1,57 @@
+package com.jalralin.baseutils.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import unnamed.DragCallback;
+import unnamed.DragFrameController;
+import unnamed.DragHelper;
+import unnamed.DragListener;
+
+/**
+ * Every constructor ends in initDrag, so the drag helper is attached whichever way the view is
+ * inflated or built in code.
+ */
+public class DragFrameLayout extends FrameLayout {
+    public static final int DEFAULT_MODE = 0;
+
+    public DragFrameLayout(Context context) {
+        super(context);
+        initDrag();
+    }
+
+    public DragFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initDrag();
+    }
+
+    public DragFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initDrag();
+    }
+
+    public DragFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initDrag();
+    }
+
+    // Attaches a drag helper to this layout.
+    public final void initDrag() {
+        DragListener dragListener = new DragListener(this, 1);
+        DragHelper dragHelper = new DragHelper(getContext(), this, dragListener);
+        // Multiplying by 1.0f leaves the helper's default sensitivity as it is; change this factor
+        // to tune how easily a drag starts.
+        dragHelper.sensitivity *= 1.0f;
+    }
+
+    /**
+     * Intentionally empty: the callback is accepted and dropped, so callers see no drag events
+     * through it.
+     */
+    public void setDragCallback(DragCallback fn_drag_callback) {
+    }
+
+    public void setDragFrameController(DragFrameController drag_frame_controller) {
+    }
+}

@@ -1,0 +1,1193 @@
+package com.jalralin.collagemaker.activity
+
+import android.content.Intent
+import android.graphics.Matrix
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.jalralin.collagemaker.databinding.ActivityGalleryWallEditBinding
+import com.jalralin.collagemaker.fragment.SubscribeProFragment
+import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
+import com.jalralin.collagemaker.fragment.commonfragment.ConfirmDiscardFragment
+import com.jalralin.collagemaker.fragment.commonfragment.NoAdsFragment
+import com.jalralin.collagemaker.fragment.commonfragment.SubscribePromotionFragment
+import com.jalralin.collagemaker.fragment.commonfragment.SubscribeThreeDayFragment
+import com.jalralin.collagemaker.fragment.imagefragment.ImageGalleryFragment
+import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallBackgroundFragment
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallEffectFragment
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallTextFragment
+import com.jalralin.collagemaker.photoproc.SelectImageEditMenuView
+import com.jalralin.collagemaker.photoproc.photowall.PhotoWallEditView
+import com.jalralin.collagemaker.vm.GalleryWallEditViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.Analytics
+import unnamed.AnalyticsTarget
+import unnamed.AppContextProvider
+import unnamed.AppState
+import unnamed.BaseItem
+import unnamed.BorderItem
+import unnamed.CollectionUtils
+import unnamed.DensityUtils
+import unnamed.EditStateHolder
+import unnamed.FeatureFlags
+import unnamed.FilterProperty
+import unnamed.FragmentChecker
+import unnamed.FragmentUtils
+import unnamed.ItemManager
+import unnamed.Logger
+import unnamed.MediaFileInfo
+import unnamed.OnEditToolsMenuLayoutListener
+import unnamed.OnItemViewActionChangedListener
+import unnamed.PhotoWallItem
+import unnamed.PhotoWallItemActionListener
+import unnamed.PhotoWallRenderInfo
+import unnamed.PreferenceKeys
+import unnamed.Preferences
+import unnamed.StickerItem
+import unnamed.StringCodec
+import unnamed.TextItem
+import unnamed.ToastUtils
+import unnamed.UiUtils
+import unnamed.WallTemplates
+
+class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
+    View.OnClickListener, PhotoWallItemActionListener, OnItemViewActionChangedListener,
+    OnEditToolsMenuLayoutListener {
+    private val TAG: String = StringCodec.decode("", "")
+    @JvmField
+    var mOpenActivities = false
+    private val btnSubscribe: AppCompatImageView by lazy {
+        vb.photoWallEditLayoutView.getMBinding().toolBarLayout.btnSubscribe
+    }
+    @JvmField
+    var mFilePathList: ArrayList<MediaFileInfo>? = null
+    private var mIsCropFilter: FilterProperty? = null
+    private var mIsShowProBannerLayout = false
+
+    private var mPendingAddFilePaths: ArrayList<MediaFileInfo>? = null
+
+    private val predictiveBackCallback by lazy {
+        registerPredictiveBackHandler(false) {
+            handlePhotoWallEditBackPressed()
+        }
+    }
+
+    override fun getTAG(): String {
+        return TAG
+    }
+
+    override fun notifyPro(isPro: Boolean) {
+        super.notifyPro(isPro)
+        if (isPro) {
+            val layoutParams = vb.selectImageEditMenuView.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.bottomMargin = 0
+        }
+        btnSubscribe.isVisible = !isPro
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        predictiveBackCallback.setEnabled(true)
+        if (savedInstanceState != null) {
+            mFilePathList =
+                savedInstanceState.getParcelableArrayList(StringCodec.decode("", ""))
+            mOpenActivities =
+                savedInstanceState.getBoolean(StringCodec.decode("", ""))
+        } else {
+            mFilePathList = intent.getParcelableArrayListExtra(StringCodec.decode("", ""))
+        }
+        val intentTypeFrom = intent.getStringExtra(StringCodec.decode("", ""))
+
+        if (intent != null && intent.getBooleanExtra(StringCodec.decode("", ""), false)) {
+            mIsCropFilter = intent.getParcelableExtra(StringCodec.decode("", ""))
+            mIsShowProBannerLayout =
+                intent.getBooleanExtra(StringCodec.decode("", ""), false)
+        }
+
+        vb.photoWallEditLayoutView.getMBinding().toolBarLayout.btnBack.setOnClickListener(this)
+        vb.photoWallEditLayoutView.getMBinding().toolBarLayout.btnSave.setOnClickListener(this)
+        btnSubscribe.setOnClickListener(this)
+        btnSubscribe.isVisible = !Preferences.isPro()
+        vb.photoWallEditLayoutView.setMSelectImageEditMenuView(vb.selectImageEditMenuView)
+        vb.photoWallEditLayoutView.setMSelectImageEditMenuContainer(vb.selectImageEditMenuContainer)
+        vb.selectImageEditMenuView.setMPhotoWallEditLayoutView(vb.photoWallEditLayoutView)
+        vb.photoWallEditLayoutView.setOnEditToolsMenuLayoutListener(this)
+        vb.selectImageEditMenuView.setOnEditToolsMenuLayoutListener(this)
+        val photoWallEditView = vb.photoWallEditLayoutView.getMBinding().photoWallEditView
+        val controlView = vb.photoWallEditLayoutView.getMBinding().controlView
+        photoWallEditView.setOnItemViewActionChangedListener(this)
+        photoWallEditView.setControlView(controlView)
+        controlView.setItemView(photoWallEditView)
+        AppState.isPhotoWallOpen = true
+        val controller = ItemManager.container
+        val launcher = controller.photoWallItem
+        val template = if (launcher == null) {
+            if (!TextUtils.isEmpty(intentTypeFrom)) {
+                WallTemplates.findByName(intentTypeFrom!!)
+            } else WallTemplates.getDefault()
+        } else launcher.template
+        if (template == null || mFilePathList == null) {
+            backToSelectorActivity()
+            return
+        }
+        initLiveDataObserve()
+        observePreviewLayoutSize()
+        showProgress()
+        val vm = vm
+        val filePathList = mFilePathList!!
+        val cropFilter = mIsCropFilter
+        val fromResultActivity = isFromResultActivity()
+        if (vm.isInitialized.compareAndSet(false, true)) {
+            var isNewItem = false
+            var photoWallItem = controller.photoWallItem
+            if (photoWallItem == null) {
+                isNewItem = true
+                photoWallItem = PhotoWallItem(vm.viewModelScope)
+                ItemManager.setPhotoWallItem(photoWallItem)
+            }
+            val screenRect = UiUtils.getScreenRect(this)
+            val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
+            val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
+            PhotoWallRenderInfo.displayRect.set(0, 0, displayRect.width(), displayRect.height())
+            vm.renderHolder.renderer?.updateSize(displayRect.width(), displayRect.height())
+            Logger.d(vm.tag, "displayRect: $displayRect")
+            val selectedItem = photoWallItem.getSelectedImageItem()
+            if (selectedItem != null && cropFilter != null) {
+                for (imageItem in photoWallItem.imageItems) {
+                    imageItem.updateRotation(0.0f)
+                    imageItem.isFlipVertical = false
+                    imageItem.isFlipHorizontal = false
+                    val selectedUri = selectedItem.info?.mediaFile?.getUri()
+                    val info = imageItem.info
+                    if (selectedUri != null) {
+                        val uri = info?.mediaFile?.getUri()
+                        if (uri == selectedUri) {
+                            info!!.filter = cropFilter
+                            info.rotation = 0.0f
+                            info.flipVertical = false
+                            info.flipHorizontal = false
+                        }
+                    }
+                }
+            }
+            val width = displayRect.width()
+            val height = displayRect.height()
+            photoWallItem.canvasWidth = width
+            photoWallItem.canvasHeight = height
+            photoWallItem.width = width
+            photoWallItem.height = height
+            val canvasItem = photoWallItem.canvasItem
+            canvasItem.width = width
+            canvasItem.height = height
+            val tag = photoWallItem.tag
+            val filePaths = photoWallItem.filePathList
+            if (photoWallItem.template === template && filePaths.size == filePathList.size) {
+                Logger.d(
+                    tag,
+                    StringCodec.decode("", "") + template +
+                        StringCodec.decode("", "") + filePathList
+                )
+            } else if (photoWallItem.canvasWidth != 0 && photoWallItem.canvasHeight != 0) {
+                photoWallItem.template = template
+                filePaths.clear()
+                filePaths.addAll(filePathList)
+                val shape = template.getShape()
+                if (shape == null) {
+                    Logger.d(tag, StringCodec.decode("", ""))
+                } else {
+                    val path = shape.first
+                    photoWallItem.clipPath = path
+                    val bounds = shape.second
+                    photoWallItem.clipBounds = bounds
+                    if (photoWallItem.loadedImageCount > 0) {
+                        photoWallItem.relayout()
+                    } else {
+                        photoWallItem.initLayout(path, bounds)
+                    }
+                }
+            }
+            photoWallItem.isApplyCropFilter = !fromResultActivity && cropFilter != null && cropFilter.hasFilter()
+            vm.viewModelScope.launch(Dispatchers.IO) {
+                vm.loadMediaFiles(isNewItem, photoWallItem, filePathList)
+            }
+        }
+
+        if (!isFromResultActivity() && !isFromCropActivity()) {
+            if (AppState.shouldLogSource && !TextUtils.isEmpty(intentTypeFrom)) {
+                val target = AnalyticsTarget.DEFAULT
+                Analytics.logTargetEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    target
+                )
+                Analytics.logTargetEventValue(
+                    this,
+                    StringCodec.decode("", ""),
+                    intentTypeFrom!!,
+                    target
+                )
+            }
+            Analytics.logEvent(
+                this,
+                StringCodec.decode("", ""),
+                StringCodec.decode("", "")
+            )
+        }
+    }
+
+    private fun backToSelectorActivity() {
+        Logger.d(getTAG(), StringCodec.decode("", ""))
+        val intent = Intent(this, ImageSelectorActivity::class.java)
+        val intentTypeFrom = getIntent().getStringExtra(StringCodec.decode("", ""))
+        intent.putExtra(StringCodec.decode("", ""), intentTypeFrom)
+        intent.putExtra(StringCodec.decode("", ""), mFilePathList)
+        intent.putExtra(
+            StringCodec.decode("", ""),
+            getIntent().getStringExtra(StringCodec.decode("", ""))
+        )
+        AppState.currentPage = 1006
+        startActivity(intent)
+        ItemManager.release()
+        val message = getString(R.string.no_images_hint)
+        ToastUtils.show(AppContextProvider.getContext(), 0, message)
+        finish()
+    }
+
+    private fun createFragment(cls: Class<*>, bundle: Bundle? = null, id: Int = 0) {
+        FragmentUtils.showFragment(this, cls, bundle, if (id == 0) R.id.fragment_collage_layout else id, true)
+    }
+
+    private fun initLiveDataObserve() {
+        vm.loadResult.observe(this) { isLoaded ->
+            if (!isLoaded) {
+                backToSelectorActivity()
+                return@observe
+            }
+            if (!mOpenActivities) {
+                ItemManager.clearSelection()
+                autoShow()
+            }
+            dismissProgress()
+            requestRender()
+            val pendingFilePaths = mPendingAddFilePaths
+            if (pendingFilePaths != null) {
+                mPendingAddFilePaths = null
+                doAddFilePathsInternal(pendingFilePaths)
+            }
+        }
+        vm.previewRect.observe(this) { rect ->
+            val binding = vb.photoWallEditLayoutView.getMBinding()
+            if (rect != null) {
+                val layoutParams = binding.previewLayout.layoutParams
+                layoutParams.width = rect.width()
+                layoutParams.height = rect.height()
+                binding.previewLayout.layoutParams = layoutParams
+            }
+        }
+        vm.renderRequest.observe(this) { requestRender() }
+        vm.editMenuShow.observe(this) { vb.selectImageEditMenuView.setEditMenuShow(it) }
+        vm.editMenuEnabled.observe(this) { vb.selectImageEditMenuView.setEditMenuEnabled(it) }
+        vm.backToSelector.observe(this) { backToSelectorActivity() }
+        vm.progressShow.observe(this) { showProgress() }
+    }
+
+    private fun observePreviewLayoutSize() {
+        vb.photoWallEditLayoutView.getMBinding().previewLayout.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            val width = right - left
+            val height = bottom - top
+            val isChanged = width != (oldRight - oldLeft) || height != (oldBottom - oldTop)
+            if (!isChanged) return@addOnLayoutChangeListener
+            vm.updateDisplaySize(width, height)
+        }
+        observePreviewAreaSize()
+    }
+
+    private fun observePreviewAreaSize() {
+        vb.photoWallEditLayoutView.getMBinding().middleLayout.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            val width = right - left
+            val height = bottom - top
+
+            val isChanged = width != (oldRight - oldLeft) || height != (oldBottom - oldTop)
+            if (!isChanged) return@addOnLayoutChangeListener
+            if (width > 0 && height > 0) {
+                val topFragment = currentTopFragment
+                if (topFragment != null && topFragment.enabledChangedDisplaySize()) {
+                    topFragment.processDisplayRect()
+                    return@addOnLayoutChangeListener
+                }
+                val vm = vm
+                if (ItemManager.container.photoWallItem == null) return@addOnLayoutChangeListener
+                val screenRect = UiUtils.getScreenRect(this)
+                val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
+                val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
+                Logger.d(vm.tag, "refreshDisplaySize: $displayRect")
+                vm.updateDisplaySize(displayRect.width(), displayRect.height())
+                vm.previewRect.value = displayRect
+            }
+        }
+    }
+
+    fun requestRender() {
+        vb.photoWallEditLayoutView.requestRender()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppState.isPhotoWallOpen = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vb.photoWallEditLayoutView.refreshLayout()
+        val vm = vm
+        val photoWallItem = ItemManager.container.photoWallItem
+        if (photoWallItem != null) {
+            val filePaths = ArrayList(photoWallItem.getMediaFiles())
+            val size = filePaths.size
+            vm.viewModelScope.launch(Dispatchers.IO) {
+                vm.checkMediaFiles(filePaths, size)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val launcher = ItemManager.container.photoWallItem
+        if (launcher != null) {
+            onSwapItemCancel()
+            outState.putParcelableArrayList(
+                StringCodec.decode("", ""),
+                ArrayList(launcher.getMediaFiles())
+            )
+        } else {
+            outState.putParcelableArrayList(
+                StringCodec.decode("", ""),
+                mFilePathList
+            )
+        }
+        outState.putBoolean(StringCodec.decode("", ""), true)
+    }
+
+    private val currentTopFragment: BaseFragment?
+        get() {
+            val fragments = supportFragmentManager.fragments
+            return fragments
+                .filterIsInstance<BaseFragment>()
+                .filter { it.isAdded && it.view != null }
+                .lastOrNull()
+        }
+
+    override fun onStart() {
+        super.onStart()
+        Preferences.putValue(PreferenceKeys.appInBackground, false)
+        Analytics.logScreenView(this, StringCodec.decode("", ""))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Analytics.onPageStop()
+        Preferences.putValue(PreferenceKeys.appInBackground, true)
+    }
+
+    override fun applyNavigationBarColor(): Int? {
+        return getColor(R.color.white_color)
+    }
+
+    override fun onChangeTextItemWidth(
+        item: TextItem
+    ) {
+
+    }
+
+    override fun onShowSelectMenu(isShown: Boolean) {
+        if (!isShown) {
+            ItemManager.clearSelection()
+            vb.photoWallEditLayoutView.getMBinding().photoWallEditView.onItemViewActionChangedListener?.onSwapItemCancel()
+            requestRender()
+        }
+        showSelectItemMenuView(isShown, false)
+    }
+
+    override fun onFinishedSwapItemAction(selectedItem: BaseItem, exchangeItem: BaseItem?) {
+        vm.cancelSwap()
+        vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility = View.GONE
+        Analytics.recordOperation(StringCodec.decode("", ""))
+    }
+
+    override fun onSwapItemCancel() {
+        vm.cancelSwap()
+        vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility = View.GONE
+    }
+
+    override fun onSelectedAgainItemAction(v: View?, item: BaseItem) {
+        if (item is PhotoWallItem) {
+            if (!FragmentChecker.isFragmentVisible(this, ImageGalleryFragment::class.java)) {
+                vb.photoWallEditLayoutView.resetEditMenu()
+                ItemManager.clearSelection()
+                requestRender()
+            }
+        } else if ((item is TextItem) || item is StickerItem) {
+            if (item is TextItem) showTextEditView()
+            else if (item is StickerItem) ItemManager.clearSelection()
+        }
+    }
+
+    override fun onDoubleTapItemAction(
+        photoWallEditView: PhotoWallEditView,
+        lastSelectedItem: BaseItem?,
+        newSelectedItem: BaseItem?
+    ) {
+    }
+
+    override fun onSingleTapItemAction(
+        photoWallEditView: PhotoWallEditView,
+        lastSelectedItem: BaseItem?,
+        newSelectedItem: BaseItem?
+    ) {
+        updateImageGallerySelected(true)
+        if (newSelectedItem is PhotoWallItem) {
+            val imageItem = ItemManager.getSelectedImageItem()
+            if (imageItem == null) return
+            val source = imageItem.info?.source
+            if (source != null && source.isPlaceholder()) {
+                if (FragmentChecker.isFragmentVisible(this, ImageGalleryFragment::class.java)) {
+                    return
+                }
+                showSelectItemMenuView(false, false)
+                val fragment = FragmentUtils.findFragment(
+                    this,
+                    PhotoWallFilterFragment::class.java
+                ) as? PhotoWallFilterFragment
+                if (fragment != null && fragment.isVisible) {
+                    fragment.onBackPressed()
+                }
+                val bundle = Bundle()
+                bundle.putInt(
+                    StringCodec.decode("", ""),
+                    8
+                )
+                createFragment(
+                    ImageGalleryFragment::class.java,
+                    bundle,
+                    R.id.full_screen_fragment_container
+                )
+                return
+            }
+            val fragment = FragmentUtils.findFragment(
+                this,
+                PhotoWallFilterFragment::class.java
+            ) as? PhotoWallFilterFragment
+            if (fragment != null && fragment.isVisible) {
+                fragment.updateImageForFilter()
+            } else {
+                showSelectItemMenuView(true, false)
+            }
+        } else {
+            vb.photoWallEditLayoutView.resetEditMenu()
+            onSwapItemCancel()
+        }
+    }
+
+    override fun onCancelEditItemAction(
+        photoWallEditView: PhotoWallEditView,
+        lastSelectedItem: BaseItem?
+    ) {
+        if (FragmentUtils.getBackStackCount(this) == 0)
+            vb.photoWallEditLayoutView.resetEditMenu()
+        if (lastSelectedItem is TextItem || lastSelectedItem is StickerItem) {
+            ItemManager.clearSelection()
+        }
+    }
+
+    override fun onClickDeleteItemAction(v: View?, item: BaseItem) {
+        if (item is BorderItem) {
+            ItemManager.removeItem(item)
+            ItemManager.clearSelection()
+            requestRender()
+        }
+    }
+
+    override fun onClickMirrorItemAction(v: View?, item: BaseItem) {
+        if (item is StickerItem) {
+            item.isMirror = !item.isMirror
+            requestRender()
+        }
+    }
+
+    override fun onClickRotateItemAction(v: View?, selectedItem: BaseItem) {
+    }
+
+    override fun onClickEditItemAction(v: View?, item: BaseItem) {
+        if (item is TextItem) {
+            Analytics.logEvent(
+                this,
+                StringCodec.decode("", ""),
+                StringCodec.decode("", "")
+            )
+            showTextEditView()
+        }
+    }
+
+    override fun onClickMenu(menuType: Int) {
+        when (menuType) {
+            5 -> {
+                lifecycleScope.launch {
+                    showSelectItemMenuView(false, false)
+                }
+                val bundle = Bundle()
+                bundle.putInt(
+                    StringCodec.decode("", ""),
+                    8
+                )
+                createFragment(
+                    ImageGalleryFragment::class.java,
+                    bundle,
+                    R.id.full_screen_fragment_container
+                )
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            6 -> {
+                val vm = vm
+                val photoWallItem = ItemManager.container.photoWallItem
+                if (photoWallItem != null) {
+                    val selectedItem = ItemManager.getSelectedImageItem()
+                    if (selectedItem != null) {
+                        for (imageItem in photoWallItem.imageItems) {
+                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                                imageItem.updateRotation(90.0f)
+                                imageItem.postRotate(90.0f)
+                                val info = imageItem.info
+                                if (info != null) {
+                                    info.rotation = imageItem.rotation
+                                }
+                            }
+                        }
+                        vm.renderRequest.value = vm.renderVersion++
+                    }
+                }
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            7 -> {
+                val vm = vm
+                val photoWallItem = ItemManager.container.photoWallItem
+                if (photoWallItem != null) {
+                    val selectedItem = ItemManager.getSelectedImageItem()
+                    if (selectedItem != null) {
+                        for (imageItem in photoWallItem.imageItems) {
+                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                                if (imageItem.rotation / 90.0f % 2.0f == 0.0f) {
+                                    imageItem.isFlipVertical = !imageItem.isFlipVertical
+                                } else {
+                                    imageItem.isFlipHorizontal = !imageItem.isFlipHorizontal
+                                }
+                                imageItem.postScale(1.0f, -1.0f, imageItem.getCenterX(), imageItem.getCenterY())
+                                val centerX = imageItem.getCenterX()
+                                val centerY = imageItem.getCenterY()
+                                imageItem.getFilterMatrix().postScale(1.0f, -1.0f, centerX, centerY)
+                                val info = imageItem.info
+                                if (info != null) {
+                                    info.flipHorizontal = imageItem.isFlipHorizontal
+                                }
+                                if (info != null) {
+                                    info.flipVertical = imageItem.isFlipVertical
+                                }
+                            }
+                        }
+                        vm.renderRequest.value = vm.renderVersion++
+                    }
+                }
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            8 -> {
+                val vm = vm
+                val photoWallItem = ItemManager.container.photoWallItem
+                if (photoWallItem != null) {
+                    val selectedItem = ItemManager.getSelectedImageItem()
+                    if (selectedItem != null) {
+                        for (imageItem in photoWallItem.imageItems) {
+                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                                if (imageItem.rotation / 90.0f % 2.0f == 0.0f) {
+                                    imageItem.isFlipHorizontal = !imageItem.isFlipHorizontal
+                                } else {
+                                    imageItem.isFlipVertical = !imageItem.isFlipVertical
+                                }
+                                imageItem.postScale(-1.0f, 1.0f, imageItem.getCenterX(), imageItem.getCenterY())
+                                val centerX = imageItem.getCenterX()
+                                val centerY = imageItem.getCenterY()
+                                imageItem.getFilterMatrix().postScale(-1.0f, 1.0f, centerX, centerY)
+                                val info = imageItem.info
+                                if (info != null) {
+                                    info.flipHorizontal = imageItem.isFlipHorizontal
+                                }
+                                if (info != null) {
+                                    info.flipVertical = imageItem.isFlipVertical
+                                }
+                            }
+                        }
+                        vm.renderRequest.value = vm.renderVersion++
+                    }
+                }
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            9 -> {
+                val vm = vm
+                val photoWallEditView = vb.photoWallEditLayoutView.getMBinding().photoWallEditView
+                val photoWallItem = ItemManager.container.photoWallItem
+                if (photoWallItem != null) {
+                    photoWallEditView.setExchangeSelectItem(photoWallItem.getSelectedImageItem())
+                    photoWallItem.isSwapMode = true
+                    val imageItems = photoWallItem.imageItems
+                    val size = imageItems.size
+                    for (index in 0 until size) {
+                        imageItems[index].isSwapEnabled = true
+                    }
+                    vm.renderRequest.value = vm.renderVersion++
+                }
+                vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility = View.VISIBLE
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            10 -> {
+                val vm = vm
+                if (ItemManager.container.photoWallItem != null) {
+                    val selectedItem = ItemManager.getSelectedImageItem()
+                    if (selectedItem != null) {
+                        val restoredInfo = selectedItem.info?.clone()
+                        if (restoredInfo != null) {
+                            selectedItem.restoreInfo(restoredInfo)
+                        }
+                        vm.renderRequest.value = vm.renderVersion++
+                    }
+                }
+                ItemManager.clearSelection()
+                vb.photoWallEditLayoutView.resetEditMenu()
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            11 -> {
+                createFragment(PhotoWallCollageFragment::class.java, null)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            12 -> {
+                val bundle = Bundle()
+                bundle.putString(
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                createFragment(PhotoWallCollageFragment::class.java, bundle)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            14 -> {
+                val bundle = Bundle()
+                bundle.putInt(
+                    StringCodec.decode("", ""),
+                    6
+                )
+                createFragment(
+                    ImageGalleryFragment::class.java,
+                    bundle,
+                    R.id.full_screen_fragment_container
+                )
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            15 -> {
+                createFragment(ImageStickerFragment::class.java, null)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            16 -> {
+                showTextEditView()
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            17 -> {
+                createFragment(PhotoWallBackgroundFragment::class.java, null)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            23 -> {
+                showSelectItemMenuView(false, false)
+                createFragment(
+                    PhotoWallFilterFragment::class.java, null, R.id.fragment_filter_layout
+                )
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            24 -> {
+                createFragment(
+                    PhotoWallFilterFragment::class.java,
+                    null,
+                    R.id.fragment_filter_layout
+                )
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            26 -> {
+                createFragment(PhotoWallEffectFragment::class.java, null)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            29 -> {
+                val selectedItem = ItemManager.container.photoWallItem?.getSelectedImageItem()
+                selectedItem?.info?.mediaFile?.let {
+                    showCropActivity(it)
+                }
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            30 -> {
+                vm.zoom(1.05f)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            31 -> {
+                vm.zoom(0.952381f)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            32 -> {
+                vm.move(-3f, 0f)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            33 -> {
+                vm.move(3f, 0f)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            34 -> {
+                vm.move(0f, -3f)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            35 -> {
+                vm.move(0f, 3f)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                Analytics.recordOperation(StringCodec.decode("", ""))
+            }
+            37 -> {
+                val bundle = Bundle()
+                bundle.putString(
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                createFragment(PhotoWallCollageFragment::class.java, bundle)
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+            }
+            else -> {
+            }
+        }
+    }
+
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btn_back -> {
+                onBackPressed()
+            }
+            R.id.btn_save -> {
+                Analytics.logEvent(
+                    this,
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                if (isShowProgress()) return
+                onSwapItemCancel()
+                val intent = Intent(this, PhotoWallSaveActivity::class.java)
+                val filePathList = ItemManager.container.photoWallItem?.getMediaFiles()
+                if (filePathList != null) {
+                    intent.putParcelableArrayListExtra(
+                        StringCodec.decode("", ""),
+                        ArrayList(filePathList)
+                    )
+                }
+                val intentTypeFrom = getIntent().getStringExtra(StringCodec.decode("", ""))
+                intent.putExtra(StringCodec.decode("", ""), intentTypeFrom)
+                val isFromCropFilter = getIntent().getBooleanExtra(StringCodec.decode("", ""), false)
+                intent.putExtra(StringCodec.decode("", ""), isFromCropFilter)
+                startActivity(intent)
+                finish()
+                if (FeatureFlags.isEnabled() && Preferences.getInt(PreferenceKeys.saveModeKey()) == 1) {
+                    Analytics.logEvent(
+                        this,
+                        StringCodec.decode("", ""),
+                        StringCodec.decode("", "")
+                    )
+                }
+                Analytics.logSaveClick(this)
+            }
+            R.id.btn_subscribe -> {
+                val bundle = Bundle()
+                bundle.putString(
+                    StringCodec.decode("", ""),
+                    StringCodec.decode("", "")
+                )
+                FragmentUtils.showSubscribeFragment(this, bundle)
+            }
+        }
+    }
+
+    private fun showTextEditView() {
+        EditStateHolder.getInstance().setEditing(false)
+        requestRender()
+        val textFragment = FragmentUtils.findFragment(
+            this,
+            PhotoWallTextFragment::class.java
+        ) as? PhotoWallTextFragment
+        if (textFragment != null && textFragment.isVisible) {
+            textFragment.switchView(1, true)
+        } else {
+            createFragment(
+                PhotoWallTextFragment::class.java, null, R.id.full_screen_font
+            )
+        }
+    }
+
+    override fun showSelectItemMenuView(isShow: Boolean, isHideDel: Boolean) {
+        vb.selectImageEditMenuContainer.setVisibility(if (isShow) View.VISIBLE else View.GONE)
+        vb.selectImageEditMenuView.visibility = if (isShow) View.VISIBLE else View.GONE
+        if (isShow) {
+            val selectImageEditMenuView: SelectImageEditMenuView =
+                vb.selectImageEditMenuView
+            selectImageEditMenuView.updateMenuItems(false)
+            val params = vb.selectImageEditMenuContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
+            params.bottomMargin = UiUtils.getNavigationBarHeight(this)
+            if (FragmentChecker.isFragmentVisible(
+                    this,
+                    PhotoWallBackgroundFragment::class.java
+                )
+            ) {
+                params.height = DensityUtils.dpToPx(this, 219f)
+            } else params.height = -2
+        }
+
+    }
+
+    fun showProgress() {
+        val view: View? = vb.photoWallEditLayoutView.getMBinding().progressbarLayout.getRoot()
+        if (view == null) return
+        if (view.visibility != 0) {
+            view.visibility = 0
+        }
+    }
+
+    fun dismissProgress() {
+        val view: View? = vb.photoWallEditLayoutView.getMBinding().progressbarLayout.getRoot()
+        if (view == null) return
+        if (view.visibility != 8) {
+            view.visibility = 8
+        }
+    }
+
+    fun isShowProgress(): Boolean {
+        val view: View? = vb.photoWallEditLayoutView.getMBinding().progressbarLayout.getRoot()
+        if (view == null) return false
+        return view.isShown || view.visibility == 0
+    }
+
+    private fun showCropActivity(mediaFileInfo: MediaFileInfo) {
+        val controller = ItemManager.container
+        val launcher = controller.photoWallItem ?: return
+        val item = launcher.getSelectedImageItem() ?: return
+        val intent = Intent(this, ImageCropActivity::class.java)
+        val intentTypeFrom = getIntent().getStringExtra(StringCodec.decode("", ""))
+        intent.putExtra(StringCodec.decode("", ""), intentTypeFrom)
+        intent.putExtra(
+            StringCodec.decode("", ""),
+            mediaFileInfo.getUri().toString()
+        )
+        val filePathList = controller.photoWallItem?.getMediaFiles()
+        if (filePathList != null) {
+            intent.putParcelableArrayListExtra(
+                StringCodec.decode("", ""),
+                ArrayList(filePathList)
+            )
+        }
+        val filterMatrix = Matrix(item.cropProperty.matrix)
+        filterMatrix.postConcat(item.transformMatrix)
+        val eff = FloatArray(9)
+        filterMatrix.getValues(eff)
+        intent.putExtra(StringCodec.decode("", ""), eff)
+        val layoutView: View = vb.photoWallEditLayoutView.getMBinding().proBannerLayout
+        intent.putExtra(StringCodec.decode("", ""), layoutView.visibility == View.VISIBLE)
+        intent.putExtra(StringCodec.decode("", ""), AppState.currentPage)
+        startActivity(intent)
+        finish()
+
+    }
+
+    private fun autoShow() {
+        var showFilter = isFromCropActivity() && mIsShowProBannerLayout
+        if (!isFromResultActivity() && !isFromCropActivity()) {
+            if (!FragmentChecker.isFragmentVisible(this, PhotoWallCollageFragment::class.java)) {
+                createFragment(
+                    PhotoWallCollageFragment::class.java,
+                    null,
+                    0
+                )
+            }
+        }
+        if (showFilter) {
+            if (!FragmentChecker.isFragmentVisible(this, PhotoWallCollageFragment::class.java)) {
+                createFragment(PhotoWallCollageFragment::class.java, null, 0)
+            }
+        }
+    }
+
+    private fun updateImageGallerySelected(isSelected: Boolean) {
+        val fragment = FragmentUtils.findFragment(this, ImageGalleryFragment::class.java) as? ImageGalleryFragment
+        if (fragment != null && fragment.isVisible) {
+            if (isSelected) fragment.updateGalleryAdapter()
+            else fragment.cancelSelectedGalleryAdapter()
+        }
+
+    }
+
+    fun setAddFilePaths(filePaths: ArrayList<MediaFileInfo>) {
+        if (ItemManager.container.photoWallItem != null && !isShowProgress()) {
+            doAddFilePathsInternal(filePaths)
+        } else {
+            mPendingAddFilePaths = ArrayList(filePaths)
+        }
+    }
+
+    fun setReplaceFilePath(mediaFileInfo: MediaFileInfo) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            vm.replaceMediaFile(mediaFileInfo)
+        }
+    }
+
+    private fun doAddFilePathsInternal(filePaths: ArrayList<MediaFileInfo>) {
+        val photoWallItem = ItemManager.container.photoWallItem ?: return
+        if (isShowProgress()) {
+            mPendingAddFilePaths = ArrayList(filePaths)
+            return
+        }
+        showProgress()
+        lifecycleScope.launch(Dispatchers.IO) {
+            vm.addMediaFiles(photoWallItem, filePaths)
+        }
+    }
+
+    private fun handlePhotoWallEditBackPressed() {
+        if (isShowProgress()) {
+            Logger.d(getTAG(), StringCodec.decode("", ""))
+            return
+        }
+        if (vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility == View.VISIBLE) {
+            onSwapItemCancel()
+        }
+        if (vb.selectImageEditMenuView.isShown || vb.selectImageEditMenuView.visibility == View.VISIBLE) {
+            ItemManager.clearSelection()
+            requestRender()
+            showSelectItemMenuView(false, false)
+            return
+        }
+        val noAdsFragment = FragmentUtils.findFragment(this, NoAdsFragment::class.java) as? NoAdsFragment
+        if (noAdsFragment != null && noAdsFragment.isVisible) {
+            noAdsFragment.onBackPressed()
+            return
+        }
+        val subscribeProFragment =
+            FragmentUtils.findFragment(this, SubscribeProFragment::class.java) as? SubscribeProFragment
+        if (subscribeProFragment != null && subscribeProFragment.isVisible) {
+            subscribeProFragment.onBackPressed()
+            return
+        }
+        val subscribeThreeDayFragment =
+            FragmentUtils.findFragment(this, SubscribeThreeDayFragment::class.java) as? SubscribeThreeDayFragment
+        if (subscribeThreeDayFragment != null && subscribeThreeDayFragment.isVisible) {
+            subscribeThreeDayFragment.onBackPressed()
+            return
+        }
+        val subscribePromotionFragment =
+            FragmentUtils.findFragment(this, SubscribePromotionFragment::class.java) as? SubscribePromotionFragment
+        if (subscribePromotionFragment != null && subscribePromotionFragment.isVisible) {
+            subscribePromotionFragment.onBackPressed()
+            return
+        }
+        val zcAdd = FragmentUtils.findFragment(this, ImageGalleryFragment::class.java)
+        if (zcAdd != null && zcAdd.isVisible) {
+            FragmentUtils.removeFragment(this, ImageGalleryFragment::class.java)
+            return
+        }
+
+        val filterFragment = FragmentUtils.findFragment(this, PhotoWallFilterFragment::class.java) as? PhotoWallFilterFragment
+        if (filterFragment != null && filterFragment.isVisible) {
+            filterFragment.onBackPressed()
+            return
+        }
+        val borderFramgnet = FragmentUtils.findFragment(this, PhotoWallEffectFragment::class.java) as? PhotoWallEffectFragment
+        if (borderFramgnet != null && borderFramgnet.isVisible) {
+            borderFramgnet.onBackPressed()
+            return
+        }
+        val collageFragment = FragmentUtils.findFragment(this, PhotoWallCollageFragment::class.java) as? PhotoWallCollageFragment
+        if (collageFragment != null && collageFragment.isVisible) {
+            collageFragment.onBackPressed()
+            return
+        }
+        if (FragmentUtils.getBackStackCount(this) == 0) {
+            showConfirmDialog()
+        } else {
+            dispatchDefaultOnBackPressed(predictiveBackCallback)
+        }
+    }
+
+    private fun showConfirmDialog() {
+        if (!FragmentChecker.isFragmentAdded(this, ConfirmDiscardFragment::class.java)) {
+            val show = FragmentUtils.showFragment(
+                this,
+                ConfirmDiscardFragment::class.java,
+                null, R.id.full_screen_fragment_container, false
+            ) as? ConfirmDiscardFragment
+            if (show != null) {
+                show.setOnConfirmDiscardListener { onConfirmDiscard() }
+            } else FragmentUtils.removeFragment(this, ConfirmDiscardFragment::class.java)
+        }
+    }
+
+    private fun onConfirmDiscard() {
+        val intent = Intent(this, ImageSelectorActivity::class.java)
+        val controller = ItemManager.container
+        val filePathList = controller.photoWallItem?.getMediaFiles()
+        val templateName = controller.photoWallItem?.template?.name
+        intent.putExtra(StringCodec.decode("", ""), templateName)
+        intent.putExtra(StringCodec.decode("", ""), filePathList)
+        val isFromCropFilter = getIntent().getBooleanExtra(StringCodec.decode("", ""), false)
+        intent.putExtra(StringCodec.decode("", ""), isFromCropFilter)
+        AppState.currentPage = 1006
+        startActivity(intent)
+        ItemManager.reset()
+        ItemManager.release()
+        finish()
+        val exitStepCount = Analytics.exitStepCount
+        if (Preferences.isPro()) {
+            val proExitPath = Analytics.proExitPath
+            if (proExitPath.isNotEmpty()) {
+                Analytics.logEvent(
+                    this, "Pro_PhotoWall_Exit", CollectionUtils.joinToString(
+                        CollectionUtils.take(
+                            exitStepCount,
+                            CollectionUtils.toList(proExitPath.items)
+                        ), "/",
+                        null, null, null, 62
+                    )
+                )
+                proExitPath.clear()
+                Analytics.proExitSubPath.clear()
+            }
+        } else {
+            val exitPath = Analytics.exitPath
+            if (exitPath.isNotEmpty()) {
+                Analytics.logEvent(
+                    this, "PhotoWall_Exit",
+                    CollectionUtils.joinToString(
+                        CollectionUtils.take(exitStepCount, CollectionUtils.toList(exitPath.items)),
+                        "/", null, null, null, 62
+                    )
+                )
+                exitPath.clear()
+                Analytics.exitSubPath.clear()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,332 @@
+package com.jalralin.collagemaker.fragment.backgroundfragment
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalralin.collagemaker.databinding.FragmentBackgroundBlurBinding
+import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
+import com.jalralin.collagemaker.fragment.imagefragment.ImageGalleryFragment
+import com.jalralin.collagemaker.vm.BackgroundBlurViewModel
+import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.ActivityFlags
+import unnamed.Analytics
+import unnamed.AppPreferences
+import unnamed.AppUtils
+import unnamed.BaseAdapter
+import unnamed.BitmapUtils
+import unnamed.CollageCoroutineTask
+import unnamed.CoroutineUtils
+import unnamed.DimenUtils
+import unnamed.EditorManager
+import unnamed.FragmentNavigator
+import unnamed.FragmentScopes
+import unnamed.LiveEvent
+import unnamed.LogUtils
+import unnamed.MainDispatcher
+import unnamed.MediaFileInfo
+import unnamed.PhotoItem
+import unnamed.PreferenceKeys
+import unnamed.SeekBarListener
+import unnamed.SelectPhotoCoroutine
+import unnamed.SpaceItemDecoration
+import unnamed.StringUtils
+import unnamed.ThumbnailAdapter
+
+class BackgroundBlurFragment :
+    BaseFragment<FragmentBackgroundBlurBinding, BackgroundBlurViewModel>() {
+    private val mTag: String =
+        StringUtils.decode("", "")
+    @JvmField
+    var customBlurBgUri: Uri? = null
+    @JvmField
+    var index: Int = 1
+    @JvmField
+    var isNoActivity = false
+
+
+    @JvmField
+    var bgBlurAdapter: ThumbnailAdapter =
+        ThumbnailAdapter(R.layout.item_bg_thumbnail, null).apply { checkedPosition = -1 }
+    @JvmField
+    val thumbnails: MutableList<Bitmap> = arrayListOf()
+    @JvmField
+    var selectPos = -1
+
+
+    @JvmField
+    var linearLayoutManager: LinearLayoutManager? = null
+
+    @JvmField
+    var imageItems: MutableList<PhotoItem> = arrayListOf()
+
+    override fun getMTag(): String = mTag
+
+    override fun onChanged(event: LiveEvent) {
+        super.onChanged(event)
+        when (event.id) {
+            vm.renderEvent -> {
+                val args =
+                    (event.args[0] as? Array<*>) ?: return requestRender()
+                if (args.isEmpty()) return requestRender()
+                val newSnapshot = args[0] as? Int ?: return
+                requestRender(newSnapshot)
+            }
+            vm.dismissProgressEvent -> {
+                dismissProgressView()
+            }
+            vm.showProgressEvent -> {
+                showProgressView()
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bgBlurAdapter.setSelectedPosition(-1)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (EditorManager.isEditorActive()) {
+            bgBlurAdapter.setSelectedPosition(selectPos)
+            linearLayoutManager?.scrollToPositionWithOffset(selectPos, 0)
+        } else {
+            bgBlurAdapter.setSelectedPosition(-1)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (customBlurBgUri != null) {
+            outState.putString(
+                StringUtils.decode("", ""),
+                BitmapUtils.encodeUri(customBlurBgUri!!)
+            )
+        }
+        isNoActivity = true
+        outState.putBoolean(
+            StringUtils.decode("", ""),
+            isNoActivity
+        )
+        outState.putInt(StringUtils.decode("", ""), selectPos)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (savedInstanceState != null) {
+            val blurUri = savedInstanceState.getString(
+                StringUtils.decode(
+                    "",
+                    ""
+                )
+            )
+            isNoActivity =
+                savedInstanceState.getBoolean(
+                    StringUtils.decode("", "")
+                )
+
+            if (EditorManager.isEditorActive()) {
+                selectPos =
+                    savedInstanceState.getInt(StringUtils.decode("", ""))
+            }
+
+            if (!TextUtils.isEmpty(blurUri)) {
+                customBlurBgUri =
+                    BitmapUtils.decodeUri(
+                        blurUri
+                    )
+            }
+        }
+
+        initSeekbar()
+
+        imageItems.clear()
+        thumbnails.clear()
+
+        val editor = EditorManager.session.editor
+        if (editor != null) {
+            editor.photos?.let {
+                imageItems.addAll(it)
+            }
+        }
+
+        linearLayoutManager =
+            LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        with(vb.rvSelectPic) {
+            layoutManager = linearLayoutManager
+            val space = DimenUtils.dpToPx(appContext, 9f)
+            addItemDecoration(SpaceItemDecoration(space, space, space))
+            adapter = bgBlurAdapter
+        }
+        bgBlurAdapter.setData(thumbnails)
+
+        CoroutineUtils.launch(scope = FragmentScopes.scopeOf(this), block = CollageCoroutineTask(this, null, 1))
+        bgBlurAdapter.itemClickListener = { baseAdapter, itemView, position ->
+            onBlurThumbnailSelected(baseAdapter, itemView, position)
+        }
+
+        val appActivity = appActivity
+
+
+
+
+        appActivity.supportFragmentManager.setFragmentResultListener(
+            StringUtils.decode(
+                "",
+                ""
+            ), viewLifecycleOwner
+        ) { requestKey, result -> onPhotoResult(requestKey, result) }
+
+        vb.itemSelect.setOnClickListener { openGallery(it) }
+    }
+
+    private fun initSeekbar() {
+
+        vb.blurLeverSeekBar.max = 4
+        var savedBlurSize = AppPreferences.getInt(PreferenceKeys.blurLevel.value, 2)
+        if (ActivityFlags.isRestoring()) {
+            val editor = EditorManager.session.editor
+            val background = editor?.background
+            savedBlurSize = background?.scaleType2 ?: 2
+        }
+        vb.blurLeverSeekBar.progress = savedBlurSize
+        vb.blurLeverSeekBar.setOnSeekBarChangeListener(SeekBarListener(this, 0))
+    }
+
+
+    /**
+     * 选择图片完毕回调事件
+     *
+     */
+    private fun onSelectPhoto(info: MediaFileInfo) {
+        LogUtils.log(
+            StringUtils.decode("", ""),
+            StringUtils.decode(
+                "",
+                ""
+            )
+        )
+        CoroutineUtils.launch(
+            scope = FragmentScopes.scopeOf(this),
+            context = MainDispatcher.dispatcher,
+            block = SelectPhotoCoroutine(this, info, null, 1)
+        )
+    }
+
+    /**
+     * 选择背景
+     *
+     * @param position 选取背景
+     */
+    private fun onBlurThumbnailSelected(
+        baseAdapter: BaseAdapter<*>,
+        view: View,
+        position: Int
+    ) {
+        when {
+            customBlurBgUri != null && position == 0 -> {
+                vm.applyBlurImage(customBlurBgUri!!)
+                Analytics.logEvent(
+                    appContext, StringUtils.decode(
+                        "",
+                        ""
+                    ), StringUtils.decode("", "")
+                )
+            }
+
+            thumbnails.size > imageItems.size -> {
+                vm.applyBlurConfig(imageItems[position - 1])
+                Analytics.logEvent(
+                    appContext, StringUtils.decode(
+                        "",
+                        ""
+                    ), StringUtils.decode("", "")
+                )
+            }
+
+            else -> {
+                vm.applyBlurConfig(imageItems[position])
+                Analytics.logEvent(
+                    appContext, StringUtils.decode(
+                        "",
+                        ""
+                    ), StringUtils.decode("", "")
+                )
+            }
+        }
+
+        selectPos = position
+        bgBlurAdapter.setSelectedPosition(selectPos)
+
+        when {
+            ActivityFlags.isNewSession() -> {
+                Analytics.logNewSession(
+                    StringUtils.decode(
+                        "",
+                        ""
+                    )
+                )
+            }
+            ActivityFlags.isRestoring() -> {
+                Analytics.logRestoreSession(
+                    StringUtils.decode(
+                        "",
+                        ""
+                    )
+                )
+            }
+        }
+    }
+
+    private fun onPhotoResult(requestKey: String, result: Bundle) {
+        val info = result.getParcelable<MediaFileInfo>(
+            StringUtils.decode("", "")
+        )
+        var uri = info?.uri
+
+        if (uri != null) {
+            try {
+                context?.grantUriPermission(
+                    StringUtils.decode(
+                        "",
+                        ""
+                    ), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                uri = BitmapUtils.copyToCache(uri)
+            }
+            onSelectPhoto(AppUtils.buildImageItem(uri))
+            Analytics.logEvent(
+                appContext, StringUtils.decode(
+                    "",
+                    ""
+                ), StringUtils.decode("", "")
+            )
+        } else {
+            val string = resources.getString(R.string.open_image_failed_hint)
+            AppUtils.showToast(0, string)
+        }
+    }
+
+
+    private fun openGallery(v: View) {
+        val activity = appActivity
+        val bundle = Bundle()
+        bundle.putInt("Key.Gallery.Mode", 0)
+        FragmentNavigator.openFragment(
+            activity,
+            ImageGalleryFragment::class.java,
+            bundle,
+            R.id.full_screen_fragment_top_space, true
+        )
+    }
+
+    companion object
+}

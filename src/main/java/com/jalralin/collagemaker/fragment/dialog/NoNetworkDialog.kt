@@ -1,0 +1,71 @@
+package com.jalralin.collagemaker.fragment.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import com.jalralin.collagemaker.databinding.DialogNoNetworkBinding
+import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
+import com.jalralin.collagemaker.vm.NoViewModel
+import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.ClickCallback2
+import unnamed.DimensionUtils
+import unnamed.StringDecoder
+
+class NoNetworkDialog : BaseDialogFragment<DialogNoNetworkBinding, NoViewModel>() {
+
+    companion object
+
+    private val mTag = StringDecoder.decode("", "")
+
+    override fun getMTag(): String = mTag
+
+    // ── Callback ──────────────────────────────────────────────────────────────
+    var onTryAgain: ClickCallback2? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return Dialog(requireContext(), R.style.BottomDialogStyle).apply {
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setCanceledOnTouchOutside(true)
+            window?.apply {
+                setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                setGravity(Gravity.BOTTOM)
+                setWindowAnimations(R.style.BottomDialogAnimation)
+                setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        onTryAgain = null
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            attributes = attributes.apply {
+                val margin = resources.getDimensionPixelSize(R.dimen.dp_8)
+                width = DimensionUtils.getScreenWidth(appContext) - margin * 2
+                y = margin
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        vb.ivClose.setOnClickListener { dismissDialog() }
+        vb.btnTryAgain.setOnClickListener {
+            val callback = onTryAgain
+            dismissDialog()
+            callback?.invoke()
+        }
+    }
+}

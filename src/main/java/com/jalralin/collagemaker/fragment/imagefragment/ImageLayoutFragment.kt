@@ -1,0 +1,253 @@
+package com.jalralin.collagemaker.fragment.imagefragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalralin.collagemaker.databinding.FragmentImageLayoutBinding
+import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
+import com.jalralin.collagemaker.vm.NoViewModel
+import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.AdStateHolder
+import unnamed.Analytics
+import unnamed.ActivityFlags
+import unnamed.AppSignatureUtils
+import unnamed.AppSignatureVerifier
+import unnamed.BaseAdapter
+import unnamed.BillingManager
+import unnamed.CharsetHolder
+import unnamed.DimenUtils
+import unnamed.EditorManager
+import unnamed.FrameParser
+import unnamed.LayoutSwitcher
+import unnamed.LayoutTemplateAdapter
+import unnamed.LogFormatter
+import unnamed.LogUtils
+import unnamed.SessionOptions
+import unnamed.StringUtils
+
+class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel>() {
+    private val mAdapter = LayoutTemplateAdapter(R.layout.item_layout_templates, null)
+    private var mLinearLayout: LinearLayoutManager? = null
+
+    companion object {
+        @JvmField
+        val Layout_TAG = StringUtils.decode("", "")
+
+        private fun onLayoutItemClick(
+            `this$0`: ImageLayoutFragment,
+            originLayout: SessionOptions?,
+            adapter: BaseAdapter<SessionOptions, *>,
+            itemView: View,
+            position: Int,
+        ) {
+            if (`this$0`.isShowProgressView == true) {
+                return
+            }
+            val layoutModel = `this$0`.mAdapter.items[position]
+            val needsContext = layoutModel.needsContext
+            val templateId = layoutModel.templateId
+            val points = if (needsContext) {
+                layoutModel.getPointsWithContext(`this$0`.appContext)
+            } else {
+                layoutModel.points
+            }
+            if (points.size < EditorManager.getRequiredCount()) {
+                LogUtils.log(
+                    `this$0`.getMTag(), StringUtils.decode(
+                        "",
+                        ""
+                    )
+                )
+                return
+            }
+            if (BillingManager.getInstance().isPro) {
+                LogUtils.log(
+                    StringUtils.decode(
+                        "",
+                        ""
+                    ), StringUtils.decode("", "")
+                )
+                return
+            }
+            val parent = `this$0`.parentFragment
+            val imageCollageFragment = if (parent is ImageCollageFragment) parent else null
+            imageCollageFragment?.showNeedPayView(
+                layoutModel.needPay && !AdStateHolder.isPro()
+            )
+            val view = itemView.findViewById<View>(R.id.new_mark)
+            if ((view != null && view.isShown) || (view != null && view.visibility == View.VISIBLE)) {
+                view.visibility = View.GONE
+                AdStateHolder.markNewLayout(templateId)
+            }
+            AdStateHolder.logLayoutUse(
+                points.size, templateId
+            )
+            `this$0`.onSelectCollageTemplate(
+                layoutModel, EditorManager.getRequiredCount() != points.size
+            )
+            ActivityFlags.isLayoutPending = true
+            originLayout?.run {
+                if (this.templateId != null) {
+                    Analytics.logEvent(
+                        `this$0`.appContext,
+                        StringUtils.decode("", ""),
+                        LogFormatter.format(
+                            "OWE_b0Z0Xw==", "nhtMewCh", this.templateId, StringBuilder()
+                        )
+                    )
+                }
+            }
+            Analytics.logSimpleEvent(StringUtils.decode("", ""))
+        }
+    }
+
+    override fun getMTag(): String {
+        return StringUtils.decode("", "")
+    }
+
+    init {
+        mAdapter.selectedIndex = -1
+        mAdapter.isPro = AdStateHolder.isPro()
+    }
+
+    override fun enabledRestoreDisplaySize(): Boolean {
+        return false
+    }
+
+    override fun enabledChangedDisplaySize(): Boolean {
+        return false
+    }
+
+    override fun notifyPro(isPro: Boolean) {
+        if (isPro) {
+            mAdapter.isPro = AdStateHolder.isPro()
+            mAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun setApply() {
+        Analytics.logSimpleEvent(StringUtils.decode("", ""))
+    }
+
+    fun processSwitchAdjustLayout(layoutModel: SessionOptions) {
+        LayoutSwitcher().switchTo(layoutModel)
+        requestRender(1)
+    }
+
+    private fun onSelectCollageTemplate(layoutModel: SessionOptions, isRefreshLayout: Boolean) {
+        processSwitchAdjustLayout(layoutModel)
+        if (isRefreshLayout) {
+            val layoutList = FrameParser.parseLayouts(EditorManager.getRequiredCount())
+            mAdapter.items.clear()
+            mAdapter.items.addAll(layoutList)
+            mAdapter.notifyDataSetChanged()
+            mLinearLayout?.run {
+                scrollToPositionWithOffset(
+                    LayoutTemplateAdapter.findPosition(
+                        mAdapter.selectedLayout, mAdapter.items
+                    ), DimenUtils.dpToPx(context, 28f)
+                )
+            }
+        } else {
+            notify(layoutModel)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val applicationContext = appContext
+        AppSignatureVerifier.verifySignature(applicationContext)
+        // Compares a slice of the app signature with the expected value, either partly or in full
+        try {
+            val signature = AppSignatureUtils.getSignature(applicationContext).substring(1413, 1444)
+            val charset = CharsetHolder.UTF_8
+            val signatureBytes = signature.toByteArray(charset)
+            val expectedBytes = "5e14b5899e5a20553eb19b3a6920d6e".toByteArray(charset)
+            if (System.currentTimeMillis() % 2L == 0L) {
+                val checkCount = AppSignatureUtils.random.nextInt(signatureBytes.size / 2)
+                for (i in 0..checkCount) {
+                    if (signatureBytes[i] != expectedBytes[i]) {
+                        AppSignatureUtils.onSignatureMismatch()
+                    }
+                }
+            } else if (!expectedBytes.contentEquals(signatureBytes)) {
+                AppSignatureUtils.onSignatureMismatch()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppSignatureUtils.onSignatureMismatch()
+        }
+        ActivityFlags.isLayoutPending = false
+        val layoutManager = LinearLayoutManager(appActivity, LinearLayoutManager.HORIZONTAL, false)
+        mLinearLayout = layoutManager
+        vb.rvLayout.run {
+            this.layoutManager = layoutManager
+            adapter = mAdapter
+        }
+        val layoutList = FrameParser.parseLayouts(EditorManager.getRequiredCount())
+        mAdapter.setData(layoutList)
+        val parentFragment = parentFragment as ImageCollageFragment
+        val originLayout = mGridContainerItem?.template
+        if (parentFragment.originTemplateId == null) {
+            if (originLayout != null) {
+                parentFragment.originTemplateId = originLayout
+                parentFragment.showNeedPayView(originLayout.needPay && !AdStateHolder.isPro())
+            }
+        }
+        originLayout?.run {
+            mAdapter.selectedLayout = this
+            mAdapter.selectedIndex = LayoutTemplateAdapter.findPosition(this, mAdapter.items)
+        }
+        mLinearLayout?.run {
+            scrollToPositionWithOffset(
+                LayoutTemplateAdapter.findPosition(
+                    mAdapter.selectedLayout, mAdapter.items
+                ), DimenUtils.dpToPx(context, 28f)
+            )
+        }
+        mAdapter.onItemClickListener = { adapter, itemView, position ->
+            onLayoutItemClick(
+                this@ImageLayoutFragment, originLayout, adapter, itemView, position
+            )
+        }
+    }
+
+    fun notify(tempId: SessionOptions) {
+        mAdapter.notifyItemChanged(
+            LayoutTemplateAdapter.findPosition(
+                mAdapter.selectedLayout, mAdapter.items
+            )
+        )
+        mAdapter.selectedLayout = tempId
+        mAdapter.selectedIndex = LayoutTemplateAdapter.findPosition(tempId, mAdapter.items)
+        mAdapter.notifyItemChanged(
+            LayoutTemplateAdapter.findPosition(
+                mAdapter.selectedLayout, mAdapter.items
+            )
+        )
+    }
+
+    fun refreshLayoutList() {
+        val layoutList = FrameParser.parseLayouts(EditorManager.getRequiredCount())
+        mAdapter.items.clear()
+        mAdapter.items.addAll(layoutList)
+        val originLayout = mGridContainerItem?.template
+        if (originLayout != null) {
+            mAdapter.selectedLayout = originLayout
+            mAdapter.selectedIndex = LayoutTemplateAdapter.findPosition(originLayout, mAdapter.items)
+        }
+        mAdapter.notifyDataSetChanged()
+        mLinearLayout?.run {
+            scrollToPositionWithOffset(
+                LayoutTemplateAdapter.findPosition(
+                    mAdapter.selectedLayout, mAdapter.items
+                ), DimenUtils.dpToPx(context, 28f)
+            )
+        }
+        val parentFragment = parentFragment as? ImageCollageFragment
+        parentFragment?.showNeedPayView(
+            originLayout != null && originLayout.needPay && !AdStateHolder.isPro()
+        )
+    }
+
+}

@@ -1,0 +1,215 @@
+package com.jalralin.collagemaker.fragment.photowall
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalralin.collagemaker.databinding.FragmentBackgroundColorBinding
+import com.jalralin.collagemaker.fragment.baseFragment.BasePhotoWallFragment
+import com.jalralin.collagemaker.vm.ColorBackgroundViewModel
+import unnamed.ActivityCallbacks
+import unnamed.Analytics
+import unnamed.AdStateHolder
+import unnamed.BaseAdapter
+import unnamed.ColorAdapter
+import unnamed.ColorItem
+import unnamed.DimenUtils
+import unnamed.EditorManager
+import unnamed.GradientAdapter
+import unnamed.GradientModel
+import unnamed.GradientRepo
+import unnamed.LogUtils
+import unnamed.LogBuilder
+import unnamed.PreferenceKeys
+import unnamed.StringUtils
+
+class ColorBackgroundFragment :
+    BasePhotoWallFragment<FragmentBackgroundColorBinding, ColorBackgroundViewModel>(), ActivityCallbacks {
+
+    private var gradientLayoutManager: LinearLayoutManager? = null
+    private val colorAdapter by lazy { createColorAdapter() }
+    private val gradientAdapter by lazy { createGradientAdapter() }
+    private var colorLayoutManager: LinearLayoutManager? = null
+    private var selectedPos = -1
+    var index = 0
+    private var mOffset = 0
+    override val mTag: String = StringUtils.q("", "")
+
+    private fun setDefaultSelectColor() {
+        val session = EditorManager.session
+        val helper = session.puzzleLayout?.helper
+        if (helper != null && helper.isNoneBackground) {
+            colorAdapter.setSelectedPosition(0)
+            return
+        }
+
+        if (helper != null && helper.isSolidColor) {
+            val targetColor = helper.color
+            for (i in 0 until vm.colorItems().size) {
+                val item = vm.colorItems()[i]
+                val parseColor = Color.parseColor(item.colorHex)
+                if (parseColor == targetColor) {
+                    selectedPos = i
+                    break
+                }
+            }
+
+            colorAdapter.setSelectedPosition(selectedPos)
+            colorLayoutManager?.scrollToPositionWithOffset(selectedPos, mOffset)
+            return
+        }
+
+        if (helper != null && helper.type == 8) {
+            val gradientIndex = session.puzzleLayout?.helper?.gradientIndex ?: -1
+
+            selectedPos = gradientIndex
+            if (selectedPos != -1) {
+                gradientAdapter.setSelectedPosition(selectedPos)
+                gradientLayoutManager?.scrollToPositionWithOffset(selectedPos, mOffset)
+            }
+
+            return
+        }
+
+        colorAdapter.setSelectedPosition(-1)
+        gradientAdapter.setSelectedPosition(-1)
+    }
+
+    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+        if (adapter == colorAdapter) {
+            if (position == 0) {
+                val layout = EditorManager.session.puzzleLayout
+                if (layout != null) {
+                    layout.helper.setMode(64)
+                    layout.helper.reset()
+                    vm.shouldRequestRender.setValue(true)
+                }
+
+                Analytics.logEvent(
+                    appContext,
+                    StringUtils.q("", ""),
+                    StringUtils.q("", "")
+                )
+
+            } else {
+                val item = colorAdapter.items[position]
+                val parseColor = Color.parseColor(item.colorHex)
+                LogUtils.debug("TesterLog-Background", "选取背景色")
+                val layout = EditorManager.session.puzzleLayout
+                if (layout != null) {
+                    layout.helper.color = parseColor
+                    AdStateHolder.put(PreferenceKeys.BACKGROUND_COLOR.value, parseColor)
+
+                    layout.helper.setMode(1)
+                    vm.shouldRequestRender.setValue(true)
+                }
+
+                Analytics.logEvent(
+                    appContext,
+                    StringUtils.q("", ""),
+                    StringUtils.q("", "")
+                )
+
+            }
+
+            selectedPos = position
+            colorAdapter.setSelectedPosition(selectedPos)
+            gradientAdapter.setSelectedPosition(-1)
+            Analytics.logScreen(StringUtils.q("", ""))
+        } else if (adapter == gradientAdapter) {
+            val data = vm
+            val str = data.logTag
+            val find = GradientRepo.find(position)
+            if (find == null) {
+                LogUtils.debug(str, "processSelectedDrawable failed: model == null")
+            } else {
+                val orientation = find.orientation
+                val colors = find.colors
+                val drawable: GradientDrawable? = if (orientation != null && colors != null && colors.isNotEmpty()) {
+                    GradientDrawable(orientation, colors)
+                } else {
+                    null
+                }
+                if (drawable == null) {
+                    LogUtils.debug(str, "processSelectedDrawable failed: drawable == null")
+                } else {
+                    EditorManager.session.puzzleLayout?.let { layout ->
+                        layout.helper.setMode(8)
+
+                        layout.helper.drawable = drawable
+                        layout.helper.gradientIndex = position
+
+                        LogBuilder.logProgress(position, AdStateHolder, PreferenceKeys.BACKGROUND_GRADIENT.value)
+                        data.shouldRequestRender.setValue(true)
+                    }
+                }
+            }
+            selectedPos = position
+            gradientAdapter.setSelectedPosition(position)
+            colorAdapter.setSelectedPosition(-1)
+
+            Analytics.logEvent(
+                appContext,
+                StringUtils.q("", ""),
+                StringUtils.q("", "")
+            )
+
+            Analytics.logScreen(StringUtils.q("", ""))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setDefaultSelectColor()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        colorLayoutManager = LinearLayoutManager(context, 0, false)
+        vb.rvColor.layoutManager = colorLayoutManager
+        vb.rvColor.adapter = this.colorAdapter
+
+        gradientLayoutManager = LinearLayoutManager(context, 0, false)
+        colorAdapter.setData(vm.colorItems())
+        colorAdapter.clickCallback = this
+
+        vb.rvGradient.layoutManager = gradientLayoutManager
+        vb.rvGradient.adapter = this.gradientAdapter
+        val list = mutableListOf<ColorItem>()
+        GradientRepo.models.forEach {
+            if (it is GradientModel) {
+                val item = ColorItem().apply {
+                    this.name = it.name
+                    this.type = 3
+                }
+                list.add(item)
+            }
+        }
+        gradientAdapter.setData(list)
+        gradientAdapter.clickCallback = this
+
+        mOffset = DimenUtils.screenWidth(context) / 2 - DimenUtils.dpToPx(context, 38.0f)
+
+        vm.shouldRequestRender.observe(viewLifecycleOwner) { requestRenderOnChange(this, it) }
+        setDefaultSelectColor()
+    }
+
+    override fun restoreShowToolbarLayout(): Boolean = false
+
+    companion object {
+
+        private fun createColorAdapter(): ColorAdapter {
+            return ColorAdapter()
+        }
+
+        private fun createGradientAdapter(): GradientAdapter {
+            return GradientAdapter()
+        }
+
+        private fun requestRenderOnChange(fragment: ColorBackgroundFragment, b: Boolean?) {
+            fragment.requestRender()
+        }
+    }
+
+}

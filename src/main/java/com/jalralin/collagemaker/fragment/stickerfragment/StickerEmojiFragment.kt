@@ -1,0 +1,120 @@
+package com.jalralin.collagemaker.fragment.stickerfragment
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalralin.collagemaker.databinding.FragmentStickerEmojiBinding
+import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
+import com.jalralin.collagemaker.vm.StickerEmojiViewModel
+import unnamed.ActivityFlags
+import unnamed.AdStateHolder
+import unnamed.Analytics
+import unnamed.ContextUtils
+import unnamed.DimensionUtils
+import unnamed.EditorItem
+import unnamed.EditorManager
+import unnamed.EditorSession
+import unnamed.EmojiCategoryAdapter
+import unnamed.ImageRequests
+import unnamed.LiveEvent
+import unnamed.LogUtils
+import unnamed.PreferenceKeys
+import unnamed.RecentUriStore
+import unnamed.RenderController
+import unnamed.StringDecoder
+
+class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEmojiViewModel>() {
+
+    override fun getMTag(): String {
+        return StringDecoder.decode("", "")
+    }
+
+    private var mEmojiAdapter: EmojiCategoryAdapter? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getActivity()?.let {
+            vb.rvEmoji.layoutManager = LinearLayoutManager(it)
+            mEmojiAdapter = EmojiCategoryAdapter(it, ImageRequests.forFragment(this)).apply {
+                listener = this@StickerEmojiFragment
+            }
+            vb.rvEmoji.adapter = mEmojiAdapter
+        }
+    }
+
+    override fun onChanged(event: LiveEvent) {
+        super.onChanged(event)
+        when (event.code) {
+            vm.refreshCode -> {
+                val repuestCode = (event.args[0] as? Array<*>)
+                if (repuestCode.isNullOrEmpty())
+                    requestRender()
+                else
+                    requestRender(repuestCode[0] as? Int)
+            }
+        }
+    }
+
+    fun onClickItemEmoji(v: View, type: String, emojiName: String) {
+        val context = getActivity()
+        val resId = DimensionUtils.getDrawableId(context, emojiName)
+        var localUri: Uri? = null
+        if (resId > 0) {
+            localUri = DimensionUtils.getResourceUri(context, resId)
+        }
+        LogUtils.log("TesterLog-Sticker", "\u70b9\u51fb\u9009\u53d6\u8d34\u7eb8:" + type)
+        val item = EditorItem(ContextUtils.fromViewModel(vm))
+        item.sourceType = 1
+        val rect = RenderController.previewRect
+        item.layoutWidth = rect.width()
+        item.layoutHeight = rect.height()
+        if (localUri != null) {
+            val loaded = item.loadUri(localUri, 0.0f, true)
+            item.stickerType = type
+            if (loaded) {
+                item.initialize()
+                EditorManager.getInstance().addItem(item)
+                EditorManager.getInstance().clearSelection()
+                EditorManager.getInstance().selectItem(item)
+                RecentUriStore.add(localUri)
+                EditorSession.setModified(true)
+                vm.postEvent(vm.refreshCode)
+            }
+        }
+        if (ActivityFlags.isEditMode()) {
+            Analytics.logEvent(appContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            Analytics.logEditStep(StringDecoder.decode("", ""))
+        } else if (ActivityFlags.isCollageMode()) {
+            Analytics.logCollageStep(StringDecoder.decode("", ""))
+        } else if (ActivityFlags.isFreestyleMode()) {
+            Analytics.logFreestyleStep(StringDecoder.decode("", ""))
+        } else if (ActivityFlags.isTemplateMode()) {
+            Analytics.logTemplateStep(StringDecoder.decode("", ""))
+        } else if (ActivityFlags.isPipMode()) {
+            Analytics.logPipStep(StringDecoder.decode("", ""))
+        } else if (ActivityFlags.isCutoutMode()) {
+            Analytics.logCutoutStep(StringDecoder.decode("", ""))
+        }
+        Analytics.logEvent(appContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+    }
+
+    override fun onDestroyView() {
+        mEmojiAdapter?.let { adapter ->
+            adapter.recentEmojis?.let { emojis ->
+                StringBuilder().apply {
+                    for (emoji in emojis) {
+                        append("${emoji as String}${StringDecoder.decode("Iw==", "eafh5QFa")}")
+                    }
+                }.toString()
+            }?.let {
+                AdStateHolder.putString(PreferenceKeys.recentEmojiKey.value, it)
+            }
+        }
+        this.mEmojiAdapter = null
+        super.onDestroyView()
+    }
+
+    companion object
+}

@@ -1,0 +1,95 @@
+package com.jalralin.collagemaker.vm
+
+import android.app.Application
+import android.widget.Toast
+
+import photoframe.lovecollage.truelove.loveframes.R
+
+import unnamed.AppUtils
+import unnamed.ConfigManager
+import unnamed.EditorManager
+import unnamed.ImageItem
+import unnamed.LogUtils
+
+class ImageMirrorViewModel(application: Application) : BaseEditViewModel(application) {
+
+    val logTag = "ImageMirrorViewModel"
+
+    var flipHorizontal = false
+    var flipVertical = false
+    var rotation = 0f
+    var imageState: ImageItem? = null
+
+    /**
+     * A result of 0 counts as success. Any other value only shows the save-failed toast and leaves
+     * the transform unapplied. eventFinishLoadPhoto is sent in both cases.
+     */
+    fun onSaveMirrorFinished(result: Int, path: String?) {
+        LogUtils.debug(logTag, "onFinishSavedMirror result = $result")
+        sendEvent(eventFinishLoadPhoto)
+        LogUtils.debug(logTag, "sendEvent  onFinishLoadPhoto")
+        if (result == 0) {
+            applyTransform()
+            sendEvent(eventRefresh)
+        } else {
+            AppUtils.showToast(
+                Toast.LENGTH_LONG, AppUtils.getStringById(
+                    R.string.save_failed
+                )
+            )
+        }
+    }
+
+    fun resetEditState() {
+        EditorManager.clearAll()
+        EditorManager.removeItem(EditorManager.getCurrentHolder().current())
+        sendEvent(eventRefresh)
+    }
+
+    fun applyTransform() {
+        // This does nothing until the model is ready and an image state is set, and also while a
+        // process is running, so a second apply cannot start mid-operation.
+        if (!isReady || imageState == null) {
+            return
+        }
+        if (ConfigManager.getInstance().isProcessing) {
+            return
+        }
+        val item = imageState ?: return
+        item.release()
+        EditorManager.removeItem(EditorManager.getCurrentHolder().current())
+        EditorManager.setEnabled(false)
+
+        // The angle is normalized into (-360, 360). For example, 450 becomes 90, which means one
+        // rotate90 call.
+        val angle = rotation % 360f
+
+        // Re-applies the accumulated rotation in 90 degree steps
+        if (angle != 0f) {
+            rotation = angle
+            // The count truncates, so only whole 90 degree steps are applied. For example, 135
+            // applies a single step. A negative angle such as -90 yields a range from 0 until -1,
+            // which is empty, so no rotation happens.
+            for (i in 0 until (angle / 90f).toInt()) {
+                rotate90()
+            }
+        }
+
+        if (flipHorizontal) {
+            // When the image sits at 90 or 270 degrees its axes are swapped, so a horizontal flip
+            // has to be done with flipY. At 0 or 180 degrees it uses flipX.
+            if (rotation % 180 == 0f) {
+                flipX()
+            } else {
+                flipY()
+            }
+        }
+        if (flipVertical) {
+            if (rotation % 180 == 0f) {
+                flipY()
+            } else {
+                flipX()
+            }
+        }
+    }
+}

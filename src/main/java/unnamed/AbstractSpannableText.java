@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.text.Spannable;
+
+public abstract class AbstractSpannableText implements Spannable {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes the registry that activity result callbacks are registered with.
+ */
+public interface ActivityResultRegistryOwner {
+    
+    ActivityResultRegistry getActivityResultRegistry();
+}

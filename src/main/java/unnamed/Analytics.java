@@ -1,0 +1,483 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.jalralin.collagemaker.activity.BaseActivity;
+
+import java.util.Calendar;
+import java.util.List;
+
+import photoframe.lovecollage.truelove.loveframes.R;
+
+/**
+ * Static helpers that record usage history and forward analytics events; every cache is split by
+ * the pro flag read from AdStateHolder.INSTANCE at call time.
+ */
+public abstract class Analytics {
+
+    /**
+     * Upper bound on ids written per history key in flushPendingCounters; each cache holds up to
+     * 20, so at most the first 5 of those are persisted.
+     */
+    public static final int maxItems = 5;
+
+    /**
+     * Each cache is built with 20, the same for all; fed by the log*Event methods and read in
+     * flushPendingCounters.
+     */
+    public static final EventLogger freeClickCache = new EventLogger(20);
+    public static final EventLogger proClickCache = new EventLogger(20);
+    public static final EventLogger freeShareCache = new EventLogger(20);
+    public static final EventLogger proShareCache = new EventLogger(20);
+    public static final EventLogger freeExportCache = new EventLogger(20);
+    public static final EventLogger proExportCache = new EventLogger(20);
+    public static final EventLogger freeEditCache = new EventLogger(20);
+    public static final EventLogger proEditCache = new EventLogger(20);
+    public static final EventLogger freeTemplateCache = new EventLogger(20);
+    public static final EventLogger proTemplateCache = new EventLogger(20);
+    public static final EventLogger freeStickerCache = new EventLogger(20);
+    public static final EventLogger proStickerCache = new EventLogger(20);
+    public static final EventLogger freeFilterCache = new EventLogger(20);
+    public static final EventLogger proFilterCache = new EventLogger(20);
+    public static final EventLogger freeFrameCache = new EventLogger(20);
+    public static final EventLogger proFrameCache = new EventLogger(20);
+    public static final EventLogger freeCollageCache = new EventLogger(20);
+    public static final EventLogger proCollageCache = new EventLogger(20);
+    public static final EventLogger freeSaveCache = new EventLogger(20);
+    public static final EventLogger proSaveCache = new EventLogger(20);
+    public static final EventLogger freeUserCache = new EventLogger(20);
+    public static final EventLogger proUserCache = new EventLogger(20);
+    public static final EventLogger freeShareAltCache = new EventLogger(20);
+    public static final EventLogger proShareAltCache = new EventLogger(20);
+
+
+    /**
+     * Writes -1 under key + "_" + stage for every EventStage, so the `< ordinal` checks in the
+     * counted-event methods pass again for each stage.
+     */
+    public static void logSourceCounters(String key) {
+        for (EventStage adEventName : EventStage.values()) {
+            AdStateHolder.setCounter(-1, key + "_" + adEventName.name());
+        }
+    }
+
+    /**
+     * Each log*Event method records the id in two caches, picked by pro state at the moment of the
+     * call; a later change of pro state does not move earlier entries.
+     */
+    public static void logToolbarEvent(String id) {
+        if (AdStateHolder.INSTANCE.isPro()) {
+            proTemplateCache.add(id);
+            proStickerCache.add(id);
+        } else {
+            freeTemplateCache.add(id);
+            freeStickerCache.add(id);
+        }
+    }
+
+    public static void logShareEvent(String id) {
+        if (AdStateHolder.INSTANCE.isPro()) {
+            proExportCache.add(id);
+            proEditCache.add(id);
+        } else {
+            freeExportCache.add(id);
+            freeEditCache.add(id);
+        }
+    }
+
+    public static void logExportEvent(String id) {
+        if (AdStateHolder.INSTANCE.isPro()) {
+            proUserCache.add(id);
+            proShareAltCache.add(id);
+        } else {
+            freeUserCache.add(id);
+            freeShareAltCache.add(id);
+        }
+    }
+
+    public static void logEditEvent(String id) {
+        if (AdStateHolder.INSTANCE.isPro()) {
+            proFilterCache.add(id);
+            proFrameCache.add(id);
+        } else {
+            freeFilterCache.add(id);
+            freeFrameCache.add(id);
+        }
+    }
+
+    public static void logFilterEvent(String id) {
+        if (AdStateHolder.INSTANCE.isPro()) {
+            proCollageCache.add(id);
+            proSaveCache.add(id);
+        } else {
+            freeCollageCache.add(id);
+            freeSaveCache.add(id);
+        }
+    }
+
+    public static void logSaveEvent(String id) {
+        if (AdStateHolder.INSTANCE.isPro()) {
+            proClickCache.add(id);
+            proShareCache.add(id);
+        } else {
+            freeClickCache.add(id);
+            freeShareCache.add(id);
+        }
+    }
+
+    /**
+     * Persists only the caches of the current pro state, and only those with items, so an empty
+     * cache leaves its stored history as it was.
+     */
+    public static void flushPendingCounters() {
+        if (AdStateHolder.INSTANCE.isPro()) {
+            if (proShareCache.hasItems()) {
+                // Keeps at most maxItems ids and joins them with "/", e.g. [a, b, c] becomes
+                // "a/b/c".
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(proShareCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_ProShareHistory.getValue(), r);
+            }
+            if (proEditCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(proEditCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_ProEditHistory.getValue(), r);
+            }
+            if (proStickerCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(proStickerCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_ProStickerHistory.getValue(), r);
+            }
+            if (proFrameCache.hasItems()) {
+                List<String> list = CollectionUtils.toList(proFrameCache.items);
+                // Only the pro frame history passes the list through ListWrapper(list, 1) before
+                // taking maxItems; the free frame branch takes from the plain list.
+                List<String> v = CollectionUtils.take(maxItems,
+                        new ListWrapper(list, 1));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_ProFrameHistory.getValue(), r);
+            }
+            if (proSaveCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(proSaveCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_ProSaveHistory.getValue(), r);
+            }
+            if (proShareAltCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(proShareAltCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_ProShareAltHistory.getValue(), r);
+            }
+        } else {
+            if (freeShareCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(freeShareCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_FreeShareHistory.getValue(), r);
+            }
+            if (freeEditCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(freeEditCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_FreeEditHistory.getValue(), r);
+            }
+            if (freeStickerCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(freeStickerCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_FreeStickerHistory.getValue(), r);
+            }
+            if (freeFrameCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(freeFrameCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_FreeFrameHistory.getValue(), r);
+            }
+            if (freeSaveCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(freeSaveCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_FreeSaveHistory.getValue(), r);
+            }
+            if (freeShareAltCache.hasItems()) {
+                List<String> v = CollectionUtils.take(maxItems,
+                        CollectionUtils.toList(freeShareAltCache.items));
+                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                AdStateHolder.put(PreferenceKeys.g_FreeShareAltHistory.getValue(), r);
+            }
+        }
+    }
+
+    /**
+     * Returns early when no app context is available; an empty c is logged locally but sends no
+     * analytics event.
+     */
+    public static void logAdEvent(String c) {
+        Context context = AppUtils.getAppContext();
+        if (context == null) {
+            return;
+        }
+
+        Logger3.log("FbAnalyticsUtils", "AD/".concat(c));
+        if (!TextUtils.isEmpty(c)) {
+            Bundle params = new Bundle();
+            // Content is cut by StringUtils.truncate(100, c) before it is sent.
+            params.putString("Content", StringUtils.truncate(100, c));
+            MiscUtils.logAnalyticsEvent(context, "AD", params, true);
+        }
+    }
+
+    public static void logCoreEvent(CoreEvent eventName) {
+        Logger3.log("FbAnalyticsUtils", "CoreEvent/" + eventName.name());
+        Context context = AppUtils.getAppContext();
+        // No report is sent while the build_time integer resource is 1 or less.
+        if (context.getResources().getInteger(R.integer.build_time) <= 1) {
+            return;
+        }
+        DownloadManagerFactory.reportEvent(context, eventName.name());
+    }
+
+    /**
+     * Null context or empty c sends nothing.
+     */
+    public static void logErrorEvent(Context context, String c) {
+        if (context == null || TextUtils.isEmpty(c)) {
+            return;
+        }
+
+        Logger3.log("FbAnalyticsUtils", "ErrorEvent/" + c);
+        if (!TextUtils.isEmpty(c)) {
+            Bundle params = new Bundle();
+            params.putString("Content", c);
+            MiscUtils.logAnalyticsEvent(context, "Error", params, true);
+        }
+    }
+
+    public static void logNamedEvent(NamedEvent eventName, String c) {
+        Logger3.log("FbAnalyticsUtils", eventName.name() + "/" + c);
+        Context context = AppUtils.getAppContext();
+        String name = eventName.name();
+        // The test is on the literal "Content", not on c, so the else branch always runs and c is
+        // sent even when empty.
+        if (TextUtils.isEmpty("Content")) {
+            MiscUtils.logAnalyticsEvent(context, name, null, true);
+        } else {
+            Bundle params = new Bundle();
+            params.putString("Content", c);
+            MiscUtils.logAnalyticsEvent(context, name, params, true);
+        }
+    }
+
+    /**
+     * eventNames and eventValues are paired by index; values that are not String, Long or Integer
+     * are dropped, and a shorter eventValues array or a null array is caught and the event still
+     * goes out with the keys added so far.
+     */
+    public static void logEventWithParams(Context context, String eventName, String[] eventNames, Object[] eventValues) {
+        if (context == null) {
+            return;
+        }
+
+        Bundle params = new Bundle();
+        try {
+            for (int i = 0, len = eventNames.length; i < len; i++) {
+                Object value = eventValues[i];
+                if (value instanceof String) {
+                    params.putString(eventNames[i], (String) value);
+                } else if (value instanceof Long) {
+                    params.putLong(eventNames[i], (Long) value);
+                } else if (value instanceof Integer) {
+                    params.putInt(eventNames[i], (Integer) value);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        MiscUtils.logAnalyticsEvent(context, eventName, params, true);
+    }
+
+    /**
+     * A "Click" event first resets the counters for every name in ClickEventNames, so the
+     * following check fires again for that key.
+     */
+    public static void logClickEvent(Context context, String c, String string, EventParams event) {
+        if ("Click".equals(event.name())) {
+            for (Object item : ClickEventNames.names) {
+                String str = (String) item;
+                AdStateHolder.setCounter(-1, c + str + string);
+            }
+        }
+        if (context == null) {
+            return;
+        }
+
+        // Each key fires at most once per stage: the stored ordinal must be lower than this
+        // event's ordinal, and the new ordinal is then stored.
+        if (AdStateHolder.getCounter(c + event.name() + string) < event.ordinal()) {
+            logContent(context, c, event.name());
+
+            AdStateHolder.setCounter(event.ordinal(), LogFormatter.concat(c, event.name(), string));
+        }
+    }
+
+    /**
+     * Same once-per-stage rule, limited to users flagged new in this version; otherwise the
+     * counter stays unchanged and the event can fire later.
+     */
+    public static void logOnceEvent(Context context, String c, EventParams event) {
+        if (context == null) {
+            return;
+        }
+
+        if (AdStateHolder.getCounter(c + event.name()) < event.ordinal()) {
+            //同一个版本里的新用户
+            if (AdStateHolder.getInt(PreferenceKeys.newUserKey(), 0) == 1 && AppUtils.isSameVersion()) {
+                logContent(context, c, event.name());
+                AdStateHolder.setCounter(event.ordinal(), LogAppender.concat(c, event.name()));
+            }
+        }
+    }
+
+    public static void logUserFlow(Context context, UserFlowStep value) {
+        // Steps are sent only in increasing ordinal order; a step at or below the stored index is
+        // ignored.
+        if (AdStateHolder.readInt(AdStateHolder.INSTANCE, PreferenceKeys.g_UserFlowIndex.getValue()) < value.ordinal()) {
+            String name = "";
+            //Support template edit flow
+            if (value != UserFlowStep.START && ActivityFlags.isTemplateMode()) {
+                name = "Template";
+            }
+
+            // Two UserFlow events are sent: one with flowName as built here, then one that, for
+            // new users in this version, carries the "NewUser:" prefix.
+            String flowName = LogAppender.concat(value.name(), TextUtils.isEmpty(name) ? "" : "-" + name);
+            if (!TextUtils.isEmpty(value.name())) {
+                Bundle b = new Bundle();
+                b.putString("Content", flowName);
+                MiscUtils.logAnalyticsEvent(context, "UserFlow", b, true);
+                AdStateHolder.put(PreferenceKeys.g_UserFlowIndex.getValue(), value.ordinal());
+            }
+
+            //新用户
+            if (AdStateHolder.getInt(PreferenceKeys.newUserKey(), 0) == 1 && AppUtils.isSameVersion()) {
+                flowName = LogAppender.concat("NewUser:", value.name(), TextUtils.isEmpty(name) ? "" : "-" + name);
+            }
+            Logger3.log("FbAnalyticsUtils", "UserFlow/" + flowName);
+            if (!TextUtils.isEmpty(value.name())) {
+                Bundle b = new Bundle();
+
+                b.putString("Content", flowName);
+                MiscUtils.logAnalyticsEvent(context, "UserFlow", b, true);
+                AdStateHolder.put(PreferenceKeys.g_UserFlowIndex.getValue(), value.ordinal());
+            }
+        }
+    }
+
+    /**
+     * Counters use the "new_" prefix, kept apart from those of logCountedEvent for the same string
+     * and stage.
+     */
+    public static void logNewUserCounter(BaseActivity activity, String string, EventStage eventName) {
+        //同一个版本里的新用户
+        if (AdStateHolder.getCounter("new_" + string + "_" + eventName.name()) < eventName.ordinal() &&
+                AppUtils.isSameVersion()) {
+            if (AdStateHolder.getInt(PreferenceKeys.newUserKey(), 0) == 1) {
+                logContent(activity, string, eventName.name());
+
+                AdStateHolder.setCounter(eventName.ordinal(), LogAppender.concat("new_", string, "_", eventName.name()));
+            }
+        }
+    }
+
+    /**
+     * Passes only for new users in this version, and sends only when logging is enabled.
+     */
+    public static void logContentEvent(AppActivity activity, String c, String c1) {
+        if (!TextUtils.isEmpty(c) && AppUtils.isSameVersion()) {
+            if (AdStateHolder.readInt(AdStateHolder.INSTANCE, PreferenceKeys.newUserKey()) == 1) {
+                Logger3.log("FbAnalyticsUtils->Content", c + "/" + c1);
+                if (ActivityFlags.isLoggingEnabled()) {
+                    logEventWithParams(activity, c, new String[]{"Content"}, new Object[]{c1});
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless c is non-empty and value is a String.
+     */
+    public static void logContent(Context context, String c, Object value) {
+        if (!TextUtils.isEmpty(c) && value instanceof String) {
+            Logger3.log("FbAnalyticsUtils->Content", c + "/" + value);
+            if (ActivityFlags.isLoggingEnabled()) {
+                logEventWithParams(context, c, new String[]{"Content"}, new Object[]{value});
+            }
+        }
+    }
+
+    public static void logUserEvent(Context context, String c) {
+        if (context == null) {
+            return;
+        }
+
+        Logger3.log("FbAnalyticsUtils", "UserEvent/".concat(c));
+        if (!TextUtils.isEmpty(c)) {
+            Bundle params = new Bundle();
+            params.putString("Content", c);
+            MiscUtils.logAnalyticsEvent(context, "UserEvent", params, true);
+        }
+    }
+
+    /**
+     * Key is c + "_" + stage, the same form logSourceCounters resets.
+     */
+    public static void logCountedEvent(AppActivity activity, String c, EventStage eventName) {
+        if (activity == null) {
+            return;
+        }
+
+        if (AdStateHolder.getCounter(c + "_" + eventName.name()) < eventName.ordinal()) {
+            logContent(activity, c, eventName.name());
+
+            AdStateHolder.setCounter(eventName.ordinal(), LogFormatter.concat(c, "_", eventName.name()));
+        }
+    }
+
+    /**
+     * Counts saves per calendar week; when the stored week or year differs from today's, the count
+     * and the sent flag are reset before this save is counted.
+     */
+    public static void logWeeklySaveEvent(BaseActivity activity) {
+        Calendar calendar = Calendar.getInstance();
+        int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+        int year = calendar.get(Calendar.YEAR);
+
+        int g_WeekSaveWeekOfYear = AdStateHolder.getInt(PreferenceKeys.g_WeekSaveWeekOfYear.getValue(), -1);
+        int g_WeekSaveYear = AdStateHolder.getInt(PreferenceKeys.g_WeekSaveYear.getValue(), -1);
+        int g_WeekSaveStackedCount = AdStateHolder.getInt(PreferenceKeys.g_WeekSaveStackedCount.getValue(), 0);
+        boolean g_WeekSaveLeastCountEventCalled = AdStateHolder.getBoolean(PreferenceKeys.g_WeekSaveLeastCountEventCalled.getValue(), false);
+        if (!(g_WeekSaveWeekOfYear == weekOfYear && g_WeekSaveYear == year)) {
+            AdStateHolder.put(PreferenceKeys.g_WeekSaveWeekOfYear.getValue(), weekOfYear);
+            AdStateHolder.put(PreferenceKeys.g_WeekSaveYear.getValue(), year);
+            AdStateHolder.put(PreferenceKeys.g_WeekSaveStackedCount.getValue(), 0);
+            AdStateHolder.put(PreferenceKeys.g_WeekSaveLeastCountEventCalled.getValue(), Boolean.FALSE);
+            g_WeekSaveStackedCount = 0;
+            g_WeekSaveLeastCountEventCalled = false;
+        }
+
+        ++g_WeekSaveStackedCount;
+        AdStateHolder.put(PreferenceKeys.g_WeekSaveStackedCount.getValue(), g_WeekSaveStackedCount);
+        // Fires once per week, on the second save; later saves that week only raise the count.
+        if (g_WeekSaveStackedCount == 2 && !g_WeekSaveLeastCountEventCalled) {
+            logContent(activity, "Users_with_least_2_save", "Yes");
+            AdStateHolder.put(PreferenceKeys.g_WeekSaveLeastCountEventCalled.getValue(), Boolean.TRUE);
+        }
+    }
+
+}

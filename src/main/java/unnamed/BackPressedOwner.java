@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A lifecycle owner that also exposes a back-press dispatcher.
+ */
+public interface BackPressedOwner extends LifecycleOwner {
+
+    BackPressedDispatcher getOnBackPressedDispatcher();
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+
+/**
+ * Stores the loaded bitmap and posts itself to the handler as message 1.
+ */
+public final class BitmapHandlerTarget extends TargetBase {
+    public final Handler handler;
+    public final int what;
+    public final long delayMillis;
+
+    public Bitmap bitmap;
+
+    public BitmapHandlerTarget(final Handler handler, final int what, final long delayMillis) {
+        this.handler = handler;
+        this.what = what;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, ResourceTransition transition) {
+        bitmap = (Bitmap) resource;
+        // sendMessageAtTime takes an absolute uptime, so delayMillis is used as a timestamp here,
+        // not as a delay. The stored what value is not used; message 1 is always sent.
+        handler.sendMessageAtTime(handler.obtainMessage(1, this), delayMillis);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable errorDrawable) {
+        bitmap = null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Every constructor passes its message and cause to DecoderException unchanged.
+ */
+public final class ConfigException extends DecoderException {
+   public ConfigException(String message) {
+      super(message);
+   }
+
+   public ConfigException(String message, Throwable cause) {
+      super(message, cause);
+   }
+
+   public ConfigException(Throwable cause) {
+      super(cause);
+   }
+}

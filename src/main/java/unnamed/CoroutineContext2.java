@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A context element that exposes the key it is stored under.
+ */
+public interface CoroutineContext2 extends CoroutineBody
+{
+    ContextKey getKey();
+}

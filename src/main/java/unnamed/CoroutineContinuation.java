@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds state between resumptions of the suspended call in CloudStoreManager.
+ */
+public final class CoroutineContinuation extends ContinuationBase {
+    
+    public final CloudStoreManager owner;
+    public Object result;
+    public int label;
+    
+    public CoroutineContinuation(final CloudStoreManager cloudStoreManager, final ContinuationBase completion) {
+        super(completion);
+        this.owner = cloudStoreManager;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks the continuation as being resumed, so the resumed call can
+        // tell re-entry from a first call.
+        this.label |= Integer.MIN_VALUE;
+        return CloudStoreManager.resumeSuspended(this.owner, this);
+    }
+}

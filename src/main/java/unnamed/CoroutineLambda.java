@@ -1,0 +1,515 @@
+package unnamed;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+import com.jalralin.collagemaker.activity.PhotoWallStoreActivity;
+import com.jalralin.collagemaker.fragment.commonfragment.SubscribeRetainDialog;
+import com.jalralin.collagemaker.fragment.commonfragment.SubscribeThreeDayFragment;
+import com.jalralin.collagemaker.fragment.pipFragment.PipStoreFragment;
+import com.jalralin.collagemaker.fragment.stickerfragment.StickerCloudFragment;
+import com.jalralin.collagemaker.gallery.ui.MediaFoldersView;
+import com.jalralin.collagemaker.vm.NoAdsViewModel;
+import com.jalralin.collagemaker.vm.PhotoWallLayoutViewModel;
+import com.jalralin.collagemaker.vm.SubscribeDiscountViewModel;
+import com.jalralin.collagemaker.vm.SubscribeProViewModel;
+import com.jalralin.collagemaker.vm.SubscribePromotionViewModel;
+import com.jalralin.collagemaker.vm.SubscribeRetainViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeMap;
+
+/**
+ * One class covers 18 coroutine bodies, chosen by caseIndex; create builds a fresh copy for each
+ * run, and invokeSuspend runs the body for that index.
+ */
+public final class CoroutineLambda extends SuspendLambda implements Function2 {
+    public final int caseIndex;
+    public Object firstArg;
+    public final Object secondArg;
+
+    public CoroutineLambda(Object firstArg, Object secondArg, Continuation completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        int caseIndex = this.caseIndex;
+        Object secondArg = this.secondArg;
+        switch (caseIndex) {
+            case 0: {
+                // Cases 0, 8, 9, 10, 15 and 17 keep only the second argument and take their first
+                // argument from the value passed to create; the other cases copy both fields.
+                CoroutineLambda copy = new CoroutineLambda((ScanTask) secondArg, completion, 0);
+                copy.firstArg = value;
+                return copy;
+            }
+            case 1:
+                return new CoroutineLambda((TreeMap) this.firstArg, (MediaFoldersView) secondArg, completion, 1);
+            case 2:
+                return new CoroutineLambda((MediaFoldersView) this.firstArg, (Set) secondArg, completion, 2);
+            case 3:
+                return new CoroutineLambda((NoAdsViewModel) this.firstArg, (List) secondArg, completion, 3);
+            case 4:
+                return new CoroutineLambda((ObjectRef) this.firstArg, (List) secondArg, completion, 4);
+            case 5:
+                return new CoroutineLambda((PhotoWallLayoutViewModel) this.firstArg, (FlagHolder) secondArg, completion, 5);
+            case 6:
+                return new CoroutineLambda((Boolean) this.firstArg, (PhotoWallStoreActivity) secondArg, completion, 6);
+            case 7:
+                return new CoroutineLambda((Boolean) this.firstArg, (PipStoreFragment) secondArg, completion, 7);
+            case 8: {
+                CoroutineLambda copy = new CoroutineLambda((Function2) secondArg, completion, 8);
+                copy.firstArg = value;
+                return copy;
+            }
+            case 9: {
+                CoroutineLambda copy = new CoroutineLambda((String) secondArg, completion, 9);
+                copy.firstArg = value;
+                return copy;
+            }
+            case 10: {
+                CoroutineLambda copy = new CoroutineLambda((Set) secondArg, completion, 10);
+                copy.firstArg = value;
+                return copy;
+            }
+            case 11:
+                return new CoroutineLambda((StickerCloudFragment) this.firstArg, (String) secondArg, completion, 11);
+            case 12:
+                return new CoroutineLambda((SubscribeDiscountViewModel) this.firstArg, (List) secondArg, completion, 12);
+            case 13:
+                return new CoroutineLambda((SubscribeProViewModel) this.firstArg, (List) secondArg, completion, 13);
+            case 14:
+                return new CoroutineLambda((SubscribePromotionViewModel) this.firstArg, (List) secondArg, completion, 14);
+            case 15: {
+                CoroutineLambda copy = new CoroutineLambda((SubscribeRetainDialog) secondArg, completion, 15);
+                copy.firstArg = value;
+                return copy;
+            }
+            case 16:
+                return new CoroutineLambda((SubscribeRetainViewModel) this.firstArg, (List) secondArg, completion, 16);
+            // Any index outside 0 to 16 is treated as case 17.
+            default: {
+                CoroutineLambda copy = new CoroutineLambda((SubscribeThreeDayFragment) secondArg, completion, 17);
+                copy.firstArg = value;
+                return copy;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        int caseIndex = this.caseIndex;
+        Unit unit = Unit.INSTANCE;
+        switch (caseIndex) {
+            case 0: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                // Case 0 never returns normally; its body always throws.
+                throw null;
+            }
+            case 1: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 3: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 4: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 5: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 6: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 7: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 8:
+                // Cases 8 and 10 return what the body produces, a result value or a Boolean; the
+                // others return Unit.
+                return ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+            case 9: {
+                ((CoroutineLambda) create((SnapshotHolder) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 10:
+                return ((CoroutineLambda) create((SnapshotHolder) value, (Continuation) completion)).invokeSuspend(unit);
+            case 11: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 12: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 13: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 14: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 15: {
+                ((CoroutineLambda) create((Boolean) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            case 16: {
+                ((CoroutineLambda) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ((CoroutineLambda) create((Boolean) value, (Continuation) completion)).invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int caseIndex = this.caseIndex;
+        boolean matched = false;
+        Unit unit = Unit.INSTANCE;
+        Object secondArg = this.secondArg;
+        switch (caseIndex) {
+            case 0: {
+                ResultKt.throwIfFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
+                throw null;
+            }
+            case 1: {
+                ResultKt.throwIfFailure(result);
+                TreeMap map = (TreeMap) this.firstArg;
+                Set set = map.keySet();
+                set.getClass();
+                ArrayList list = new ArrayList();
+                for (String path : (Set<String>) set) {
+                    // Folders whose path contains "/Google Photos" are listed with only a path, no
+                    // cover or count, and even when they hold fewer than two files.
+                    if (StringUtils2.contains(path, "/Google Photos")) {
+                        FolderItem folder = new FolderItem();
+                        folder.path = path;
+                        list.add(folder);
+                        continue;
+                    }
+                    List folderFiles = (List) map.get(path);
+                    // Other folders need at least two entries to be listed; index 1, the second
+                    // entry, gives the cover, so a folder with 0 or 1 files is left out.
+                    if (folderFiles != null && folderFiles.size() >= 2) {
+                        MediaFileInfo info = (MediaFileInfo) folderFiles.get(1);
+                        // For a "/Recent" folder with the flag on and five or more entries, the
+                        // fifth entry (index 4) becomes the cover instead of the second.
+                        if (StringUtils2.contains(path, "/Recent") && ActivityFlags.isEnabled() && folderFiles.size() >= 5) {
+                            info = (MediaFileInfo) folderFiles.get(4);
+                        }
+                        FolderItem folder = new FolderItem();
+                        folder.coverPath = info.getPath();
+                        folder.path = path;
+                        // The count is the full list size, so a folder with 7 entries shows 7.
+                        folder.count = folderFiles.size();
+                        list.add(folder);
+                    }
+                }
+                // If the adapter is null, the built list is dropped and the method returns without
+                // an error.
+                FolderAdapter adapter = ((MediaFoldersView) secondArg).folderAdapter;
+                if (adapter != null) {
+                    adapter.folders = list;
+                }
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                    // Breaking out of the switch reaches the shared return of Unit at the end.
+                    break;
+                }
+                return unit;
+            }
+            case 2: {
+                ResultKt.throwIfFailure(result);
+                MediaFoldersView view = (MediaFoldersView) this.firstArg;
+                FolderAdapter adapter = view.folderAdapter;
+                if (adapter != null) {
+                    Set set = (Set) secondArg;
+                    ArrayList items = adapter.folders;
+                    // Selection is left as it was when the adapter has no folders yet.
+                    if (items != null && !items.isEmpty()) {
+                        boolean empty = set.isEmpty();
+                        ArrayList folderItems = adapter.folders;
+                        // An empty selection set clears every folder's selected flag.
+                        if (empty) {
+                            folderItems.getClass();
+                            int size = folderItems.size();
+                            int i = 0;
+                            while (i < size) {
+                                Object item = folderItems.get(i);
+                                i++;
+                                ((FolderItem) item).selected = false;
+                            }
+                        } else {
+                            folderItems.getClass();
+                            int size = folderItems.size();
+                            int i = 0;
+                            while (i < size) {
+                                Object item = folderItems.get(i);
+                                i++;
+                                FolderItem folder = (FolderItem) item;
+                                // A folder is marked selected once its path matches any entry in
+                                // the set, compared with TextUtils.equals so two null paths match;
+                                // with no match, the last comparison leaves it unselected.
+                                for (String path : (Set<String>) set) {
+                                    if (TextUtils.equals(folder.path, path)) {
+                                        folder.selected = true;
+                                        break;
+                                    }
+                                    folder.selected = false;
+                                }
+                            }
+                        }
+                    }
+                }
+                // The adapter is refreshed even when its list was empty or untouched, as long as
+                // it exists.
+                BaseAdapter baseAdapter = view.folderAdapter;
+                if (baseAdapter != null) {
+                    baseAdapter.notifyDataSetChanged();
+                    break;
+                }
+                return unit;
+            }
+            case 3:
+                ResultKt.throwIfFailure(result);
+                ((NoAdsViewModel) this.firstArg).productList.setValue((List) secondArg);
+                return unit;
+            case 4: {
+                ResultKt.throwIfFailure(result);
+                ObjectRef ref = (ObjectRef) this.firstArg;
+                SessionOptions options = (SessionOptions) ref.element;
+                // Options already held in the ref are kept; only a null ref gets new options,
+                // built from the size of the list.
+                if (options == null) {
+                    FrameParser frameParser = FrameParser.INSTANCE;
+                    options = FrameParser.create(((List) secondArg).size());
+                }
+                ref.element = options;
+                break;
+            }
+            case 5: {
+                ResultKt.throwIfFailure(result);
+                LoadingState state = ((PhotoWallLayoutViewModel) this.firstArg).layoutIndex;
+                // Post-increment: the state gets the old value and the holder moves on by one, so
+                // a value of 3 posts 3 and leaves 4.
+                int index = ((FlagHolder) secondArg).value++;
+                state.setValue(new Integer(index));
+                return unit;
+            }
+            case 6: {
+                PhotoWallStoreActivity activity = (PhotoWallStoreActivity) secondArg;
+                ResultKt.throwIfFailure(result);
+                // With the flag true on SDK versions below 34, the allow-storage screen is shown
+                // first instead of asking for permissions straight away.
+                if (ObjectUtils.areEqual((Boolean) this.firstArg, Boolean.TRUE) && Build.VERSION.SDK_INT < 34) {
+                    activity.showAllowStorageAccessFragment(new ObjectHolder(activity, 23));
+                    break;
+                } else {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // SDK 34 and up asks for two permissions, 33 for one, and lower versions take
+                    // the older storage-permission path.
+                    if (sdkInt >= 33) {
+                        if (sdkInt >= 34) {
+                            activity.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("FG40cldpVS49ZUdtDnNHaSZufVIKQXFffkUKSThfek00RxVT", "3Ny3camW"), StringDecoder.decode("FG4iclxpIC5DZQttB3NCaSZuTFIsQQZfGkUjSSpfFEkmVQdMbFUXRWFfKkUiRXJUDEQ=", "6celWgkB")});
+                            break;
+                        } else {
+                            activity.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("JW4gcl5pDi4bZUBtMXMyaQJuaFIOQRJfC0UDSQdfIU0FRwFT", "hHDD1jGl")});
+                            break;
+                        }
+                    } else {
+                        CoroutineUtils.requestActivityStoragePermission(activity);
+                        break;
+                    }
+                }
+            }
+            case 7: {
+                PipStoreFragment fragment = (PipStoreFragment) secondArg;
+                ResultKt.throwIfFailure(result);
+                // Same branching as the activity case above, with the fragment's own launcher and
+                // helper.
+                if (ObjectUtils.areEqual((Boolean) this.firstArg, Boolean.TRUE) && Build.VERSION.SDK_INT < 34) {
+                    fragment.showAllowStorageAccessFragment(new ViewInsetsHelper(fragment, 1));
+                    break;
+                } else {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    if (sdkInt >= 33) {
+                        if (sdkInt >= 34) {
+                            fragment.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("FG4iclxpIC5DZQttB3NCaSZuTFIsQQZfFUU3SRZfB000RwNT", "NXFWXsWN"), StringDecoder.decode("FG4iclxpIC5DZQttB3NCaSZuTFIsQQZffkUKSXNfOkkmVQdMbFUXRWFfKkUiRXJUDEQ=", "dMAg3N2l")});
+                            break;
+                        } else {
+                            fragment.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("FG40cldpVS49ZUdtDnNHaSZufVIKQXFfK0V2SXRfGk00RxVT", "f25Se5Fw")});
+                            break;
+                        }
+                    } else {
+                        CoroutineUtils.requestFragmentStoragePermission(fragment);
+                        break;
+                    }
+                }
+            }
+            case 8: {
+                ResultKt.throwIfFailure(result);
+                // The job from the caller's context is the parent of the launched task, so
+                // cancelling the caller also cancels the task.
+                CoroutineContext2 context = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ValueConverter.STRING_VALUE);
+                context.getClass();
+                Job2 job = (Job2) context;
+                Object result2 = job;
+                Deferred deferred = new BlockingCell();
+                CollageCoroutineTask task = new CollageCoroutineTask(deferred, (Function2) secondArg, null, 25);
+                // The task starts undispatched, so it runs in the calling thread up to its first
+                // suspension before this method goes on to wait.
+                CoroutineUtils.launch(ProviderSingleton.INSTANCE, job, StartMode.UNDISPATCHED, task);
+                // Blocks until the started task completes, retrying when interrupted
+                while (!deferred.isCompleted()) {
+                    try {
+                        // The cast of null never runs; it only gives the catch below a checked
+                        // InterruptedException to name, so an interrupt during runBlocking loops
+                        // back to wait again.
+                        if (false) throw (InterruptedException) null;
+                        result2 = CoroutineUtils.runBlocking(job, new AwaitLambda(deferred, null, 21));
+                    } catch (InterruptedException e) {
+                        continue;
+                    }
+                    return result2;
+                }
+                // Reached only if the deferred was already complete before the first wait, so
+                // getCompleted cannot find it pending.
+                result2 = deferred.getCompleted();
+                return result2;
+            }
+            case 9: {
+                ResultKt.throwIfFailure(result);
+                SnapshotHolder holder = (SnapshotHolder) this.firstArg;
+                StateValue key = LocaleConstants.LOCALE_KEY;
+                // Stores the string under the locale key in the holder; the local key variable is
+                // not read.
+                holder.put(LocaleConstants.LOCALE_KEY, (String) secondArg);
+                return unit;
+            }
+            case 10: {
+                ResultKt.throwIfFailure(result);
+                Iterable iterable = ((SnapshotHolder) this.firstArg).asMap().keySet();
+                // The list is sized from the holder's key count, with 10 used when the size is not
+                // known.
+                ArrayList list = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                for (StateValue state : (Iterable<StateValue>) iterable) {
+                    list.add(state.name);
+                }
+                Set set = (Set) secondArg;
+                // Returns true when the set is the empty marker, or when some name in the set is
+                // missing from the holder's key names; a null set leads to a NullPointerException
+                // from iterator().
+                if (set != EmptyMarker2.INSTANCE) {
+                    // A non-marker empty set returns false, since nothing can be missing.
+                    if (set == null || !set.isEmpty()) {
+                        Iterator iterator = set.iterator();
+                        do {
+                            if (!iterator.hasNext()) {
+                                return matched;
+                            }
+                        } while (list.contains((String) iterator.next()));
+                        matched = true;
+                    }
+                } else {
+                    matched = true;
+                }
+                return matched;
+            }
+            case 11: {
+                ResultKt.throwIfFailure(result);
+                StickerCloudFragment fragment = (StickerCloudFragment) this.firstArg;
+                BaseFrameItem item = fragment.storeStickerBean;
+                if (item != null) {
+                    String key = item.packageName;
+                    // Only acts when the fragment's current sticker package matches the given
+                    // name, ignoring case; otherwise nothing changes.
+                    if (key != null && key.equalsIgnoreCase((String) secondArg)) {
+                        View layoutPreview = StickerCloudFragment.access$getVb(fragment).layoutPreview;
+                        // Views are hidden only if present and not already GONE (8), then data is
+                        // reloaded.
+                        if (layoutPreview != null && layoutPreview.getVisibility() != 8) {
+                            layoutPreview.setVisibility(8);
+                        }
+                        View tvDownload = StickerCloudFragment.access$getVb(fragment).tvDownload;
+                        if (tvDownload != null && tvDownload.getVisibility() != 8) {
+                            tvDownload.setVisibility(8);
+                        }
+                        View llDownload = StickerCloudFragment.access$getVb(fragment).llDownload;
+                        if (llDownload != null && llDownload.getVisibility() != 8) {
+                            llDownload.setVisibility(8);
+                        }
+                        fragment.initData();
+                    }
+                }
+                return unit;
+            }
+            case 12:
+                ResultKt.throwIfFailure(result);
+                ((SubscribeDiscountViewModel) this.firstArg).productList.setValue((List) secondArg);
+                return unit;
+            case 13:
+                ResultKt.throwIfFailure(result);
+                ((SubscribeProViewModel) this.firstArg).productList.setValue((List) secondArg);
+                return unit;
+            case 14:
+                ResultKt.throwIfFailure(result);
+                ((SubscribePromotionViewModel) this.firstArg).productList.setValue((List) secondArg);
+                return unit;
+            case 15: {
+                Boolean flag = (Boolean) this.firstArg;
+                ResultKt.throwIfFailure(result);
+                ((SubscribeRetainDialog) secondArg).notifyPro(ObjectUtils.areEqual(flag, Boolean.TRUE));
+                return unit;
+            }
+            case 16:
+                ResultKt.throwIfFailure(result);
+                ((SubscribeRetainViewModel) this.firstArg).productList.setValue((List) secondArg);
+                return unit;
+            default: {
+                SubscribeThreeDayFragment fragment = (SubscribeThreeDayFragment) secondArg;
+                Boolean flag = (Boolean) this.firstArg;
+                ResultKt.throwIfFailure(result);
+                // The subscribed message shows only for TRUE, but loading is hidden in every case.
+                if (ObjectUtils.areEqual(flag, Boolean.TRUE)) {
+                    fragment.showSubscribedMessage();
+                }
+                fragment.hideSubscribeLoading();
+                return unit;
+            }
+        }
+        return unit;
+    }
+
+    /**
+     * Used by the cases whose first argument is filled in later by create.
+     */
+    public CoroutineLambda(Object secondArg, Continuation completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.secondArg = secondArg;
+    }
+}

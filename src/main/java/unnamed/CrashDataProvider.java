@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies crash data on request.
+ */
+public interface CrashDataProvider {
+    CrashData getCrashInfo();
+}

@@ -1,0 +1,329 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.jalralin.collagemaker.activity.DummyActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * One class serves several interfaces. The kind number picks the branch each method takes, and
+ * unlisted kinds fall to the default branch.
+ */
+public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMapper, MessageHandler, ConfigProvider, FramePredicate, ConsumerNode {
+
+    // Selects which behaviour this instance provides.
+    public final int kind;
+
+    public ErrorReporter(final int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * These helpers always throw and never return normally. Callers use them as the last statement
+     * of a failing path.
+     */
+    public static void failNullSubfield(final int i, final Object obj) {
+        throw new IllegalStateException("Source subfield " + i + " is present but null: " + obj);
+    }
+
+    public static void failState(final Object obj, final String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
+    }
+
+    public static void failUnsupported(final String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    public static void failStateWith3(final String s, final Object obj, final Object obj2, final Object obj3) {
+        throw new IllegalStateException(new StringBuilder(s).append(obj).append(obj2).append(obj3).toString());
+    }
+
+    public static void failStateWith4(final String str, final Object o, final Object o2, final Object o3, final Object o4) {
+        throw new IllegalStateException(new StringBuilder(str).append(o).append(o2).append(o3).append(o4).toString());
+    }
+
+    public static void failRuntime(final StringBuilder sb, final Object o) {
+        throw new RuntimeException(sb.append(o).toString());
+    }
+
+    public static void failArgumentWith4(final String str, final Object o, final Object o2, final Object o3, final Object o4) {
+        throw new IllegalArgumentException(new StringBuilder(str).append(o).append(o2).append(o3).append(o4).toString());
+    }
+
+    @Override
+    public ProviderFactory2[] createProviders() {
+        // Kind 9 and kind 23 get their own provider; every other kind gets the primary provider.
+        switch (this.kind) {
+            case 9:
+                return new ProviderFactory2[]{new FlaggedProvider(ProviderDefaults.DEFAULT_SOURCE, 16)};
+            case 23:
+                return new ProviderFactory2[]{new AlternateProvider()};
+            default:
+                return new ProviderFactory2[]{new PrimaryProvider()};
+        }
+    }
+
+    @Override
+    public Object apply(final Object o) {
+        switch (this.kind) {
+            case 1:
+                // Kinds 1 and 2 pick one half of a ValuePair. A non-pair input throws
+                // ClassCastException.
+                return ((ValuePair) o).first;
+            case 2:
+                return ((ValuePair) o).second;
+            case 3: {
+                // Kind 3 copies a mapped view of the snapshot's elements into a new registry.
+                final ElementList elements = ((ListSource) o).snapshot().elements;
+                final ElementMapper mapper = new ElementMapper(15);
+                return CatalogRegistry.copyOf(elements != null ? new MappedList(elements, mapper) : new MappedIterable(elements, mapper));
+            }
+            case 6: {
+                final MessageRecord record = (MessageRecord) o;
+                final RecordWriter writer = RecordWriters.DEFAULT;
+                final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                try {
+                    writer.write(record, stream);
+                } catch (IOException e) {
+                    // A failed write yields whatever bytes were written so far.
+                }
+                // Kind 6 serialises the record into a byte array; it never throws for a write
+                // failure.
+                return stream.toByteArray();
+            }
+            default:
+                // Any other kind passes the input through, but it must be a ResultValue or the
+                // cast throws.
+                return (ResultValue) o;
+        }
+    }
+
+    @Override
+    public int isSoftwareCodec(final Object o) {
+        // Returns 1 for a codec whose name starts with the checked prefix, otherwise 0.
+        return ((CodecInfo) o).name.startsWith("OMX.google") ? 1 : 0;
+    }
+
+    /**
+     * Every branch replies exactly once. A Throwable from the work becomes an error reply via
+     * ErrorWrapper instead of propagating. Arguments arrive as a List, read by position.
+     */
+    @Override
+    public void handleRequest(final Object o, final MessageReply reply) {
+        final int kind = this.kind;
+        boolean z = true;
+        boolean z1 = false;
+        Boolean b = null;
+        switch (kind) {
+            case 11: {
+                final String s = (String) ((List) o).get(0);
+                List list;
+                try {
+                    final Context context = AnalyticsHolder.appContext;
+                    // Replies false unless the app context, its application context and the
+                    // analytics instance all exist and the key names one of the two ad sources.
+                    if (context != null && context.getApplicationContext() != null && AnalyticsHolder.instance != null) {
+                        final PrimaryAdSource source = PrimaryAdSource.INSTANCE;
+                        if (s.equals(source.getKey())) {
+                            z1 = source.isReady();
+                        } else {
+                            final AdManager2 manager = AdManager2.INSTANCE;
+                            if (s.equals(manager.getKey())) {
+                                z1 = manager.loadedAd == null ? false : z;
+                            }
+                        }
+                    }
+                    list = ReplyLists.success(z1);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 12: {
+                final ValueConverter converter = ValueConverter.INSTANCE;
+                final String s = (String) ((List) o).get(0);
+                List list;
+                try {
+                    converter.prepare(s);
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 13: {
+                final List args = (List) o;
+                final String s = (String) args.get(0);
+                final String s1 = (String) args.get(1);
+                List list;
+                try {
+                    // Kind 13 stores argument 1 under the key in argument 0, replacing any earlier
+                    // value.
+                    AnalyticsHolder.stringValues.put(s, s1);
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 14: {
+                final ValueConverter converter = ValueConverter.INSTANCE;
+                final String s = (String) ((List) o).get(0);
+                List list;
+                try {
+                    list = ReplyLists.success(converter.query(s));
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 15: {
+                final List args = (List) o;
+                final String s = (String) args.get(0);
+                final String s1 = (String) args.get(1);
+                List list;
+                try {
+                    final LinkedHashMap values = AnalyticsHolder.typedValues;
+                    // An existing non-null value under the key makes the reply an error; an absent
+                    // or null one yields success.
+                    if (values.containsKey(s) && values.get(s) != null) {
+                        throw new ClassCastException();
+                    }
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 16: {
+                final ValueConverter converter = ValueConverter.INSTANCE;
+                final String s = (String) ((List) o).get(0);
+                List list;
+                try {
+                    converter.release(s);
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 17: {
+                List list;
+                try {
+                    final CardAdListener listener = CardAdHost.listener;
+                    if (listener != null) {
+                        listener.showCardAd();
+                    }
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 18: {
+                List list;
+                try {
+                    final CardAdListener listener = CardAdHost.listener;
+                    if (listener != null) {
+                        listener.hideCardViewWhenFailed();
+                    }
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 19: {
+                List list;
+                try {
+                    final DummyActivity activity = DummyActivityHolder.activity;
+                    // Acts only on a live, visible activity. Any pending job is cancelled before
+                    // the new task is launched.
+                    if (activity != null && !activity.closed && !activity.isFinishing() && activity.visible) {
+                        final BackgroundJob job = activity.pendingJob;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new ActivityTask(3, null, activity), 3);
+                    }
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 20: {
+                final String s = (String) ((List) o).get(0);
+                List list;
+                try {
+                    // Only "0" and "1" with an activity present take action; any other value still
+                    // replies success.
+                    if (s.equals("0")) {
+                        if (DummyActivityHolder.activity != null) {
+                            new ModeZeroRequest();
+                        }
+                    } else if (s.equals("1") && DummyActivityHolder.activity != null) {
+                        new ModeOneRequest();
+                    }
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            case 21: {
+                List list;
+                try {
+                    final DummyActivity activity = DummyActivityHolder.activity;
+                    if (activity != null) {
+                        activity.dismiss();
+                    }
+                    list = ReplyLists.success(null);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+            default: {
+                List list;
+                try {
+                    // Replies null when there is no activity; otherwise it replies the stored
+                    // flag, negated.
+                    list = ReplyLists.success(DummyActivityHolder.activity != null ? Boolean.valueOf(!PreferenceStore.getFlag(PreferenceStore.INSTANCE, (PreferenceKey) PreferenceKeys.lazyFlagKey.getValue())) : b);
+                } catch (Throwable e) {
+                    list = ErrorWrapper.wrapError(e);
+                }
+                reply.reply(list);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean matchesMagic(final int n, final int n2, final int n3, final int n4, final int n5) {
+        // With n equal to 2, the last value is not checked in either alternative.
+        return (n2 == 67 && n3 == 79 && n4 == 77 && (n5 == 77 || n == 2)) || (n2 == 77 && n3 == 76 && n4 == 76 && (n5 == 84 || n == 2));
+    }
+
+    /**
+     * Configuration is ignored for every kind.
+     */
+    @Override
+    public void onConfigure(final Supplier2 supplier2) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Subtype of Function that declares no members of its own.
+ */
+public interface ExtendedCallback extends Function {
+}

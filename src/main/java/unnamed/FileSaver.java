@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.File;
+
+public interface FileSaver {
+    boolean saveTo(Object obj, File file, LoadOptions options);
+}

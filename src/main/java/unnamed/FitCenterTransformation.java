@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+public final class FitCenterTransformation extends BaseBitmapTransform {
+    public static final byte[] ID_BYTES;
+
+    static {
+        Charset charset = DigestableKey.CHARSET;
+        ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(charset);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof FitCenterTransformation;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1572326941;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    public final Bitmap transform(BitmapReusePool bitmapPool, Bitmap bitmap, int i, int i2) {
+        return BitmapFitter.fitCenter(bitmapPool, bitmap, i, i2);
+    }
+}

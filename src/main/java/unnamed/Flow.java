@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Asynchronous stream of values delivered to a collector.
+ */
+public interface Flow {
+   /**
+    * Suspending call; the continuation resumes it when collection ends.
+    */
+   Object collect(FlowCollector collector, Continuation continuation);
+}

@@ -1,0 +1,974 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.media.MediaFormat;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalralin.collagemaker.activity.BaseActivity;
+import com.jalralin.collagemaker.rate.view.StarCheckView;
+
+import java.io.PrintWriter;
+import java.io.Serializable;
+import java.io.StringWriter;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+import photoframe.lovecollage.truelove.loveframes.R;
+
+public abstract class FragmentScopes {
+	public static String cachedProcessName;
+
+	public static final int[] vectorAttrs = new int[]{
+			android.R.attr.name, android.R.attr.tint, android.R.attr.height, android.R.attr.width, android.R.attr.alpha,
+			android.R.attr.autoMirrored, android.R.attr.tintMode, android.R.attr.viewportWidth, android.R.attr.viewportHeight
+	};
+
+	public static final int[] groupAttrs = new int[]{
+			android.R.attr.name, android.R.attr.pivotX, android.R.attr.pivotY, android.R.attr.scaleX, android.R.attr.scaleY,
+			android.R.attr.rotation, android.R.attr.translateX, android.R.attr.translateY
+	};
+
+	public static final int[] pathAttrs = new int[]{
+			android.R.attr.name, android.R.attr.fillColor, android.R.attr.pathData, android.R.attr.strokeColor,
+			android.R.attr.strokeWidth, android.R.attr.trimPathStart, android.R.attr.trimPathEnd, android.R.attr.trimPathOffset,
+			android.R.attr.strokeLineCap, android.R.attr.strokeLineJoin, android.R.attr.strokeMiterLimit, android.R.attr.strokeAlpha,
+			android.R.attr.fillAlpha, android.R.attr.fillType
+	};
+
+	public static final int[] clipPathAttrs = new int[]{
+			android.R.attr.name, android.R.attr.pathData, android.R.attr.fillType
+	};
+
+	public static final int[] drawableAttrs = new int[]{android.R.attr.drawable};
+
+	public static final int[] animatedVectorAttrs = new int[]{android.R.attr.name, android.R.attr.animation};
+
+	public static final DisplayRectStore serializersModule = new DisplayRectStore(2);
+	public static final KSerializerBase[] emptySerializers = new KSerializerBase[0];
+	public static final SharedState sharedState = new SharedState();
+
+	/**
+	 * The serializers list must hold one entry per type argument: one for collections and arrays,
+	 * two for maps, entries and pairs, three for Triple. A shorter list throws
+	 * IndexOutOfBoundsException.
+	 */
+	public static final KSerializerBase createSerializer(KClassType type, ArrayList<KSerializerBase> serializers, ClickCallback2 componentTypeProvider) {
+		type.getClass();
+		Class jClass = type.jClass;
+		boolean isInstance = type.equals(ClassReference.of(Collection.class)) || type.equals(ClassReference.of(List.class)) || type.equals(ClassReference.of(List.class)) || type.equals(ClassReference.of(ArrayList.class));
+
+		KSerializerBase serializer;
+		if (isInstance) {
+			// Kind 0 covers Collection, List and ArrayList. Kind 1 is HashSet only, and kind 2 is
+			// Set and LinkedHashSet.
+			serializer = new CollectionSerializer(serializers.get(0), 0);
+		} else if (type.equals(ClassReference.of(HashSet.class))) {
+			serializer = new CollectionSerializer(serializers.get(0), 1);
+		} else if (type.equals(ClassReference.of(Set.class)) || type.equals(ClassReference.of(Set.class)) || type.equals(ClassReference.of(LinkedHashSet.class))) {
+			serializer = new CollectionSerializer(serializers.get(0), 2);
+		} else if (type.equals(ClassReference.of(HashMap.class))) {
+			serializer = new MapSerializer(serializers.get(0), serializers.get(1), 0);
+		} else if (!type.equals(ClassReference.of(Map.class)) && !type.equals(ClassReference.of(Map.class)) && !type.equals(ClassReference.of(LinkedHashMap.class))) {
+			if (type.equals(ClassReference.of(Map.Entry.class))) {
+				KSerializerBase keySerializer = serializers.get(0);
+				KSerializerBase valueSerializer = serializers.get(1);
+				keySerializer.getClass();
+				valueSerializer.getClass();
+				serializer = new PairSerializer(keySerializer, valueSerializer, 0);
+			} else if (type.equals(ClassReference.of(Pair2.class))) {
+				KSerializerBase firstSerializer = serializers.get(0);
+				KSerializerBase secondSerializer = serializers.get(1);
+				firstSerializer.getClass();
+				secondSerializer.getClass();
+				serializer = new PairSerializer(firstSerializer, secondSerializer, 1);
+			} else if (type.equals(ClassReference.of(Triple.class))) {
+				KSerializerBase firstSerializer = serializers.get(0);
+				KSerializerBase secondSerializer = serializers.get(1);
+				KSerializerBase thirdSerializer = serializers.get(2);
+				firstSerializer.getClass();
+				secondSerializer.getClass();
+				thirdSerializer.getClass();
+				serializer = new TripleSerializer(firstSerializer, secondSerializer, thirdSerializer);
+			} else {
+				jClass.getClass();
+				// Arrays need the element class, which comes from componentTypeProvider; a null
+				// result throws at the getClass call.
+				if (jClass.isArray()) {
+					Object componentType = componentTypeProvider.invoke();
+					componentType.getClass();
+					KClassType elementType = (KClassType) componentType;
+					KSerializerBase elementSerializer = serializers.get(0);
+					elementSerializer.getClass();
+					serializer = new ArraySerializer(elementType, elementSerializer);
+				} else {
+					serializer = null;
+				}
+			}
+		} else {
+			serializer = new MapSerializer(serializers.get(0), serializers.get(1), 1);
+		}
+
+		// Any type not matched above goes to the generic lookup with a copy of the argument
+		// serializers.
+		if (serializer == null) {
+			KSerializerBase[] serializerArray = serializers.toArray(new KSerializerBase[0]);
+			KSerializerBase[] copy = Arrays.copyOf(serializerArray, serializerArray.length);
+			jClass.getClass();
+			serializer = MathUtils.createGenericSerializer(jClass, Arrays.copyOf(copy, copy.length));
+		}
+
+		return serializer;
+	}
+
+	public static void showRateDialog(BaseActivity me) {
+		if (me.isFinishing() || me.isDestroyed()) return;
+		ConfigFlags rateConfig = new ConfigFlags();
+		rateConfig.isEnabled = false;
+		rateConfig.isVisible = false;
+		rateConfig.title = "";
+		rateConfig.subtitle = "";
+		rateConfig.isRequired = false;
+		rateConfig.isLocked = false;
+		try {
+			// These language codes mark right-to-left locales; "iw" is the legacy code Locale uses
+			// for Hebrew.
+			String languageCode = me.getResources().getConfiguration().locale.getLanguage().toLowerCase();
+
+			if (!languageCode.equals("ar") && !languageCode.equals("iw")
+					&& !languageCode.equals("fa") && !languageCode.equals("ur")) {
+				rateConfig.isEnabled = false;
+			} else {
+				rateConfig.isEnabled = true;
+			}
+		} catch (Throwable throwable) {
+			throwable.printStackTrace();
+			rateConfig.isEnabled = false;
+		}
+		// Records whether the manifest declares RTL support.
+		rateConfig.isVisible = (me.getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_RTL) == ApplicationInfo.FLAG_SUPPORTS_RTL;
+		rateConfig.subtitle = "https://play.google.com/store/apps/details?id=" + me.getPackageName();
+		rateConfig.title = me.getResources().getString(R.string.lib_rate_dialog_tip);
+		if (PreferenceHelper.isFlagEnabled(me, null, "Rate-allowIndonesia"))
+			rateConfig.isRequired = true;
+		if (PreferenceHelper.isFlagEnabled(me, null, "Rate-CancelOnTouchOutside"))
+			rateConfig.isLocked = true;
+		RateState rateState = new RateState(20);
+		RateViews rateViews = new RateViews();
+		try {
+			// The dialog is skipped for excluded locales unless explicitly allowed
+			boolean excludedLocale = false;
+			// The "Rate-allowIndonesia" flag bypasses the locale exclusion. Both the default
+			// locale and the resource configuration locale are checked.
+			if (!rateConfig.isRequired) {
+				if (RateViews.isExcludedLocale(Locale.getDefault())) {
+					excludedLocale = true;
+				} else {
+					Configuration configuration = me.getResources().getConfiguration();
+					if (configuration != null && RateViews.isExcludedLocale(configuration.locale)) {
+						excludedLocale = true;
+					}
+				}
+			}
+			if (!excludedLocale) {
+
+				DialogBuilder dialogBuilder = new ThemedDialogBuilder(me, R.style.lib_v7_alert_dialog_theme);
+
+				View localView1;
+				// The separate RTL layout is used only for an RTL language in an app without
+				// declared RTL support. Otherwise the standard layout is used, and for RTL
+				// languages its hand and shine views are mirrored.
+				if (rateConfig.isEnabled && !rateConfig.isVisible) {
+					localView1 = LayoutInflater.from(me).inflate(R.layout.lib_rate_dialog_rtl, null);
+				} else {
+					localView1 = LayoutInflater.from(me).inflate(R.layout.lib_rate_dialog, null);
+					if (rateConfig.isEnabled) {
+						View ac = localView1.findViewById(R.id.rate_hand);
+						ac.setScaleX(-1.0F);
+						localView1.findViewById(R.id.lib_rate_shining_view).setScaleX(-1.0F);
+					}
+				}
+				View emojiImg = localView1.findViewById(R.id.rate_emoji);
+
+				rateViews.emojiView = (ImageView) emojiImg;
+				View tipTv = localView1.findViewById(R.id.rate_tip);
+
+				rateViews.tipView = (TextView) tipTv;
+				rateViews.buttonBg = (LinearLayout) localView1.findViewById(R.id.lib_rate_button_bg);
+				View rateButton = localView1.findViewById(R.id.lib_rate_button);
+
+				rateViews.rateButton = (TextView) rateButton;
+				rateViews.emojiView.setImageResource(R.drawable.lib_rate_emoji_star_0);
+				rateViews.tipView.setText(rateConfig.title);
+				// The rate button starts disabled and half transparent.
+				rateViews.rateButton.setEnabled(false);
+				rateViews.rateButton.setAlpha(0.5F);
+				rateViews.buttonBg.setAlpha(0.5F);
+				String str = me.getString(R.string.lib_rate_btn_rate);
+
+				str = str.toUpperCase(Locale.ROOT);
+
+				rateViews.rateButton.setText(str);
+				View star1 = localView1.findViewById(R.id.rate_star_1);
+
+				rateViews.star1 = (StarCheckView) star1;
+				View star2 = localView1.findViewById(R.id.rate_star_2);
+
+				rateViews.star2 = (StarCheckView) star2;
+				View star3 = localView1.findViewById(R.id.rate_star_3);
+
+				rateViews.star3 = (StarCheckView) star3;
+				View star4 = localView1.findViewById(R.id.rate_star_4);
+
+				rateViews.star4 = (StarCheckView) star4;
+				View star5 = localView1.findViewById(R.id.rate_star_5);
+
+				rateViews.star5 = (StarCheckView) star5;
+				View.OnClickListener starCheckListener = new StarClickListener(rateViews, rateConfig, rateState);
+				rateViews.star1.setOnClickListener(starCheckListener);
+				rateViews.star2.setOnClickListener(starCheckListener);
+				rateViews.star3.setOnClickListener(starCheckListener);
+				rateViews.star4.setOnClickListener(starCheckListener);
+				rateViews.star5.setOnClickListener(starCheckListener);
+				DialogParams P = (DialogParams) dialogBuilder.params;
+				P.view = localView1;
+				P.viewSpacing = 0;
+				rateViews.dialog = dialogBuilder.create();
+				rateViews.dialog.setOnCancelListener(new DialogCancelListener());
+				rateViews.rateButton.setOnClickListener(new RateButtonClickListener(rateViews, me, rateConfig, rateState));
+				if (rateViews.dialog != null) {
+					rateViews.dialog.setOnDismissListener(new DialogDismissListener());
+				}
+
+				if (rateViews.dialog != null) {
+					rateViews.dialog.setCanceledOnTouchOutside(rateConfig.isLocked);
+				}
+
+				if (rateViews.dialog != null) {
+					rateViews.dialog.show();
+				}
+
+				// The dialog is 85% of the display width, so a 1080 px wide screen gives 918 px.
+				if ((rateViews.dialog != null ? rateViews.dialog.getWindow() : null) != null) {
+					(rateViews.dialog != null ? rateViews.dialog.getWindow() : null)
+							.setLayout((int)(0.85F * (float)DimensionUtils.getDisplayMetrics2(me
+							.getApplicationContext()).widthPixels), ViewGroup.LayoutParams.WRAP_CONTENT);
+				}
+
+				ArrayList<StarCheckView> stars = new ArrayList<>();
+				// The star order is reversed whenever the separate RTL layout is used. In every
+				// other case star1 comes first.
+				if (rateConfig.isEnabled && !rateConfig.isVisible) {
+					stars.add(rateViews.star5);
+					stars.add(rateViews.star4);
+					stars.add(rateViews.star3);
+					stars.add(rateViews.star2);
+					stars.add(rateViews.star1);
+				} else {
+					stars.add(rateViews.star1);
+					stars.add(rateViews.star2);
+					stars.add(rateViews.star3);
+					stars.add(rateViews.star4);
+					stars.add(rateViews.star5);
+				}
+				rateViews.adapter = new RateAdapter();
+				rateViews.adapter.listener = new AdapterListener(rateViews.adapter);
+				rateViews.adapter.selectedPosition = -1;
+				rateViews.adapter.isInteractive = false;
+				rateViews.adapter.items = stars;
+
+				localView1.postDelayed(new DelayedRunnable(rateViews, 14), 1200L);
+			}
+
+		} catch (Exception localException) {
+			localException.printStackTrace();
+
+		}
+		// The observer is registered even when the dialog was skipped or building it threw.
+		me.getLifecycle().addObserver(new RateLifecycleObserver(rateViews));
+	}
+
+	// Unlinks the entry matching key (and value, when values are given) from its hash chain; returns its index or -1
+	public static int probeEntryIndex(Object key, Object value, int shiftedThreshold, Object table, int[] tmp2, Object[] keys, Object[] values) {
+		int hash = HashUtil.smearedHash(key);
+		int tableIndex = hash & shiftedThreshold;
+		int index = readUnsignedAt(tableIndex, table);
+		if (index == 0) {
+			return -1;
+		}
+		// shiftedThreshold is a low-bit mask (table size minus one), so its complement selects the
+		// hash bits not used for the slot. Comparing those first skips most equals calls.
+		int hashPrefixMask = ~shiftedThreshold;
+		int hashPrefix = hash & hashPrefixMask;
+		int prevIndex = -1;
+
+		while (true) {
+			// Stored indices are 1-based; convert to the 0-based position in keys, values and
+			// tmp2.
+			index--;
+			int entry = tmp2[index];
+			int next = entry & shiftedThreshold;
+			if ((entry & hashPrefixMask) == hashPrefix
+					&& PreferenceHelper.objectsEqual(key, keys[index])
+					&& (values == null || PreferenceHelper.objectsEqual(value, values[index]))) {
+				// The match is the chain head, so the slot now points straight at its successor,
+				// or 0 if it was the only entry.
+				if (prevIndex == -1) {
+					writeValueAt(tableIndex, next, table);
+					return index;
+				}
+				// Rewrite only the next-index bits of the predecessor and keep its hash prefix.
+				// This splices the match out of the chain.
+				tmp2[prevIndex] = mergeBits(tmp2[prevIndex], next, shiftedThreshold);
+				return index;
+			}
+			if (next == 0) {
+				return -1;
+			}
+			prevIndex = index;
+			index = next;
+		}
+	}
+
+	public static Drawable getDrawableCompat(Context ctx, int resId) {
+		return DrawableCache.getInstance().get(ctx, resId);
+	}
+
+	/**
+	 * A cached list is reused only when both the configuration and the theme hash still match. A
+	 * stale entry is dropped so it is rebuilt below.
+	 */
+	public static ColorStateList getColorStateList(Context ctx, int resId) {
+		Resources resources = ctx.getResources();
+		Resources.Theme theme = ctx.getTheme();
+		ThemeKey key = new ThemeKey(resources, theme);
+		ColorStateList csl = null;
+		Object cacheLock;
+		cacheLock = ColorCache.cacheLock;
+		synchronized (cacheLock) {
+			SparseArray<ColorCacheEntry> entries = ColorCache.cache.get(key);
+			if (entries != null && entries.size() > 0) {
+	            ColorCacheEntry entry = entries.get(resId);
+	            if (entry != null) {
+					if (entry.configuration.equals(resources.getConfiguration())
+							&& ((theme == null && entry.themeHash == 0) || (theme != null && entry.themeHash == theme.hashCode())))
+						csl = entry.colorStateList;
+	                else
+	                    entries.remove(resId);
+	            }
+	        }
+		}
+
+		if (csl != null) {
+			return csl;
+		}
+
+		TypedValue value = ColorCache.typedValueHolder.get();
+        if (value == null) {
+            value = new TypedValue();
+            ColorCache.typedValueHolder.set(value);
+        }
+        resources.getValue(resId, value, true);
+        // Plain colour values are not XML. They skip inflation and go to the fallback, which also
+        // handles a failed inflation.
+        if (value.type < TypedValue.TYPE_FIRST_COLOR_INT ||
+                value.type > TypedValue.TYPE_LAST_COLOR_INT) {
+            XmlResourceParser resourceParser = resources.getXml(resId);
+	        try {
+	        	csl = ColorStateListInflater.inflate(resources, resourceParser, theme);
+	        } catch (Exception ex) {
+				Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", ex);
+	        }
+		}
+        // Only lists inflated here are cached. The lock is released during inflation, so two
+        // threads may inflate the same resource.
+        if (csl != null) {
+            Object obj = ColorCache.cacheLock;
+	        synchronized (obj) {
+	            WeakHashMap<ThemeKey, SparseArray<ColorCacheEntry>> weakHashMap = ColorCache.cache;
+	            SparseArray<ColorCacheEntry> entries = weakHashMap.get(key);
+	            if (entries == null) {
+	                entries = new SparseArray<>();
+	                weakHashMap.put(key, entries);
+	            }
+				entries.append(resId, new ColorCacheEntry(csl, key.resources.getConfiguration(), theme));
+	        }
+        } else {
+        	csl = ColorFactory.loadFallback(resources, resId, theme);
+        }
+
+		return csl;
+	}
+
+	/**
+	 * sRGB decoding with a linear segment near black. Example: 0.5 maps to about 0.214.
+	 */
+	public static float srgbToLinear(float f) {
+		if (f <= 0.04045f) {
+			return f / 12.92f;
+		}
+		return (float) Math.pow((f + 0.055f) / 1.055f, 2.4f);
+	}
+
+	public static float linearToSrgb(float f) {
+		if (f <= 0.0031308f) {
+			return f * 12.92f;
+		}
+		// 0.41666666 is 1/2.4, the inverse of the exponent in srgbToLinear, so 0.214 maps back to
+		// about 0.5.
+		return (float) (Math.pow(f, 0.41666666f) * 1.055f - 0.055f);
+	}
+
+	/**
+	 * Two lowercase hex digits per byte, with negative bytes taken as unsigned: {0x0a, -1} gives
+	 * "0aff".
+	 */
+	public static String bytesToHex(byte[] bytes) {
+		StringBuilder stringBuilder = new StringBuilder(bytes.length * 2);
+
+		for (byte b : bytes) {
+			stringBuilder.append(String.format("%02x", b));
+		}
+
+		return stringBuilder.toString();
+	}
+
+	/**
+	 * The result is cached in cachedProcessName. An empty or null name is looked up again on the
+	 * next call.
+	 */
+	public static String getCurrentProcessName() {
+		String processName;
+		if (!TextUtils.isEmpty(cachedProcessName)) {
+			processName = cachedProcessName;
+		} else {
+			String currentProcessName = null;
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+				try {
+					currentProcessName = Application.getProcessName();
+				} catch (Throwable throwable) {
+					currentProcessName = null;
+				}
+			}
+
+			cachedProcessName = currentProcessName;
+			if (TextUtils.isEmpty(currentProcessName)) {
+				// Fall back to the hidden ActivityThread API
+				String currentProcessName2 = null;
+
+				try {
+					Class<?> kClass = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
+					Method declaredMethod = kClass.getDeclaredMethod("currentProcessName");
+					declaredMethod.setAccessible(true);
+					Object result = declaredMethod.invoke(null);
+					if (result instanceof String) {
+						currentProcessName2 = (String) result;
+					}
+				} catch (Throwable throwable) {
+				}
+
+				cachedProcessName = currentProcessName2;
+			}
+			processName = cachedProcessName;
+		}
+
+		// Colons become underscores, so "app:remote" becomes "app_remote".
+		return !TextUtils.isEmpty(processName) && processName.contains(":") ? processName.replace(":", "_") : processName;
+	}
+
+
+	/**
+	 * Before API 34 the untyped getter is used. A value of another class gives null rather than a
+	 * ClassCastException.
+	 */
+	public static Object getParcelableCompat(Bundle receiver, String key, Class clazz) {
+		if (Build.VERSION.SDK_INT >= 34) {
+			return BundleCompat.get(receiver, key, clazz);
+		} else {
+			Parcelable parcelable = receiver.getParcelable(key);
+			return parcelable != null && clazz.isInstance(parcelable) ? parcelable : null;
+		}
+	}
+
+	public static String stackTraceToString(Throwable thrw) {
+		StringWriter sw = new StringWriter();
+		PrintWriter pw = new PrintWriter(sw);
+		thrw.printStackTrace(pw);
+		return sw.getBuffer().toString();
+	}
+
+	/**
+	 * Only the first i elements are checked, and it stops at the first null.
+	 */
+	public static void checkNoNullElements(int i, Object[] objArr) {
+		for (int i2 = 0; i2 < i; i2++) {
+			if (objArr[i2] == null) {
+				LogUtil.failWith("at index " + i2);
+				break;
+			}
+		}
+	}
+
+	/**
+	 * An int[] is widened into a new array. A long[] is returned as the same instance, and any
+	 * other input gives null.
+	 */
+	public static long[] toLongArray(Serializable serializable) {
+		if (serializable instanceof int[]) {
+			int[] iArr = (int[]) serializable;
+
+			long[] jArr = new long[iArr.length];
+			for (int i = 0; i < iArr.length; i++) {
+				jArr[i] = iArr[i];
+			}
+			return jArr;
+		} else if (serializable instanceof long[]) {
+			return (long[]) serializable;
+		} else {
+			return null;
+		}
+	}
+
+	/**
+	 * The masks read byte and short slots as unsigned. A byte table holding 200 reads back 200,
+	 * not -56.
+	 */
+	public static int readUnsignedAt(int index, Object table) {
+		if (table instanceof byte[]) {
+			return (((byte[]) table)[index]) & 0xff;
+		}
+		if (table instanceof short[]) {
+			return (((short[]) table)[index]) & 0xffff;
+		}
+		return (((int[]) table)[index]);
+	}
+
+	public static void writeValueAt(int index, int value, Object table) {
+		if (table instanceof byte[]) {
+			((byte[]) table)[index] = (byte)value;
+		} else if (table instanceof short[]) {
+			((short[]) table)[index] = (short)value;
+		} else {
+			((int[]) table)[index] = value;
+		}
+	}
+
+	/**
+	 * Takes i3's bits from i2 and keeps all other bits of i. Example: i=0xA5, i2=0x03, i3=0x0F
+	 * gives 0xA3.
+	 */
+	public static int mergeBits(int i, int i2, int i3) {
+		return (i & (~i3)) | (i2 & i3);
+	}
+
+	/**
+	 * -1 marks an absent value, so the key is left unset.
+	 */
+	public static void putIntIfSet(MediaFormat mediaFormat, String str, int i) {
+		if (i != -1) {
+			mediaFormat.setInteger(str, i);
+		}
+	}
+
+	/**
+	 * Buffers are keyed csd-0, csd-1 and so on, in list order. ByteBuffer.wrap shares the byte
+	 * arrays rather than copying them.
+	 */
+	public static void putCsdBuffers(MediaFormat mediaFormat, List<byte[]> csdList) {
+		for (int i = 0; i < csdList.size(); i++) {
+			mediaFormat.setByteBuffer("csd-" + i, ByteBuffer.wrap(csdList.get(i)));
+		}
+	}
+
+	/**
+	 * f is expected in [0, 360) and a multiple of 45. Only one 360 is subtracted, so BR_TL (135)
+	 * plus 270 gives 45, which is TR_BL. Any sum that is not an exact multiple of 45 in range
+	 * returns the input orientation.
+	 */
+	public static GradientDrawable.Orientation rotateOrientation(GradientDrawable.Orientation orientation, float f) {
+		float angle;
+		switch (orientation) {
+			case TOP_BOTTOM:
+				angle = 0.0f;
+				break;
+			case BL_TR:
+				angle = 225.0f;
+				break;
+			case TR_BL:
+				angle = 45.0f;
+				break;
+			case BR_TL:
+				angle = 135.0f;
+				break;
+			case BOTTOM_TOP:
+				angle = 180.0f;
+				break;
+			case LEFT_RIGHT:
+				angle = 270.0f;
+				break;
+			case RIGHT_LEFT:
+				angle = 90.0f;
+				break;
+			case TL_BR:
+				angle = 315.0f;
+				break;
+			default:
+				LogUtil.unreachable();
+				return null;
+		}
+		float rotation = angle + f;
+		if (rotation >= 360.0f) {
+			rotation -= 360.0f;
+		}
+		return rotation == 0.0f ? GradientDrawable.Orientation.TOP_BOTTOM :
+				rotation == 45.0f ? GradientDrawable.Orientation.TR_BL:
+				rotation == 90.0f ? GradientDrawable.Orientation.RIGHT_LEFT :
+				rotation == 135.0f ? GradientDrawable.Orientation.BR_TL :
+				rotation == 180.0f ? GradientDrawable.Orientation.BOTTOM_TOP:
+				rotation == 225.0f ? GradientDrawable.Orientation.BL_TR:
+				rotation == 270.0f ? GradientDrawable.Orientation.LEFT_RIGHT:
+				rotation == 315.0f ? GradientDrawable.Orientation.TL_BR:
+				orientation;
+	}
+
+	public static EventBuilder createBufferedChannel(int capacity, BufferPolicy policy) {
+		BufferedChannel channel = new BufferedChannel(capacity);
+		return new EventBuilder(channel, policy, serializersModule, 23, false);
+	}
+
+	/**
+	 * Fractions at or below 0 give colorA and at or above 1 give colorB. Equal colours skip the
+	 * work. RGB is mixed in linear light and converted back to sRGB. Alpha is mixed without
+	 * conversion.
+	 */
+	public static int blendColors(float fraction, int colorA, int colorB) {
+		if (colorA == colorB || fraction <= 0.0f) {
+			return colorA;
+		}
+		if (fraction >= 1.0f) {
+			return colorB;
+		}
+		float a2 = ((colorA >> 24) & 255) / 255.0f;
+		float r2 = srgbToLinear(((colorA >> 16) & 255) / 255.0f);
+		float g2 = srgbToLinear(((colorA >> 8) & 255) / 255.0f);
+		float b2 = srgbToLinear((colorA & 255) / 255.0f);
+		float a1 = ((colorB >> 24) & 255) / 255.0f;
+		float r1 = srgbToLinear(((colorB >> 16) & 255) / 255.0f);
+		float g1 = srgbToLinear(((colorB >> 8) & 255) / 255.0f);
+		float b1 = srgbToLinear((colorB & 255) / 255.0f);
+		float a = HashCombiner.lerp(a1, a2, fraction, a2);
+		float r = HashCombiner.lerp(r1, r2, fraction, r2);
+		float g = HashCombiner.lerp(g1, g2, fraction, g2);
+		float b = HashCombiner.lerp(b1, b2, fraction, b2);
+		return (Math.round(linearToSrgb(r) * 255.0f) << 16) | (Math.round(a * 255.0f) << 24) | (Math.round(linearToSrgb(g) * 255.0f) << 8) | Math.round(linearToSrgb(b) * 255.0f);
+	}
+
+	/**
+	 * Never returns null. A missing serializer throws ParentNode naming the class.
+	 */
+	public static final KSerializerBase requireSerializer(DisplayRectStore serializersModule, TypeReference type) {
+		serializersModule.getClass();
+		type.getClass();
+		KSerializerBase findSerializer = ResultCodec.findSerializer(serializersModule, type, true);
+		if (findSerializer == null) {
+			KClassType kClass = NetworkUtils.kClassOf(type);
+			throw new ParentNode(NetworkUtils.describe(kClass));
+		}
+		return findSerializer;
+	}
+
+	public static final KSerializerBase requireSerializerForType(DisplayRectStore displayRectStore, Type type) {
+		displayRectStore.getClass();
+		type.getClass();
+		KSerializerBase kSerializerBase = RenderController.findSerializer(displayRectStore, type, true);
+		if (kSerializerBase == null) {
+			Class<?> rawClass = RenderController.rawClass(type);
+			throw new ParentNode(NetworkUtils.describe(ClassReference.of(rawClass)));
+		}
+		return kSerializerBase;
+	}
+
+	/**
+	 * With z set, a missing serializer throws. Without it, the whole result is null as soon as one
+	 * lookup fails.
+	 */
+	public static final ArrayList<KSerializerBase> createSerializers(DisplayRectStore serializersModule, List<TypeReference> types, boolean z) {
+		if (z) {
+			ArrayList<KSerializerBase> arrayList = new ArrayList<>(CollectionUtils2.sizeOrDefault(types, 10));
+			Iterator<TypeReference> it = types.iterator();
+			while (it.hasNext()) {
+				arrayList.add(requireSerializer(serializersModule, it.next()));
+			}
+			return arrayList;
+		}
+		ArrayList<KSerializerBase> arrayList2 = new ArrayList<>(CollectionUtils2.sizeOrDefault(types, 10));
+		for (TypeReference typeReference : types) {
+			typeReference.getClass();
+			KSerializerBase findSerializer = ResultCodec.findSerializer(serializersModule, typeReference, false);
+			if (findSerializer == null) {
+				return null;
+			}
+			arrayList2.add(findSerializer);
+		}
+		return arrayList2;
+	}
+
+	/**
+	 * With rate control on, the popup shows only on counts 1, 3, 6 and 9, where hasMarker adds
+	 * one. Otherwise it needs a count below 2 and a rate count of at least 3. A dismissed rate
+	 * blocks both paths.
+	 */
+	public static final boolean shouldShowPopupRate(Context ctx, boolean hasMarker) {
+		if (!PreferenceHelper.isFlagEnabled(ctx, null, "enable_popup_rate")) {
+			return false;
+		}
+
+		if (isRateControlEnabled(ctx)) {
+			int count = AdStateHolder.computeCount(AdStateHolder.baseCount, PreferenceKeys.getRateCount());
+			if (hasMarker) {
+				count++;
+			}
+			if (AdStateHolder.isFlagSet(PreferenceKeys.isRateDismissed(), false) || !(count == 1 || count == 3 || count == 6 || count == 9)) {
+				return false;
+			}
+		} else {
+			int count = AdStateHolder.computeCount(
+					AdStateHolder.baseCount,
+					(StateValue) PreferenceKeys.stateValue.getValue()
+			);
+			if (AdStateHolder.isFlagSet(
+					PreferenceKeys.isRateDismissed(),
+					false
+			) || count >= 2 || AdStateHolder.getCount(PreferenceKeys.getRateCount(), 0) < 3) {
+				return false;
+			}
+		}
+
+		return true;
+	}
+
+	/**
+	 * An empty config, a missing "rateControl" key or any parse error gives true.
+	 */
+	public static final boolean isRateControlEnabled(Context ctx) {
+		String str = PreferenceHelper.getRateConfig(ctx);
+		if (!TextUtils.isEmpty(str)) {
+			try {
+				JSONObject jsonObject = new JSONObject(str);
+				if (jsonObject.has("rateControl")) {
+					JSONObject jsonObject2 = jsonObject.optJSONObject("rateControl");
+					return jsonObject2.optBoolean("enabledUseRateSDK", true);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * The table stores entry indices, so the narrowest element type that holds them is chosen. Up
+	 * to 256 slots use byte[] and up to 65536 use short[].
+	 */
+	public static Object createPowerOfTwoTable(int size) {
+		if (size < 2 || size > 1073741824 || Integer.highestOneBit(size) != size) {
+			Logger2.fail("must be power of 2 between 2^1 and 2^30: " + size);
+			return null;
+		}
+		if (size <= 256) {
+			return new byte[size];
+		}
+		if (size <= 65536) {
+			return new short[size];
+		}
+		return new int[size];
+	}
+
+	/**
+	 * A suspension marker is passed through unchanged. Any completed result is reported as Unit.
+	 */
+	public static final Object invokeWithName(ResultFactory resultFactory, String name, ContinuationBase completion) {
+		Object execute = resultFactory.create(name, new ParamBinder(4), completion);
+		if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
+			return execute;
+		}
+		return Unit.INSTANCE;
+	}
+
+	/**
+	 * The compare-and-set makes every caller get the same scope. A thread that loses the race
+	 * discards the scope it built, and only the thread that installed the scope launches the task.
+	 */
+	public static final LifecycleBoundScope getLifecycleScope(LifecycleOwner lifecycleOwner) {
+		lifecycleOwner.getClass();
+		LifecycleBinding lifecycle = lifecycleOwner.getLifecycle();
+		lifecycle.getClass();
+		AtomicReference<LifecycleBoundScope> scopeRef = lifecycle.listenerRef;
+
+		LifecycleBoundScope scope;
+		do {
+			scope = scopeRef.get();
+			if (scope != null) {
+				return scope;
+			}
+
+			CoroutineJob supervisorJob = NetworkUtils.createSupervisorJob();
+			CoroutineDispatcher defaultDispatcher = Dispatchers.INSTANCE;
+			CoroutineBody context = PathUtils.createBody(supervisorJob, MainDispatcher.INSTANCE.immediate);
+			scope = new LifecycleBoundScope(lifecycle, context);
+		} while (!scopeRef.compareAndSet(null, scope));
+
+		CoroutineDispatcher dispatcher = Dispatchers.INSTANCE;
+		CoroutineUtils.launch(
+			scope, MainDispatcher.INSTANCE.immediate, new SuspendTaskLambda(scope, null, 26),
+			2
+		);
+		return scope;
+	}
+
+	public static final void failNotInstance(ClassHolder classHolder, Encoder encoder, Object obj) {
+		classHolder.getClass();
+		obj.getClass();
+		DisplayRectStore module = encoder.getModule();
+		KClassType baseType = classHolder.type;
+		module.getClass();
+		baseType.getClass();
+		// Reports an error first if obj is an instance of the base type. Either way, the
+		// not-serializable path follows.
+		if (baseType.isInstance(obj)) {
+			InsetsController.reportError(1, null);
+		}
+
+		KClassType objectType = ClassReference.of(obj.getClass());
+		String name = objectType.getSimpleName();
+		if (name == null) {
+			name = String.valueOf(objectType);
+		}
+
+		PathUtils.throwNotSerializable(name, baseType);
+		throw null;
+	}
+
+	public static final void failWithName(ClassHolder classHolder, ErrorFactory errorFactory, String name) {
+		classHolder.getClass();
+		DisplayRectStore module = errorFactory.getModule();
+		KClassType baseType = classHolder.type;
+		module.getClass();
+		baseType.getClass();
+		InsetsController.reportError(1, null);
+
+		PathUtils.throwNotSerializable(name, baseType);
+		throw null;
+	}
+
+	/**
+	 * Suppliers that already cache are returned unchanged. Serializable ones get a
+	 * CachingSupplier, and all others get a TransientCachingSupplier.
+	 */
+	public static ValueSupplier memoize(ValueSupplier supplier) {
+		if (!(supplier instanceof TransientCachingSupplier)) {
+			if (supplier instanceof CachingSupplier) {
+				return supplier;
+			}
+			if (supplier instanceof Serializable) {
+				return new CachingSupplier(supplier);
+			}
+			TransientCachingSupplier cachingSupplier = new TransientCachingSupplier();
+			cachingSupplier.delegate = supplier;
+			return cachingSupplier;
+		}
+		return supplier;
+	}
+
+	public void onInitializeNodeInfo(AccessibilityNodeInfo info) {}
+
+	public void onPopulateNodeInfo(AccessibilityNodeWrapper nodeInfo) {}
+
+	public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeWrapper nodeInfo) {}
+
+	/**
+	 * These defaults throw, so subclasses that expose actions, text or a description must override
+	 * them.
+	 */
+	public boolean performAccessibilityAction(int action) {
+		throw new IllegalStateException("Not implemented.");
+	}
+
+	public boolean performAccessibilityAction(int action, Bundle arguments) {
+		throw new IllegalStateException("Not implemented.");
+	}
+
+	public void onAttached() {}
+
+	public CharSequence getAccessibilityText() {
+		throw new IllegalStateException("Not implemented.");
+	}
+
+	public void onPopulateAccessibilityEvent(AccessibilityEvent event) {}
+
+	public void onPrepare() {}
+
+	public void onRelease() {}
+
+	public void onRefresh() {}
+
+	public void onReset() {}
+
+	public boolean isActionSupported(int action) {
+		return false;
+	}
+
+	public boolean isActionEnabled(int action) {
+		return false;
+	}
+
+	public void onItemAttached(androidx.recyclerview.widget.d item) {}
+
+	public void onItemDetached(androidx.recyclerview.widget.d item) {}
+
+	public String getDescription() {
+		throw new IllegalStateException("Not implemented.");
+	}
+
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {}
+}

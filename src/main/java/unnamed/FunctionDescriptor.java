@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Extends Function with an arity query and adds nothing else.
+ */
+public interface FunctionDescriptor extends Function {
+    /** Returns the arity of this function. */
+    int getArity();
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Appendable that prefixes every line written to the delegate with two spaces.
+ */
+public final class IndentingAppendable implements Appendable {
+    public boolean atLineStart;
+    public final Appendable delegate;
+
+    public IndentingAppendable(Appendable delegate) {
+        super();
+        this.atLineStart = true;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Appendable append(char c) throws IOException {
+        // The indent is written lazily before the first character of a line, so a trailing newline
+        // adds no indent until more text follows.
+        if(this.atLineStart) {
+            this.atLineStart = false;
+            this.delegate.append("  ");
+        }
+
+        boolean newline = c == '\n';
+        this.atLineStart = newline;
+        this.delegate.append(c);
+        return this;
+    }
+
+    @Override
+    public final Appendable append(CharSequence csq, int start, int end) throws IOException {
+        if(csq == null) {
+            csq = "";
+        }
+
+        boolean wasAtLineStart = this.atLineStart;
+        Appendable out = this.delegate;
+        // One indent only, before the start of the range; newlines inside the range are not
+        // indented.
+        if(wasAtLineStart) {
+            this.atLineStart = false;
+            out.append("  ");
+        }
+
+        // Only the last character of the range decides whether the next write starts a fresh line.
+        this.atLineStart = csq.length() > 0 && (csq.charAt(end - 1) == '\n');
+        out.append(csq, start, end);
+        return this;
+    }
+
+    @Override
+    public final Appendable append(CharSequence csq) throws IOException {
+        CharSequence text;
+        if(csq == null) {
+            text = "";
+        }
+        else {
+            text = csq;
+        }
+
+        // Null is written as an empty range, which still emits an indent when at line start.
+        this.append(text, 0, (csq == null ? 0 : csq.length()));
+        return this;
+    }
+}

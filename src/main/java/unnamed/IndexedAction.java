@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class IndexedAction extends Lambda implements ClickCallback2 {
+    public final int $index;
+    public final BackPressedDispatcher target;
+
+    public IndexedAction(BackPressedDispatcher backPressedDispatcher, int i) {
+        super(0);
+        this.$index = i;
+        this.target = backPressedDispatcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.$index) {
+            case 0:
+                this.target.update();
+                return unit;
+            case 1:
+                this.target.reset();
+                return unit;
+            default:
+                this.target.update();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public abstract class InterstitialAd2 extends BaseAdController {
+
+    public InterstitialAd interstitialAd;
+
+    public final void destroy() {
+        try {
+            InterstitialAd interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) interstitialAd.setFullScreenContentCallback(null);
+            this.interstitialAd = null;
+            loading = false;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final boolean isLoaded() {
+        return this.interstitialAd != null;
+    }
+
+    public void load(Activity activity) {
+        BitmapUtils.verifyPackageName(activity);
+        if (loading || isLoaded()) return;
+        Context context = activity.getApplicationContext();
+        if (isLoadBlocked(context)) {
+            onLoadBlocked(context);
+        } else {
+            String adUnitId = getAdUnitId(context);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            loading = true;
+            try {
+                AdStateListener callback = (AdStateListener) this.listener;
+                if (callback != null) callback.onLoadStarted();
+                InterstitialAd.load(activity, adUnitId, builder.build(), new InterstitialLoadCallback(this, context));
+            } catch (Exception e) {
+                loading = false;
+                e.printStackTrace();
+                AdStateListener callback = (AdStateListener) this.listener;
+                if (callback != null) callback.onLoadFailed(e.getMessage());
+            }
+            String textAd = getLogTag().concat(" load");
+            if (BitmapUtils.loaded) Log.e("ad_log", textAd);
+        }
+    }
+
+    public final void show(Activity activity) {
+        Context context = activity.getApplicationContext();
+        InterstitialAd currentAd = this.interstitialAd;
+        if (currentAd != null) {
+            loading = false;
+            try {
+                currentAd.setFullScreenContentCallback(new FullScreenAdCallback(this, context, 0));
+                currentAd.show(activity);
+            } catch (Exception e) {
+                e.printStackTrace();
+                AdStateListener callback = (AdStateListener) this.listener;
+                if (callback != null) callback.onShowFinished(false);
+            }
+        } else {
+            AdStateListener callback = (AdStateListener) this.listener;
+            if (callback != null) {
+                callback.onShowFinished(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    public final InterstitialAd2 holder;
+    public final Context context;
+
+    public InterstitialLoadCallback(
+            InterstitialAd2 interstitialAd,
+            Context context
+    ) {
+        this.holder = interstitialAd;
+        this.context = context;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        loadAdError.getClass();
+        super.onAdFailedToLoad(loadAdError);
+        InterstitialAd2 interstitialAdData = this.holder;
+        interstitialAdData.isLoading = false;
+        interstitialAdData.release();
+        AdStateListener adListener = (AdStateListener) interstitialAdData.listener;
+        if (adListener != null) {
+            adListener.onLoadFailed(loadAdError.getMessage());
+        }
+        String message =
+                interstitialAdData.getLogTag()
+                        + " onAdFailedToLoad errorCode "
+                        + loadAdError.getCode()
+                        + " "
+                        + loadAdError.getMessage();
+        if (BitmapUtils.logEnabled) {
+            Log.e("ad_log", message);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        interstitialAd.getClass();
+        super.onAdLoaded(interstitialAd);
+        InterstitialAd2 interstitialAdData = this.holder;
+        interstitialAdData.isLoading = false;
+        if (Build.VERSION.SDK_INT >= 35) {
+            interstitialAd.setImmersiveMode(true);
+        }
+
+        interstitialAdData.interstitialAd = interstitialAd;
+        AdStateListener adListener = (AdStateListener) interstitialAdData.listener;
+        Context ctx = this.context;
+        if (adListener != null) {
+            adListener.onLoaded(ctx);
+        }
+
+        String message = interstitialAdData.getLogTag().concat(" onAdLoaded");
+        if (BitmapUtils.logEnabled) {
+            Log.e("ad_log", message);
+        }
+        PaidEventHandler event = new PaidEventHandler(interstitialAdData, ctx, interstitialAd, 2);
+        interstitialAd.setOnPaidEventListener(event);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks for a loading step that either completes or is cancelled.
+ */
+public interface LoadingCallbacks {
+    public void onLoadingFinish();
+
+    public void onCancel();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MultiWindowHost {
+    void addOnMultiWindowModeChangedListener(MultiWindowModeListener multiWindowModeListener);
+
+    void removeOnMultiWindowModeChangedListener(MultiWindowModeListener multiWindowModeListener);
+}

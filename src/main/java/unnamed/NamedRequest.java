@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NamedRequest extends RequestBase {
+    public NamedRequest(RequestOwner owner, String tag) {
+        super(owner, tag);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NonHandlingScope extends CancellableContinuation {
+   @Override
+   public final boolean handleException(Throwable cause) {
+      return false;
+   }
+
+   public NonHandlingScope(Continuation continuation, CoroutineBody context) {
+      super(continuation, context);
+   }
+}

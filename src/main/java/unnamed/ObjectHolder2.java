@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ObjectHolder2 {
+
+    public DelegateHandle delegate;
+}

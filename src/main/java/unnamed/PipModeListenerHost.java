@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PipModeListenerHost {
+
+    void addOnPictureInPictureModeChangedListener(ValueConsumer listener);
+
+    void removeOnPictureInPictureModeChangedListener(ValueConsumer listener);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import photoframe.lovecollage.truelove.loveframes.R;
+
+public final class PresetAdapter extends BaseAdapter {
+
+    public PresetAdapter(final int n, final List list) {
+        super(n, list);
+    }
+
+    @Override
+    public final void bindItem(final BaseViewHolder baseViewHolder, final Object o) {
+        final PresetItem presetItem = (PresetItem) o;
+        ((AppCompatImageView) baseViewHolder.getView(R.id.presetIcon)).setImageResource(presetItem.iconRes);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProgressCallback2 {
+    void cancel();
+
+    void onProgress(long progress);
+}

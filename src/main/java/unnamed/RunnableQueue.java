@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+
+public final class RunnableQueue
+{
+    public boolean ready = true;
+    public boolean paused;
+    public boolean draining;
+
+    public final ArrayDeque tasks = new ArrayDeque();
+
+    public final void drain()
+    {
+        if (draining)
+            return;
+        try
+        {
+            draining = true;
+            while (!tasks.isEmpty() && (paused || !ready))
+            {
+                Runnable runnable = (Runnable) tasks.poll();
+                if (runnable != null)
+                    runnable.run();
+            }
+        }
+        finally
+        {
+            draining = false;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public interface ScheduledTaskSource {
+
+    ScheduledFuture schedule(AdjustSeekBarListener adjustSeekBarListener);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SimpleNameProperty extends BoundPropertyReference implements ClickCallback2 {
+    public SimpleNameProperty(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+
+    @Override
+    public final ReflectedCallable computeReflected() {
+        ReflectionSupport.factory.getClass();
+        return this;
+    }
+
+    @Override
+    public final Object invoke() {
+        return receiver.getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+public interface SocketAdapterFactory {
+   boolean isSupported(SSLSocket socket);
+
+   SocketAdapter createAdapter(SSLSocket socket) throws NoSuchMethodException;
+}

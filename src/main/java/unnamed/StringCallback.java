@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringCallback {
+
+    void accept(String s);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Suspend entry point taking one argument and returning its result.
+ */
+public interface SuspendCallback extends zg1 {
+    Object invoke(Object obj);
+}

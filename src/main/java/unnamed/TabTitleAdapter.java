@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+import com.jalralin.collagemaker.widget.FontTextView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import photoframe.lovecollage.truelove.loveframes.R;
+
+public final class TabTitleAdapter extends BaseAdapter {
+    public int selectedPosition;
+
+    public TabTitleAdapter(int i, List list) {
+        super(i, list);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object data) {
+        TabItem tabItem = (TabItem) data;
+        holder.getClass();
+        tabItem.getClass();
+        FontTextView textView = (FontTextView) holder.getView(R.id.tvTabTitle);
+        textView.setText(tabItem.getTitle(getContext()));
+        if (selectedPosition == holder.getLayoutPosition()) {
+            textView.setTextColor(ColorUtils2.getColor(getContext(), R.color.theme_color));
+            textView.setTypeface(Typeface.defaultFromStyle(1));
+        } else {
+            textView.setTextColor(ColorUtils2.getColor(getContext(), R.color.color_A1A2AD));
+            textView.setTypeface(Typeface.DEFAULT);
+        }
+    }
+
+    @Override
+    public final void convertPayloads(BaseViewHolder baseViewHolder, Object obj, List list) {
+        TabItem tabItem = (TabItem) obj;
+        baseViewHolder.getClass();
+        tabItem.getClass();
+        if (list.contains(StringDecoder.decode("", ""))) {
+            FontTextView textView = (FontTextView) baseViewHolder.getView(R.id.tvTabTitle);
+            if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
+                textView.setTextColor(ColorUtils2.getColor(getContext(), R.color.theme_color));
+                textView.setTypeface(Typeface.defaultFromStyle(1));
+            } else {
+                textView.setTextColor(ColorUtils2.getColor(getContext(), R.color.color_A1A2AD));
+                textView.setTypeface(Typeface.DEFAULT);
+            }
+        }
+    }
+
+    public final void setSelectedPosition(int i) {
+        if (selectedPosition != i) {
+            notifyItemChanged(selectedPosition, StringDecoder.decode("", ""));
+            notifyItemChanged(i, StringDecoder.decode("", ""));
+            this.selectedPosition = i;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class TimestampedFlag {
+    public long timestamp;
+    public boolean dirty;
+}

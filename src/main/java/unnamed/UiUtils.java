@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+public abstract class UiUtils {
+
+    public static void postToMainThread(EventLogger eventLogger) {
+        runOnMainThread(new DispatchRunnable(eventLogger, 26));
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        boolean onMainThread;
+        try {
+            onMainThread = ObjectUtils.areEqual(Looper.myLooper(), Looper.getMainLooper());
+        } catch (Exception e) {
+            e.printStackTrace();
+            onMainThread = false;
+        }
+
+        if (onMainThread) {
+            runnable.run();
+        } else {
+            Handler handler = new Handler(Looper.getMainLooper());
+            handler.post(new DispatchRunnable(runnable, 25));
+        }
+    }
+
+    public static void loadNativeAdIcon(
+            Context context,
+            NativeAd nativeAd,
+            NativeAdView nativeAdView,
+            Object target
+    ) {
+        nativeAd.getClass();
+        target.getClass();
+        NativeAd.Image icon = nativeAd.getIcon();
+        if (icon == null || !(nativeAdView.getIconView() instanceof ImageView)) {
+            View iconView = nativeAdView.getIconView();
+            iconView.getClass();
+            ((ImageView) iconView).setVisibility(View.GONE);
+            return;
+        }
+
+        View iconView = nativeAdView.getIconView();
+        iconView.getClass();
+
+        ImageView iconImage = (ImageView) iconView;
+        if (icon.getDrawable() != null) {
+            iconImage.setImageDrawable(icon.getDrawable());
+        } else {
+            Uri iconUri = icon.getUri();
+            String url;
+            if (iconUri != null) {
+                url = iconUri.toString();
+            } else {
+                url = null;
+            }
+
+            if (url != null) {
+                EventLogger loader = new EventLogger(2, target, iconImage);
+                (new Thread(new DispatchTask(url, context, loader))).start();
+            } else {
+                iconImage.setVisibility(View.GONE);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Typed access to a value, with a suspending resolve.
+ */
+public interface ValueAccessor {
+    ValueType getType();
+
+    Boolean asBoolean();
+
+    Double asDouble();
+
+    Object resolve(Continuation continuation);
+}

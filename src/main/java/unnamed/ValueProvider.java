@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a value on demand.
+ */
+public interface ValueProvider {
+
+    Object get();
+
+}
