@@ -1,0 +1,76 @@
+package com.jalralin.collagemaker.activity
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import com.jalralin.collagemaker.vm.NoViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.BaseVBActivity
+
+/** What every screen rests on: BaseActivity makes its binding and view model from its type arguments, and orders back presses. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BaseActivityTest {
+    class TestBinding(private val root: FrameLayout) : ViewBinding {
+        override fun getRoot(): View = root
+
+        companion object {
+            @JvmStatic
+            fun inflate(inflater: LayoutInflater) = TestBinding(FrameLayout(inflater.context))
+        }
+    }
+
+    class CounterViewModel : ViewModel()
+
+    class PlainActivity : BaseActivity<TestBinding, NoViewModel>() {
+        val handled = mutableListOf<String>()
+        val backCallback by lazy { registerPredictiveBackHandler(true) { handled += "screen" } }
+        override fun getTAG() = "PlainActivity"
+    }
+
+    open class GenericActivity<VB : ViewBinding, VM : ViewModel> : BaseVBActivity<VB, VM>() {
+        override fun getTAG() = "GenericActivity"
+    }
+
+    class DeepActivity : GenericActivity<TestBinding, CounterViewModel>()
+
+    @Test
+    fun inflatesTheBindingAsContentAndGetsTheViewModel() {
+        val activity = Robolectric.buildActivity(PlainActivity::class.java).setup().get()
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
+        assertSame(activity.vb.root, content.getChildAt(0))
+        assertTrue(activity.vm is NoViewModel)
+        assertSame(activity.vm, activity.viewModel)
+    }
+
+    @Test
+    fun findsTheTypeArgumentsBelowAGenericBase() {
+        val activity = Robolectric.buildActivity(DeepActivity::class.java).setup().get()
+        assertTrue(activity.vb is TestBinding)
+        assertTrue(activity.vm is CounterViewModel)
+    }
+
+    @Test
+    fun theScreenHandlesBackFirstAndCanPassItOn() {
+        val activity = Robolectric.buildActivity(PlainActivity::class.java).setup().get()
+        val callback = activity.backCallback
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf("screen"), activity.handled)
+        assertFalse(activity.isFinishing)
+        // passed on: nothing below the screen's handler, so the activity finishes; the handler stays enabled
+        activity.dispatchDefaultOnBackPressed(callback)
+        assertEquals(listOf("screen"), activity.handled)
+        assertTrue(activity.isFinishing)
+        assertTrue(callback.isEnabled)
+    }
+}
