@@ -63,6 +63,7 @@ import unnamed.UserState
 import unnamed.WatermarkAdController
 import unnamed.WatermarkState
 import kotlin.math.roundToInt
+import unnamed.FragmentNavigator
 
 class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding, AiFaceSwapEditViewModel>(), View.OnClickListener,
     AiFaceProcessListener, AiFaceAdListener, OnAdapterItemClickListener {
@@ -129,7 +130,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
     }
 
     override fun onCancel() {
-        val fragment = FragmentHelper.findFragment(this, AiSwapFaceEditFragment::class.java)
+        val fragment = FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java)
         if (fragment is AiSwapFaceEditFragment && fragment.isAdded) {
             fragment.cancel()
         }
@@ -177,11 +178,11 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         bundle.putString(StringDecoder.decode("", ""), mStyleName)
         bundle.putString(StringDecoder.decode("", ""), mResultFilePath)
         bundle.putInt(StringDecoder.decode("", ""), clickPosition)
-        FragmentHelper.addFragment(this, AiSwapFaceEditFragment::class.java, bundle, R.id.full_screen_fragment_container, true)
+        FragmentNavigator.showFragment(this, AiSwapFaceEditFragment::class.java, bundle, R.id.full_screen_fragment_container, true)
     }
 
     private fun showConfirmDialog() {
-        when (val fragment = FragmentHelper.addFragment(
+        when (val fragment = FragmentNavigator.showFragment(
             this, ConfirmDiscardFragment::class.java, null, R.id.full_screen_fragment_container, false
         )) {
             is ConfirmDiscardFragment -> {
@@ -202,25 +203,25 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 }
             }
 
-            else -> FragmentHelper.removeFragment(this, ConfirmDiscardFragment::class.java)
+            else -> FragmentNavigator.removeFragment(this, ConfirmDiscardFragment::class.java)
         }
     }
 
     private fun handleAiFaceSwapEditBackPressed() {
         // 优先处理订阅页面的返回
-        (FragmentHelper.findFragment(this, SubscribeProFragment::class.java) as? SubscribeProFragment)?.let { fragment ->
+        (FragmentNavigator.findFragment(this, SubscribeProFragment::class.java) as? SubscribeProFragment)?.let { fragment ->
             if (fragment.isVisible) {
                 fragment.onBackPressed()
                 return
             }
         }
-        (FragmentHelper.findFragment(this, SubscribeThreeDayFragment::class.java) as? SubscribeThreeDayFragment)?.let { fragment ->
+        (FragmentNavigator.findFragment(this, SubscribeThreeDayFragment::class.java) as? SubscribeThreeDayFragment)?.let { fragment ->
             if (fragment.isVisible) {
                 fragment.onBackPressed()
                 return
             }
         }
-        (FragmentHelper.findFragment(this, SubscribePromotionFragment::class.java) as? SubscribePromotionFragment)?.let { fragment ->
+        (FragmentNavigator.findFragment(this, SubscribePromotionFragment::class.java) as? SubscribePromotionFragment)?.let { fragment ->
             if (fragment.isVisible) {
                 fragment.onBackPressed()
                 return
@@ -228,7 +229,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         }
 
         // 优先处理编辑页面的返回
-        (FragmentHelper.findFragment(this, AiSwapFaceEditFragment::class.java) as? AiSwapFaceEditFragment)?.let {
+        (FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java) as? AiSwapFaceEditFragment)?.let {
             if (it.isAdded) {
                 it.onBackPressed()
                 return
@@ -236,7 +237,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         }
 
         // 处理页面的返回
-        if (FragmentHelper.getBackStackCount(this) == 0) {
+        if (FragmentNavigator.getBackStackCount(this) == 0) {
             showConfirmDialog()
             return
         }
@@ -441,36 +442,36 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
     }
 
     override fun processGenerate() {
-        val fragment = FragmentHelper.findFragment(this, AiSwapFaceEditFragment::class.java)
+        val fragment = FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java)
         if (fragment is AiSwapFaceEditFragment) {
             fragment.processGenerate()
         }
     }
 
     override fun showAdLoading(loading: Boolean) {
-        val fragment = FragmentHelper.findFragment(this, AiSwapFaceEditFragment::class.java)
+        val fragment = FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java)
         if (fragment is AiSwapFaceEditFragment) {
             fragment.showAdLoading(loading)
         }
     }
 
     override fun onLoadingFinish() {
-        val fragment = FragmentHelper.findFragment(this, AiSwapFaceEditFragment::class.java)
+        val fragment = FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java)
         if (fragment is AiSwapFaceEditFragment && fragment.isAdded) {
             fragment.dismissProgressDialog()
         }
-        FragmentHelper.removeFragment(this, AiSwapFaceEditFragment::class.java)
+        FragmentNavigator.removeFragment(this, AiSwapFaceEditFragment::class.java)
     }
 
     override fun onAdLoadedFailed() {
-        val fragment = FragmentHelper.findFragment(this, AiSwapFaceEditFragment::class.java)
+        val fragment = FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java)
         if (fragment is AiSwapFaceEditFragment) {
             fragment.onAdLoadedFailed()
         }
     }
 
     override fun onAdShowClose() {
-        val fragment = FragmentHelper.findFragment(this, AiSwapFaceEditFragment::class.java)
+        val fragment = FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java)
         if (fragment is AiSwapFaceEditFragment) {
             fragment.onAdShowClose()
         }

@@ -42,7 +42,6 @@ import unnamed.BackCallback
 import unnamed.CloudStoreManager
 import unnamed.DimensionUtils
 import unnamed.FolderPagerAdapter
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.ImageViewTargetListener
 import unnamed.JsonRequestTask
@@ -125,7 +124,7 @@ class AiFaceSwapPickActivity :
       )
       startActivity(intent)
       finish()
-    } else if (FragmentNavigator.backStackEntryCount(this) == 0) {
+    } else if (FragmentNavigator.getBackStackCount(this) == 0) {
       val intent = Intent(this, MainActivity::class.java)
       ActivityFlags.enterFrom = 0
       startActivity(intent)
@@ -613,7 +612,7 @@ class AiFaceSwapPickActivity :
     setViewEnable(true)
     AIFaceSwapErrorDialog().apply {
       mOnClickTryAgain = {
-        FragmentNavigator.popFragments(this@AiFaceSwapPickActivity)
+        FragmentNavigator.clearFragments(this@AiFaceSwapPickActivity)
       }
     }.showDialog(supportFragmentManager)
   }
@@ -688,7 +687,7 @@ class AiFaceSwapPickActivity :
   }
 
   override fun onCancel() {
-    if (FragmentChecker.isShowing(this, AIFaceProgressLoadingFragment::class.java)) {
+    if (FragmentNavigator.isShowing(this, AIFaceProgressLoadingFragment::class.java)) {
       FragmentNavigator.removeFragment(
         this, AIFaceProgressLoadingFragment::class.java
       )

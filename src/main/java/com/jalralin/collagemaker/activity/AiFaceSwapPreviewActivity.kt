@@ -89,7 +89,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         // LoginFragment 显示时，不处理
         if (DialogChecker.isShowing(this, LoginFragment::class.java)) return
 
-        if (FragmentNavigator.fragmentCount(this) == 0) {
+        if (FragmentNavigator.getBackStackCount(this) == 0) {
             val intent = Intent(this, AiFaceSwapPickActivity::class.java)
             intent.putParcelableArrayListExtra(
                 StringCipher.decode("", ""),

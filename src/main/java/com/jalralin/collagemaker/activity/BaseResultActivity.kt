@@ -16,11 +16,11 @@ import unnamed.AppUtils
 import unnamed.BaseViewModel
 import unnamed.EditSession
 import unnamed.EditSessionProvider
-import unnamed.FragmentChecker
 import unnamed.Logger3
 import unnamed.ObjectUtils
 import unnamed.StringDecoder
 import unnamed.ToastUtils
+import unnamed.FragmentNavigator
 
 abstract class BaseResultActivity<T : ViewBinding, M : BaseViewModel> : BaseActivity<T, M>() {
     private var adsViewLayout: CardView? = null
@@ -41,7 +41,7 @@ abstract class BaseResultActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
             return
         }
         try {
-            if (FragmentChecker.isFragmentAdded(this, ImagePreviewFragment::class.java)) {
+            if (FragmentNavigator.isShowing(this, ImagePreviewFragment::class.java)) {
                 return
             }
             val bundle = Bundle()

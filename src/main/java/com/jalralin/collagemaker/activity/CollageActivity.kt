@@ -10,7 +10,7 @@ import com.jalralin.collagemaker.vm.CollageViewModel
 import java.util.Arrays
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityHelper
-import unnamed.ActivityUtils
+import unnamed.FragmentNavigator
 import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.CollageLayoutItem
@@ -226,7 +226,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
             PermissionDialog.show(this, requestStorageListener)
         }
 
-        if (settingsRequested && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityUtils.handleLegacyPermission(this)
+        if (settingsRequested && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) FragmentNavigator.openAppSettings(this)
         AppPreferences.putValue(AppPreferences.keys.permissionAskedKey(), true)
     }
 }

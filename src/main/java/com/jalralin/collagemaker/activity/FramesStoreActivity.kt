@@ -11,7 +11,6 @@ import com.jalralin.collagemaker.databinding.FragmentFrameStoreBinding
 import com.jalralin.collagemaker.vm.FramesStoreViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Arrays
-import unnamed.ActivityUtils
 import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.FrameDetailFragment
@@ -31,6 +30,7 @@ import unnamed.StorePermissionCallback
 import unnamed.StorePopupFragment
 import unnamed.StoreSignatureCheck
 import unnamed.StringDecoder
+import unnamed.FragmentNavigator
 
 class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStoreViewModel>() {
     override fun getPageName(): String = pageName
@@ -49,19 +49,19 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
         if (frameLayout != null && frameLayout.isShown || frameLayout != null && frameLayout.visibility == View.VISIBLE) {
             return
         }
-        val detailFragment = ActivityUtils.findFragment(this, FrameDetailFragment::class.java)
+        val detailFragment = FragmentNavigator.findFragment(this, FrameDetailFragment::class.java)
         if (detailFragment is FrameDetailFragment && detailFragment.isVisible) {
             detailFragment.close()
             return
         }
 
-        val unlockFragment = ActivityUtils.findFragment(this, FrameUnlockFragment::class.java)
+        val unlockFragment = FragmentNavigator.findFragment(this, FrameUnlockFragment::class.java)
         if (unlockFragment is FrameUnlockFragment && unlockFragment.isVisible) {
             unlockFragment.close()
             return
         }
 
-        val popupFragment = ActivityUtils.findFragment(this, StorePopupFragment::class.java)
+        val popupFragment = FragmentNavigator.findFragment(this, StorePopupFragment::class.java)
         if (popupFragment != null && popupFragment.isVisible) {
             (popupFragment as StorePopupFragment).close()
             return
@@ -246,7 +246,7 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
             PermissionDialog.show(this, requestStorageListener)
         }
 
-        if (settingsRequested && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ActivityUtils.handleLegacyPermission(this)
+        if (settingsRequested && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) FragmentNavigator.openAppSettings(this)
         AppPreferences.putValue(AppPreferences.keys.permissionAskedKey(), true)
     }
 

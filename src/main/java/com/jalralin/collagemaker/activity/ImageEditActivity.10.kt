@@ -22,7 +22,6 @@ import unnamed.EditLayoutCallbacks
 import unnamed.EditorManager
 import unnamed.FilterProcessTask
 import unnamed.FilterProperty
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.FrameItem
@@ -208,7 +207,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             lp.bottomMargin = RectCalculator.getNavigationBarHeight(this)
             // The background fragment gets a fixed 219 dp menu height; every other case wraps
             // content.
-            if (FragmentChecker.isFragmentShown(this, ImageBackgroundFragment::class.java)) {
+            if (FragmentNavigator.isShowing(this, ImageBackgroundFragment::class.java)) {
                 lp.height = DimenUtils.dpToPx(this, 219f)
             } else {
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -261,7 +260,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     fun useReplaceBgStoreBean(item: BackgroundStoreBean) {
         // The cast is done only after confirming the replace background fragment is shown.
-        if (FragmentChecker.isFragmentShown(this, ImageReplaceBgFragment::class.java)) {
+        if (FragmentNavigator.isShowing(this, ImageReplaceBgFragment::class.java)) {
             val fragment = FragmentNavigator.findFragment(this, ImageReplaceBgFragment::class.java)
             (fragment as ImageReplaceBgFragment).useClick(item)
         }

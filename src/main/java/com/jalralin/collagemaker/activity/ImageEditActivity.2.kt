@@ -34,7 +34,6 @@ import unnamed.CoroutineUtils
 import unnamed.EditClickListener
 import unnamed.EditToolsMenuListener
 import unnamed.EditorManager
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.FrameItem
@@ -118,7 +117,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 return
             } else if (!ObjectUtils.isVisible(vb.selectImageEditMenuView)) {
                 val canGoBack =
-                    FragmentChecker.isFragmentShown(this, ImageFilterFragment::class.java)
+                    FragmentNavigator.isShowing(this, ImageFilterFragment::class.java)
                 if (canGoBack) {
                     FragmentNavigator.removeFragment(this, ImageFilterFragment::class.java)
                     return
@@ -150,7 +149,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     return
                 }
 
-                if (FragmentNavigator.getBackStackEntryCount(this) == 0 && !isShowProgressView()) {
+                if (FragmentNavigator.getBackStackCount(this) == 0 && !isShowProgressView()) {
                     showConfirmDialog()
                     return
                 }

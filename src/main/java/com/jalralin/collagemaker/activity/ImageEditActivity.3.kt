@@ -21,7 +21,6 @@ import unnamed.DisplayRectStore
 import unnamed.DisplaySizeHost
 import unnamed.EditMode
 import unnamed.EditorManager
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.GlobalScanState
@@ -443,7 +442,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(), It
     private fun reloadPhoto(fileInfos: ArrayList<MediaFileInfo>?) {
         fileInfos?.let {
 
-            FragmentNavigator.dismissFragments(this)
+            FragmentNavigator.clearFragments(this)
 
             filePaths.removeAll(fileInfos)
 
@@ -496,7 +495,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(), It
     }
 
     private fun showConfirmDialog() {
-        if (!FragmentChecker.isShowing(this, ConfirmDiscardFragment::class.java)) {
+        if (!FragmentNavigator.isShowing(this, ConfirmDiscardFragment::class.java)) {
             val fragment = FragmentNavigator.showFragment(
                 this, ConfirmDiscardFragment::class.java, null,
                 R.id.full_screen_fragment_container, false

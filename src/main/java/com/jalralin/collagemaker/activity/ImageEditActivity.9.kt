@@ -17,7 +17,6 @@ import unnamed.EditStateKeys
 import unnamed.AppDataHelper
 import unnamed.ActivityFlags
 import unnamed.LogFormatter
-import unnamed.FragmentChecker
 import unnamed.ResumeSyncBlock
 import unnamed.FrameItem
 import unnamed.EditorManager
@@ -243,12 +242,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(), It
                 StringDecoder.decode("", ""),
                 false
             )
-            val isFrameShown = FragmentChecker.isShowing(
+            val isFrameShown = FragmentNavigator.isShowing(
                 this,
                 ImageFrameFragment::class.java
             )
             val isPipFrameShown =
-                FragmentChecker.isShowing(
+                FragmentNavigator.isShowing(
                     this,
                     PipFrameFragment::class.java
                 )

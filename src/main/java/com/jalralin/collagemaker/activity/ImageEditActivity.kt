@@ -159,7 +159,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
         if (!isFromCropActivity && !isFromResultPage) {
             showImageFragment()
-            if (isFromCropActivity && FragmentNavigator.getFragmentCount(this) == 0) {
+            if (isFromCropActivity && FragmentNavigator.getBackStackCount(this) == 0) {
                 EditorManager.resetState()
             }
         }
@@ -181,7 +181,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     private fun createFragment(cl: Class<*>, bundle: Bundle? = null, layout: Int = 0) {
         val layoutId = if (layout == 0) R.id.fragment_collage_layout else layout
-        FragmentNavigator.addFragment(this@ImageEditActivity, cl, bundle, layoutId, true)
+        FragmentNavigator.showFragment(this@ImageEditActivity, cl, bundle, layoutId, true)
     }
 
     private fun getFilePaths(savedInstanceState: Bundle?): ArrayList<MediaFileInfo>? {

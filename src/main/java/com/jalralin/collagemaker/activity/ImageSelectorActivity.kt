@@ -29,8 +29,6 @@ import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.FallbackAds
 import unnamed.FolderStateTask
-import unnamed.FragmentHelper
-import unnamed.FragmentUtils
 import unnamed.GalleryInfoTask
 import unnamed.Helpers
 import unnamed.InstanceState
@@ -65,6 +63,7 @@ import unnamed.ViewModelScopes
 import unnamed.ViewModelTask
 import java.io.File
 import java.util.Arrays
+import unnamed.FragmentNavigator
 
 class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorViewModel>(),
     OnSelectedImageChangedListener, View.OnClickListener {
@@ -738,14 +737,14 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
 
     override fun onGalleryItemLongPress(info: MediaInfo, location: IntArray): Boolean {
         try {
-            if (FragmentHelper.isFragmentShowing(this, GalleryPreviewFragment::class.java)) {
+            if (FragmentNavigator.isShowing(this, GalleryPreviewFragment::class.java)) {
                 return false
             }
             val bundle = Bundle()
             bundle.putInt(StringUtils.decode("", ""), location[0])
             bundle.putInt(StringUtils.decode("", ""), location[1])
             bundle.putParcelable(StringUtils.decode("", ""), info)
-            FragmentUtils.addFragment(
+            FragmentNavigator.showFragment(
                 this,
                 GalleryPreviewFragment::class.java,
                 bundle,
@@ -760,8 +759,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     }
 
     override fun onGalleryItemTouchUp() {
-        if (FragmentHelper.isFragmentShowing(this, GalleryPreviewFragment::class.java)) {
-            val fragment = FragmentUtils.findFragment(
+        if (FragmentNavigator.isShowing(this, GalleryPreviewFragment::class.java)) {
+            val fragment = FragmentNavigator.findFragment(
                 this,
                 GalleryPreviewFragment::class.java
             ) as? GalleryPreviewFragment
@@ -816,7 +815,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             && mIsPermissionPermanentlyDenied
             && showAllowStorageAccessFragment(StorageAccessCallback(this, 23))
         ) {
-            FragmentUtils.handlePermanentDenial(this)
+            FragmentNavigator.openAppSettings(this)
         }
         Preferences.put(PrefKeys.storageRequested, true)
     }

@@ -69,7 +69,6 @@ import unnamed.DismissClickListener
 import unnamed.EditSession
 import unnamed.EventSource
 import unnamed.ExitCleanupJob
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.FrameClickType
 import unnamed.GlobalScanState
@@ -1697,7 +1696,7 @@ class MainActivity
     }
 
     private fun openCollageStoreFragment(selectedPos: Int = 0) {
-        if (FragmentChecker.isShowing(this, CollageStoreFragment::class.java)) {
+        if (FragmentNavigator.isShowing(this, CollageStoreFragment::class.java)) {
             return
         }
         val bundle = Bundle()
@@ -1712,7 +1711,7 @@ class MainActivity
     }
 
     private fun openFramesStoreFragment(from: Int) {
-        if (FragmentChecker.isShowing(this, AllFramesStoreFragment::class.java)) {
+        if (FragmentNavigator.isShowing(this, AllFramesStoreFragment::class.java)) {
             return
         }
         val bundle = Bundle()
@@ -1733,7 +1732,7 @@ class MainActivity
     }
 
     private fun openPipStoreFragment(tabPos: Int = 0, selectedPos: Int = 0) {
-        if (FragmentChecker.isShowing(this, PipStoreTemplateFragment::class.java)) {
+        if (FragmentNavigator.isShowing(this, PipStoreTemplateFragment::class.java)) {
             return
         }
         val bundle = Bundle()

@@ -41,7 +41,6 @@ import unnamed.DensityUtils
 import unnamed.EditStateHolder
 import unnamed.FeatureFlags
 import unnamed.FilterProperty
-import unnamed.FragmentChecker
 import unnamed.FragmentUtils
 import unnamed.ItemManager
 import unnamed.Logger
@@ -59,6 +58,7 @@ import unnamed.TextItem
 import unnamed.ToastUtils
 import unnamed.UiUtils
 import unnamed.WallTemplates
+import unnamed.FragmentNavigator
 
 class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
     View.OnClickListener, PhotoWallItemActionListener, OnItemViewActionChangedListener,
@@ -264,7 +264,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     private fun createFragment(cls: Class<*>, bundle: Bundle? = null, id: Int = 0) {
-        FragmentUtils.showFragment(this, cls, bundle, if (id == 0) R.id.fragment_collage_layout else id, true)
+        FragmentNavigator.showFragment(this, cls, bundle, if (id == 0) R.id.fragment_collage_layout else id, true)
     }
 
     private fun initLiveDataObserve() {
@@ -431,7 +431,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onSelectedAgainItemAction(v: View?, item: BaseItem) {
         if (item is PhotoWallItem) {
-            if (!FragmentChecker.isFragmentVisible(this, ImageGalleryFragment::class.java)) {
+            if (!FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                 vb.photoWallEditLayoutView.resetEditMenu()
                 ItemManager.clearSelection()
                 requestRender()
@@ -460,11 +460,11 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             if (imageItem == null) return
             val source = imageItem.info?.source
             if (source != null && source.isPlaceholder()) {
-                if (FragmentChecker.isFragmentVisible(this, ImageGalleryFragment::class.java)) {
+                if (FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                     return
                 }
                 showSelectItemMenuView(false, false)
-                val fragment = FragmentUtils.findFragment(
+                val fragment = FragmentNavigator.findFragment(
                     this,
                     PhotoWallFilterFragment::class.java
                 ) as? PhotoWallFilterFragment
@@ -483,7 +483,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 )
                 return
             }
-            val fragment = FragmentUtils.findFragment(
+            val fragment = FragmentNavigator.findFragment(
                 this,
                 PhotoWallFilterFragment::class.java
             ) as? PhotoWallFilterFragment
@@ -502,7 +502,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         photoWallEditView: PhotoWallEditView,
         lastSelectedItem: BaseItem?
     ) {
-        if (FragmentUtils.getBackStackCount(this) == 0)
+        if (FragmentNavigator.getBackStackCount(this) == 0)
             vb.photoWallEditLayoutView.resetEditMenu()
         if (lastSelectedItem is TextItem || lastSelectedItem is StickerItem) {
             ItemManager.clearSelection()
@@ -927,7 +927,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     private fun showTextEditView() {
         EditStateHolder.getInstance().setEditing(false)
         requestRender()
-        val textFragment = FragmentUtils.findFragment(
+        val textFragment = FragmentNavigator.findFragment(
             this,
             PhotoWallTextFragment::class.java
         ) as? PhotoWallTextFragment
@@ -949,7 +949,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             selectImageEditMenuView.updateMenuItems(false)
             val params = vb.selectImageEditMenuContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
             params.bottomMargin = UiUtils.getNavigationBarHeight(this)
-            if (FragmentChecker.isFragmentVisible(
+            if (FragmentNavigator.isShowing(
                     this,
                     PhotoWallBackgroundFragment::class.java
                 )
@@ -1016,7 +1016,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     private fun autoShow() {
         var showFilter = isFromCropActivity() && mIsShowProBannerLayout
         if (!isFromResultActivity() && !isFromCropActivity()) {
-            if (!FragmentChecker.isFragmentVisible(this, PhotoWallCollageFragment::class.java)) {
+            if (!FragmentNavigator.isShowing(this, PhotoWallCollageFragment::class.java)) {
                 createFragment(
                     PhotoWallCollageFragment::class.java,
                     null,
@@ -1025,14 +1025,14 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
         }
         if (showFilter) {
-            if (!FragmentChecker.isFragmentVisible(this, PhotoWallCollageFragment::class.java)) {
+            if (!FragmentNavigator.isShowing(this, PhotoWallCollageFragment::class.java)) {
                 createFragment(PhotoWallCollageFragment::class.java, null, 0)
             }
         }
     }
 
     private fun updateImageGallerySelected(isSelected: Boolean) {
-        val fragment = FragmentUtils.findFragment(this, ImageGalleryFragment::class.java) as? ImageGalleryFragment
+        val fragment = FragmentNavigator.findFragment(this, ImageGalleryFragment::class.java) as? ImageGalleryFragment
         if (fragment != null && fragment.isVisible) {
             if (isSelected) fragment.updateGalleryAdapter()
             else fragment.cancelSelectedGalleryAdapter()
@@ -1080,51 +1080,51 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             showSelectItemMenuView(false, false)
             return
         }
-        val noAdsFragment = FragmentUtils.findFragment(this, NoAdsFragment::class.java) as? NoAdsFragment
+        val noAdsFragment = FragmentNavigator.findFragment(this, NoAdsFragment::class.java) as? NoAdsFragment
         if (noAdsFragment != null && noAdsFragment.isVisible) {
             noAdsFragment.onBackPressed()
             return
         }
         val subscribeProFragment =
-            FragmentUtils.findFragment(this, SubscribeProFragment::class.java) as? SubscribeProFragment
+            FragmentNavigator.findFragment(this, SubscribeProFragment::class.java) as? SubscribeProFragment
         if (subscribeProFragment != null && subscribeProFragment.isVisible) {
             subscribeProFragment.onBackPressed()
             return
         }
         val subscribeThreeDayFragment =
-            FragmentUtils.findFragment(this, SubscribeThreeDayFragment::class.java) as? SubscribeThreeDayFragment
+            FragmentNavigator.findFragment(this, SubscribeThreeDayFragment::class.java) as? SubscribeThreeDayFragment
         if (subscribeThreeDayFragment != null && subscribeThreeDayFragment.isVisible) {
             subscribeThreeDayFragment.onBackPressed()
             return
         }
         val subscribePromotionFragment =
-            FragmentUtils.findFragment(this, SubscribePromotionFragment::class.java) as? SubscribePromotionFragment
+            FragmentNavigator.findFragment(this, SubscribePromotionFragment::class.java) as? SubscribePromotionFragment
         if (subscribePromotionFragment != null && subscribePromotionFragment.isVisible) {
             subscribePromotionFragment.onBackPressed()
             return
         }
-        val zcAdd = FragmentUtils.findFragment(this, ImageGalleryFragment::class.java)
+        val zcAdd = FragmentNavigator.findFragment(this, ImageGalleryFragment::class.java)
         if (zcAdd != null && zcAdd.isVisible) {
-            FragmentUtils.removeFragment(this, ImageGalleryFragment::class.java)
+            FragmentNavigator.removeFragment(this, ImageGalleryFragment::class.java)
             return
         }
 
-        val filterFragment = FragmentUtils.findFragment(this, PhotoWallFilterFragment::class.java) as? PhotoWallFilterFragment
+        val filterFragment = FragmentNavigator.findFragment(this, PhotoWallFilterFragment::class.java) as? PhotoWallFilterFragment
         if (filterFragment != null && filterFragment.isVisible) {
             filterFragment.onBackPressed()
             return
         }
-        val borderFramgnet = FragmentUtils.findFragment(this, PhotoWallEffectFragment::class.java) as? PhotoWallEffectFragment
+        val borderFramgnet = FragmentNavigator.findFragment(this, PhotoWallEffectFragment::class.java) as? PhotoWallEffectFragment
         if (borderFramgnet != null && borderFramgnet.isVisible) {
             borderFramgnet.onBackPressed()
             return
         }
-        val collageFragment = FragmentUtils.findFragment(this, PhotoWallCollageFragment::class.java) as? PhotoWallCollageFragment
+        val collageFragment = FragmentNavigator.findFragment(this, PhotoWallCollageFragment::class.java) as? PhotoWallCollageFragment
         if (collageFragment != null && collageFragment.isVisible) {
             collageFragment.onBackPressed()
             return
         }
-        if (FragmentUtils.getBackStackCount(this) == 0) {
+        if (FragmentNavigator.getBackStackCount(this) == 0) {
             showConfirmDialog()
         } else {
             dispatchDefaultOnBackPressed(predictiveBackCallback)
@@ -1132,15 +1132,15 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     private fun showConfirmDialog() {
-        if (!FragmentChecker.isFragmentAdded(this, ConfirmDiscardFragment::class.java)) {
-            val show = FragmentUtils.showFragment(
+        if (!FragmentNavigator.isShowing(this, ConfirmDiscardFragment::class.java)) {
+            val show = FragmentNavigator.showFragment(
                 this,
                 ConfirmDiscardFragment::class.java,
                 null, R.id.full_screen_fragment_container, false
             ) as? ConfirmDiscardFragment
             if (show != null) {
                 show.setOnConfirmDiscardListener { onConfirmDiscard() }
-            } else FragmentUtils.removeFragment(this, ConfirmDiscardFragment::class.java)
+            } else FragmentNavigator.removeFragment(this, ConfirmDiscardFragment::class.java)
         }
     }
 

@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Arrays
 import unnamed.CertificateChecker
 import unnamed.FontUtils
-import unnamed.FragmentUtils
 import unnamed.NetworkMonitor
 import unnamed.NetworkSubscribe
 import unnamed.NetworkType
@@ -23,6 +22,7 @@ import unnamed.StorePopupFragment
 import unnamed.TabConfigCallback
 import unnamed.TextResolver
 import unnamed.ToastUtils
+import unnamed.FragmentNavigator
 
 class PipStoreActivity : BaseActivity<ActivityPipStoreBinding, PipStoreViewModel>(), StoreManager.OnStoreChangedListener {
   override val tag: String = TextResolver.resolve("", "")
@@ -134,12 +134,12 @@ class PipStoreActivity : BaseActivity<ActivityPipStoreBinding, PipStoreViewModel
     if ((flLoading?.isShown == true || flLoading?.visibility == View.VISIBLE) && !offline) {
       return
     }
-    val fragment = FragmentUtils.findFragment(this, StorePopupFragment::class.java) as? StorePopupFragment
+    val fragment = FragmentNavigator.findFragment(this, StorePopupFragment::class.java) as? StorePopupFragment
     if (fragment != null && fragment.isVisible) {
       fragment.handleBack()
       return
     }
-    val fragment2 = FragmentUtils.findFragment(this, StoreDialogFragment::class.java) as? StoreDialogFragment
+    val fragment2 = FragmentNavigator.findFragment(this, StoreDialogFragment::class.java) as? StoreDialogFragment
     if (fragment2 != null && fragment2.isVisible) {
       fragment2.handleBack()
       return

@@ -21,6 +21,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.RedeemCodeDialog
 import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityUtils
+import unnamed.FragmentScopes
 import unnamed.Analytics
 import unnamed.AppActivity
 import unnamed.AppConfig
@@ -68,7 +69,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
     }
 
     private fun handleSettingBackPressed() {
-        if (FragmentNavigator.getFragmentCount(this) != 0) {
+        if (FragmentNavigator.getBackStackCount(this) != 0) {
             dispatchDefaultOnBackPressed(predictiveBackCallback)
             return
         }
@@ -217,7 +218,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             20 -> {
                 AppActivity.readAsync(
                     PreferenceKeys.optionKey.value,
-                    ActivityUtils.getLifecycleScope(this)
+                    FragmentScopes.getLifecycleScope(this)
                 ) { }
             }
 
@@ -233,7 +234,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             23 -> {
                 AppActivity.readAsync(
                     PreferenceKeys.featureKey.value,
-                    ActivityUtils.getLifecycleScope(this)
+                    FragmentScopes.getLifecycleScope(this)
                 ) { }
             }
 
@@ -309,14 +310,14 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             4098 -> {
                 AppActivity.readAsync(
                     PreferenceKeys.extraOptionKey.value,
-                    ActivityUtils.getLifecycleScope(this)
+                    FragmentScopes.getLifecycleScope(this)
                 ) { }
             }
 
             4099 -> {
                 AppActivity.readAsync(
                     PreferenceKeys.extraSwitchKey.value,
-                    ActivityUtils.getLifecycleScope(this)
+                    FragmentScopes.getLifecycleScope(this)
                 ) { }
             }
 
@@ -404,7 +405,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
         val rbRegularResolution = rootView.findViewById<View>(R.id.rb_regular) as RadioButtonView
         AppActivity.readAsync(
             PreferenceKeys.highResolutionKey(),
-            ActivityUtils.getLifecycleScope(this)
+            FragmentScopes.getLifecycleScope(this)
         ) { isHigh ->
             rbRegularResolution.isChecked = isHigh != true
             rbHighResolution.isChecked = isHigh == true
@@ -519,7 +520,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
      */
     private fun rate5Star() {
         if (ActivityUtils.shouldShowRateDialog(this)) {
-            ActivityUtils.showRateDialog(this)
+            FragmentScopes.showRateDialog(this)
         } else {
             DimensionUtils.openMarket(this, getPackageName())
         }

@@ -20,7 +20,6 @@ import unnamed.BaseAdapter
 import unnamed.ClickCallback
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.GlobalScanState
@@ -242,7 +241,7 @@ class AiFacePeoplePickFragment :
     private fun onGalleryItemLongPress(fileInfo: MediaFileInfo, fromLocation: IntArray): Boolean {
         return try {
             val activity = appActivity
-            if (FragmentChecker.isShowing(
+            if (FragmentNavigator.isShowing(
                     activity,
                     GalleryPreviewFragment::class.java
                 )
@@ -273,12 +272,12 @@ class AiFacePeoplePickFragment :
     }
 
     fun onGalleryItemTouchUp() {
-        if (FragmentChecker.isShowing(
+        if (FragmentNavigator.isShowing(
                 appActivity,
                 GalleryPreviewFragment::class.java
             )
         ) {
-            val fragment = FragmentNavigator.find(
+            val fragment = FragmentNavigator.findFragment(
                 appActivity, GalleryPreviewFragment::class.java
             ) as? GalleryPreviewFragment
             fragment?.destroy()

@@ -25,7 +25,6 @@ import unnamed.ActivityFlags
 import unnamed.AppEnv
 import unnamed.EditorManager
 import unnamed.EventLogger
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.GalleryPrefs
 import unnamed.GlobalScanState
@@ -338,7 +337,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             )
         if (PreferenceStore.get(PreferenceKeys.photosPermissionRequested, false) && mIsPermissionPermanentlyDenied) {
             if (showAllowStorageAccessFragment(PermissionListener { requestPermissionsFor34() })) {
-                FragmentNavigator.handlePermissionDenied(appActivity)
+                FragmentNavigator.openAppSettings(appActivity)
             }
         }
         PreferenceStore.put(PreferenceKeys.photosPermissionRequested, true)
@@ -409,7 +408,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     }
 
     override fun onGalleryItemTouchUp() {
-        if (FragmentChecker.isFragmentAdded(appActivity, GalleryPreviewFragment::class.java)) {
+        if (FragmentNavigator.isShowing(appActivity, GalleryPreviewFragment::class.java)) {
             val fragment = FragmentNavigator.findFragment(appActivity, GalleryPreviewFragment::class.java)
             if (fragment is GalleryPreviewFragment) {
                 fragment.destroy()
@@ -420,7 +419,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     override fun onGalleryItemLongPress(info: MediaFileInfo, location: IntArray): Boolean {
 
         try {
-            if (FragmentChecker.isFragmentAdded(appActivity, GalleryPreviewFragment::class.java)) {
+            if (FragmentNavigator.isShowing(appActivity, GalleryPreviewFragment::class.java)) {
                 return false
             }
             val bundle = Bundle().apply {
@@ -434,7 +433,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
                 )
             }
 
-                FragmentNavigator.addFragment(appActivity, GalleryPreviewFragment::class.java, bundle, R.id.full_screen_fragment_container, false)
+                FragmentNavigator.showFragment(appActivity, GalleryPreviewFragment::class.java, bundle, R.id.full_screen_fragment_container, false)
 
             return true
         } catch (e: Exception) {

@@ -18,7 +18,6 @@ import unnamed.AiSwapFaceBean
 import unnamed.Analytics
 import unnamed.AvatarRequestListener
 import unnamed.CloudStoreManager
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.Logger3
 import unnamed.MediaFileInfo
@@ -261,7 +260,7 @@ class AiSwapFaceEditFragment :
         mIsClickPro = false
         when (v?.id) {
             R.id.btn_close -> {
-                if (FragmentChecker.isFragmentShowing(
+                if (FragmentNavigator.isShowing(
                         appActivity,
                         AIFaceProgressLoadingFragment::class.java
                     )
@@ -346,7 +345,7 @@ class AiSwapFaceEditFragment :
     }
 
     fun cancel() {
-        if (FragmentChecker.isFragmentShowing(
+        if (FragmentNavigator.isShowing(
                 appActivity,
                 AIFaceProgressLoadingFragment::class.java
             )
@@ -383,7 +382,7 @@ class AiSwapFaceEditFragment :
     }
 
     fun onBackPressed() {
-        if (FragmentChecker.isFragmentShowing(
+        if (FragmentNavigator.isShowing(
                 appActivity,
                 AIFaceProgressLoadingFragment::class.java
             )

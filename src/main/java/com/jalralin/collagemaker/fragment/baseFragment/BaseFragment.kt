@@ -475,7 +475,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
     }
 
     open fun dismissForSelf() {
-        FragmentNavigator.dismissFragment(appActivity, this::class.java)
+        FragmentNavigator.removeFragment(appActivity, this::class.java)
     }
 
     open val hostCanvasRatio: Float

@@ -19,7 +19,6 @@ import unnamed.CoroutineUtils
 import unnamed.DispatchingSuspendLambda
 import unnamed.DisplayUtils
 import unnamed.EventLogger
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.FragmentRegistry
 import unnamed.FragmentScopes
@@ -68,7 +67,7 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
     override fun notifyPro(isPro: Boolean) {
         hideSubscribeLoading()
         if (isPro) {
-            if (FragmentChecker.isFragmentShowing(appActivity, NoAdsFragment::class.java)
+            if (FragmentNavigator.isShowing(appActivity, NoAdsFragment::class.java)
                 && !removeAdsFragmentLock.get()
             ) {
                 FragmentNavigator.removeFragment(appActivity, NoAdsFragment::class.java)

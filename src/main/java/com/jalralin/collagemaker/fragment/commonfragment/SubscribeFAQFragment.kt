@@ -9,12 +9,12 @@ import com.jalralin.collagemaker.vm.SubscribeFAQViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.FaqAdapter
 import unnamed.FaqItem
-import unnamed.FragmentHelper
 import unnamed.StringDecoder
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewInsetsHelper
 import unnamed.ViewPaddingInsets
 import unnamed.ViewStates
+import unnamed.FragmentNavigator
 
 class SubscribeFAQFragment : BaseFragment<FragmentSubscribeFaqBinding, SubscribeFAQViewModel>(), View.OnClickListener {
     var mIsFromPromotion = false
@@ -52,7 +52,7 @@ class SubscribeFAQFragment : BaseFragment<FragmentSubscribeFaqBinding, Subscribe
     fun onBackPressed() {
         // Removal is looked up by class, so any SubscribeFAQFragment in parentFragmentManager is
         // removed, not only this instance.
-        FragmentHelper.removeFragment(parentFragmentManager, SubscribeFAQFragment::class.java)
+        FragmentNavigator.removeFragment(parentFragmentManager, SubscribeFAQFragment::class.java)
     }
 
     override fun onClick(v: View?) {

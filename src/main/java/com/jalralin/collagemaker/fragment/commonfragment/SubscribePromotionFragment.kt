@@ -393,7 +393,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
 
     fun onBackPressed(): Boolean {
         val found =
-            FragmentHelper.findFragment(this, SubscribeFAQFragment::class.java)
+            FragmentNavigator.findFragment(this, SubscribeFAQFragment::class.java)
         val fragment = found as? SubscribeFAQFragment
         fragment?.let {
             if (it.isVisible) {

@@ -248,7 +248,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
 
     fun onBackPressed(): Boolean {
         val subscribeFAQFragment =
-            (FragmentHelper.findFragment(this, SubscribeFAQFragment::class.java)) as? SubscribeFAQFragment
+            (FragmentNavigator.findFragment(this, SubscribeFAQFragment::class.java)) as? SubscribeFAQFragment
 
         subscribeFAQFragment?.let {
             if (it.isVisible) {

@@ -277,7 +277,7 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
     override fun notifyPro(isPro: Boolean) {
         if (isPro) {
             DownloadManager.instance.updateItem(mStoreBean, true)
-            FragmentNavigator.popFragment(appActivity, UnLockFragment::class.java)
+            FragmentNavigator.removeFragment(appActivity, UnLockFragment::class.java)
         }
     }
 
@@ -286,7 +286,7 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
         AdManager.instance.videoListener = null
         AdManager.instance.rewardListener = null
         FullAdManager.instance.listener = null
-        FragmentNavigator.popFragment(appActivity, UnLockFragment::class.java)
+        FragmentNavigator.removeFragment(appActivity, UnLockFragment::class.java)
     }
 
     override fun onClick(v: View) {
@@ -377,12 +377,12 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
             mIvImgLoading.animation.start()
         }
         if (mEnableClose) {
-            FragmentNavigator.popFragment(appActivity, UnLockFragment::class.java)
+            FragmentNavigator.removeFragment(appActivity, UnLockFragment::class.java)
             return
         }
         if (mVideoShowing) {
             DownloadManager.instance.updateItem(mStoreBean, true)
-            FragmentNavigator.popFragment(appActivity, UnLockFragment::class.java)
+            FragmentNavigator.removeFragment(appActivity, UnLockFragment::class.java)
             return
         }
     }

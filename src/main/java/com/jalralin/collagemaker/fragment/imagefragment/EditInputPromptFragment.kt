@@ -30,7 +30,6 @@ import unnamed.DateHelper
 import unnamed.DimensionUtils
 import unnamed.EditorManager
 import unnamed.EventSubscribe
-import unnamed.FragmentHelper
 import unnamed.FragmentNavigator
 import unnamed.FragmentOpRecord
 import unnamed.Logger3
@@ -68,7 +67,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
     fun netWorkStatus(networkType: NetworkType) {
         Logger3.debug(mTag, StringDecoder.q("", "") + networkType)
         if (networkType == NetworkType.UNKNOWN && mAiReplaceBgFailDialog?.isVisible == true) {
-            FragmentHelper.removeFragment(childFragmentManager, AIProcessingFragment::class.java)
+            FragmentNavigator.removeFragment(childFragmentManager, AIProcessingFragment::class.java)
             val message = getString(R.string.network_unavailable)
             AppUtils.showToast(0, message)
         }
@@ -81,10 +80,10 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
 
     fun onBackPressed() {
         val aiProcessingInputPromptFragment =
-            FragmentHelper.findFragment(this, AIProcessingFragment::class.java) as? AIProcessingFragment
+            FragmentNavigator.findFragment(childFragmentManager, AIProcessingFragment::class.java) as? AIProcessingFragment
         if (aiProcessingInputPromptFragment != null && aiProcessingInputPromptFragment.isVisible) {
             cancelRequest()
-            FragmentHelper.removeFragment(
+            FragmentNavigator.removeFragment(
                 childFragmentManager,
                 AIProcessingFragment::class.java
             )
@@ -98,11 +97,11 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
     }
 
     fun onLoadingFinish() {
-        FragmentHelper.removeFragment(this.getChildFragmentManager(), AIProcessingFragment::class.java)
+        FragmentNavigator.removeFragment(this.getChildFragmentManager(), AIProcessingFragment::class.java)
         val state = vm.resultLiveData.getValue()
         val success = state != null && state.first
         if (success) {
-            FragmentNavigator.closeFragment(
+            FragmentNavigator.removeFragment(
                 this.appActivity,
                 EditInputPromptFragment::class.java
             )
@@ -213,7 +212,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.btn_close -> {
-                FragmentNavigator.closeFragment(this.appActivity, EditInputPromptFragment::class.java)
+                FragmentNavigator.removeFragment(this.appActivity, EditInputPromptFragment::class.java)
             }
 
             R.id.btn_generate -> {
@@ -405,13 +404,13 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
 
     private fun handleReplaceBgResult(fragment: EditInputPromptFragment, pair: Pair2<Boolean, String>?) {
         if (pair != null && pair.first && pair.second != null) {
-            (FragmentHelper.findFragment(fragment, AIProcessingFragment::class.java) as? AIProcessingFragment)?.takeIf { it.isVisible }?.generateSuccess()
+            (FragmentNavigator.findFragment(fragment.childFragmentManager, AIProcessingFragment::class.java) as? AIProcessingFragment)?.takeIf { it.isVisible }?.generateSuccess()
             fragment.mRegister?.onResultForAIReplaceBg(pair.second)
             Analytics.logEvent(fragment.appActivity, StringDecoder.q("", ""), StringDecoder.q("", ""))
             Analytics.logPageEvent(fragment.appActivity, StringDecoder.q("", ""), AnalyticsPage.SavePage)
             return
         }
-        FragmentHelper.removeFragment(fragment.childFragmentManager, AIProcessingFragment::class.java)
+        FragmentNavigator.removeFragment(fragment.childFragmentManager, AIProcessingFragment::class.java)
         if (fragment.mAiReplaceBgFailDialog?.isVisible != true) {
             fragment.mAiReplaceBgFailDialog = FragmentNavigator.createFragment(
                 fragment.appActivity,
@@ -427,7 +426,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
             return
         }
         val aiProcessingInputPromptFragment =
-            FragmentHelper.findFragment(fragment, AIProcessingFragment::class.java)
+            FragmentNavigator.findFragment(fragment.childFragmentManager, AIProcessingFragment::class.java)
         if (aiProcessingInputPromptFragment == null || !aiProcessingInputPromptFragment.isVisible) {
             val aiProcessingInputPromptFragment2 = AIProcessingFragment()
             val fragmentTransaction: FragmentOpRecord =

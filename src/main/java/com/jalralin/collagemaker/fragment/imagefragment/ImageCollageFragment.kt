@@ -19,7 +19,6 @@ import unnamed.AppUtils
 import unnamed.ColorUtils2
 import unnamed.DimensionUtils
 import unnamed.EditorManager
-import unnamed.FragmentHelper
 import unnamed.FragmentNavigator
 import unnamed.FrameParser
 import unnamed.LayoutSaver
@@ -138,7 +137,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                     }
                 } else {
                     setApply(true)
-                    (FragmentHelper.findFragment(this, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
+                    (FragmentNavigator.findFragment(this, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
                         ?.takeIf { it.isAdded }?.apply { this.setApply() }
 
                     FragmentNavigator.removeFragment(appActivity, ImageCollageFragment::class.java)
@@ -173,7 +172,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                 vb.btnRatio.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
 
                 val layoutFragment = ImageLayoutFragment()
-                FragmentHelper.show(this.childFragmentManager, layoutFragment, ImageLayoutFragment::class.java)
+                FragmentNavigator.show(this.childFragmentManager, layoutFragment, ImageLayoutFragment::class.java)
             }
             StringDecoder.decode("", "") -> {
                 vb.btnLayout.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
@@ -181,7 +180,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                 vb.btnRatio.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
 
                 val borderFragment = ImageBorderFragment()
-                FragmentHelper.show(this.childFragmentManager, borderFragment, ImageBorderFragment::class.java)
+                FragmentNavigator.show(this.childFragmentManager, borderFragment, ImageBorderFragment::class.java)
             }
             StringDecoder.decode("", "") -> {
                 vb.btnLayout.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
@@ -189,13 +188,13 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                 vb.btnRatio.setTextColor(ColorUtils2.getColor(appContext, R.color.color_FF4F8C))
 
                 val ratioFragment = ImageRatioFragment()
-                FragmentHelper.show(this.childFragmentManager, ratioFragment, ImageRatioFragment::class.java)
+                FragmentNavigator.show(this.childFragmentManager, ratioFragment, ImageRatioFragment::class.java)
             }
         }
     }
 
     fun refreshLayoutList() {
-        (FragmentHelper.findFragment(this, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
+        (FragmentNavigator.findFragment(this, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
             ?.takeIf { it.isAdded }?.apply { this.refreshLayoutList() }
     }
 

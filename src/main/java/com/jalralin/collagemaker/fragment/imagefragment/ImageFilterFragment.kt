@@ -394,7 +394,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
             editActivity?.updateFilter(startPosition, mFilterProperty)
         }
         mAdapter?.release()
-        if (FragmentNavigator.getFragmentCount(appActivity) == 0) {
+        if (FragmentNavigator.getBackStackCount(appActivity) == 0) {
             editActivity?.showToolbarLayout()
         }
         val currentShowGridImageItem = EditorManager.getSelectedItem()

@@ -340,7 +340,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
     }
 
     override fun onDestroyView() {
-        if (FragmentNavigator.getFragmentCount(appActivity) == 0) {
+        if (FragmentNavigator.getBackStackCount(appActivity) == 0) {
             editActivity?.showToolbarLayout()
         }
 

@@ -426,7 +426,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
     override fun onDestroyView() {
         cancelSelectedGalleryAdapter()
-        if (FragmentNavigator.getFragmentCount(appActivity) == 0) {
+        if (FragmentNavigator.getBackStackCount(appActivity) == 0) {
             showToolbarLayout()
         }
         if (galleryModel == 8) {

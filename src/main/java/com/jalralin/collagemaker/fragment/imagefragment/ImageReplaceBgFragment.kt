@@ -763,7 +763,7 @@ class ImageReplaceBgFragment :
                 }
                 if (bgItem.type == 3) {
                     val data: Bundle? = null
-                    FragmentNavigator.addFragment(
+                    FragmentNavigator.showFragment(
                         getAppActivity(),
                         EditInputPromptFragment::class.java,
                         data,
@@ -806,7 +806,7 @@ class ImageReplaceBgFragment :
                     } else {
                         val data = Bundle()
                         data.putInt("Key.Gallery.Mode", 0)
-                        FragmentNavigator.addFragment(
+                        FragmentNavigator.showFragment(
                             getAppActivity(),
                             ImageGalleryFragment::class.java,
                             data, R.id.full_screen_fragment_container, true

@@ -13,7 +13,6 @@ import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 
 import unnamed.AdStateHolder
-import unnamed.ChildFragmentNavigator
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.CollageCoroutineTask
@@ -69,19 +68,19 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
                 vb.btnLayout.setTextColor(ColorUtils2.getColor(appContext, R.color.color_FF4F8C))
                 vb.btnAdjust.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
                 vb.btnRatio.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
-                ChildFragmentNavigator.show(childFragmentManager, PhotoWallLayoutFragment(), PhotoWallLayoutFragment::class.java)
+                FragmentNavigator.show(childFragmentManager, PhotoWallLayoutFragment(), PhotoWallLayoutFragment::class.java)
             }
             StringDecoder.decode("", "") -> {
                 vb.btnLayout.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
                 vb.btnAdjust.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
                 vb.btnRatio.setTextColor(ColorUtils2.getColor(appContext, R.color.color_FF4F8C))
-                ChildFragmentNavigator.show(childFragmentManager, PhotoWallRatioFragment(), PhotoWallRatioFragment::class.java)
+                FragmentNavigator.show(childFragmentManager, PhotoWallRatioFragment(), PhotoWallRatioFragment::class.java)
             }
             StringDecoder.decode("", "") -> {
                 vb.btnLayout.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
                 vb.btnAdjust.setTextColor(ColorUtils2.getColor(appContext, R.color.color_FF4F8C))
                 vb.btnRatio.setTextColor(ColorUtils2.getColor(appContext, R.color.color_A1A2AD))
-                ChildFragmentNavigator.show(childFragmentManager, PhotoWallAdjustFragment(), PhotoWallAdjustFragment::class.java)
+                FragmentNavigator.show(childFragmentManager, PhotoWallAdjustFragment(), PhotoWallAdjustFragment::class.java)
             }
             else -> {}
         }

@@ -102,7 +102,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 
 		if (PreferenceStore.get(PreferenceKeys.storagePermission(), false) && mIsPermissionPermanentlyDenied && showAllowStorageAccessFragment(AdjustSeekBarListener(this, 9)) && SDK_INT < 34)
 		{
-			FragmentNavigator.navigateToPermissionSettings(appActivity)
+			FragmentNavigator.openAppSettings(appActivity)
 		}
 		PreferenceStore.set(PreferenceKeys.storagePermission(), true)
 	}

@@ -12,7 +12,6 @@ import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.BgStoreFgViewModel
 import unnamed.BaseFrameItem
 import unnamed.BgPagerAdapter
-import unnamed.FragmentChecker
 import unnamed.FragmentNavigator
 import unnamed.TabLayoutListener
 import unnamed.TabLayoutMediator
@@ -82,7 +81,7 @@ class ReplaceBgStoreFragment : BaseFragment<FragmentBgStoreBinding, BgStoreFgVie
             if (appActivity is ImageEditActivity) {
                 (appActivity as ImageEditActivity).useReplaceBgStoreBean(item)
             }
-            if (FragmentChecker.isShowing(appActivity, ReplaceBgStoreFragment::class.java))
+            if (FragmentNavigator.isShowing(appActivity, ReplaceBgStoreFragment::class.java))
                 FragmentNavigator.removeFragment(appActivity, ReplaceBgStoreFragment::class.java)
         }
     }
