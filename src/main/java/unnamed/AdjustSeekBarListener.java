@@ -382,13 +382,13 @@ public final class AdjustSeekBarListener implements RegistryFunction, ByteReader
          FragmentNavigator navigator = FragmentNavigator.INSTANCE;
          AppActivity activity = ((CollageStoreFragment)this.delegate).getAppActivity();
          navigator.getClass();
-         FragmentNavigator.open(activity);
+         FragmentNavigator.openAppSettings(activity);
          break;
       default:
          FragmentNavigator defaultNavigator = FragmentNavigator.INSTANCE;
          ImageSelectorActivity selectorActivity = (ImageSelectorActivity)this.delegate;
          defaultNavigator.getClass();
-         FragmentNavigator.open(selectorActivity);
+         FragmentNavigator.openAppSettings(selectorActivity);
       }
 
    }

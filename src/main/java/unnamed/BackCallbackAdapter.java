@@ -3,6 +3,7 @@ package unnamed;
 import android.window.OnBackInvokedCallback;
 
 import com.inmobi.ads.rendering.InMobiAdActivity;
+import kotlin.jvm.functions.Function0;
 
 // Back callback dispatching to the target according to kind.
 public final class BackCallbackAdapter implements OnBackInvokedCallback {
@@ -26,7 +27,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
                 InMobiAdActivity.a((InMobiAdActivity) this.target);
                 break;
             case 2:
-                ((ClickCallback2) this.target).invoke();
+                ((Function0) this.target).invoke();
                 break;
             case 3:
                 ((Runnable) this.target).run();

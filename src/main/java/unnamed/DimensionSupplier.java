@@ -1,8 +1,9 @@
 package unnamed;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import kotlin.jvm.functions.Function0;
 
-public final class DimensionSupplier implements ClickCallback2 {
+public final class DimensionSupplier implements Function0 {
    public final int kind;
    public final ViewHolderOwner owner;
 

@@ -7,9 +7,10 @@ import com.inmobi.media.Wh;
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of three calls with the stored arguments, chosen by selector.
-public final class DispatchingTask implements ClickCallback2 {
+public final class DispatchingTask implements Function0 {
 
     public final int selector;
     public final Object first;
@@ -38,7 +39,7 @@ public final class DispatchingTask implements ClickCallback2 {
                         (ArrayList) third);
             default:
                 return com.inmobi.media.e.a(
-                        (ClickCallback2) first,
+                        (Function0) first,
                         (O0) second,
                         (Wh) third);
         }

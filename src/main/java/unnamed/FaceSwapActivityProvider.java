@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.jalralin.collagemaker.activity.AiFaceSwapEditActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback type for many actions: index picks which static activity handler runs and its
  * result is returned.
  */
-public final class FaceSwapActivityProvider implements ClickCallback2 {
+public final class FaceSwapActivityProvider implements Function0 {
     public final int index;
     public final AiFaceSwapEditActivity activity;
 
@@ -15,7 +16,7 @@ public final class FaceSwapActivityProvider implements ClickCallback2 {
         this.activity = aiFaceSwapEditActivity;
     }
 
-    @Override // unnamed.ClickCallback2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         AiFaceSwapEditActivity aiFaceSwapEditActivity = this.activity;

@@ -55,6 +55,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import kotlin.jvm.functions.Function0;
 
 public abstract class FragmentScopes {
 	public static String cachedProcessName;
@@ -93,7 +94,7 @@ public abstract class FragmentScopes {
 	 * two for maps, entries and pairs, three for Triple. A shorter list throws
 	 * IndexOutOfBoundsException.
 	 */
-	public static final KSerializerBase createSerializer(KClassType type, ArrayList<KSerializerBase> serializers, ClickCallback2 componentTypeProvider) {
+	public static final KSerializerBase createSerializer(KClassType type, ArrayList<KSerializerBase> serializers, Function0 componentTypeProvider) {
 		type.getClass();
 		Class jClass = type.jClass;
 		boolean isInstance = type.equals(ClassReference.of(Collection.class)) || type.equals(ClassReference.of(List.class)) || type.equals(ClassReference.of(List.class)) || type.equals(ClassReference.of(ArrayList.class));

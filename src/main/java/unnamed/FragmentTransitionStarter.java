@@ -2,8 +2,9 @@ package unnamed;
 
 import android.util.Log;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentTransitionStarter extends Lambda implements ClickCallback2 {
+public final class FragmentTransitionStarter extends Lambda implements Function0 {
     public final ViewGroup container;
     public final TransitionContainer owner;
     public final Object transitionObject;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IndexedAction extends Lambda implements ClickCallback2 {
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedAction extends Lambda implements Function0 {
     public final int $index;
     public final BackPressedDispatcher target;
 

@@ -15,12 +15,13 @@ import com.inmobi.media.Ej;
 import com.inmobi.media.G0;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier that returns a different object for each kind. Kinds above 28 fall back to the app
  * context.
  */
-public final class IntFactory implements ClickCallback2 {
+public final class IntFactory implements Function0 {
     public final int kind;
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.jalralin.collagemaker.activity.BaseActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class InterstitialLoadController {
     public final HostActivity activity;
@@ -11,10 +12,10 @@ public final class InterstitialLoadController {
     public final MultiTypeHandler handler;
     public final ControllerTask timeoutTask;
     public final ControllerTask pollTask;
-    public ClickCallback2 onStart;
-    public ClickCallback2 onComplete;
-    public ClickCallback2 onFailure;
-    public ClickCallback2 onDismiss;
+    public Function0 onStart;
+    public Function0 onComplete;
+    public Function0 onFailure;
+    public Function0 onDismiss;
 
     public boolean started;
     public boolean active;
@@ -53,7 +54,7 @@ public final class InterstitialLoadController {
             this.started = false;
             this.active = false;
             reset();
-            ClickCallback2 callback = this.onComplete;
+            Function0 callback = this.onComplete;
             if (callback != null) {
                 callback.invoke();
             }
@@ -74,7 +75,7 @@ public final class InterstitialLoadController {
         reset();
         if (!wasDismissed && !wasFinished && !wasShown) {
             if (wasWaiting) {
-                ClickCallback2 completeCallback = this.onComplete;
+                Function0 completeCallback = this.onComplete;
                 if (completeCallback != null) {
                     completeCallback.invoke();
                     return;
@@ -82,7 +83,7 @@ public final class InterstitialLoadController {
             }
             return;
         }
-        ClickCallback2 failureCallback = this.onFailure;
+        Function0 failureCallback = this.onFailure;
         if (failureCallback != null) {
             failureCallback.invoke();
         }
@@ -120,7 +121,7 @@ public final class InterstitialLoadController {
         HostActivity hostActivity = this.activity;
         this.firstTimeout = PreferenceHelper.getInt(hostActivity, null, str, 10000);
         this.retryTimeout = PreferenceHelper.getInt(hostActivity, null, keyRetryTimeout, 4000);
-        ClickCallback2 callback = this.onStart;
+        Function0 callback = this.onStart;
         if (callback != null) {
             callback.invoke();
         }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.inmobi.media.Ld;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches invoke to one of the Ld accessors by kind; any kind above 3 uses d.
  */
-public final class LdAccessor implements ClickCallback2 {
+public final class LdAccessor implements Function0 {
 	
     public final int kind;
     public final Ld source;

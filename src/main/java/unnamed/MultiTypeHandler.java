@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches on the type fixed at construction: each value expects a different class in target and
@@ -239,7 +240,7 @@ public final class MultiTypeHandler extends Handler {
                         controller.finished = true;
                         controller.waiting = false;
                         controller.stop();
-                        ClickCallback2 callback = controller.onTimeout;
+                        Function0 callback = controller.onTimeout;
                         if (callback != null) {
                             callback.invoke();
                             return;

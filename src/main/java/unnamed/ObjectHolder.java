@@ -469,7 +469,7 @@ public class ObjectHolder implements WebMessageListenerBoundaryInterface, ViewBo
             FragmentNavigator navigator = FragmentNavigator.INSTANCE;
             AppActivity t = ((AllFramesStoreFragment) this.target).getAppActivity();
             navigator.getClass();
-            FragmentNavigator.open(t);
+            FragmentNavigator.openAppSettings(t);
             return;
         case 19:
             int i = Build.VERSION.SDK_INT;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.jalralin.collagemaker.activity.PhotoWallEditActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class PhotoWallLazyGetter implements ClickCallback2 {
+public final class PhotoWallLazyGetter implements Function0 {
     public final int index;
     public final PhotoWallEditActivity activity;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.jalralin.collagemaker.activity.PhotoWallSaveActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class PhotoWallSaveSupplier implements ClickCallback2 {
+public final class PhotoWallSaveSupplier implements Function0 {
     public final PhotoWallSaveActivity activity;
     public final int kind;
 

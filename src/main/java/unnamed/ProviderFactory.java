@@ -12,9 +12,10 @@ import com.jalralin.collagemaker.fragment.photowall.BlurBackgroundFragment;
 import com.jalralin.collagemaker.fragment.photowall.CloudBackgroundFragment;
 import com.jalralin.collagemaker.fragment.photowall.ColorBackgroundFragment;
 import com.inmobi.media.Ba;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the value selected by index when invoked
-public final class ProviderFactory implements ClickCallback2 {
+public final class ProviderFactory implements Function0 {
     public final int index;
 
     public ProviderFactory(int index) {

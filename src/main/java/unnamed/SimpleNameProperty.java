@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SimpleNameProperty extends BoundPropertyReference implements ClickCallback2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SimpleNameProperty extends BoundPropertyReference implements Function0 {
     public SimpleNameProperty(Object obj, Class cls, String str, String str2, int i) {
         super(obj, cls, str, str2, i);
     }

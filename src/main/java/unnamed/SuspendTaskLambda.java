@@ -507,7 +507,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 if (!ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE) || imageGalleryFragment.mIsAllowStorageAccessDlgShownThisTime) {
                     if (imageGalleryFragment.mIsAllowStorageAccessDlgShownThisTime) {
                         FragmentNavigator.INSTANCE.getClass();
-                        FragmentNavigator.showStorageAccess(imageGalleryFragment.getAppActivity());
+                        FragmentNavigator.openAppSettings(imageGalleryFragment.getAppActivity());
                     } else {
                         imageGalleryFragment.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("", "")});
                     }

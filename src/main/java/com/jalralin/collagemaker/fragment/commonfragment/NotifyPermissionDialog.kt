@@ -17,7 +17,6 @@ import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
-import unnamed.ClickCallback2
 import unnamed.PreferenceKeys
 import unnamed.StringDecoder
 import kotlin.math.min
@@ -30,8 +29,8 @@ class NotifyPermissionDialog : BaseDialogFragment<DialogNotifyPermissionBinding,
     View.OnClickListener {
     private val mTag = StringDecoder.decode("Bm8eaSV5IGUZbVtzK2kubilpJ2wkZw==", "dqHjCpHF")
     private var mIsApply = false
-    var mOnClickAllow: ClickCallback2? = null
-    var mOnCancel: ClickCallback2? = null
+    var mOnClickAllow: (() -> Unit)? = null
+    var mOnCancel: (() -> Unit)? = null
 
     override fun getMTag() = mTag
 

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
 import unnamed.AppUtils
-import unnamed.ClickCallback2
 import unnamed.CodeTextWatcher
 import unnamed.DimensionUtils
 import unnamed.ObjectUtils
@@ -32,7 +31,7 @@ class RedeemCodeDialog : BaseDialogFragment<DialogRedeemCodeBinding, NoViewModel
     private val mTag: String = StringDecoder.decode("J2U0ZV1tcm8pZXFpBmxbZw==", "1aCRBQiJ")
 
     private var requesting = false
-    private var onDismissCallback: ClickCallback2? = null
+    private var onDismissCallback: (() -> Unit)? = null
 
     companion object {
         private val TAG = StringDecoder.decode("FGVVZS1tCW8PZXZpOWwuZw==", "KOF1HJsR")
@@ -40,7 +39,7 @@ class RedeemCodeDialog : BaseDialogFragment<DialogRedeemCodeBinding, NoViewModel
 
     override fun getMTag() = mTag
 
-    fun setOnDismissCallback(callback: ClickCallback2) {
+    fun setOnDismissCallback(callback: () -> Unit) {
         onDismissCallback = callback
     }
 

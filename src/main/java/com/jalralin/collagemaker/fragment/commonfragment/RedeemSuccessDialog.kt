@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.jalralin.collagemaker.databinding.DialogRedeemSuccessBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.NoViewModel
-import unnamed.ClickCallback2
 import unnamed.DimensionUtils
 import unnamed.StringDecoder
 
@@ -20,11 +19,11 @@ class RedeemSuccessDialog : BaseDialogFragment<DialogRedeemSuccessBinding, NoVie
 
     private val mTag: String = StringDecoder.decode("J2U0ZV1tYnUuY1BzFERdYSVvZw==", "lYPIawVD")
 
-    private var onDismissCallback: ClickCallback2? = null
+    private var onDismissCallback: (() -> Unit)? = null
 
     override fun getMTag() = mTag
 
-    fun setOnDismissCallback(callback: ClickCallback2) {
+    fun setOnDismissCallback(callback: () -> Unit) {
         onDismissCallback = callback
     }
 

@@ -10,7 +10,6 @@ import android.view.WindowManager
 import com.jalralin.collagemaker.databinding.DialogRemoveWatermarkBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.NoViewModel
-import unnamed.ClickCallback2
 import unnamed.DimensionUtils
 import unnamed.RemoveWatermarkClickListener
 import unnamed.RemoveWatermarkState
@@ -20,18 +19,18 @@ class RemoveWatermarkDialogFragment : BaseDialogFragment<DialogRemoveWatermarkBi
 
     private val mTag = StringDecoder.decode("", "")
 
-    var onClickClose: ClickCallback2? = null
+    var onClickClose: (() -> Unit)? = null
 
     private var pendingState: RemoveWatermarkState = RemoveWatermarkState.NORMAL
 
     private var currentState: RemoveWatermarkState = RemoveWatermarkState.NORMAL
 
 
-    var onClickFreeRemove: ClickCallback2? = null
+    var onClickFreeRemove: (() -> Unit)? = null
 
-    var onClickRemoveForever: ClickCallback2? = null
+    var onClickRemoveForever: (() -> Unit)? = null
 
-    var onClickCancel: ClickCallback2? = null
+    var onClickCancel: (() -> Unit)? = null
     override fun getMTag(): String {
         return mTag
     }

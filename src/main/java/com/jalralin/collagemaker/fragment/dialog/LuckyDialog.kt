@@ -13,7 +13,6 @@ import com.jalralin.collagemaker.databinding.DialogLuckyBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ClickCallback2
 import unnamed.DimensionUtils
 import unnamed.StringDecoder
 
@@ -22,7 +21,7 @@ class LuckyDialog : BaseDialogFragment<DialogLuckyBinding, NoViewModel>() {
     companion object
 
     // ── Callbacks ─────────────────────────────────────────────────────────────
-    var onDismissCallback: ClickCallback2? = null
+    var onDismissCallback: (() -> Unit)? = null
 
     private val mTag = StringDecoder.decode("", "")
 

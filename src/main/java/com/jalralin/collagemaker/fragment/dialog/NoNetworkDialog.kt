@@ -12,7 +12,6 @@ import com.jalralin.collagemaker.databinding.DialogNoNetworkBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ClickCallback2
 import unnamed.DimensionUtils
 import unnamed.StringDecoder
 
@@ -25,7 +24,7 @@ class NoNetworkDialog : BaseDialogFragment<DialogNoNetworkBinding, NoViewModel>(
     override fun getMTag(): String = mTag
 
     // ── Callback ──────────────────────────────────────────────────────────────
-    var onTryAgain: ClickCallback2? = null
+    var onTryAgain: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.BottomDialogStyle).apply {

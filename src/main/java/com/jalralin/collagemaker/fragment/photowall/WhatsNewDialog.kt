@@ -7,7 +7,6 @@ import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.NoViewModel
 import kotlin.math.roundToInt
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ClickCallback2
 import unnamed.DimensionUtils
 import unnamed.StringDecoder
 
@@ -15,7 +14,7 @@ class WhatsNewDialog : BaseDialogFragment<DialogWhatsNewBinding, NoViewModel>(),
     View.OnClickListener {
     override val mTag = StringDecoder.decode("", "")
 
-    var onClickTryNowCallback: ClickCallback2? = null
+    var onClickTryNowCallback: (() -> Unit)? = null
 
     override fun onClick(v: View?) {
         when (v?.id) {

@@ -24,7 +24,6 @@ import org.json.JSONObject;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.ViewStates;
-import unnamed.ClickCallback2;
 import unnamed.io0;
 import unnamed.CoroutineDispatchers;
 import unnamed.EditorManager;
@@ -47,6 +46,7 @@ import unnamed.yg1;
 import unnamed.ObjectUtils;
 import unnamed.CutoutModelInfo;
 import unnamed.SegmentCutoutTask;
+import kotlin.jvm.functions.Function0;
 
 public final class CutoutEditorView extends View implements DownloadListener2 {
 
@@ -82,7 +82,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
 
     public final AtomicBoolean segmenting = new AtomicBoolean(false);
 
-    public ClickCallback2 onLoadSegmentStart;
+    public Function0 onLoadSegmentStart;
 
     public yg1 onLoadSegmentFinish;
 
@@ -90,7 +90,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         return this.onLoadSegmentFinish;
     }
 
-    public final ClickCallback2 getOnLoadSegmentStart() {
+    public final Function0 getOnLoadSegmentStart() {
         return this.onLoadSegmentStart;
     }
 
@@ -111,7 +111,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         this.onLoadSegmentFinish = callback;
     }
 
-    public final void setOnLoadSegmentStart(ClickCallback2 callback) {
+    public final void setOnLoadSegmentStart(Function0 callback) {
         this.onLoadSegmentStart = callback;
     }
 
@@ -258,7 +258,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
     @Override
     public final void downloadProgress(String str, int i) {
         if (StringDecoder.decode("", "").equals(str)) {
-            ClickCallback2 callback = this.onLoadSegmentStart;
+            Function0 callback = this.onLoadSegmentStart;
             if (callback != null) {
                 callback.invoke();
             }
