@@ -405,7 +405,7 @@ abstract class BitmapUtils {
         }
 
         fun launchIn(flow: l81, scope: ud0): io3 {
-            return CoroutineUtils.launchDefault(scope, null, MultiStateCoroutine(flow, null, 6), 3)
+            return CoroutineUtils.launch(scope, null, MultiStateCoroutine(flow, null, 6), 3)
         }
 
         suspend fun lastValue(flow: l81): Any? {

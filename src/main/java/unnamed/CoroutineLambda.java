@@ -341,7 +341,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                             break;
                         }
                     } else {
-                        CoroutineUtils.requestActivityStoragePermission(activity);
+                        CoroutineUtilsKt.requestStoragePermissionFromActivity(activity);
                         break;
                     }
                 }
@@ -365,7 +365,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                             break;
                         }
                     } else {
-                        CoroutineUtils.requestFragmentStoragePermission(fragment);
+                        CoroutineUtilsKt.requestStoragePermissionFromFragment(fragment);
                         break;
                     }
                 }
@@ -390,7 +390,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                         // InterruptedException to name, so an interrupt during runBlocking loops
                         // back to wait again.
                         if (false) throw (InterruptedException) null;
-                        result2 = CoroutineUtils.runBlocking(job, new AwaitLambda(deferred, null, 21));
+                        result2 = kotlinx.coroutines.BuildersKt.runBlocking(job, new AwaitLambda(deferred, null, 21));
                     } catch (InterruptedException e) {
                         continue;
                     }

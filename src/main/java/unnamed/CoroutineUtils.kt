@@ -14,6 +14,10 @@ import java.io.StringWriter
 import java.util.concurrent.locks.LockSupport
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @JvmField
 var apiFallbackEnabled: Boolean = true
@@ -844,4 +848,51 @@ fun startCoroutine(scope: CoroutineScope, context: CoroutineBody, start: Corouti
     val coroutine: StandaloneCoroutine = if (start == CoroutineStart.LAZY) LazyStandaloneCoroutine(newContext, block) else StandaloneCoroutine(newContext, true)
     coroutine.start(start, coroutine, block)
     return coroutine
+}
+
+/**
+ * The coroutine launchers the screens call (kotlinx's launch and withContext, in the shape the
+ * decompiled calls have), and the network monitor they register with.
+ */
+object CoroutineUtils {
+    /**
+     * kotlinx's launch: [mask] is the defaults mask of the call, where bit 1 means no [context] was
+     * given (the scope's own context is used); the start is always the default one.
+     */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(if (context == null || (mask and 1) != 0) EmptyCoroutineContext else context, block = block)
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(scope, context, block, 0)
+
+    /** Runs [block] on [context] and returns its result (Java callers pass their continuation last). */
+    @JvmStatic
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
+    /** True when the user denied [permission] for good (Android no longer shows its rationale). */
+    @JvmStatic
+    fun isPermanentlyDenied(activity: AppActivity, permission: String): Boolean = activity.shouldNotShowRationale(permission)
+
+    @JvmStatic
+    fun isAllGranted(grantResults: IntArray): Boolean = verifyPermissionResults(grantResults)
+
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean = context.hasStoragePermission()
+
+    @JvmStatic
+    fun hasNotificationPermission(context: Context): Boolean = context.hasNotificationPermission()
+
+    /** Pops the fragment shown over the activity when a fragment of [fragmentClass] is there. */
+    @JvmStatic
+    fun removeFragment(activity: AppActivity, fragmentClass: Class<*>) = activity.popFragmentByClass(fragmentClass)
+
+    @JvmStatic
+    fun addSuppressed(receiver: Throwable, exception: Throwable) = addSuppressedCompat(receiver, exception)
+
+    /** The app-wide network monitor (created on first use) that screens register with for connectivity changes. */
+    @JvmStatic
+    fun getNetworkMonitor(): NetworkManager = NetworkManager.LAZY_NETWORK_HOLDER.value as NetworkManager
 }

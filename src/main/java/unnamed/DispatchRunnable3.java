@@ -252,7 +252,7 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 14:
-                CoroutineUtils.intercepted((Continuation2) this.payload).resumeWith(ResultUtils.wrapThrowable((Throwable) this.target));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((Continuation2) this.payload).resumeWith(ResultUtils.wrapThrowable((Throwable) this.target));
                 return;
             case 15:
                 int i = 0;

@@ -71,7 +71,7 @@ public final class DragCallback2 extends MiscUtils {
             return view.getLeft();
          default:
             SideSheetBehavior behavior = (SideSheetBehavior) this.target;
-            return CoroutineUtils.clampInt(left, behavior.a.w(), behavior.a.v());
+            return CoroutineUtilsKt.clampInt(left, behavior.a.w(), behavior.a.v());
       }
    }
 
@@ -101,7 +101,7 @@ public final class DragCallback2 extends MiscUtils {
    public final int getViewEdgeLimit(int top, View view) {
       switch (this.kind) {
          case 0:
-            return CoroutineUtils.clampInt(top, ((BottomSheetBehavior) this.target).y(), this.getVerticalDragRange(view));
+            return CoroutineUtilsKt.clampInt(top, ((BottomSheetBehavior) this.target).y(), this.getVerticalDragRange(view));
          case 1: {
             Logger3.debug("DragFrameLayout", "clampViewPositionVertical:" + top);
             int mode = DragFrameLayout.DEFAULT_MODE;

@@ -256,7 +256,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
                         if (job != null) {
                             job.cancel(null);
                         }
-                        CoroutineLauncher.launch(LifecycleScopes.of(activity), null, new ActivityTask(3, null, activity), 3);
+                        CoroutineUtils.launch(LifecycleScopes.of(activity), null, new ActivityTask(3, null, activity), 3);
                     }
                     list = ReplyLists.success(null);
                 } catch (Throwable e) {

@@ -33,6 +33,6 @@ public final class FirebaseSessionsInitializer {
         }
         CoroutineScope scope = StringDecoder.scopeOf(backgroundCoroutineContext);
         CollageCoroutineTask task = new CollageCoroutineTask(this, backgroundCoroutineContext, subscriber, null, 10);
-        CoroutineUtils.startCoroutineWithDefaults(scope, null, task, 3);
+        CoroutineUtils.launch(scope, null, task, 3);
     }
 }

@@ -330,7 +330,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                     CommonUtils.throwOnFailure(obj);
 
                     Boolean bool = (Boolean) this.value;
-                    if (CoroutineUtils.areEqual(bool, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         ImageBlurFragment.access$getVm(imageBlurFragment).updateItem((MaskedImageView) this.param2);
                     }
                     imageBlurFragment.dismissProgressView();
@@ -533,7 +533,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
 
                     Boolean bool = (Boolean) this.value;
                     VoidCallback voidCallback = (VoidCallback) this.param2;
-                    if (CoroutineUtils.areEqual(bool, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
                         imageReplaceBgViewModel.setValue(imageReplaceBgViewModel.progressState, new Integer(1));
                         imageReplaceBgViewModel.refresh();
                     }
@@ -723,7 +723,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                     Boolean bool = (Boolean) this.value;
                     CommonUtils.throwOnFailure(obj);
 
-                    if (CoroutineUtils.areEqual(bool, Boolean.FALSE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.FALSE)) {
                         ((CheckableView) this.param1).setChecked(true);
                     } else {
                         ((CheckableView) this.param2).setChecked(true);

@@ -35,7 +35,7 @@ class ImageTaskLambda(
                 if (renderController != null) {
                     viewModel.post(viewModel.startState)
                 }
-                CoroutineUtils.runOn(CoroutineDispatchers.background, CollageCoroutineTask(renderController, intArg, arg1 as ProcessRequest, viewModel, null, 9))
+                CoroutineUtils.withContext(CoroutineDispatchers.background, CollageCoroutineTask(renderController, intArg, arg1 as ProcessRequest, viewModel, null, 9))
                 EditorManager.setModified(true)
                 viewModel.post(viewModel.progressState, Integer(1000))
                 viewModel.processing.set(false)
@@ -46,7 +46,7 @@ class ImageTaskLambda(
                 val imageView = arg0 as MaskedImageView
                 imageView.maskType = intArg
                 viewModel.renderer?.attach(imageView)
-                CoroutineUtils.runOn(QSuspend.dispatcher, DispatchingSuspendLambda(viewModel, null, 6))
+                CoroutineUtils.withContext(QSuspend.dispatcher, DispatchingSuspendLambda(viewModel, null, 6))
             }
 
             2 -> {
@@ -54,7 +54,7 @@ class ImageTaskLambda(
                 // The follow-up task runs only when intArg is 0, but the holder is released in
                 // every case.
                 if (intArg == 0) {
-                    CoroutineUtils.runOn(CoroutineDispatchers.background, SuspendTaskLambda(referrerClientHolder, arg1 as Context, null, 23))
+                    CoroutineUtils.withContext(CoroutineDispatchers.background, SuspendTaskLambda(referrerClientHolder, arg1 as Context, null, 23))
                 }
                 referrerClientHolder.release()
             }
@@ -93,7 +93,7 @@ class ImageTaskLambda(
                         Logger3.log(viewModel.tag, "file not found exception")
                         viewModel.events().send(LiveEvent(viewModel.failedState))
                     } else {
-                        CoroutineUtils.runOn(QSuspend.dispatcher, CollageCoroutineTask(viewModel, activity, ops, intArg, null, 17))
+                        CoroutineUtils.withContext(QSuspend.dispatcher, CollageCoroutineTask(viewModel, activity, ops, intArg, null, 17))
                     }
                 }
             }
@@ -104,7 +104,7 @@ class ImageTaskLambda(
                 val viewModel = arg0 as PhotoWallFilterViewModel
                 val target = EditorManager.session.target
                 viewModel.post(viewModel.startState)
-                CoroutineUtils.runOn(CoroutineDispatchers.background, CollageCoroutineTask(target, intArg, arg1 as ProcessRequest, viewModel, null, 23))
+                CoroutineUtils.withContext(CoroutineDispatchers.background, CollageCoroutineTask(target, intArg, arg1 as ProcessRequest, viewModel, null, 23))
                 viewModel.post(viewModel.refreshState)
                 viewModel.post(viewModel.progressState, Integer(1000))
                 viewModel.post(viewModel.doneState)
@@ -129,7 +129,7 @@ class ImageTaskLambda(
                 // produced the file.
                 SavedFileHelper.register(MiscUtils.appContext(), activity.savedImagePath)
                 AdStateHolder.runTask(PreferenceKeys.appScope(), AM(2, null, 5))
-                CoroutineUtils.runOn(QSuspend.dispatcher, SaveResultTask(activity, null, 0))
+                CoroutineUtils.withContext(QSuspend.dispatcher, SaveResultTask(activity, null, 0))
             }
         }
     }

@@ -118,7 +118,7 @@ public abstract class ImmutableMapBase implements Map, Serializable {
    @Override
    public final String toString() {
       int size = ((ArrayImmutableMap)this).entryCount;
-      CoroutineUtils.checkNonNegative(size, "size");
+      CoroutineUtilsKt.checkNonNegative(size, "size");
       StringBuilder builder = new StringBuilder((int)Math.min((long)size * 8L, 1073741824L));
       builder.append('{');
       Iterator iterator = this.entrySet().iterator();

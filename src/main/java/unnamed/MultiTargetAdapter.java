@@ -51,7 +51,7 @@ public final class MultiTargetAdapter
     @Override
     public void onItemsLoaded(List list) {
         SubscribeDiscountViewModel viewModel = (SubscribeDiscountViewModel) this.target;
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, new SuspendTask(viewModel, list, null, 13), 3);
+        CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, new SuspendTask(viewModel, list, null, 13), 3);
     }
 
     @Override

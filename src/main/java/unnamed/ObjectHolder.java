@@ -479,7 +479,7 @@ public class ObjectHolder implements WebMessageListenerBoundaryInterface, ViewBo
                 return;
             }
             MainActivity target = (MainActivity) this.target;
-            CoroutineUtils.requestLegacyPermission(target);
+            CoroutineUtilsKt.requestStoragePermissionFromActivity(target);
             return;
         }
         int i = Build.VERSION.SDK_INT;
@@ -489,7 +489,7 @@ public class ObjectHolder implements WebMessageListenerBoundaryInterface, ViewBo
             return;
         }
         PhotoWallStoreActivity target = (PhotoWallStoreActivity) this.target;
-        CoroutineUtils.requestLegacyPermission(target);
+        CoroutineUtilsKt.requestStoragePermissionFromActivity(target);
     }
 
     @Override

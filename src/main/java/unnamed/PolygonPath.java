@@ -369,7 +369,7 @@ public final class PolygonPath extends Path {
                     PointF pointD = (PointF) points.get(2);
                     PointF pointA = (PointF) points.get(0);
                     PointF pointB = (PointF) points.get(1);
-                    PointF[] controlPoints0 = unnamed.CoroutineUtils.controlPoints(pointA, pointD, pointB, radius * 0.65f);
+                    PointF[] controlPoints0 = CoroutineUtilsKt.computeCorrectedPoints(pointA, pointD, pointB, radius * 0.65f);
                     PointF controlPoint0 = controlPoints0[0];
                     float controlX0 = controlPoint0.x;
                     float controlY0 = controlPoint0.y;
@@ -377,7 +377,7 @@ public final class PolygonPath extends Path {
                     float controlX1 = controlPoint1.x;
                     float controlY1 = controlPoint1.y;
 
-                    PointF[] controlPoints1 = unnamed.CoroutineUtils.controlPoints(pointD, pointA, pointB, radius * 0.65f);
+                    PointF[] controlPoints1 = CoroutineUtilsKt.computeCorrectedPoints(pointD, pointA, pointB, radius * 0.65f);
                     PointF controlPoint2 = controlPoints1[0];
                     float controlX2 = controlPoint2.x;
                     float controlY2 = controlPoint2.y;
@@ -385,7 +385,7 @@ public final class PolygonPath extends Path {
                     float controlX3 = controlPoint3.x;
                     float controlY3 = controlPoint3.y;
 
-                    PointF[] controlPoints2 = unnamed.CoroutineUtils.controlPoints(pointD, pointB, pointA, radius * 0.65f);
+                    PointF[] controlPoints2 = CoroutineUtilsKt.computeCorrectedPoints(pointD, pointB, pointA, radius * 0.65f);
                     PointF controlPoint4 = controlPoints2[0];
                     float controlX4 = controlPoint4.x;
                     float controlY4 = controlPoint4.y;
@@ -408,7 +408,7 @@ public final class PolygonPath extends Path {
                     PointF pointB4 = (PointF) points.get(1);
                     PointF pointC4 = (PointF) points.get(2);
 
-                    PointF[] controlPoints4 = CoroutineUtils.controlPoints(pointA4, pointE, pointC4, radius);
+                    PointF[] controlPoints4 = CoroutineUtilsKt.computeCorrectedPoints(pointA4, pointE, pointC4, radius);
                     PointF controlPoint10 = controlPoints4[0];
                     float controlX10 = controlPoint10.x;
                     float controlY10 = controlPoint10.y;
@@ -416,7 +416,7 @@ public final class PolygonPath extends Path {
                     float controlX11 = controlPoint11.x;
                     float controlY11 = controlPoint11.y;
 
-                    PointF[] controlPoints5 = CoroutineUtils.controlPoints(pointE, pointA4, pointB4, radius);
+                    PointF[] controlPoints5 = CoroutineUtilsKt.computeCorrectedPoints(pointE, pointA4, pointB4, radius);
                     PointF controlPoint12 = controlPoints5[0];
                     float controlX12 = controlPoint12.x;
                     float controlY12 = controlPoint12.y;
@@ -424,7 +424,7 @@ public final class PolygonPath extends Path {
                     float controlX13 = controlPoint13.x;
                     float controlY13 = controlPoint13.y;
 
-                    PointF[] controlPoints6 = CoroutineUtils.controlPoints(pointA4, pointB4, pointC4, radius);
+                    PointF[] controlPoints6 = CoroutineUtilsKt.computeCorrectedPoints(pointA4, pointB4, pointC4, radius);
                     PointF controlPoint14 = controlPoints6[0];
                     float controlX14 = controlPoint14.x;
                     float controlY14 = controlPoint14.y;
@@ -432,7 +432,7 @@ public final class PolygonPath extends Path {
                     float controlX15 = controlPoint15.x;
                     float controlY15 = controlPoint15.y;
 
-                    PointF[] controlPoints7 = CoroutineUtils.controlPoints(pointB4, pointC4, pointE, radius);
+                    PointF[] controlPoints7 = CoroutineUtilsKt.computeCorrectedPoints(pointB4, pointC4, pointE, radius);
                     PointF controlPoint16 = controlPoints7[0];
                     float controlX16 = controlPoint16.x;
                     float controlY16 = controlPoint16.y;
@@ -456,7 +456,7 @@ public final class PolygonPath extends Path {
                     PointF pointD5 = (PointF) points.get(3);
                     PointF pointE5 = (PointF) points.get(4);
 
-                    PointF[] controlPoints8 = CoroutineUtils.controlPoints(pointA5, pointE5, pointD5, radius);
+                    PointF[] controlPoints8 = CoroutineUtilsKt.computeCorrectedPoints(pointA5, pointE5, pointD5, radius);
                     PointF controlPoint18 = controlPoints8[0];
                     float controlX18 = controlPoint18.x;
                     float controlY18 = controlPoint18.y;
@@ -464,7 +464,7 @@ public final class PolygonPath extends Path {
                     float controlX19 = controlPoint19.x;
                     float controlY19 = controlPoint19.y;
 
-                    PointF[] controlPoints9 = CoroutineUtils.controlPoints(pointE5, pointA5, pointB5, radius);
+                    PointF[] controlPoints9 = CoroutineUtilsKt.computeCorrectedPoints(pointE5, pointA5, pointB5, radius);
                     PointF controlPoint20 = controlPoints9[0];
                     float controlX20 = controlPoint20.x;
                     float controlY20 = controlPoint20.y;
@@ -472,7 +472,7 @@ public final class PolygonPath extends Path {
                     float controlX21 = controlPoint21.x;
                     float controlY21 = controlPoint21.y;
 
-                    PointF[] controlPoints10 = CoroutineUtils.controlPoints(pointA5, pointB5, pointC5, radius);
+                    PointF[] controlPoints10 = CoroutineUtilsKt.computeCorrectedPoints(pointA5, pointB5, pointC5, radius);
                     PointF controlPoint22 = controlPoints10[0];
                     float controlX22 = controlPoint22.x;
                     float controlY22 = controlPoint22.y;
@@ -480,7 +480,7 @@ public final class PolygonPath extends Path {
                     float controlX23 = controlPoint23.x;
                     float controlY23 = controlPoint23.y;
 
-                    PointF[] controlPoints11 = CoroutineUtils.controlPoints(pointB5, pointC5, pointD5, radius);
+                    PointF[] controlPoints11 = CoroutineUtilsKt.computeCorrectedPoints(pointB5, pointC5, pointD5, radius);
                     PointF controlPoint24 = controlPoints11[0];
                     float controlX24 = controlPoint24.x;
                     float controlY24 = controlPoint24.y;
@@ -488,7 +488,7 @@ public final class PolygonPath extends Path {
                     float controlX25 = controlPoint25.x;
                     float controlY25 = controlPoint25.y;
 
-                    PointF[] controlPoints12 = CoroutineUtils.controlPoints(pointC5, pointD5, pointE5, radius);
+                    PointF[] controlPoints12 = CoroutineUtilsKt.computeCorrectedPoints(pointC5, pointD5, pointE5, radius);
                     PointF controlPoint26 = controlPoints12[0];
                     float controlX26 = controlPoint26.x;
                     float controlY26 = controlPoint26.y;
@@ -515,7 +515,7 @@ public final class PolygonPath extends Path {
                     PointF pointE6 = (PointF) points.get(4);
                     PointF pointF = (PointF) points.get(5);
 
-                    PointF[] controlPoints13 = CoroutineUtils.controlPoints(pointA6, pointF, pointE6, radius);
+                    PointF[] controlPoints13 = CoroutineUtilsKt.computeCorrectedPoints(pointA6, pointF, pointE6, radius);
                     PointF controlPoint28 = controlPoints13[0];
                     float controlX28 = controlPoint28.x;
                     float controlY28 = controlPoint28.y;
@@ -523,7 +523,7 @@ public final class PolygonPath extends Path {
                     float controlX29 = controlPoint29.x;
                     float controlY29 = controlPoint29.y;
 
-                    PointF[] controlPoints14 = CoroutineUtils.controlPoints(pointF, pointA6, pointB6, radius);
+                    PointF[] controlPoints14 = CoroutineUtilsKt.computeCorrectedPoints(pointF, pointA6, pointB6, radius);
                     PointF controlPoint30 = controlPoints14[0];
                     float controlX30 = controlPoint30.x;
                     float controlY30 = controlPoint30.y;
@@ -531,7 +531,7 @@ public final class PolygonPath extends Path {
                     float controlX31 = controlPoint31.x;
                     float controlY31 = controlPoint31.y;
 
-                    PointF[] controlPoints15 = CoroutineUtils.controlPoints(pointA6, pointB6, pointC6, radius);
+                    PointF[] controlPoints15 = CoroutineUtilsKt.computeCorrectedPoints(pointA6, pointB6, pointC6, radius);
                     PointF controlPoint32 = controlPoints15[0];
                     float controlX32 = controlPoint32.x;
                     float controlY32 = controlPoint32.y;
@@ -539,7 +539,7 @@ public final class PolygonPath extends Path {
                     float controlX33 = controlPoint33.x;
                     float controlY33 = controlPoint33.y;
 
-                    PointF[] controlPoints16 = CoroutineUtils.controlPoints(pointB6, pointC6, pointD6, radius);
+                    PointF[] controlPoints16 = CoroutineUtilsKt.computeCorrectedPoints(pointB6, pointC6, pointD6, radius);
                     PointF controlPoint34 = controlPoints16[0];
                     float controlX34 = controlPoint34.x;
                     float controlY34 = controlPoint34.y;
@@ -547,7 +547,7 @@ public final class PolygonPath extends Path {
                     float controlX35 = controlPoint35.x;
                     float controlY35 = controlPoint35.y;
 
-                    PointF[] controlPoints17 = CoroutineUtils.controlPoints(pointC6, pointD6, pointE6, radius);
+                    PointF[] controlPoints17 = CoroutineUtilsKt.computeCorrectedPoints(pointC6, pointD6, pointE6, radius);
                     PointF controlPoint36 = controlPoints17[0];
                     float controlX36 = controlPoint36.x;
                     float controlY36 = controlPoint36.y;
@@ -555,7 +555,7 @@ public final class PolygonPath extends Path {
                     float controlX37 = controlPoint37.x;
                     float controlY37 = controlPoint37.y;
 
-                    PointF[] controlPoints18 = CoroutineUtils.controlPoints(pointD6, pointE6, pointF, radius);
+                    PointF[] controlPoints18 = CoroutineUtilsKt.computeCorrectedPoints(pointD6, pointE6, pointF, radius);
                     PointF controlPoint38 = controlPoints18[0];
                     float controlX38 = controlPoint38.x;
                     float controlY38 = controlPoint38.y;
@@ -585,7 +585,7 @@ public final class PolygonPath extends Path {
                     PointF pointF7 = (PointF) points.get(5);
                     PointF pointG7 = (PointF) points.get(6);
 
-                    PointF[] controlPoints19 = CoroutineUtils.controlPoints(pointA7, pointG7, pointF7, radius);
+                    PointF[] controlPoints19 = CoroutineUtilsKt.computeCorrectedPoints(pointA7, pointG7, pointF7, radius);
                     PointF controlPoint40 = controlPoints19[0];
                     float controlX40 = controlPoint40.x;
                     float controlY40 = controlPoint40.y;
@@ -593,7 +593,7 @@ public final class PolygonPath extends Path {
                     float controlX41 = controlPoint41.x;
                     float controlY41 = controlPoint41.y;
 
-                    PointF[] controlPoints20 = CoroutineUtils.controlPoints(pointG7, pointA7, pointB7, radius);
+                    PointF[] controlPoints20 = CoroutineUtilsKt.computeCorrectedPoints(pointG7, pointA7, pointB7, radius);
                     PointF controlPoint42 = controlPoints20[0];
                     float controlX42 = controlPoint42.x;
                     float controlY42 = controlPoint42.y;
@@ -601,7 +601,7 @@ public final class PolygonPath extends Path {
                     float controlX43 = controlPoint43.x;
                     float controlY43 = controlPoint43.y;
 
-                    PointF[] controlPoints21 = CoroutineUtils.controlPoints(pointA7, pointB7, pointC7, radius);
+                    PointF[] controlPoints21 = CoroutineUtilsKt.computeCorrectedPoints(pointA7, pointB7, pointC7, radius);
                     PointF controlPoint44 = controlPoints21[0];
                     float controlX44 = controlPoint44.x;
                     float controlY44 = controlPoint44.y;
@@ -609,7 +609,7 @@ public final class PolygonPath extends Path {
                     float controlX45 = controlPoint45.x;
                     float controlY45 = controlPoint45.y;
 
-                    PointF[] controlPoints22 = CoroutineUtils.controlPoints(pointB7, pointC7, pointD7, radius);
+                    PointF[] controlPoints22 = CoroutineUtilsKt.computeCorrectedPoints(pointB7, pointC7, pointD7, radius);
                     PointF controlPoint46 = controlPoints22[0];
                     float controlX46 = controlPoint46.x;
                     float controlY46 = controlPoint46.y;
@@ -617,7 +617,7 @@ public final class PolygonPath extends Path {
                     float controlX47 = controlPoint47.x;
                     float controlY47 = controlPoint47.y;
 
-                    PointF[] controlPoints23 = CoroutineUtils.controlPoints(pointC7, pointD7, pointE7, radius);
+                    PointF[] controlPoints23 = CoroutineUtilsKt.computeCorrectedPoints(pointC7, pointD7, pointE7, radius);
                     PointF controlPoint48 = controlPoints23[0];
                     float controlX48 = controlPoint48.x;
                     float controlY48 = controlPoint48.y;
@@ -625,7 +625,7 @@ public final class PolygonPath extends Path {
                     float controlX49 = controlPoint49.x;
                     float controlY49 = controlPoint49.y;
 
-                    PointF[] controlPoints24 = CoroutineUtils.controlPoints(pointD7, pointE7, pointF7, radius);
+                    PointF[] controlPoints24 = CoroutineUtilsKt.computeCorrectedPoints(pointD7, pointE7, pointF7, radius);
                     PointF controlPoint50 = controlPoints24[0];
                     float controlX50 = controlPoint50.x;
                     float controlY50 = controlPoint50.y;
@@ -633,7 +633,7 @@ public final class PolygonPath extends Path {
                     float controlX51 = controlPoint51.x;
                     float controlY51 = controlPoint51.y;
 
-                    PointF[] controlPoints25 = CoroutineUtils.controlPoints(pointE7, pointF7, pointG7, radius);
+                    PointF[] controlPoints25 = CoroutineUtilsKt.computeCorrectedPoints(pointE7, pointF7, pointG7, radius);
                     PointF controlPoint52 = controlPoints25[0];
                     float controlX52 = controlPoint52.x;
                     float controlY52 = controlPoint52.y;
@@ -666,7 +666,7 @@ public final class PolygonPath extends Path {
                     PointF pointG8 = (PointF) points.get(6);
                     PointF pointH = (PointF) points.get(7);
 
-                    PointF[] controlPoints26 = CoroutineUtils.controlPoints(pointA8, pointH, pointG8, radius);
+                    PointF[] controlPoints26 = CoroutineUtilsKt.computeCorrectedPoints(pointA8, pointH, pointG8, radius);
                     PointF controlPoint54 = controlPoints26[0];
                     float controlX54 = controlPoint54.x;
                     float controlY54 = controlPoint54.y;
@@ -674,7 +674,7 @@ public final class PolygonPath extends Path {
                     float controlX55 = controlPoint55.x;
                     float controlY55 = controlPoint55.y;
 
-                    PointF[] controlPoints27 = CoroutineUtils.controlPoints(pointH, pointA8, pointB8, radius);
+                    PointF[] controlPoints27 = CoroutineUtilsKt.computeCorrectedPoints(pointH, pointA8, pointB8, radius);
                     PointF controlPoint56 = controlPoints27[0];
                     float controlX56 = controlPoint56.x;
                     float controlY56 = controlPoint56.y;
@@ -682,7 +682,7 @@ public final class PolygonPath extends Path {
                     float controlX57 = controlPoint57.x;
                     float controlY57 = controlPoint57.y;
 
-                    PointF[] controlPoints28 = CoroutineUtils.controlPoints(pointA8, pointB8, pointC8, radius);
+                    PointF[] controlPoints28 = CoroutineUtilsKt.computeCorrectedPoints(pointA8, pointB8, pointC8, radius);
                     PointF controlPoint58 = controlPoints28[0];
                     float controlX58 = controlPoint58.x;
                     float controlY58 = controlPoint58.y;
@@ -690,7 +690,7 @@ public final class PolygonPath extends Path {
                     float controlX59 = controlPoint59.x;
                     float controlY59 = controlPoint59.y;
 
-                    PointF[] controlPoints29 = CoroutineUtils.controlPoints(pointB8, pointC8, pointD8, radius);
+                    PointF[] controlPoints29 = CoroutineUtilsKt.computeCorrectedPoints(pointB8, pointC8, pointD8, radius);
                     PointF controlPoint60 = controlPoints29[0];
                     float controlX60 = controlPoint60.x;
                     float controlY60 = controlPoint60.y;
@@ -698,7 +698,7 @@ public final class PolygonPath extends Path {
                     float controlX61 = controlPoint61.x;
                     float controlY61 = controlPoint61.y;
 
-                    PointF[] controlPoints30 = CoroutineUtils.controlPoints(pointC8, pointD8, pointE8, radius);
+                    PointF[] controlPoints30 = CoroutineUtilsKt.computeCorrectedPoints(pointC8, pointD8, pointE8, radius);
                     PointF controlPoint62 = controlPoints30[0];
                     float controlX62 = controlPoint62.x;
                     float controlY62 = controlPoint62.y;
@@ -706,7 +706,7 @@ public final class PolygonPath extends Path {
                     float controlX63 = controlPoint63.x;
                     float controlY63 = controlPoint63.y;
 
-                    PointF[] controlPoints31 = CoroutineUtils.controlPoints(pointD8, pointE8, pointF8, radius);
+                    PointF[] controlPoints31 = CoroutineUtilsKt.computeCorrectedPoints(pointD8, pointE8, pointF8, radius);
                     PointF controlPoint64 = controlPoints31[0];
                     float controlX64 = controlPoint64.x;
                     float controlY64 = controlPoint64.y;
@@ -714,7 +714,7 @@ public final class PolygonPath extends Path {
                     float controlX65 = controlPoint65.x;
                     float controlY65 = controlPoint65.y;
 
-                    PointF[] controlPoints32 = CoroutineUtils.controlPoints(pointE8, pointF8, pointG8, radius);
+                    PointF[] controlPoints32 = CoroutineUtilsKt.computeCorrectedPoints(pointE8, pointF8, pointG8, radius);
                     PointF controlPoint66 = controlPoints32[0];
                     float controlX66 = controlPoint66.x;
                     float controlY66 = controlPoint66.y;
@@ -722,7 +722,7 @@ public final class PolygonPath extends Path {
                     float controlX67 = controlPoint67.x;
                     float controlY67 = controlPoint67.y;
 
-                    PointF[] controlPoints33 = CoroutineUtils.controlPoints(pointF8, pointG8, pointH, radius);
+                    PointF[] controlPoints33 = CoroutineUtilsKt.computeCorrectedPoints(pointF8, pointG8, pointH, radius);
                     PointF controlPoint68 = controlPoints33[0];
                     float controlX68 = controlPoint68.x;
                     float controlY68 = controlPoint68.y;

@@ -42,7 +42,7 @@ public final class ProxyHandler implements Callback3, FileLocations, Logger5, Ca
     // Target must be a SubscribeProViewModel. The work runs in a coroutine started in that view
     // model's scope, so this method returns before any SKU details are loaded.
     SubscribeProViewModel viewModel = (SubscribeProViewModel) target;
-    CoroutineUtils.startCoroutineWithDefaults(ViewModelScopes.scopeOf(viewModel), null, new MultiStepSuspendLambda(viewModel, skuDetailsParamsList, null, 14), 3);
+    CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), null, new MultiStepSuspendLambda(viewModel, skuDetailsParamsList, null, 14), 3);
   }
 
   /**

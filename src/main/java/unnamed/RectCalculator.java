@@ -933,7 +933,7 @@ public abstract class RectCalculator {
                 }
                 return task.getResult();
             }
-            SuspendContinuation suspendContinuation = new SuspendContinuation(1, CoroutineUtils.intercepted(continuation));
+            SuspendContinuation suspendContinuation = new SuspendContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             suspendContinuation.initCancellability();
             task.addOnCompleteListener(DirectExecutor.INSTANCE, new ContinuationListener(suspendContinuation, 1));
             return suspendContinuation.getResult();
@@ -1540,7 +1540,7 @@ public abstract class RectCalculator {
         if (activity != null) {
             DeviceHelper.instance.getClass();
             HashMap hashMap = BannerAdHelper.adCache;
-            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, CoroutineUtils.getScreenWidthDp(activity));
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, CoroutineUtilsKt.getScreenWidthDp(activity));
             adHeight = adSize.getHeightInPixels(activity) + adMarginTop;
         }
         return Math.max(adContainerHeight, adHeight);

@@ -25,7 +25,7 @@ public final class SafeContinuation extends CancellableContinuation {
             int i = atomicIntegerFieldUpdater.get(this);
             if (i != 0) {
                 if (i == 1) {
-                    StringDecoder.resumeWith(CoroutineUtils.intercepted(this.delegate), ResultCodec.toResult(result));
+                    StringDecoder.resumeWith(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this.delegate), ResultCodec.toResult(result));
                     return;
                 }
                 Logger2.warn("Already resumed");

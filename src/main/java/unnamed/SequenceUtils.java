@@ -27,7 +27,7 @@ public abstract class SequenceUtils extends SequenceBase {
             if (i > 1) {
                 sb.append((CharSequence) str);
             }
-            CoroutineUtils.appendElement(sb, next, null);
+            CoroutineUtilsKt.appendTo(sb, next, null);
         }
         sb.append((CharSequence) "");
         return sb.toString();

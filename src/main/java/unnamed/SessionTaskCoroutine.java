@@ -142,7 +142,7 @@ public final class SessionTaskCoroutine extends SuspendLambda implements Segment
         switch (this.$id) {
             case 0:
                 Boolean bool = (Boolean) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (bool == null || bool.booleanValue()) {
                     AdStateHolder.setValue((StateValue) PreferenceKeys.pendingFlagKey.getValue(), Boolean.FALSE);
                     break;
@@ -150,7 +150,7 @@ public final class SessionTaskCoroutine extends SuspendLambda implements Segment
                 break;
             case 1:
                 Integer num = (Integer) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (num == null || num.intValue() == 0) {
                     // Probe the GL max texture size with a throwaway pbuffer context and store it.
                     EGL10 egl = (EGL10) EGLContext.getEGL();
@@ -184,37 +184,37 @@ public final class SessionTaskCoroutine extends SuspendLambda implements Segment
                 }
                 break;
             case 2:
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return !(((UiState) this.result) instanceof LoadingState);
             case 3:
                 Integer num2 = (Integer) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateValue stateValue = PreferenceKeys.counterKey();
                 int intValue = num2 != null ? num2.intValue() : 0;
                 AdStateHolder.setValue(stateValue, new Integer(intValue + 1));
                 break;
             case 4:
                 String str = (String) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + str);
                 break;
             case 5:
                 Integer num3 = (Integer) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateValue stateValue2 = PreferenceKeys.counterKey();
                 int intValue2 = num3 != null ? num3.intValue() : 0;
                 AdStateHolder.setValue(stateValue2, new Integer(intValue2 + 1));
                 break;
             case 6:
                 Integer num4 = (Integer) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 StateValue stateValue3 = PreferenceKeys.counterKey();
                 int intValue3 = num4 != null ? num4.intValue() : 0;
                 AdStateHolder.setValue(stateValue3, new Integer(intValue3 + 1));
                 break;
             case 7:
                 Boolean bool2 = (Boolean) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (ObjectUtils.areEqual(bool2, Boolean.FALSE)) {
                     AdStateHolder.setValue((StateValue) PreferenceKeys.debugToggleKey.getValue(), Boolean.TRUE);
                     AssetUtils.showToast(MiscUtils.getAppContext(), 0, StringDecoder.decode("", ""));
@@ -226,7 +226,7 @@ public final class SessionTaskCoroutine extends SuspendLambda implements Segment
                 }
             case 8:
                 Boolean bool3 = (Boolean) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (ObjectUtils.areEqual(bool3, Boolean.FALSE)) {
                     AdStateHolder.setValue((StateValue) PreferenceKeys.secondDebugToggleKey.getValue(), Boolean.TRUE);
                     AssetUtils.showToast(MiscUtils.getAppContext(), 0, StringDecoder.decode("", ""));
@@ -238,7 +238,7 @@ public final class SessionTaskCoroutine extends SuspendLambda implements Segment
                 }
             case 9:
                 Boolean bool4 = (Boolean) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (ObjectUtils.areEqual(bool4, Boolean.FALSE)) {
                     AdStateHolder.setValue((StateValue) PreferenceKeys.featureToggleKey.getValue(), Boolean.TRUE);
                     AssetUtils.showToast(MiscUtils.getAppContext(), 0, StringDecoder.decode("", ""));
@@ -251,7 +251,7 @@ public final class SessionTaskCoroutine extends SuspendLambda implements Segment
                 }
             default:
                 Boolean bool5 = (Boolean) this.result;
-                CoroutineUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 if (ObjectUtils.areEqual(bool5, Boolean.FALSE)) {
                     AdStateHolder.setValue((StateValue) PreferenceKeys.extraToggleKey.getValue(), Boolean.TRUE);
                     AssetUtils.showToast(MiscUtils.getAppContext(), 0, StringDecoder.decode("", ""));

@@ -261,7 +261,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                             collageStoreFragment.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("", "")});
                         }
                     } else {
-                        CoroutineUtils.requestFragmentStorageAccess(collageStoreFragment);
+                        CoroutineUtilsKt.requestStoragePermissionFromFragment(collageStoreFragment);
                     }
                 }
                 return unit;
@@ -284,7 +284,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                             frameStorePanel.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("", "")});
                         }
                     } else {
-                        CoroutineUtils.requestStorageAccess(frameStorePanel.getAppActivity());
+                        CoroutineUtilsKt.requestStoragePermissionFromActivity(frameStorePanel.getAppActivity());
                     }
                 }
                 return unit;
@@ -752,7 +752,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                             storageActivity.getRequestPermissionLauncher().launch(new String[]{StringDecoder.decode("", "")});
                         }
                     } else {
-                        CoroutineUtils.requestStorageAccess(storageActivity);
+                        CoroutineUtilsKt.requestStoragePermissionFromActivity(storageActivity);
                     }
                 }
                 return unit;

@@ -322,7 +322,7 @@ public class ValueConverter implements ValueMapper, FileCacheStore, FileEncoder,
             if (str.equals(AdPlacements.ENTRY.key())) {
                 if (ConsentConfig.INSTANCE.isEnabled()) {
                     ConsentRequestBlock block = new ConsentRequestBlock(str, null, 0);
-                    CoroutineLauncher.launch(AppScope.INSTANCE, null, block, 3);
+                    CoroutineUtils.launch(AppScope.INSTANCE, null, block, 3);
                     return;
                 }
                 Activity current = HostApp.currentActivity;

@@ -232,7 +232,7 @@ public final class CollageApplication extends Application {
     public final void onTerminate() {
         super.onTerminate();
         NetworkManagerHolder holder = NetworkManager.holder;
-        NetworkManager manager = CoroutineUtils.getNetworkManager();
+        NetworkManager manager = CoroutineUtils.getNetworkMonitor();
         // Subscribers are cleared before unregistering; an unregister failure is logged and does
         // not stop shutdown.
         manager.subscribers.clear();

@@ -35,7 +35,7 @@ import unnamed.AppContextHolder
 import unnamed.AppHelper
 import unnamed.BaseRecyclerAdapter
 import unnamed.CommonUtils
-import unnamed.CoroutineLauncher
+import unnamed.CoroutineUtils
 import unnamed.DeviceUtils
 import unnamed.EventTracker
 import unnamed.FaceSwapConfig
@@ -719,7 +719,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
             "function_name" to "AI Face Swap",
             "other_content" to "version: $versionName; styleId = $styleId; option: $edt; detail: $edtD",
         )
-        CoroutineLauncher.launch(
+        CoroutineUtils.launch(
             CommonUtils.getViewModelScope(vm),
             null,
             FeedbackUploadTask(resultData, feedback, null, 0),

@@ -110,7 +110,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     mCutoutEditorView.setOnLoadSegmentStart(SegmentStartAction(this, 19))
                     mCutoutEditorView.setOnLoadSegmentFinish(
                         SegmentFinishAction(this, call, filePath, 1))
-                    CoroutineUtils.launchInScope(
+                    CoroutineUtils.launch(
                         FragmentScopes.getScope(this), CoroutineDispatchers.io,
                         CollageCoroutineTask(this, filePath, null, 11), 2)
                     return
@@ -233,7 +233,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             AdStateHolder.setStateValue(PreferenceKeys.swapTipState.value, true)
         }
         // Runs for both show and hide, passing whether the tip was actually shown.
-        CoroutineUtils.launchInScope(FragmentScopes.getScope(this), null, PhotoScanTask(this, needShow, null), 3)
+        CoroutineUtils.launch(FragmentScopes.getScope(this), null, PhotoScanTask(this, needShow, null), 3)
     }
 
     fun showToolbarLayout() {
@@ -252,7 +252,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             return
         }
         filterProcessing.set(true)
-        CoroutineUtils.launchInScope(ViewModelScopes.getScope(viewModel), MainDispatcher.dispatcher,
+        CoroutineUtils.launch(ViewModelScopes.getScope(viewModel), MainDispatcher.dispatcher,
             FilterProcessTask(viewModel, filterType, filterProperty, null, 0), 2)
     }
 

@@ -38,7 +38,7 @@ import unnamed.CarouselAdapter
 import unnamed.CarouselPageChangeCallback
 import unnamed.CarouselViewHolder
 import unnamed.CoroutineJob
-import unnamed.CoroutineLaunchers
+import unnamed.CoroutineUtils
 import unnamed.DelayedRunnable
 import unnamed.EachFlow
 import unnamed.FlagHolder
@@ -259,7 +259,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
           AppUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.network_unavailable))
           return
         }
-        mJob1 = CoroutineLaunchers.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, SubscribeProLambda(this, null, 0), 2)
+        mJob1 = CoroutineUtils.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, SubscribeProLambda(this, null, 0), 2)
         if (!TextUtils.isEmpty(eventName)) {
           Analytics.logEvent(appContext, StringDecoder.decode("", ""), eventName)
         }
@@ -324,7 +324,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
     val rechargePair = texts
 
     val f = FlagHolder()
-    mJob = CoroutineLaunchers.launch(
+    mJob = CoroutineUtils.launch(
       FragmentScopes.lifecycleScope(this),
       MainDispatcher.dispatcher,
       LoadingTextLambda(f, this, if (isFreeTrial) rechargePair else freePair, null, 27),

@@ -49,7 +49,7 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
         val lastShapeId = AdStateHolder.readValue(PreferenceKeys.shapeIdKey.value)
         val oldShape = if (TextUtils.isEmpty(lastShapeId)) ShapeParser.defaultShape() else ShapeParser.parse(lastShapeId)
         EditorManager.session.layout?.let {
-            CoroutineUtils.launchTask(
+            CoroutineUtils.launch(
                 FragmentScopes.getScope(this),
                 CoroutineDispatchers.defaultDispatcher,
                 CollageCoroutineTask(it,oldShape,this@PhotoWallCollageFragment,null,21)

@@ -162,7 +162,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 		if (requestCode == 2)
 		{
-			if (CoroutineUtils.allGranted(grantResults))
+			if (CoroutineUtils.isAllGranted(grantResults))
 			{
 				vm.applyLayout(appActivity, layoutModel?.layoutId, selectedPos)
 				return

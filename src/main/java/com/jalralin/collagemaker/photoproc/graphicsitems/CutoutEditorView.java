@@ -295,7 +295,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         if (!atomicBoolean.get()) {
             atomicBoolean.set(true);
             io0 dispatcher = ms0.a;
-            CoroutineUtils.launchTask(coroutineScope, CoroutineDispatchers.BACKGROUND, new SegmentCutoutTask(bitmap, this, null), 2);
+            CoroutineUtils.launch(coroutineScope, CoroutineDispatchers.BACKGROUND, new SegmentCutoutTask(bitmap, this, null), 2);
         }
     }
 
