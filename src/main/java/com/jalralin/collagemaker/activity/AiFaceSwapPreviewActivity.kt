@@ -209,7 +209,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         }
     }
 
-    override fun getPageTag(): String {
+    override fun getTAG(): String {
         return this.pageTag
     }
 

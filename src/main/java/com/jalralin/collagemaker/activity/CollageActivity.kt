@@ -27,7 +27,7 @@ import unnamed.SideBarTouchListener
 import unnamed.StringDecoder
 
 class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>(), SideBarTouchListener {
-    override fun getPageName(): String = StringDecoder.decode("", "")
+    override fun getTAG(): String = StringDecoder.decode("", "")
     companion object {
         const val INITIAL_POSITION = 0
     }
@@ -153,7 +153,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
         getBinding().quickSideBarTipsView.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
-    override fun onPermissionsResult(result: Map<String, Boolean>) {
+    override fun onRegisterForActivityResult(result: Map<String, Boolean>) {
         if (result[StringDecoder.decode(
                 "",
                 ""

@@ -33,7 +33,7 @@ import unnamed.StringDecoder
 import unnamed.FragmentNavigator
 
 class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStoreViewModel>() {
-    override fun getPageName(): String = pageName
+    override fun getTAG(): String = pageName
     var settingsRequested = false
     var hasStoragePermission = false
     var sourceType = 1001
@@ -211,7 +211,7 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
         }
     }
 
-    override fun onPermissionsResult(result: Map<String, Boolean>) {
+    override fun onRegisterForActivityResult(result: Map<String, Boolean>) {
         if (!(result.get(StringDecoder.decode("", "")) == true ||
                     result.get(StringDecoder.decode("",
                         "")) == true)) {

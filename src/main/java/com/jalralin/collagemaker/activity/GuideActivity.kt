@@ -19,7 +19,8 @@ import unnamed.StringDecoder
 import unnamed.TouchRef
 
 class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
-    override val TAG: String = StringDecoder.decode("", "")
+    private val TAG: String = StringDecoder.decode("", "")
+    override fun getTAG(): String = TAG
     private var hasNavigated = false
     private var currentGuidePage = 0
     private var currentPageEnterTimeMs = 0L

@@ -25,7 +25,8 @@ import unnamed.ToastUtils
 import unnamed.FragmentNavigator
 
 class PipStoreActivity : BaseActivity<ActivityPipStoreBinding, PipStoreViewModel>(), StoreManager.OnStoreChangedListener {
-  override val tag: String = TextResolver.resolve("", "")
+  private val tag: String = TextResolver.resolve("", "")
+  override fun getTAG(): String = tag
   var offline: Boolean = false
   var selectedPosition: Int = DEFAULT_INDEX
   var categories: ArrayList<*> = ArrayList<Any>()

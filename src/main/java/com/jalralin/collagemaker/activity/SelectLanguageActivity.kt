@@ -49,8 +49,10 @@ class SelectLanguageActivity :
     LanguageCallbacks,
     View.OnClickListener {
 
-    override val TAG: String =
+    private val TAG: String =
         StringDecoder.decode("","")
+
+    override fun getTAG(): String = TAG
 
     private var mIsFirstShow = false
     private var mIsApply = false

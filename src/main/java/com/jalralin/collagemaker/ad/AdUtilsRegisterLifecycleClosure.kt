@@ -49,7 +49,7 @@ class AdUtilsRegisterLifecycleClosure(val app: CollageApplication) : LifecycleWa
     }
 
     if (currentActivity is DummyActivity
-      || currentActivity is BaseVBActivity<*>
+      || currentActivity is BaseVBActivity<*, *>
       || currentActivity is BackActivity
       || ConfigManager.isAdFree()
     ) {

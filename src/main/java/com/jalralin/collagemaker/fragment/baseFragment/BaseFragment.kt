@@ -228,7 +228,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
      */
     private fun applyCustomNavigationBarIfNeeded() {
         val colorInt = requestNavigationBarColor() ?: return
-        val activity = activity as? BaseActivity ?: return
+        val activity = activity as? BaseActivity<*, *> ?: return
         val window = activity.window
         val insetsHelper = ViewInsetsHelper(window.decorView)
         val controllerCompat: InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -270,7 +270,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
         // Restores only when an override was acquired, so onPause without a custom color does
         // nothing.
         if (!mHasAcquiredNavBarOverride) return
-        val activity = activity as? BaseActivity ?: return
+        val activity = activity as? BaseActivity<*, *> ?: return
         val window = activity.window
         val insetsHelper = ViewInsetsHelper(window.decorView)
         val controllerCompat: InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -588,7 +588,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
         // Lets subclasses skip work that should not run when the host is only being recreated for
         // a configuration change.
         return activity.isChangingConfigurations
-                || (activity as? BaseActivity)?.isRecreatingForConfigChange() == true
+                || (activity as? BaseActivity<*, *>)?.isRecreatingForConfigChange() == true
     }
 
     private fun init(inflater: LayoutInflater, container: ViewGroup?) {
