@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 public final class ActivityAiFaceSwapPickBinding implements ViewBinding {
     @NonNull
@@ -613,7 +613,7 @@ public final class ActivityAiFaceSwapPickBinding implements ViewBinding {
         // rootView's context, which can happen when the binding is used with a view from another
         // package's resources.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingUtils.fail("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         // The method is marked Nullable because null comes back here whenever BindingUtils.fail
         // returns normally. Callers of bind and inflate must handle null, even though inflate is
         // marked NonNull.

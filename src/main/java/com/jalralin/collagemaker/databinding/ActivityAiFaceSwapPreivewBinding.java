@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ViewBindingUtils;
+import unnamed.AssetUtils;
 
 /**
  * Holds every view of the layout that the bind method requires; bind throws if any one of them
@@ -243,217 +243,217 @@ public final class ActivityAiFaceSwapPreivewBinding implements ViewBinding {
     // set of views reaches the return inside it.
     missingId: {
       id = R.id.cr;
-      FrameLayout appAdLayoutBanner = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.cr, rootView);
+      FrameLayout appAdLayoutBanner = (FrameLayout) AssetUtils.findChildViewById(R.id.cr, rootView);
       if (appAdLayoutBanner == null) {
         break missingId;
       }
 
       id = R.id.d3;
-      FrameLayout avatarsLayout1 = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.d3, rootView);
+      FrameLayout avatarsLayout1 = (FrameLayout) AssetUtils.findChildViewById(R.id.d3, rootView);
       if (avatarsLayout1 == null) {
         break missingId;
       }
 
       id = R.id.d4;
-      FrameLayout avatarsLayout2 = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.d4, rootView);
+      FrameLayout avatarsLayout2 = (FrameLayout) AssetUtils.findChildViewById(R.id.d4, rootView);
       if (avatarsLayout2 == null) {
         break missingId;
       }
 
       id = R.id.eh;
-      AppCompatImageView btnBack = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.eh, rootView);
+      AppCompatImageView btnBack = (AppCompatImageView) AssetUtils.findChildViewById(R.id.eh, rootView);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.ex;
-      LinearLayout btnGenerate = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.ex, rootView);
+      LinearLayout btnGenerate = (LinearLayout) AssetUtils.findChildViewById(R.id.ex, rootView);
       if (btnGenerate == null) {
         break missingId;
       }
 
       id = R.id.f9;
-      LinearLayout btnProGenerate = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.f9, rootView);
+      LinearLayout btnProGenerate = (LinearLayout) AssetUtils.findChildViewById(R.id.f9, rootView);
       if (btnProGenerate == null) {
         break missingId;
       }
 
       id = R.id.is;
-      FontTextView editPage = (FontTextView) ViewBindingUtils.findChildViewById(R.id.is, rootView);
+      FontTextView editPage = (FontTextView) AssetUtils.findChildViewById(R.id.is, rootView);
       if (editPage == null) {
         break missingId;
       }
 
       id = R.id.kn;
-      FrameLayout frameAddAvatar1 = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.kn, rootView);
+      FrameLayout frameAddAvatar1 = (FrameLayout) AssetUtils.findChildViewById(R.id.kn, rootView);
       if (frameAddAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.ko;
-      FrameLayout frameAddAvatar2 = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.ko, rootView);
+      FrameLayout frameAddAvatar2 = (FrameLayout) AssetUtils.findChildViewById(R.id.ko, rootView);
       if (frameAddAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.kw;
-      FrameLayout fullScreenFragmentContainer = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.kw, rootView);
+      FrameLayout fullScreenFragmentContainer = (FrameLayout) AssetUtils.findChildViewById(R.id.kw, rootView);
       if (fullScreenFragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.kx;
-      FrameLayout fullScreenFragmentForPro = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.kx, rootView);
+      FrameLayout fullScreenFragmentForPro = (FrameLayout) AssetUtils.findChildViewById(R.id.kx, rootView);
       if (fullScreenFragmentForPro == null) {
         break missingId;
       }
 
       id = R.id.n1;
-      FrameLayout imgPreview = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.n1, rootView);
+      FrameLayout imgPreview = (FrameLayout) AssetUtils.findChildViewById(R.id.n1, rootView);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.p4;
-      ShapeableImageView ivAddAvatar1 = (ShapeableImageView) ViewBindingUtils.findChildViewById(R.id.p4, rootView);
+      ShapeableImageView ivAddAvatar1 = (ShapeableImageView) AssetUtils.findChildViewById(R.id.p4, rootView);
       if (ivAddAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.p5;
-      ShapeableImageView ivAddAvatar1Bolder = (ShapeableImageView) ViewBindingUtils.findChildViewById(R.id.p5, rootView);
+      ShapeableImageView ivAddAvatar1Bolder = (ShapeableImageView) AssetUtils.findChildViewById(R.id.p5, rootView);
       if (ivAddAvatar1Bolder == null) {
         break missingId;
       }
 
       id = R.id.p6;
-      ShapeableImageView ivAddAvatar2 = (ShapeableImageView) ViewBindingUtils.findChildViewById(R.id.p6, rootView);
+      ShapeableImageView ivAddAvatar2 = (ShapeableImageView) AssetUtils.findChildViewById(R.id.p6, rootView);
       if (ivAddAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.p7;
-      ShapeableImageView ivAddAvatar2Bolder = (ShapeableImageView) ViewBindingUtils.findChildViewById(R.id.p7, rootView);
+      ShapeableImageView ivAddAvatar2Bolder = (ShapeableImageView) AssetUtils.findChildViewById(R.id.p7, rootView);
       if (ivAddAvatar2Bolder == null) {
         break missingId;
       }
 
       id = R.id.p8;
-      ShapeableImageView ivAvatar1 = (ShapeableImageView) ViewBindingUtils.findChildViewById(R.id.p8, rootView);
+      ShapeableImageView ivAvatar1 = (ShapeableImageView) AssetUtils.findChildViewById(R.id.p8, rootView);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.p9;
-      ShapeableImageView ivAvatar2 = (ShapeableImageView) ViewBindingUtils.findChildViewById(R.id.p9, rootView);
+      ShapeableImageView ivAvatar2 = (ShapeableImageView) AssetUtils.findChildViewById(R.id.p9, rootView);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.pp;
-      AiFaceChoiceView ivImg = (AiFaceChoiceView) ViewBindingUtils.findChildViewById(R.id.pp, rootView);
+      AiFaceChoiceView ivImg = (AiFaceChoiceView) AssetUtils.findChildViewById(R.id.pp, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.q2;
-      AppCompatImageView ivRetry = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.q2, rootView);
+      AppCompatImageView ivRetry = (AppCompatImageView) AssetUtils.findChildViewById(R.id.q2, rootView);
       if (ivRetry == null) {
         break missingId;
       }
 
       id = R.id.r3;
-      ConstraintLayout layoutSelectPhotos = (ConstraintLayout) ViewBindingUtils.findChildViewById(R.id.r3, rootView);
+      ConstraintLayout layoutSelectPhotos = (ConstraintLayout) AssetUtils.findChildViewById(R.id.r3, rootView);
       if (layoutSelectPhotos == null) {
         break missingId;
       }
 
       id = R.id.rs;
-      LinearLayout llGenerate = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.rs, rootView);
+      LinearLayout llGenerate = (LinearLayout) AssetUtils.findChildViewById(R.id.rs, rootView);
       if (llGenerate == null) {
         break missingId;
       }
 
       id = R.id.rw;
-      LinearLayout llProgress = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.rw, rootView);
+      LinearLayout llProgress = (LinearLayout) AssetUtils.findChildViewById(R.id.rw, rootView);
       if (llProgress == null) {
         break missingId;
       }
 
       id = R.id.rx;
-      LinearLayout llRetry = (LinearLayout) ViewBindingUtils.findChildViewById(R.id.rx, rootView);
+      LinearLayout llRetry = (LinearLayout) AssetUtils.findChildViewById(R.id.rx, rootView);
       if (llRetry == null) {
         break missingId;
       }
 
       id = R.id.s9;
-      FrameLayout loadingView = (FrameLayout) ViewBindingUtils.findChildViewById(R.id.s9, rootView);
+      FrameLayout loadingView = (FrameLayout) AssetUtils.findChildViewById(R.id.s9, rootView);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.wp;
-      ProgressBar progressBar = (ProgressBar) ViewBindingUtils.findChildViewById(R.id.wp, rootView);
+      ProgressBar progressBar = (ProgressBar) AssetUtils.findChildViewById(R.id.wp, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.a0c;
-      LottieAnimationView sharingProgressbar = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.a0c, rootView);
+      LottieAnimationView sharingProgressbar = (LottieAnimationView) AssetUtils.findChildViewById(R.id.a0c, rootView);
       if (sharingProgressbar == null) {
         break missingId;
       }
 
       id = R.id.a3y;
-      Space topSpace = (Space) ViewBindingUtils.findChildViewById(R.id.a3y, rootView);
+      Space topSpace = (Space) AssetUtils.findChildViewById(R.id.a3y, rootView);
       if (topSpace == null) {
         break missingId;
       }
 
       id = R.id.a40;
-      RelativeLayout topToolBarLayout = (RelativeLayout) ViewBindingUtils.findChildViewById(R.id.a40, rootView);
+      RelativeLayout topToolBarLayout = (RelativeLayout) AssetUtils.findChildViewById(R.id.a40, rootView);
       if (topToolBarLayout == null) {
         break missingId;
       }
 
       id = R.id.a6f;
-      FontTextView tvGenerate = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a6f, rootView);
+      FontTextView tvGenerate = (FontTextView) AssetUtils.findChildViewById(R.id.a6f, rootView);
       if (tvGenerate == null) {
         break missingId;
       }
 
       id = R.id.a6g;
-      FontTextView tvGenerateDesc = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a6g, rootView);
+      FontTextView tvGenerateDesc = (FontTextView) AssetUtils.findChildViewById(R.id.a6g, rootView);
       if (tvGenerateDesc == null) {
         break missingId;
       }
 
       id = R.id.a6x;
-      FontTextView tvProGenerate = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a6x, rootView);
+      FontTextView tvProGenerate = (FontTextView) AssetUtils.findChildViewById(R.id.a6x, rootView);
       if (tvProGenerate == null) {
         break missingId;
       }
 
       id = R.id.a6y;
-      FontTextView tvProGenerateDesc = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a6y, rootView);
+      FontTextView tvProGenerateDesc = (FontTextView) AssetUtils.findChildViewById(R.id.a6y, rootView);
       if (tvProGenerateDesc == null) {
         break missingId;
       }
 
       id = R.id.a74;
-      FontTextView tvSelectPhotos = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a74, rootView);
+      FontTextView tvSelectPhotos = (FontTextView) AssetUtils.findChildViewById(R.id.a74, rootView);
       if (tvSelectPhotos == null) {
         break missingId;
       }
 
       id = R.id.a82;
-      LottieAnimationView viewPlaceholder1 = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.a82, rootView);
+      LottieAnimationView viewPlaceholder1 = (LottieAnimationView) AssetUtils.findChildViewById(R.id.a82, rootView);
       if (viewPlaceholder1 == null) {
         break missingId;
       }
 
       id = R.id.a83;
-      LottieAnimationView viewPlaceholder2 = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.a83, rootView);
+      LottieAnimationView viewPlaceholder2 = (LottieAnimationView) AssetUtils.findChildViewById(R.id.a83, rootView);
       if (viewPlaceholder2 == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * View holder for the activity_back layout. It holds four required child views plus the root, all
@@ -128,7 +128,7 @@ public final class ActivityBackBinding implements ViewBinding {
         // id holds the first missing id. getResourceName throws if that id is unknown to
         // rootView's resources.
         String missingId = rootView.getResources().getResourceName(id);
-        BindingUtils.fail("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         // null is returned only if BindingUtils.fail returns normally. Callers must handle it.
         return null;
     }

@@ -19,7 +19,7 @@ import com.jalralin.collagemaker.widget.sidebar.QuickSideBarView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * View binding for R.layout.activity_collage: holds the root ConstraintLayout and ten child views,
@@ -196,7 +196,7 @@ public final class ActivityCollageBinding implements ViewBinding {
     // getResourceName turns the numeric ID into its full "package:type/entry" name, which makes
     // the error message readable.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingErrors.reportError("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.crop.CropImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * View binding for R.layout.activity_crop: holds the root LinearLayout, one nested binding for an
@@ -143,7 +143,7 @@ public final class ActivityCropBinding implements ViewBinding {
     // id still holds the ID whose lookup failed, so the reported name is that exact view's
     // resource name.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingErrors.reportError("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

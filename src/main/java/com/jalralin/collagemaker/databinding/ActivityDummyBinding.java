@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * View binding for R.layout.activity_dummy: holds the root ConstraintLayout and nine child views,
@@ -175,7 +175,7 @@ public final class ActivityDummyBinding implements ViewBinding {
     }
     // Converts the numeric ID of the failed lookup into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingErrors.reportError("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

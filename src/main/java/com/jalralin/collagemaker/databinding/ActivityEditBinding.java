@@ -21,7 +21,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * View binding for R.layout.activity_edit: holds the root ConstraintLayout, one nested binding and
@@ -370,7 +370,7 @@ public final class ActivityEditBinding implements ViewBinding {
     // id holds the failed lookup's ID, and getResourceName gives its "package:type/entry" form for
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingErrors.reportError("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * View binding for the activity_frames_store layout; every field is a required view that bind()
@@ -219,7 +219,7 @@ public final class ActivityFramesStoreBinding implements ViewBinding {
     }
     // The resource name of the missing ID goes into the message, so a layout that drops or renames
     // a view reports exactly which one.
-    ErrorHelper.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     // Reached only if ErrorHelper.fail returns instead of throwing, in which case this @NonNull
     // method hands back null.

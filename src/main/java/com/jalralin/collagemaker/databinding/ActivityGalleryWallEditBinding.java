@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.photoproc.photowall.PhotoWallEditLayoutView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * View binding for the activity_gallery_wall_edit layout; all eleven views are required and
@@ -202,7 +202,7 @@ public final class ActivityGalleryWallEditBinding implements ViewBinding {
     }
     // Builds a message such as "Missing required view with ID: <package>:id/top_space" from the
     // last ID tried.
-    ErrorHelper.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     // Only reached if fail() returns normally.
     return null;

@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * View binding for the activity_guide layout, holding three page indicators, the pager, and the
@@ -178,7 +178,7 @@ public final class ActivityGuideBinding implements ViewBinding {
           tvGuideTitle, tvSkip, viewBottomMask, viewPagerGuide);
     }
     // The message names the resource of the ID that failed, taken from the last assignment to id.
-    ErrorHelper.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     // Returns null only if fail() does not throw.
     return null;

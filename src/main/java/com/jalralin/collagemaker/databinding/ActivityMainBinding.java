@@ -21,7 +21,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Reporter;
+import unnamed.BindingErrors;
 
 /**
  * Holds direct references to the views of the activity_main layout. Every field is final and
@@ -493,7 +493,7 @@ public final class ActivityMainBinding implements ViewBinding {
         // Reached only when one lookup above came back null; id still holds the resource of that
         // lookup, so the message names the first missing view in lookup order, not every missing
         // one.
-        Reporter.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         // Returns null rather than throwing, so every caller of bind and inflate has to null-check
         // the result before touching any field.
         return null;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * View binding for the activity_native_ad layout.
@@ -145,7 +145,7 @@ public final class ActivityNativeAdBinding implements ViewBinding {
           layoutBtn, topSpace, tvDesc, tvTitle);
     }
     // Names the resource of the missing ID in the failure message.
-    ErrorHelper.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * View binding for the activity_photo_wall_store layout, with a RecyclerView list under a top bar.
@@ -155,7 +155,7 @@ public final class ActivityPhotoWallStoreBinding implements ViewBinding {
           layoutTopShadow, rvLayout, storeTitle, topSpace);
     }
     // The last ID tried is the missing one, and its resource name goes into the message.
-    ErrorHelper.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     // Only reached if fail() returns, which breaks this method's @NonNull contract.
     return null;

@@ -20,7 +20,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the views of the activity_select_language layout. An instance exists
@@ -189,7 +189,7 @@ public final class ActivitySelectLanguageBinding implements ViewBinding {
     // Reached only through a break, so id is always an ID taken from R. Its resource name, such as
     // the package, type and entry, makes the report readable.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

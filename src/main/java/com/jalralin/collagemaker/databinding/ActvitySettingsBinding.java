@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the views of the actvity_settings layout. It is built only after every
@@ -182,7 +182,7 @@ public final class ActvitySettingsBinding implements ViewBinding {
     }
     // id here is the last one assigned before the break, which is the first view not found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Typed references to the views of the ad_native_banner layout, whose root is a RelativeLayout.
@@ -224,7 +224,7 @@ public final class AdNativeBannerBinding implements ViewBinding {
     // Reached only after a break, so id is always a valid R.id entry and getResourceName can
     // resolve it.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

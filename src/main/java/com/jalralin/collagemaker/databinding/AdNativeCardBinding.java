@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Typed references to the views of the ad_native_card layout, whose root is a LinearLayout. All
@@ -204,7 +204,7 @@ public final class AdNativeCardBinding implements ViewBinding {
     // id comes from R, so its resource name can be resolved. The name identifies the first view
     // the layout lacked.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorUtils.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.ad.CustomLinearLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * View binding for the ad_native_card_full layout. Every field is non-null once bind returns,
@@ -185,7 +185,7 @@ public final class AdNativeCardFullBinding implements ViewBinding {
     }
     // This is reached only through a break. The id still holds the last id assigned before the
     // failed lookup.
-    ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // The caller receives null only if fail returns without throwing.
     return null;
   }

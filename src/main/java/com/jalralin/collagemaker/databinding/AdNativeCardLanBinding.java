@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * View binding for ad_native_card_lan. This mirrors the full card binding, but the cover layout
@@ -187,7 +187,7 @@ public final class AdNativeCardLanBinding implements ViewBinding {
     }
     // Reached only when some lookup returned null. getResourceName resolves the id stored just
     // before that lookup.
-    ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

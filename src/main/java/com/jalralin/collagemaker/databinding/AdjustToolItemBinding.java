@@ -13,7 +13,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * View binding for adjust_tool_item. The root must be a ConstraintLayout, and all three children
@@ -91,7 +91,7 @@ public final class AdjustToolItemBinding implements ViewBinding {
     }
     // The id holds the value set just before the failing lookup, so the message names exactly that
     // view.
-    ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

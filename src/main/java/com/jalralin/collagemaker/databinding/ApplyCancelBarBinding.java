@@ -13,7 +13,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * View binding for apply_cancel_bar. The root itself serves as applyCancelBar, so both references
@@ -97,7 +97,7 @@ public final class ApplyCancelBarBinding implements ViewBinding {
           btnCancel, tvFragmentTitles);
     }
     // Reached only after a break from one of the three child checks.
-    ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * View binding for blur_color_layout. The root must be a FrameLayout, and all five children are
@@ -114,7 +114,7 @@ public final class BlurColorLayoutBinding implements ViewBinding {
     }
     // The resource name is resolved through the root's Resources, so the id must exist in the
     // package of this R class.
-    ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

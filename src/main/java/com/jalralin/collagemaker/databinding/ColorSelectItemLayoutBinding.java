@@ -13,7 +13,7 @@ import com.jalralin.collagemaker.widget.ColorView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * View binding for color_select_item_layout. The root must be a FrameLayout, and each field is
@@ -90,7 +90,7 @@ public final class ColorSelectItemLayoutBinding implements ViewBinding {
           iconSelect);
     }
     // The id still holds the id of the lookup that failed.
-    ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import com.jalralin.collagemaker.widget.roundimageview.RoundedImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * View binding for color_select_item_text. It shares color_select_item and icon_pro ids with the
@@ -91,7 +91,7 @@ public final class ColorSelectItemTextBinding implements ViewBinding {
     }
     // This runs only after a break. Its message names the id assigned just before the failing
     // lookup.
-    ErrorReporter.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.NullChecks;
+import unnamed.BindingErrors;
 
 /**
  * Typed access to the views of R.layout.dialog_ai_face_swap_error. Every public field is set only
@@ -111,7 +111,7 @@ public final class DialogAiFaceSwapErrorBinding implements ViewBinding {
             // with id still set to that view.
             break missingId;
         }
-        NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Reached only if NullChecks.fail returns normally. In that case the caller receives null
         // despite the @NonNull annotation.
         return null;

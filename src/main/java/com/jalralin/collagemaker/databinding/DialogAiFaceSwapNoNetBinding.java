@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.NullChecks;
+import unnamed.BindingErrors;
 
 /**
  * Typed access to the views of R.layout.dialog_ai_face_swap_no_net. Each field is assigned only
@@ -104,7 +104,7 @@ public final class DialogAiFaceSwapNoNetBinding implements ViewBinding {
             }
             break missingId;
         }
-        NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Only reached if NullChecks.fail returns, so a null can escape to callers here.
         return null;
     }

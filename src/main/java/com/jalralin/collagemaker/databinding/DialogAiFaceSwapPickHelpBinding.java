@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.NullChecks;
+import unnamed.BindingErrors;
 
 /**
  * Typed access to the views of R.layout.dialog_ai_face_swap_pick_help, which has two image/text
@@ -114,7 +114,7 @@ public final class DialogAiFaceSwapPickHelpBinding implements ViewBinding {
             }
             break missingId;
         }
-        NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Only reached if NullChecks.fail returns, so callers then get null.
         return null;
     }

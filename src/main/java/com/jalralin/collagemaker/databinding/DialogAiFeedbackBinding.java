@@ -21,7 +21,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.NullChecks;
+import unnamed.BindingErrors;
 
 /**
  * Typed access to the fifteen child views of R.layout.dialog_ai_feedback, whose root is a
@@ -222,7 +222,7 @@ public final class DialogAiFeedbackBinding implements ViewBinding {
             // Reached only when a lookup returned null, with id identifying that view.
             break missingId;
         }
-        NullChecks.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Only reached if NullChecks.fail returns, so a null would escape despite @NonNull.
         return null;
     }

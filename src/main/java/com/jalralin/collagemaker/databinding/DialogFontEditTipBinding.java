@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.NullChecks;
+import unnamed.BindingErrors;
 
 /**
  * Binding for R.layout.dialog_font_edit_tip, which exposes no child views. Only the root is
@@ -58,7 +58,7 @@ public final class DialogFontEditTipBinding implements ViewBinding {
         // Guards callers that ignore the @NonNull annotation. The failure is reported with the
         // parameter name instead of a resource name.
         if (rootView == null) {
-          NullChecks.fail("rootView");
+          BindingErrors.fail("rootView");
           return null;
         }
 

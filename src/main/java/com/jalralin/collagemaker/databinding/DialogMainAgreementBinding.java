@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.CustomBottomLinkTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the dialog_main_agreement layout. Every field is set once in the constructor
@@ -110,7 +110,7 @@ public final class DialogMainAgreementBinding implements ViewBinding {
           tvQuit, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-   LogUtil.error("Missing required view with ID: ".concat(missingId));
+   BindingErrors.fail("Missing required view with ID: ".concat(missingId));
   return null;
   }
 }

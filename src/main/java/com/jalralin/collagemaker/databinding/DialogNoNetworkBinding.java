@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the dialog_no_network layout, with each field assigned once.
@@ -119,7 +119,7 @@ public final class DialogNoNetworkBinding implements ViewBinding {
           tvDesc, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
-   LogUtil.error("Missing required view with ID: ".concat(missingId));
+   BindingErrors.fail("Missing required view with ID: ".concat(missingId));
   return null;
   }
 }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the dialog_notify_permission layout. layoutContent is a nested
@@ -132,7 +132,7 @@ public final class DialogNotifyPermissionBinding implements ViewBinding {
           ivImage, layoutContent, tvDesc, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-   LogUtil.error("Missing required view with ID: ".concat(missingId));
+   BindingErrors.fail("Missing required view with ID: ".concat(missingId));
   return null;
   }
 }

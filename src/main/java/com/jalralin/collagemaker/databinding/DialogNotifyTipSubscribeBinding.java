@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the dialog_notify_tip_subscribe layout, each assigned once in the
@@ -120,7 +120,7 @@ public final class DialogNotifyTipSubscribeBinding implements ViewBinding {
           layoutContent, tvDesc, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-   LogUtil.error("Missing required view with ID: ".concat(missingId));
+   BindingErrors.fail("Missing required view with ID: ".concat(missingId));
   return null;
   }
 }

@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the dialog_redeem_code layout. layoutRoot and rootView are the same object.
@@ -160,7 +160,7 @@ public final class DialogRedeemCodeBinding implements ViewBinding {
           groupLoading, layoutRoot, lottieLoading, tvLoading, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-   LogUtil.error("Missing required view with ID: ".concat(missingId));
+   BindingErrors.fail("Missing required view with ID: ".concat(missingId));
   return null;
   }
 }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the dialog_redeem_success layout. layoutRoot is the same object as rootView.
@@ -94,7 +94,7 @@ public final class DialogRedeemSuccessBinding implements ViewBinding {
       return new DialogRedeemSuccessBinding(layoutRoot, ivCheck, layoutRoot, tvSuccess);
     }
     String missingId = rootView.getResources().getResourceName(id);
-   LogUtil.error("Missing required view with ID: ".concat(missingId));
+   BindingErrors.fail("Missing required view with ID: ".concat(missingId));
   return null;
   }
 }

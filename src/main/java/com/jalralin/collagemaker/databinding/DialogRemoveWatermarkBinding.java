@@ -90,7 +90,7 @@ public final class DialogRemoveWatermarkBinding implements ViewBinding {
         }
         // Only reached when a lookup returned null. getResourceName throws if id is not a known
         // resource, but every id here comes from R.
-        BindingErrors.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -75,7 +75,7 @@ public final class DialogResolutionBinding implements ViewBinding {
             }
         }
         // id holds the last id tried, which is the one whose lookup returned null.
-        BindingErrors.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

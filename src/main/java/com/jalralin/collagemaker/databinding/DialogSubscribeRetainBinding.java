@@ -100,7 +100,7 @@ public final class DialogSubscribeRetainBinding implements ViewBinding {
         }
         // The message carries the full resource name of the missing id, for example
         // "package:id/tv_desc".
-        BindingErrors.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -81,7 +81,7 @@ public final class DialogWhatsNewBinding implements ViewBinding {
         }
         // Runs only when some lookup returned null; control never reaches this after a successful
         // return.
-        BindingErrors.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

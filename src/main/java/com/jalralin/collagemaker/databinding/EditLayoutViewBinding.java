@@ -25,7 +25,7 @@ import com.jalralin.collagemaker.widget.SeekBarWithTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the edit screen layout, looked up once so callers reach them as typed fields.
@@ -199,7 +199,7 @@ public final class EditLayoutViewBinding implements ViewBinding {
         // A parent is required. Without one the inflated views would have no container to bind
         // against, so the error is reported and null is returned despite the NonNull annotation.
         if (parent == null) {
-            ErrorUtils.report("parent");
+            BindingErrors.fail("parent");
             return null;
         }
         // Inflating with a parent and no attach flag attaches the content to the parent, and bind
@@ -361,7 +361,7 @@ public final class EditLayoutViewBinding implements ViewBinding {
         }
         // getResourceName turns the numeric ID into a readable package:type/name string. It throws
         // if the ID is not a known resource.
-        ErrorUtils.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

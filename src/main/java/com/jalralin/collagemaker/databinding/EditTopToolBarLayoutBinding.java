@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the top tool bar layout. The root itself is a RelativeLayout, and it is
@@ -126,7 +126,7 @@ public final class EditTopToolBarLayoutBinding implements ViewBinding {
             }
         }
         // The ID reported here is the last one assigned, which is the view whose lookup failed.
-        ErrorUtils.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.SeekBarWithTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the filter adjustment panel. The root FrameLayout also appears as
@@ -88,7 +88,7 @@ public final class FilterAdjustBinding implements ViewBinding {
                 }
             }
         }
-        ErrorUtils.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the filter list panel. The root FrameLayout also appears as filterListLayout.
@@ -71,7 +71,7 @@ public final class FilterListBinding implements ViewBinding {
             FrameLayout filterListLayout = (FrameLayout) rootView;
             return new FilterListBinding((FrameLayout) rootView, filterList, filterListLayout);
         }
-        ErrorUtils.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

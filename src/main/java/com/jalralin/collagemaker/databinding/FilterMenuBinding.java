@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorUtils;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the filter menu. The root FrameLayout also appears as filterMenuLayout.
@@ -85,7 +85,7 @@ public final class FilterMenuBinding implements ViewBinding {
                 }
             }
         }
-        ErrorUtils.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the filter_thumb_item layout. Every public view field is non-null once bind
@@ -162,7 +162,7 @@ public final class FilterThumbItemBinding implements ViewBinding {
     // for the report. Despite the NonNull annotation, the method then returns null, so callers
     // must handle a null result.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.widget.SeekBarWithTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the font_adjust_view layout, whose root is a NestedScrollView. All sixteen child
@@ -255,7 +255,7 @@ public final class FontAdjustViewBinding implements ViewBinding {
     // Reached only through a break, with id set to the ID that failed. The report carries the full
     // resource name. The method then returns null even though it is annotated NonNull.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.SeekBarWithTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the font_style_view layout, with a NestedScrollView root and twenty-one required
@@ -304,7 +304,7 @@ public final class FontStyleViewBinding implements ViewBinding {
     // On the failure path, the numeric ID becomes its resource name for the error report. The
     // method returns null despite its NonNull annotation.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

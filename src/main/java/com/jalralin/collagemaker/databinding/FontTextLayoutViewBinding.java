@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binding for font_text_layout_view: a ConstraintLayout root holding the single required
@@ -75,7 +75,7 @@ public final class FontTextLayoutViewBinding implements ViewBinding {
     }
     // The method reports the missing ID and returns null even though it is annotated NonNull.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

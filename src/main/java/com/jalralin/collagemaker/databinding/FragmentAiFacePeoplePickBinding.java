@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_ai_face_people_pick: a ConstraintLayout root with one required
@@ -76,7 +76,7 @@ public final class FragmentAiFacePeoplePickBinding implements ViewBinding {
     // The failure path returns null despite the NonNull annotation, so callers must check the
     // result.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

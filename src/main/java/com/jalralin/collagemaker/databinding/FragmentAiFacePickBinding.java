@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of fragment_ai_face_pick; every field is set once in bind() and is never null,
@@ -99,7 +99,7 @@ public final class FragmentAiFacePickBinding implements ViewBinding {
           btnSelectMorePhoto, galleryView);
     }
     // Reached only when a lookup returned null; the message carries the resource name of that id.
-    ViewBindingErrors.throwMissingView(
+    BindingErrors.fail(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Only compiles the method; the line above is expected to throw, so null is not meant to reach
     // callers.

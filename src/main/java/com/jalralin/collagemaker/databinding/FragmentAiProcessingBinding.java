@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Holds the eleven views of fragment_ai_processing; bind() either finds all of them or fails, so
@@ -192,7 +192,7 @@ public final class FragmentAiProcessingBinding implements ViewBinding {
     }
     // Only runs after a break; getResourceName turns the numeric id into a readable name for the
     // message.
-    ViewBindingErrors.throwMissingView(
+    BindingErrors.fail(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Placeholder return for the compiler; the call above is expected to throw first.
     return null;

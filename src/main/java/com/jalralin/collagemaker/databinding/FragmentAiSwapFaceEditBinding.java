@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Holds the thirty views of fragment_ai_swap_face_edit; each field is assigned once from bind()
@@ -404,7 +404,7 @@ public final class FragmentAiSwapFaceEditBinding implements ViewBinding {
           tvProGenerateDesc, tvSelectPhotos, viewPlaceholder1, viewPlaceholder2);
     }
     // Reached only via a break, so id is always one that was actually looked up.
-    ViewBindingErrors.throwMissingView(
+    BindingErrors.fail(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // Never returned in practice; the call above is expected to throw.
     return null;

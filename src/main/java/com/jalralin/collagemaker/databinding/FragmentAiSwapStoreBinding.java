@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Holds the seven views of fragment_ai_swap_store; every field is non-null once bind() returns.
@@ -141,7 +141,7 @@ public final class FragmentAiSwapStoreBinding implements ViewBinding {
     }
     // Reports the resource name of the first missing id; the return below is only for the
     // compiler.
-    ViewBindingErrors.throwMissingView(
+    BindingErrors.fail(
         "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

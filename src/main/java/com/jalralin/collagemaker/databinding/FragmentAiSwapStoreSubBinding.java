@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Errors;
+import unnamed.BindingErrors;
 
 /**
  * View binding for the fragment_ai_swap_store_sub layout, holding its root and the single recycler
@@ -76,7 +76,7 @@ public final class FragmentAiSwapStoreSubBinding implements ViewBinding {
       return new FragmentAiSwapStoreSubBinding((ConstraintLayout) rootView, recyclerAiSwapFace);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only after reportMissingView returns, so a caller can receive null despite the
     // NonNull annotation.
     return null;

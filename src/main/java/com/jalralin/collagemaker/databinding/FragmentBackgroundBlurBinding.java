@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.ScrollableSeekBar;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Errors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_background_blur; all five child views are required and looked up once, in
@@ -125,7 +125,7 @@ public final class FragmentBackgroundBlurBinding implements ViewBinding {
     }
     // id holds the last id tried, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

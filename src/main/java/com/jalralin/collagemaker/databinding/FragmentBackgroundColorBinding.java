@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Errors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_background_color; unlike the sibling bindings its root is a
@@ -109,7 +109,7 @@ public final class FragmentBackgroundColorBinding implements ViewBinding {
     }
     // getResourceName resolves the numeric id to its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

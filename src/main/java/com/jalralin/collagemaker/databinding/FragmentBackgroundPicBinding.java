@@ -21,7 +21,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Errors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_background_pic; nine child views are required, including a nested
@@ -171,7 +171,7 @@ public final class FragmentBackgroundPicBinding implements ViewBinding {
           unlock);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached after reportMissingView returns; callers then get null.
     return null;
   }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Errors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_bg_store; eleven child views are required, two of them typed only as plain
@@ -192,7 +192,7 @@ public final class FragmentBgStoreBinding implements ViewBinding {
     }
     // id holds the id of the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Errors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_bg_store_sub, whose only required child is the store recycler.
@@ -73,7 +73,7 @@ public final class FragmentBgStoreSubBinding implements ViewBinding {
       return new FragmentBgStoreSubBinding((ConstraintLayout) rootView, rvStoreSubBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.reportMissingView("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Returned only if reportMissingView does not throw, despite the NonNull annotation.
     return null;
   }

@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the fragment_collage_menu layout: every field is a view found by ID under the root,
@@ -241,7 +241,7 @@ public final class FragmentCollageMenuBinding implements ViewBinding {
         missingId = rootView.getResources().getResourceName(i);
         // The null return below is reached only if missingView returns instead of throwing, which
         // would break the @NonNull contract of bind().
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.sidebar.QuickSideBarView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the fragment_collage_store layout; all eight child views are required and the root
@@ -137,7 +137,7 @@ public final class FragmentCollageStoreBinding implements ViewBinding {
         }
         // Runs only after some lookup returned null; i then holds that lookup's ID.
         missingId = rootView.getResources().getResourceName(i);
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the fragment_confirm_discard layout; the root FrameLayout is exposed twice, as the
@@ -118,7 +118,7 @@ public final class FragmentConfirmDiscardBinding implements ViewBinding {
         // i names the first missing ID among btn_cancel, btn_confirm, content_layout,
         // dialog_sheet, tv_desc and tv_title.
         missingId = rootView.getResources().getResourceName(i);
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

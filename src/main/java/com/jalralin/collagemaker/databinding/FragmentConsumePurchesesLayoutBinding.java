@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the fragment_consume_purcheses_layout layout; the spelling of the class and layout
@@ -98,7 +98,7 @@ public final class FragmentConsumePurchesesLayoutBinding implements ViewBinding 
         }
         // Reached only when one of the four lookups returned null.
         missingId = rootView.getResources().getResourceName(i);
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -21,7 +21,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for the fragment_edit_input_prompt layout; thirteen child views are required and the
@@ -191,7 +191,7 @@ public final class FragmentEditInputPromptBinding implements ViewBinding {
         // i holds a valid R.id value here, so getResourceName finds a name for it.
         missingId = rootView.getResources().getResourceName(i);
         // If missingView returns, bind() returns null despite its @NonNull annotation.
-        ViewBindingErrors.missingView("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

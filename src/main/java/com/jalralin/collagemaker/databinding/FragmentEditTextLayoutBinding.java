@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.StyleEditText;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_edit_text_layout. The root must be a ConstraintLayout and must contain
@@ -72,7 +72,7 @@ public final class FragmentEditTextLayoutBinding implements ViewBinding {
       return new FragmentEditTextLayoutBinding((ConstraintLayout) rootView, edittextInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Not reached when throwNullPointer throws; it only satisfies the compiler.
     return null;
   }

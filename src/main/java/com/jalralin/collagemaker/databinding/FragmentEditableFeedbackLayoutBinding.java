@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_editable_feedback_layout. The root must be a LinearLayout holding all three
@@ -95,7 +95,7 @@ public final class FragmentEditableFeedbackLayoutBinding implements ViewBinding 
           submitBtn, suggestFeedbackEt);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Not reached when throwNullPointer throws.
     return null;
   }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_filter_edit_layout, whose only bound view is the root LinearLayout.
@@ -59,7 +59,7 @@ public final class FragmentFilterEditLayoutBinding implements ViewBinding {
     // This layout has no child lookups, so the only failure checked is a null root; the error
     // names "rootView" rather than a resource ID.
     if (rootView == null) {
-      BindingUtils.throwNullPointer("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
 

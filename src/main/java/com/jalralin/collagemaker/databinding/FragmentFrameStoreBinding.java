@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_frame_store. The root must be a ConstraintLayout containing all six views.
@@ -132,7 +132,7 @@ public final class FragmentFrameStoreBinding implements ViewBinding {
           storeBtnBack, storeTvTitle, tabLayoutFrame, viewStoreBtnBack, vpFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Not reached when throwNullPointer throws.
     return null;
   }

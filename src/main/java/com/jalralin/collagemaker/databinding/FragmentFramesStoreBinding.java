@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_frames_store. The root must be a ConstraintLayout holding the seven views
@@ -143,7 +143,7 @@ public final class FragmentFramesStoreBinding implements ViewBinding {
           ivBack, layoutTop, layoutTopShadow, storeVp2, tabLayout, topSpace);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Not reached when throwNullPointer throws.
     return null;
   }

@@ -15,7 +15,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_gallery_preview_layout. The root FrameLayout must contain photo_view and
@@ -93,7 +93,7 @@ public final class FragmentGalleryPreviewLayoutBinding implements ViewBinding {
           photoView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Not reached when throwNullPointer throws.
     return null;
   }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_general_err_layout. Unlike the err-info-code layout, it has a single yes
@@ -101,7 +101,7 @@ public final class FragmentGeneralErrLayoutBinding implements ViewBinding {
           infoCodeTv, showDeleteTextLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingUtils.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Not reached when throwNullPointer throws.
     return null;
   }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.BindingUtils;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_general_sticker_layout, whose root is the RecyclerView itself.
@@ -59,7 +59,7 @@ public final class FragmentGeneralStickerLayoutBinding implements ViewBinding {
     // With no child views to find, a null root is the only failure checked, and the error names
     // "rootView".
     if (rootView == null) {
-      BindingUtils.throwNullPointer("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
 

@@ -20,7 +20,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_image_filter_layout; every field is a required view, so an instance exists
@@ -190,7 +190,7 @@ public final class FragmentImageFilterLayoutBinding implements ViewBinding {
     }
     // getResourceName turns the int id into its resource name so the message names the view; it
     // reports the id held in id when the block was left.
-    ViewBindingErrors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     // Reached only when a view is missing; the null is returned only if fail returns normally, in
     // spite of the NonNull annotation.

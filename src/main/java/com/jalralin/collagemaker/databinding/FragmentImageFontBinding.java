@@ -19,7 +19,7 @@ import com.jalralin.collagemaker.widget.StyleEditText;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_image_font; clFontMenu is not a child view but the root itself, so it and
@@ -279,7 +279,7 @@ public final class FragmentImageFontBinding implements ViewBinding {
           tvKeyboard, tvStyle);
     }
     // Names the resource of the id that was last assigned, which is the first view found missing.
-    ViewBindingErrors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     // Returns null only if fail returns normally; otherwise this line is never reached.
     return null;

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_image_frame_layout; all nine child views are required, under a
@@ -163,7 +163,7 @@ public final class FragmentImageFrameLayoutBinding implements ViewBinding {
     }
     // The message carries the resource name of the missing id, resolved through the root view's
     // resources.
-    ViewBindingErrors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

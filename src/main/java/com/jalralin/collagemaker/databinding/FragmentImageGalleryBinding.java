@@ -19,7 +19,7 @@ import com.jalralin.collagemaker.widget.SheetCoordinatorLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_image_gallery; both rootLayout (returned by getRoot) and the public
@@ -198,7 +198,7 @@ public final class FragmentImageGalleryBinding implements ViewBinding {
           signMoreLessView, topShadow, topSpace, topTabLayout);
     }
     // Reports the id assigned just before the failing lookup.
-    ViewBindingErrors.fail("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binding for fragment_image_layout; the layout is a single RecyclerView, so rvLayout and the root
@@ -56,7 +56,7 @@ public final class FragmentImageLayoutBinding implements ViewBinding {
     if (rootView == null) {
       // On a null root the message holds only the parameter name, since no resource id is
       // involved.
-      ViewBindingErrors.fail("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
 

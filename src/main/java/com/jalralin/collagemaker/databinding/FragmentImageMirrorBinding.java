@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of fragment_image_mirror; every field is filled by bind, which only builds an
@@ -119,7 +119,7 @@ public final class FragmentImageMirrorBinding implements ViewBinding {
     // Only reached when a lookup returned null; the report names the first missing view, and null
     // is returned despite the NonNull annotation.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

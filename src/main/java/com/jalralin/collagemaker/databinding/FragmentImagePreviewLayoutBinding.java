@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.PreviewBottomRoundView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of fragment_image_preview_layout: a photo RecyclerView and the rounded bottom
@@ -83,7 +83,7 @@ public final class FragmentImagePreviewLayoutBinding implements ViewBinding {
     }
     // Reports the missing view by resource name and returns null instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

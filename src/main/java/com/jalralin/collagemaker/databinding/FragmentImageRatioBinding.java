@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * The layout root is itself the ratio RecyclerView, so rootView and rvRatio are the same object.
@@ -53,7 +53,7 @@ public final class FragmentImageRatioBinding implements ViewBinding {
   public static FragmentImageRatioBinding bind(@NonNull View rootView) {
     // A null root is reported and yields null, not a binding.
     if (rootView == null) {
-      ErrorHelper.report("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
 

@@ -20,7 +20,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the 23 child views of fragment_image_replace_bg; all are required, and a binding exists
@@ -321,7 +321,7 @@ public final class FragmentImageReplaceBgBinding implements ViewBinding {
     // Only reached on a failed lookup; getResourceName turns the numeric id into a readable name
     // for the report, and the method returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of fragment_image_sticker_layout: the confirm button, tab strip, top shadow and
@@ -106,7 +106,7 @@ public final class FragmentImageStickerLayoutBinding implements ViewBinding {
     }
     // Reports the missing view's resource name and returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

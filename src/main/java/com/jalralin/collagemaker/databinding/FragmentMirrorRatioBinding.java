@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of fragment_mirror_ratio: close and confirm buttons, divider line, ratio list
@@ -116,7 +116,7 @@ public final class FragmentMirrorRatioBinding implements ViewBinding {
     }
     // Names the first missing view in the report and returns null despite the NonNull annotation.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorHelper.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

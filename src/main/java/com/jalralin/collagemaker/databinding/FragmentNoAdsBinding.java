@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Preconditions;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the views of the fragment_no_ads layout, each looked up once in bind
@@ -137,7 +137,7 @@ public final class FragmentNoAdsBinding implements ViewBinding {
     // Only reached when some lookup returned null; the resource name makes the failure message
     // point to the layout entry to fix.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Callers get null only if Preconditions.fail returns instead of throwing.
     return null;
   }

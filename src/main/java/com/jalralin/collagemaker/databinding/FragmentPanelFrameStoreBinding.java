@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.Preconditions;
+import unnamed.BindingErrors;
 
 /**
  * Binding for a layout whose only view is the RecyclerView root, so rvStore and the root are the
@@ -47,7 +47,7 @@ public final class FragmentPanelFrameStoreBinding implements ViewBinding {
     // A null root is reported through Preconditions.fail; no child lookup is needed because the
     // root is the bound view.
     if (rootView == null) {
-      Preconditions.fail("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
     // Both fields get this one cast reference; a root that is not a RecyclerView throws

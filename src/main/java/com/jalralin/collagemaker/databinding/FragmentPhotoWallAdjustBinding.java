@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.SeekBarWithTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Preconditions;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to every view of fragment_photo_wall_adjust: four menu groups, each with
@@ -222,7 +222,7 @@ public final class FragmentPhotoWallAdjustBinding implements ViewBinding {
     }
     // Reached only through a break above, so id always holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Null is returned only if Preconditions.fail does not throw.
     return null;
   }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Preconditions;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the views of fragment_photo_wall_background: a tab strip paired with a
@@ -95,7 +95,7 @@ public final class FragmentPhotoWallBackgroundBinding implements ViewBinding {
     }
     // The resource name turns the numeric ID into a readable layout entry for the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.Preconditions;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the views of fragment_photo_wall_collage: three text buttons for
@@ -125,7 +125,7 @@ public final class FragmentPhotoWallCollageBinding implements ViewBinding {
     }
     // Only reached after a lookup came back null; the stored id identifies which one.
     String missingId = rootView.getResources().getResourceName(id);
-    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.Preconditions;
+import unnamed.BindingErrors;
 
 /**
  * Binding for a layout made of a single RecyclerView; recyclerViewPhotos and the root are one and
@@ -47,7 +47,7 @@ public final class FragmentPhotoWallLayoutBinding implements ViewBinding {
   public static FragmentPhotoWallLayoutBinding bind(View rootView) {
     // With no children to look up, the only failure checked is a null root.
     if (rootView == null) {
-      Preconditions.fail("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
     // This single cast feeds both fields; a root that is not a RecyclerView throws here.

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.Preconditions;
+import unnamed.BindingErrors;
 
 /**
  * Binding for a layout made of a single RecyclerView, exposed both as the root and as rvRatio.
@@ -47,7 +47,7 @@ public final class FragmentPhotoWallRatioBinding implements ViewBinding {
   public static FragmentPhotoWallRatioBinding bind(View rootView) {
     // A null root is reported via Preconditions.fail; null is returned only if that call returns.
     if (rootView == null) {
-      Preconditions.fail("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
     // Both fields share this one cast reference, so the root must be a RecyclerView.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_pip_blur, whose root is cast to ConstraintLayout in bind,
@@ -120,7 +120,7 @@ public final class FragmentPipBlurBinding implements ViewBinding {
     // Reached only on a break; the resource name of the missing ID goes into the report, and null
     // is returned despite the @NonNull annotation.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

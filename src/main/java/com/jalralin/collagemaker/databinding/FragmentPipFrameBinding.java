@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_pip_frame, whose root must be a ConstraintLayout for the
@@ -132,7 +132,7 @@ public final class FragmentPipFrameBinding implements ViewBinding {
     // Only reached after a break; callers receive null here even though the method is annotated
     // @NonNull.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds R.layout.fragment_pip_store, whose root view is itself the only bound view.
@@ -57,7 +57,7 @@ public final class FragmentPipStoreBinding implements ViewBinding {
   public static FragmentPipStoreBinding bind(@NonNull View rootView) {
     // No child lookup happens here, so a null root is the only failure case reported.
     if (rootView == null) {
-      ErrorReporter.report("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
 

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_pip_store_template; the root is cast to ConstraintLayout in
@@ -190,7 +190,7 @@ public final class FragmentPipStoreTemplateBinding implements ViewBinding {
     // Reached only through a break; null is returned despite @NonNull, so callers relying on the
     // annotation would dereference null.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -20,7 +20,7 @@ import com.jalralin.collagemaker.widget.VerticalMarqueeView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_progress_loading; its root must be a ConstraintLayout for
@@ -157,7 +157,7 @@ public final class FragmentProgressLoadingBinding implements ViewBinding {
     // Only reached after a break; the missing resource name is reported and null returned despite
     // @NonNull.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds R.layout.fragment_rate_feed_back_layout, whose root must be a LinearLayout for the cast in
@@ -95,7 +95,7 @@ public final class FragmentRateFeedBackLayoutBinding implements ViewBinding {
     }
     // Only reached on a break; null is returned even though the method is annotated @NonNull.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

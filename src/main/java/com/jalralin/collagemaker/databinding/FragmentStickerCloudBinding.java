@@ -21,7 +21,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_sticker_cloud; its root is cast to ConstraintLayout in
@@ -169,7 +169,7 @@ public final class FragmentStickerCloudBinding implements ViewBinding {
     // Reached only after a break; the missing resource name is reported and null returned despite
     // the @NonNull annotation.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -12,7 +12,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.MissingViewReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the sticker emoji layout, whose root must be a ConstraintLayout holding a
@@ -68,7 +68,7 @@ public final class FragmentStickerEmojiBinding implements ViewBinding {
         // Reached only after a break; the message names the missing id's resource, and callers
         // receive null rather than an exception.
         String missingId = rootView.getResources().getResourceName(id);
-        MissingViewReporter.report("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.MissingViewReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the subscribe close notify layout: all twenty-seven child views must be present, or bind
@@ -331,7 +331,7 @@ public final class FragmentSubscribeCloseNotifyBinding implements ViewBinding {
     // Reached only by a break, so id always holds the looked-up id that was null; getResourceName
     // turns it into a readable name for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Returning null instead of throwing leaves callers to handle a failed bind; inflate passes
     // this null straight through.
     return null;

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.MissingViewReporter;
+import unnamed.BindingErrors;
 
 /**
  * Binds the subscribe discount layout: twenty-three child views must be present, and viewLayout is
@@ -305,7 +305,7 @@ public final class FragmentSubscribeDiscountBinding implements ViewBinding {
     // Reached only after a break; the report names the missing resource, and null goes back to the
     // caller, including through inflate.
     String missingId = rootView.getResources().getResourceName(id);
-    MissingViewReporter.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_subscribe_faq. Each field is filled once in the
@@ -131,7 +131,7 @@ public final class FragmentSubscribeFaqBinding implements ViewBinding {
         // Reached only through a break. getResourceName throws Resources.NotFoundException if the
         // ID is not a known resource.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewBindingErrors.fail("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -20,7 +20,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_subscribe_pro. There are twenty-three required children,
@@ -324,7 +324,7 @@ public final class FragmentSubscribeProBinding implements ViewBinding {
         // Runs only after a break out of the labeled block. getResourceName throws
         // Resources.NotFoundException for an ID unknown to these resources.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewBindingErrors.fail("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -19,7 +19,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingErrors;
+import unnamed.BindingErrors;
 
 /**
  * Binds the views of R.layout.fragment_subscribe_promotion. Twenty-two children are required, and
@@ -310,7 +310,7 @@ public final class FragmentSubscribePromotionBinding implements ViewBinding {
         // Reached only via break. getResourceName throws Resources.NotFoundException if the ID
         // cannot be resolved.
         String missingId = rootView.getResources().getResourceName(id);
-        ViewBindingErrors.fail("Missing required view with ID: ".concat(missingId));
+        BindingErrors.fail("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

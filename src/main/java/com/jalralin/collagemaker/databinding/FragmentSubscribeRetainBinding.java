@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ViewBindingUtils;
+import unnamed.AssetUtils;
 
 /**
  * Binding for a layout whose root also serves as the mask; all other views are required children
@@ -107,19 +107,19 @@ public final class FragmentSubscribeRetainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.eo;
-      AppCompatImageView btnClose = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.eo, rootView);
+      AppCompatImageView btnClose = (AppCompatImageView) AssetUtils.findChildViewById(R.id.eo, rootView);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.eq;
-      FontTextView btnContinue = (FontTextView) ViewBindingUtils.findChildViewById(R.id.eq, rootView);
+      FontTextView btnContinue = (FontTextView) AssetUtils.findChildViewById(R.id.eq, rootView);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.qt;
-      ConstraintLayout layoutContent = (ConstraintLayout) ViewBindingUtils.findChildViewById(R.id.qt, rootView);
+      ConstraintLayout layoutContent = (ConstraintLayout) AssetUtils.findChildViewById(R.id.qt, rootView);
       if (layoutContent == null) {
         break missingId;
       }
@@ -130,37 +130,37 @@ public final class FragmentSubscribeRetainBinding implements ViewBinding {
       // No ID is assigned for the mask because it is never looked up and cannot be missing; the
       // next ID is set before the following lookup.
       id = R.id.sf;
-      LottieAnimationView lottieImg = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.sf, rootView);
+      LottieAnimationView lottieImg = (LottieAnimationView) AssetUtils.findChildViewById(R.id.sf, rootView);
       if (lottieImg == null) {
         break missingId;
       }
 
       id = R.id.sb;
-      LottieAnimationView lottieLoading = (LottieAnimationView) ViewBindingUtils.findChildViewById(R.id.sb, rootView);
+      LottieAnimationView lottieLoading = (LottieAnimationView) AssetUtils.findChildViewById(R.id.sb, rootView);
       if (lottieLoading == null) {
         break missingId;
       }
 
       id = R.id.a1v;
-      ConstraintLayout subscribeLoadingView = (ConstraintLayout) ViewBindingUtils.findChildViewById(R.id.a1v, rootView);
+      ConstraintLayout subscribeLoadingView = (ConstraintLayout) AssetUtils.findChildViewById(R.id.a1v, rootView);
       if (subscribeLoadingView == null) {
         break missingId;
       }
 
       id = R.id.a64;
-      FontTextView tvDesc = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a64, rootView);
+      FontTextView tvDesc = (FontTextView) AssetUtils.findChildViewById(R.id.a64, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.a55;
-      FontTextView tvLoading = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a55, rootView);
+      FontTextView tvLoading = (FontTextView) AssetUtils.findChildViewById(R.id.a55, rootView);
       if (tvLoading == null) {
         break missingId;
       }
 
       id = R.id.a77;
-      FontTextView tvSubscribeDesc = (FontTextView) ViewBindingUtils.findChildViewById(R.id.a77, rootView);
+      FontTextView tvSubscribeDesc = (FontTextView) AssetUtils.findChildViewById(R.id.a77, rootView);
       if (tvSubscribeDesc == null) {
         break missingId;
       }

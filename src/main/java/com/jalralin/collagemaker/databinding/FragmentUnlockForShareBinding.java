@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the views of fragment_unlock_for_share. bind looks them up once, so
@@ -124,6 +124,6 @@ public final class FragmentUnlockForShareBinding implements ViewBinding {
           imgBannerShare, rootLayout, tvDesc, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    LogUtil.logError("Missing required view with ID: ".concat(missingId)); return null;
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId)); return null;
   }
 }

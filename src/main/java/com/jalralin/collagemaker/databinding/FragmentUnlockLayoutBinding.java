@@ -21,7 +21,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the twelve child views of fragment_unlock_layout plus its root. All
@@ -201,6 +201,6 @@ public final class FragmentUnlockLayoutBinding implements ViewBinding {
     }
     // Turns the numeric id into its resource name so the log shows which view is absent.
     String missingId = rootView.getResources().getResourceName(id);
-    LogUtil.logError("Missing required view with ID: ".concat(missingId)); return null;
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId)); return null;
   }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the two image cards, their images and selection marks in
@@ -134,6 +134,6 @@ public final class FrameImgsViewBinding implements ViewBinding {
     }
     // Logs the resource name of the view whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    LogUtil.logError("Missing required view with ID: ".concat(missingId)); return null;
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId)); return null;
   }
 }

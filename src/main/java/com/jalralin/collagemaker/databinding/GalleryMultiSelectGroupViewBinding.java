@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the empty-gallery text, folder view and list in
@@ -95,6 +95,6 @@ public final class GalleryMultiSelectGroupViewBinding implements ViewBinding {
           framePhotoGalleryEmpty, mediaFoldersView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    LogUtil.logError("Missing required view with ID: ".concat(missingId)); return null;
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId)); return null;
   }
 }

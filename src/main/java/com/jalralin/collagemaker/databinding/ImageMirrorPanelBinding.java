@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.RecyclerViewAtViewPager2;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds a typed reference to the single list in image_mirror_panel.
@@ -70,6 +70,6 @@ public final class ImageMirrorPanelBinding implements ViewBinding {
       return new ImageMirrorPanelBinding((ConstraintLayout) rootView, recyclerViewMirror);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    LogUtil.logError("Missing required view with ID: ".concat(missingId)); return null;
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId)); return null;
   }
 }

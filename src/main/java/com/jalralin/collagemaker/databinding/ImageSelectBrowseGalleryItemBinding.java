@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.widget.RippleImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Holds typed references to the image, count, progress and overlay views of
@@ -131,6 +131,6 @@ public final class ImageSelectBrowseGalleryItemBinding implements ViewBinding {
     }
     // Logs the resource name of the view whose lookup came back null.
     String missingId = rootView.getResources().getResourceName(id);
-    LogUtil.logError("Missing required view with ID: ".concat(missingId)); return null;
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId)); return null;
   }
 }

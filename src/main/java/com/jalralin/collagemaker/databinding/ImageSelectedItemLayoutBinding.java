@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of image_selected_item_layout, found once in bind() so callers never look them
@@ -86,7 +86,7 @@ public final class ImageSelectedItemLayoutBinding implements ViewBinding {
     // The id from the last step that ran names the view that was missing, so the message points at
     // it.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing, and then the @NonNull contract is
     // broken.
     return null;

@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of image_selector_tool_bar_layout, looked up once in bind().
@@ -149,7 +149,7 @@ public final class ImageSelectorToolBarLayoutBinding implements ViewBinding {
     }
     // The id set by the last check that ran names the missing view in the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing, which would break the @NonNull
     // contract.
     return null;

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the single animation view of indeterminate_progress_dialog, looked up once in bind().
@@ -72,7 +72,7 @@ public final class IndeterminateProgressDialogBinding implements ViewBinding {
       return new IndeterminateProgressDialogBinding((LinearLayout) rootView, sharingProgressbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing.
     return null;
   }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.RippleImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the three views of item_ai_face_pick, looked up once in bind().
@@ -96,7 +96,7 @@ public final class ItemAiFacePickBinding implements ViewBinding {
     }
     // The id from the last step that ran names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing.
     return null;
   }

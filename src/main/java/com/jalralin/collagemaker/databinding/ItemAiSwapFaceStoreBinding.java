@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the two image views of item_ai_swap_face_store, looked up once in bind().
@@ -82,7 +82,7 @@ public final class ItemAiSwapFaceStoreBinding implements ViewBinding {
     }
     // The id from the last step that ran names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing.
     return null;
   }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the indicator and text views of item_ai_swap_face_title, looked up once in bind().
@@ -84,7 +84,7 @@ public final class ItemAiSwapFaceTitleBinding implements ViewBinding {
     }
     // The id from the last step that ran names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing.
     return null;
   }

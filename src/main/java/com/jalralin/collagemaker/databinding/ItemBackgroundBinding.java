@@ -19,7 +19,7 @@ import com.jalralin.collagemaker.widget.ImageBorderView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of item_background, looked up once in bind().
@@ -150,7 +150,7 @@ public final class ItemBackgroundBinding implements ViewBinding {
     }
     // The id from the last step that ran names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing.
     return null;
   }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.ImageBorderView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ViewBindingHelper;
+import unnamed.BindingErrors;
 
 /**
  * Holds the progress view and icon of item_bg_pic, looked up once in bind().
@@ -84,7 +84,7 @@ public final class ItemBgPicBinding implements ViewBinding {
     }
     // The id from the last step that ran names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
-    ViewBindingHelper.throwMissingView("Missing required view with ID: "+missingId);
+    BindingErrors.fail("Missing required view with ID: "+missingId);
     // Reached only if throwMissingView returns without throwing.
     return null;
   }

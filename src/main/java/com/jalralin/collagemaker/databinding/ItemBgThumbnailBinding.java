@@ -12,7 +12,7 @@ import com.jalralin.collagemaker.widget.ImageBorderView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds the item_bg_thumbnail layout: a ConstraintLayout root holding one required
@@ -69,7 +69,7 @@ public final class ItemBgThumbnailBinding implements ViewBinding {
     }
     // Reached only by the break when thumbnail is absent. It logs that view's resource name and
     // returns null instead of throwing.
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

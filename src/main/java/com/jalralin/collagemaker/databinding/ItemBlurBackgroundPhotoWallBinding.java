@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_blur_background_photo_wall. Both child views are required, and bind returns null if
@@ -75,7 +75,7 @@ public final class ItemBlurBackgroundPhotoWallBinding implements ViewBinding {
       return new ItemBlurBackgroundPhotoWallBinding((ConstraintLayout) rootView, ivSelected,
           ivThumb);
     }
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_collage_shape. All six children are required, so callers must handle a null result
@@ -119,7 +119,7 @@ public final class ItemCollageShapeBinding implements ViewBinding {
     }
     // If only tv_more is missing, this logs the full resource name of R.id.tv_more and returns
     // null.
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

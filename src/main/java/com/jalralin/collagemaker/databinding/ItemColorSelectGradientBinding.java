@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_color_select_gradient, rooted at a FrameLayout with two required image views.
@@ -69,7 +69,7 @@ public final class ItemColorSelectGradientBinding implements ViewBinding {
       return new ItemColorSelectGradientBinding((FrameLayout) rootView, colorItemSelected, imageGradient);
     }
     // Only reached by a break. A null result means the layout lacked one of the two ids.
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

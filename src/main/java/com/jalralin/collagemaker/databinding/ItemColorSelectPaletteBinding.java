@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_color_select_palette. rootLayout and rootView are the same FrameLayout.
@@ -87,7 +87,7 @@ public final class ItemColorSelectPaletteBinding implements ViewBinding {
           rootLayout, viewBorder);
     }
     // Names the first of framePalette, icon_palette or view_border that was not found.
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

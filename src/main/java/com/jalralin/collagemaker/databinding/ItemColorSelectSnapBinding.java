@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_color_select_snap, whose whole layout is one FrameLayout. frameSnap and rootView are
@@ -48,7 +48,7 @@ public final class ItemColorSelectSnapBinding implements ViewBinding {
     // With no children to look up, a null root is the only failure case. It is logged and null is
     // returned.
     if (rootView == null) {
-      LogUtil.error("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
 

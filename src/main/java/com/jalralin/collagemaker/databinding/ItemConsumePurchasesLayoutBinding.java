@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_consume_purchases_layout, a layout made of a single AppCompatTextView.
@@ -48,7 +48,7 @@ public final class ItemConsumePurchasesLayoutBinding implements ViewBinding {
     // A null root is logged and yields null rather than an exception. There are no child lookups
     // that could fail.
     if (rootView == null) {
-      LogUtil.error("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
 

@@ -13,7 +13,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_faq. All four child views are required, and bind returns null if any is absent.
@@ -94,7 +94,7 @@ public final class ItemFaqBinding implements ViewBinding {
     }
     // Reached only after a break. id names the first missing view in the order divider_line,
     // icon_arrow, tv_desc, tv_title.
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_font_basic: five required children, including a ProgressBar and the select indicator.
@@ -108,7 +108,7 @@ public final class ItemFontBasicBinding implements ViewBinding {
           iconDownloading, textView, viewSelectIndicator);
     }
     // Returns null instead of throwing, so inflate also returns null when a view is missing.
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

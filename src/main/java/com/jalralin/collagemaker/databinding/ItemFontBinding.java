@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ViewBindingUtils;
+import unnamed.AssetUtils;
 
 /**
  * Binding for a single font list item; all four children are required, so every field is non-null
@@ -76,25 +76,25 @@ public final class ItemFontBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.kd;
-      AppCompatImageView fontImage = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.kd, rootView);
+      AppCompatImageView fontImage = (AppCompatImageView) AssetUtils.findChildViewById(R.id.kd, rootView);
       if (fontImage == null) {
         break missingId;
       }
 
       id = R.id.m_;
-      AppCompatImageView iconDownloadStatus = (AppCompatImageView) ViewBindingUtils.findChildViewById(R.id.m_, rootView);
+      AppCompatImageView iconDownloadStatus = (AppCompatImageView) AssetUtils.findChildViewById(R.id.m_, rootView);
       if (iconDownloadStatus == null) {
         break missingId;
       }
 
       id = R.id.ma;
-      ProgressBar iconDownloading = (ProgressBar) ViewBindingUtils.findChildViewById(R.id.ma, rootView);
+      ProgressBar iconDownloading = (ProgressBar) AssetUtils.findChildViewById(R.id.ma, rootView);
       if (iconDownloading == null) {
         break missingId;
       }
 
       id = R.id.a30;
-      AppCompatTextView textView = (AppCompatTextView) ViewBindingUtils.findChildViewById(R.id.a30, rootView);
+      AppCompatTextView textView = (AppCompatTextView) AssetUtils.findChildViewById(R.id.a30, rootView);
       if (textView == null) {
         break missingId;
       }

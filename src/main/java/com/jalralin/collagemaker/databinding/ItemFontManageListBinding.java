@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_font_manage_list: four required children under a ConstraintLayout root.
@@ -93,7 +93,7 @@ public final class ItemFontManageListBinding implements ViewBinding {
     }
     // Only the first missing id in lookup order is logged. Null is returned, and inflate passes it
     // on.
-    LogUtil.error("Missing required view with ID: "
+    BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

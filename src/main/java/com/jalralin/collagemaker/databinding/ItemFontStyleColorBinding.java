@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /** @noinspection ALL*/
 public final class ItemFontStyleColorBinding implements ViewBinding {
@@ -113,7 +113,7 @@ public final class ItemFontStyleColorBinding implements ViewBinding {
       }
       break missingId;
     }
-    LogUtil.logError(
+    BindingErrors.fail(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

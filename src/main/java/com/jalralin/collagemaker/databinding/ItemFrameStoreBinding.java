@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /** @noinspection ALL*/
 public final class ItemFrameStoreBinding implements ViewBinding {
@@ -141,7 +141,7 @@ public final class ItemFrameStoreBinding implements ViewBinding {
     }
     // getResourceName renders the id in "package:type/entry" form, which makes the logged ID
     // readable.
-    LogUtil.logError(
+    BindingErrors.fail(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

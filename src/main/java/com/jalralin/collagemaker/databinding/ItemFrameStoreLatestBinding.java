@@ -19,7 +19,7 @@ import com.jalralin.collagemaker.widget.ImageBorderView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /** @noinspection ALL*/
 public final class ItemFrameStoreLatestBinding implements ViewBinding {
@@ -142,7 +142,7 @@ public final class ItemFrameStoreLatestBinding implements ViewBinding {
       }
       break missingId;
     }
-    LogUtil.logError(
+    BindingErrors.fail(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

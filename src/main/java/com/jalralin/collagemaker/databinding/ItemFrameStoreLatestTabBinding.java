@@ -12,7 +12,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /** @noinspection ALL*/
 public final class ItemFrameStoreLatestTabBinding implements ViewBinding {
@@ -56,7 +56,7 @@ public final class ItemFrameStoreLatestTabBinding implements ViewBinding {
   public static ItemFrameStoreLatestTabBinding bind(@NonNull View rootView) {
     // A null root is logged and produces null here instead of a NullPointerException.
     if (rootView == null) {
-      LogUtil.logError("rootView");
+      BindingErrors.fail("rootView");
       return null;
     }
     // No lookup is done. The cast throws ClassCastException if the root is not a FontTextView.

@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /** @noinspection ALL*/
 public final class ItemFrameStoreTabLayoutBinding implements ViewBinding {
@@ -72,7 +72,7 @@ public final class ItemFrameStoreTabLayoutBinding implements ViewBinding {
         return new ItemFrameStoreTabLayoutBinding((ConstraintLayout) rootView, tabName);
       }
     }
-    LogUtil.logError(
+    BindingErrors.fail(
             "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.roundimageview.RoundedImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /** @noinspection ALL*/
 public final class ItemHomeAiSwapFaceBinding implements ViewBinding {
@@ -104,7 +104,7 @@ public final class ItemHomeAiSwapFaceBinding implements ViewBinding {
       }
       break missingId;
     }
-    LogUtil.logError(
+    BindingErrors.fail(
                     "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

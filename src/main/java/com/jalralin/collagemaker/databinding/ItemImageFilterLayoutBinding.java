@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /** @noinspection ALL*/
 public final class ItemImageFilterLayoutBinding implements ViewBinding {
@@ -122,7 +122,7 @@ public final class ItemImageFilterLayoutBinding implements ViewBinding {
       }
       break missingId;
     }
-    LogUtil.logError(
+    BindingErrors.fail(
             "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

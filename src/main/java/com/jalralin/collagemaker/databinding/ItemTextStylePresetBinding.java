@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds item_text_style_preset, whose root view also serves as presetContainer.
@@ -76,7 +76,7 @@ public final class ItemTextStylePresetBinding implements ViewBinding {
       return new ItemTextStylePresetBinding((FrameLayout) rootView, presetContainer, presetIcon);
     }
     // A missing icon is logged by resource name, and null is returned instead of a binding.
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

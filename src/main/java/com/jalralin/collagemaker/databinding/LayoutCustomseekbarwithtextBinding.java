@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Unlike the sibling bindings, this root is the parent passed to inflate, not a view created from
@@ -49,7 +49,7 @@ public final class LayoutCustomseekbarwithtextBinding implements ViewBinding {
     // A parent is required because the layout's views go straight into it. Without one, the call
     // logs "parent" and returns null.
     if (parent == null){
-      LogUtil.logError("parent");
+      BindingErrors.fail("parent");
       return null;
     }
     // With a non-null root and no attach flag, the inflater adds the views to parent and returns
@@ -78,7 +78,7 @@ public final class LayoutCustomseekbarwithtextBinding implements ViewBinding {
 
       return new LayoutCustomseekbarwithtextBinding(rootView, customSeekbar, customSeekbarTextview);
     }
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // A caller has to check for null, since no exception is thrown.
     return null;
   }

@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.rate.view.StarShiningView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binding for lib_rate_dialog. LibRateDialogRtlBinding has the same fields and lookups over
@@ -213,7 +213,7 @@ public final class LibRateDialogBinding implements ViewBinding {
     }
     // A missing view is logged and null is returned instead of throwing, so callers must check the
     // result.
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

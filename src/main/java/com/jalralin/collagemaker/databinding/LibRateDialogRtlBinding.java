@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.rate.view.StarShiningView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Mirror of LibRateDialogBinding for lib_rate_dialog_rtl, using the same IDs and field names. Both
@@ -210,7 +210,7 @@ public final class LibRateDialogRtlBinding implements ViewBinding {
           rateStar4, rateStar5, rateTip, starLayout);
     }
     // This path returns null and throws nothing, so every caller must check the result.
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds loading_layout, whose only required child is the loadingTemplate progress bar.
@@ -68,7 +68,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
       return new LoadingLayoutBinding((RelativeLayout) rootView, loadingTemplate);
     }
     // A missing progress bar logs its resource name and yields null.
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -15,7 +15,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binding for media_classify_list_item. All five children are required.
@@ -117,7 +117,7 @@ public final class MediaClassifyListItemBinding implements ViewBinding {
       return new MediaClassifyListItemBinding((LinearLayout) rootView, googlePhotoImg, photoImg,
           photoName, photoSize, selectTable);
     }
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binds media_classify_view. The root LinearLayout doubles as foldersListLayout.
@@ -76,7 +76,7 @@ public final class MediaClassifyViewBinding implements ViewBinding {
       return new MediaClassifyViewBinding((LinearLayout) rootView, foldersListLayout,
           foldersListView);
     }
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.LogUtil;
+import unnamed.BindingErrors;
 
 /**
  * Binding for native_admob_banner_custom. All five ad views are required, and any one missing
@@ -120,7 +120,7 @@ public final class NativeAdmobBannerCustomBinding implements ViewBinding {
     }
     // The missing view's resource name is logged, and null replaces the binding, so callers must
     // check for it.
-    LogUtil.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

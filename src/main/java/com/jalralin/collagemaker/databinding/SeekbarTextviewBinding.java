@@ -85,7 +85,7 @@ public final class SeekbarTextviewBinding implements ViewBinding {
       return new SeekbarTextviewBinding((LinearLayout) rootView, seekbar, seekbarTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only after BindingErrors.report, so the result can be null despite the @NonNull
     // annotation.
     return null;

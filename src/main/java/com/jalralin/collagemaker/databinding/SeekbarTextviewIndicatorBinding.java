@@ -96,7 +96,7 @@ public final class SeekbarTextviewIndicatorBinding implements ViewBinding {
           seekbarTextview, tvSeekbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Null is returned only after the missing id has been reported.
     return null;
   }

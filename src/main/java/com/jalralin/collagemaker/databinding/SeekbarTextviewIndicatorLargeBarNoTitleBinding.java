@@ -85,7 +85,7 @@ public final class SeekbarTextviewIndicatorLargeBarNoTitleBinding implements Vie
           seekbarTextview);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // The result can be null after a report, even though the method is marked @NonNull.
     return null;
   }

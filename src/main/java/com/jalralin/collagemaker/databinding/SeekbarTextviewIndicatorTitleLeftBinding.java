@@ -95,7 +95,7 @@ public final class SeekbarTextviewIndicatorTitleLeftBinding implements ViewBindi
           seekbarTextview, tvSeekbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Null comes back only after BindingErrors.report has run.
     return null;
   }

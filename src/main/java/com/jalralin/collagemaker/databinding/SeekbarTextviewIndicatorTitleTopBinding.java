@@ -94,7 +94,7 @@ public final class SeekbarTextviewIndicatorTitleTopBinding implements ViewBindin
           seekbarTextview, tvSeekbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // The result may be null after a report, in spite of the @NonNull annotation.
     return null;
   }

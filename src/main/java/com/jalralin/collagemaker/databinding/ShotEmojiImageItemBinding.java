@@ -144,7 +144,7 @@ public final class ShotEmojiImageItemBinding implements ViewBinding {
           emojiImgView2, emojiImgView3, emojiImgView4, emojiImgView5, emojiImgView6, rootView1);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Reached only when an emoji view is missing; the id was reported first.
     return null;
   }

@@ -70,7 +70,7 @@ public final class ShotEmojiTextItemBinding implements ViewBinding {
       return new ShotEmojiTextItemBinding((LinearLayout) rootView, emojiCategoryTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Null is returned after the report, despite the @NonNull annotation.
     return null;
   }

@@ -95,7 +95,7 @@ public final class StrengthAdjustBinding implements ViewBinding {
           strengthAdjustLayout, strengthApply);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Null is returned only after a missing view has been reported.
     return null;
   }

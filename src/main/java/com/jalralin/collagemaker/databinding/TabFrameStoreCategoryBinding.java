@@ -84,7 +84,7 @@ public final class TabFrameStoreCategoryBinding implements ViewBinding {
       return new TabFrameStoreCategoryBinding((ConstraintLayout) rootView, tabAnim, tvTabTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Null is reachable only after BindingErrors.report, even though the method is marked
     // @NonNull.
     return null;

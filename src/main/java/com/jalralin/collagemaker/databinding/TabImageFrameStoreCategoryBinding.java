@@ -84,7 +84,7 @@ public final class TabImageFrameStoreCategoryBinding implements ViewBinding {
       return new TabImageFrameStoreCategoryBinding((ConstraintLayout) rootView, tabAnim, tvTabTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrors.report("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // A null result follows the report of the missing id.
     return null;
   }

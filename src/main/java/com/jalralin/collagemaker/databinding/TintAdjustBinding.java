@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the tint_adjust layout; every field is set once in the constructor and never
@@ -109,7 +109,7 @@ public final class TintAdjustBinding implements ViewBinding {
     // Reached only through a break, so id holds the first child that was not found; later children
     // are never looked up.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if fail returns; callers then get null in spite of the NonNull annotation.
     return null;
   }

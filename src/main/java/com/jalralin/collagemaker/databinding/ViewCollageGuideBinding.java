@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the view_collage_guide layout, looked up once in bind.
@@ -124,7 +124,7 @@ public final class ViewCollageGuideBinding implements ViewBinding {
     }
     // id still holds the value set just before the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if fail returns, so callers may see null here.
     return null;
   }

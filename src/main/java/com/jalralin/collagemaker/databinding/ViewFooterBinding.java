@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Holds the three FontTextView children of the view_footer layout.
@@ -95,7 +95,7 @@ public final class ViewFooterBinding implements ViewBinding {
     }
     // Reached only by a break; id names the child that was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if fail returns.
     return null;
   }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Wraps the view_guide_1 layout, whose single required child is the Lottie view.
@@ -74,7 +74,7 @@ public final class ViewGuide1Binding implements ViewBinding {
     }
     // Names the missing view in the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if fail returns; the result then breaks the NonNull contract.
     return null;
   }

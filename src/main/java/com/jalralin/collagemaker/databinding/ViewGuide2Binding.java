@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Wraps view_guide_2; its Lottie view reuses the lottieGuideOne id, so the field name matches the
@@ -75,7 +75,7 @@ public final class ViewGuide2Binding implements ViewBinding {
     }
     // Turns the missing id into its resource name for the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if fail returns.
     return null;
   }

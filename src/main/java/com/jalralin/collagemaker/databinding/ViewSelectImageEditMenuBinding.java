@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AssetUtils;
-import unnamed.ErrorReporter;
+import unnamed.BindingErrors;
 
 /**
  * Holds the views of the view_select_image_edit_menu layout, looked up once in bind.
@@ -119,7 +119,7 @@ public final class ViewSelectImageEditMenuBinding implements ViewBinding {
     }
     // Reached only through a break, so id names the missing child.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter.fail("Missing required view with ID: ".concat(missingId));
+    BindingErrors.fail("Missing required view with ID: ".concat(missingId));
     // Only reached if fail returns; callers then get null.
     return null;
   }
