@@ -1,0 +1,39 @@
+// Stand-in for Firebase Analytics FirebaseAnalytics (shrunk names: b = logEvent, a = the measurement client): events and
+// user properties stay in memory, nothing is sent.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.zzdf;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public final class FirebaseAnalytics {
+    private static final int MAX_EVENTS = 100;
+    private static FirebaseAnalytics instance;
+
+    public final zzdf a = new zzdf();
+    private final Deque<Bundle> events = new ArrayDeque<>();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    /** Logs event {@code name} with {@code params}: the latest ones are kept in memory. */
+    public synchronized void b(Bundle params, String name) {
+        Bundle event = params == null ? new Bundle() : new Bundle(params);
+        event.putString("_event_name", name);
+        if (events.size() == MAX_EVENTS) {
+            events.removeFirst();
+        }
+        events.addLast(event);
+    }
+}
