@@ -10,8 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class AiSwapFaceAdapter extends BaseAdapter {
+public final class AiSwapFaceAdapter extends BaseQuickAdapter {
 
     public int selectedPosition;
     public boolean isVip;

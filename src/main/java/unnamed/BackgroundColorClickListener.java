@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.jalralin.collagemaker.fragment.backgroundfragment.BackgroundColorFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class BackgroundColorClickListener implements ActivityCallbacks {
+public final class BackgroundColorClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * 0 picks plain colour thumbnails; any other value picks gradient thumbnails.
      */
@@ -17,7 +18,7 @@ public final class BackgroundColorClickListener implements ActivityCallbacks {
     }
 
     @Override
-    public final void onItemClick(BaseAdapter baseAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int i) {
         // One listener class serves both thumbnail lists of the fragment.
         switch (this.switching_field) {
             case 0:

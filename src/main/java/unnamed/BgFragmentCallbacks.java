@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jalralin.collagemaker.fragment.imagefragment.ImageReplaceBgFragment;
 
-public final class BgFragmentCallbacks implements ActivityCallbacks, ItemClickHandler {
+public final class BgFragmentCallbacks implements com.chad.library.adapter.base.listener.OnItemClickListener, ItemClickHandler {
 
     public final ImageReplaceBgFragment fragment;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.BaseAdapter;
+import android.widget.BaseQuickAdapter;
 
 import com.jalralin.collagemaker.activity.PhotoWallStoreActivity;
 import com.jalralin.collagemaker.fragment.commonfragment.SubscribeRetainDialog;
@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One class covers 18 coroutine bodies, chosen by caseIndex; create builds a fresh copy for each
@@ -287,7 +288,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 }
                 // The adapter is refreshed even when its list was empty or untouched, as long as
                 // it exists.
-                BaseAdapter baseAdapter = view.folderAdapter;
+                BaseQuickAdapter baseAdapter = view.folderAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
                     break;

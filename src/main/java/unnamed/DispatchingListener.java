@@ -35,12 +35,13 @@ import dev.ai.core.activity.PolicyActivity;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * One object implementing many callback interfaces; kind picks which static handler receives
  * target and the arguments.
  */
-public final class DispatchingListener implements ActivityCallbacks, TabSetup, OnItemClickListener, ChangeObserver, ItemMatcher, SubscriberRegistration, ComponentProvider, WindowInsetsHandler, ValueConsumer {
+public final class DispatchingListener implements com.chad.library.adapter.base.listener.OnItemClickListener, TabSetup, OnItemClickListener, ChangeObserver, ItemMatcher, SubscriberRegistration, ComponentProvider, WindowInsetsHandler, ValueConsumer {
 
     public DispatchingListener(Object object, int n) {
         this.kind = n;
@@ -133,7 +134,7 @@ public final class DispatchingListener implements ActivityCallbacks, TabSetup, O
         return 0;
     }
 
-    public void onItemClick(BaseAdapter baseAdapter, View view, int n) {
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int n) {
         // Unlisted kinds fall through to ReplaceBgStoreSubFragment.
         switch (this.kind) {
             case 0: {

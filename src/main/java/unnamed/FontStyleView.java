@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Objects;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Style panel with four tabs (1 text, 2 border, 3 background, 4 shadow) sharing one color strip
@@ -89,7 +90,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekBarList
         // and no edit hint is shown.
         setMode(1, false);
 
-        this.colorAdapter.onItemClickListener = new ItemSelectListener(this, 0);
+        this.colorAdapter.setOnItemClickListener(new ItemSelectListener(this, 0));
         this.binding.tvTextColor.setOnClickListener(new TabClickListener(this, 0));
         this.binding.tvBorderColor.setOnClickListener(new TabClickListener(this, 1));
         this.binding.tvBgColor.setOnClickListener(new TabClickListener(this, 2));
@@ -97,7 +98,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekBarList
         this.binding.sbOpacity.setOnSeekBarChangeListener(this);
         this.binding.sbSize.setOnSeekBarChangeListener(this);
         this.binding.sbBlur.setOnSeekBarChangeListener(this);
-        this.presetAdapter.onItemClickListener = new ItemSelectListener(this, 1);
+        this.presetAdapter.setOnItemClickListener(new ItemSelectListener(this, 1));
         // Reassigned after the listeners are attached; it holds the same value as the earlier
         // assignment.
         this.editText = styleEditText;
@@ -107,7 +108,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekBarList
      * Handles a tap on the color strip; a tap on the already selected item does nothing, so
      * gradient rotation below only starts once the item has been selected by an earlier tap.
      */
-    public static void onColorItemClick(@NonNull FontStyleView view, @Nullable BaseAdapter baseQuickAdapter, @Nullable View v, int position) {
+    public static void onColorItemClick(@NonNull FontStyleView view, @Nullable BaseQuickAdapter baseQuickAdapter, @Nullable View v, int position) {
         if (view.colorAdapter.selectedIndex != position) {
             StyleEditText styleEditText = view.editText;
             CharSequence text = styleEditText != null ? styleEditText.getText() : null;

@@ -16,8 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class GalleryMultiSelectAdapter extends BaseAdapter {
+public final class GalleryMultiSelectAdapter extends BaseQuickAdapter {
     public String albumName;
     public final ArrayList choiceList;
     public final Context context;

@@ -8,8 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class IconTextAdapter extends BaseAdapter {
+public final class IconTextAdapter extends BaseQuickAdapter {
     public IconTextAdapter(final int n, final List list) {
         super(n, list);
     }

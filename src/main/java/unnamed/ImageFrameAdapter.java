@@ -14,8 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ImageFrameAdapter extends BaseAdapter
+public final class ImageFrameAdapter extends BaseQuickAdapter
 {
 
     public int selectedPosition = -1;

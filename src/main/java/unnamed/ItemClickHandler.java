@@ -8,7 +8,7 @@ import com.jalralin.collagemaker.vm.ImageFontViewModel;
 import com.jalralin.collagemaker.widget.StyleEditText;
 
 // Item click listener for FontStyleView, dispatching by id.
-public final class ItemClickHandler implements ActivityCallbacks {
+public final class ItemClickHandler implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final FontStyleView owner;
     public final int id;

@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class PhotoWallStoreAdapter extends BaseAdapter {
+public final class PhotoWallStoreAdapter extends BaseQuickAdapter {
     public boolean isPremium;
     public final LazyValue iconSize;
 

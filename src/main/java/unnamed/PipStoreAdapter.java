@@ -12,8 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class PipStoreAdapter extends BaseAdapter {
+public final class PipStoreAdapter extends BaseQuickAdapter {
     public final LazyValue heightLazy;
     public final LazyValue widthLazy;
 

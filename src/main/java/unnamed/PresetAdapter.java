@@ -7,8 +7,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class PresetAdapter extends BaseAdapter {
+public final class PresetAdapter extends BaseQuickAdapter {
 
     public PresetAdapter(final int n, final List list) {
         super(n, list);

@@ -12,8 +12,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class SelectPhotoAdapter extends BaseAdapter {
+public final class SelectPhotoAdapter extends BaseQuickAdapter {
     public final int thumbSize;
     public int selectedPosition;
 

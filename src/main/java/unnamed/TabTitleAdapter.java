@@ -8,8 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class TabTitleAdapter extends BaseAdapter {
+public final class TabTitleAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
     public TabTitleAdapter(int i, List list) {

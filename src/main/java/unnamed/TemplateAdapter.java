@@ -15,8 +15,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class TemplateAdapter extends BaseAdapter {
+public final class TemplateAdapter extends BaseQuickAdapter {
     public int selectedPosition;
     public SessionOptions selectedTemplate;
     public boolean proUnlocked;

@@ -13,11 +13,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * The last item in the list is shown as a "more" tile in place of a thumbnail.
  */
-public final class ThumbnailAdapter extends BaseAdapter {
+public final class ThumbnailAdapter extends BaseQuickAdapter {
 
     public boolean hideProBadge;
 

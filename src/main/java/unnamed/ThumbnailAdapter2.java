@@ -11,8 +11,9 @@ import java.util.List;
 import java.util.Objects;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class ThumbnailAdapter2 extends BaseAdapter {
+public final class ThumbnailAdapter2 extends BaseQuickAdapter {
     public int imageSize;
 
     public ThumbnailAdapter2(int i, List list) {

@@ -21,7 +21,7 @@ import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.AppSettings
 import unnamed.AttachStatusListener
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BaseViewModel
 import unnamed.CharsetHolder
 import unnamed.DimenUtils
@@ -312,11 +312,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 toolItems.add(ToolItem(21, R.drawable.ic_icon_sticker, R.string.sticker_text))
                 toolItems.add(ToolItem(22, R.drawable.ic_icon_text, R.string.text))
                 menuLayout.updateToolsMenu()
-                val adapter: BaseAdapter = MenuToolsAdapter("pip", toolItems)
+                val adapter: BaseQuickAdapter<*, *> = MenuToolsAdapter("pip", toolItems)
                 val rvToolsMenu: RecyclerView = menuLayout.rvToolsMenu
                 rvToolsMenu.layoutManager = LinearLayoutManager(rvToolsMenu.context, LinearLayoutManager.HORIZONTAL, false)
                 rvToolsMenu.adapter = adapter
-                adapter.onItemClickListener = MenuClickListener(menuLayout, 1)
+                adapter.setOnItemClickListener(MenuClickListener(menuLayout, 1))
                 menuLayout.setCurrentMenu("pip")
             }
             if (filePaths.size == 0) {
@@ -379,11 +379,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 toolItems.add(ToolItem(16, R.drawable.ic_icon_text, R.string.text))
                 toolItems.add(ToolItem(17, R.drawable.ic_icon_background, R.string.text_bg))
                 menuLayout.updateToolsMenu()
-                val adapter: BaseAdapter = MenuToolsAdapter("mirror", toolItems)
+                val adapter: BaseQuickAdapter<*, *> = MenuToolsAdapter("mirror", toolItems)
                 val rvToolsMenu: RecyclerView = menuLayout.rvToolsMenu
                 rvToolsMenu.layoutManager = LinearLayoutManager(rvToolsMenu.context, LinearLayoutManager.HORIZONTAL, false)
                 rvToolsMenu.adapter = adapter
-                adapter.onItemClickListener = MenuClickListener(menuLayout, 2)
+                adapter.setOnItemClickListener(MenuClickListener(menuLayout, 2))
                 menuLayout.setCurrentMenu("collage")
             }
             vm.loadItems(filePaths, maxDisplaySize!!, SessionOptions(StringDecoder.decode("", "")), null,

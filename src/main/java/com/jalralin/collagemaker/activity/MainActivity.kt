@@ -53,7 +53,7 @@ import unnamed.AppHelper
 import unnamed.AppUtils
 import unnamed.AssetUtils
 import unnamed.BannerAnimatorListener
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CollageShapeAdapter
 import unnamed.ConsentDismissListener
 import unnamed.ConsentForm
@@ -91,7 +91,7 @@ import unnamed.NavigationBarUtils
 import unnamed.NetworkSubscribe
 import unnamed.NetworkType
 import unnamed.OnAiSwapItemClickListener
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.OpenStoreClickListener
 import unnamed.PermissionListener
 import unnamed.PhotoSelector
@@ -330,15 +330,15 @@ class MainActivity
     }
 
     private fun frameOrPipClick(adapter: HomeFrameAdapter) {
-        adapter.onItemClickListener = OnItemClickListener { baseAdapter, view, position ->
+        adapter.setOnItemClickListener(OnItemClickListener { baseAdapter, view, position ->
             frameOrPipClick(adapter, this, baseAdapter, view, position)
-        }
+        })
     }
 
     private fun frameOrPipClick(
         adapter: HomeFrameAdapter,
         activity: MainActivity,
-        baseAdapter: BaseAdapter<*>,
+        baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -1462,9 +1462,9 @@ class MainActivity
 
             downloadManager.addListener(downloadListener)
 
-            layoutHomeAdapter.onItemClickListener = OnItemClickListener { _, view, position ->
+            layoutHomeAdapter.setOnItemClickListener(OnItemClickListener { _, view, position ->
                 onLayoutItemClick(view, position)
-            }
+            })
 
             recyclerCollageShapes.layoutManager = LinearLayoutManager(this@MainActivity, RecyclerView.HORIZONTAL, false)
             recyclerCollageShapes.adapter = mCollageShapeAdapter
@@ -1482,7 +1482,7 @@ class MainActivity
                 mCollageShapeAdapter.notifyDataSetChanged()
             }
 
-            mCollageShapeAdapter.onItemClickListener = this@MainActivity
+            mCollageShapeAdapter.setOnItemClickListener(this@MainActivity)
 
             recyclerAiSwapFace.layoutManager = GridLayoutManager(this@MainActivity)
             recyclerAiSwapFace.adapter = mHomeAiSwapFaceAdapter
@@ -1505,7 +1505,7 @@ class MainActivity
                     mHomeAiSwapFaceAdapter.notifyDataSetChanged()
                 }
             }
-            mHomeAiSwapFaceAdapter.onItemClickListener = this@MainActivity
+            mHomeAiSwapFaceAdapter.setOnItemClickListener(this@MainActivity)
         }
     }
 
@@ -1605,9 +1605,9 @@ class MainActivity
             )
             rvSingleTab.adapter = singleTabAdapter
             singleTabAdapter.setList(singleTabList)
-            singleTabAdapter.onItemClickListener = OnItemClickListener { baseAdapter, view, position ->
+            singleTabAdapter.setOnItemClickListener(OnItemClickListener { baseAdapter, view, position ->
                 initHomeFrameTabClick(baseAdapter, view, position)
-            }
+            })
 
             rvDoubleTab.layoutManager = LinearLayoutManager(
                 this@MainActivity,
@@ -1616,21 +1616,21 @@ class MainActivity
             )
             rvDoubleTab.adapter = doubleTabAdapter
             doubleTabAdapter.setList(doubleTabList)
-            doubleTabAdapter.onItemClickListener = OnItemClickListener { baseAdapter, view, position ->
+            doubleTabAdapter.setOnItemClickListener(OnItemClickListener { baseAdapter, view, position ->
                 initHomeFrameTabClick(baseAdapter, view, position)
-            }
+            })
 
             rvPipTab.layoutManager = LinearLayoutManager(this@MainActivity, LinearLayoutManager.HORIZONTAL, false)
             rvPipTab.adapter = pipTabAdapter
             pipTabAdapter.setList(pipTabList)
-            pipTabAdapter.onItemClickListener = OnItemClickListener { baseAdapter, view, position ->
+            pipTabAdapter.setOnItemClickListener(OnItemClickListener { baseAdapter, view, position ->
                 initHomeFrameTabClick(baseAdapter, view, position)
-            }
+            })
         }
     }
 
     private fun initHomeFrameTabClick(
-        helper: BaseAdapter<*>,
+        helper: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -1899,7 +1899,7 @@ class MainActivity
         outState.putInt(StringUtils.decode("", ""), mMode)
     }
 
-    override fun onItemClick(adapter: BaseAdapter<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter == mCollageShapeAdapter) {
             fun onStoreClicked(): Boolean {
                 val flag = view.getTag(R.id.layout_more) == true

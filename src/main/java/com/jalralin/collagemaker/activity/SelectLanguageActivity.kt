@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.vm.NoViewModel
 import java.util.Locale
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityCallback
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.Analytics
 import unnamed.AnalyticsHolder
@@ -27,7 +27,7 @@ import unnamed.AdStateHolder
 import unnamed.AdStateListener
 import unnamed.AdsHelper
 import unnamed.AssetUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CloudStoreManager
 import unnamed.ColorUtils2
 import unnamed.DimensionUtils
@@ -45,7 +45,7 @@ import unnamed.StringDecoder
 
 class SelectLanguageActivity :
     BaseActivity<ActivitySelectLanguageBinding, NoViewModel>(),
-    ActivityCallbacks,
+    OnItemClickListener,
     LanguageCallbacks,
     View.OnClickListener {
 
@@ -395,7 +395,7 @@ class SelectLanguageActivity :
         }
     }
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (!hasSelect) {
             vb.btnRight.setImageResource(R.drawable.icon_ok_black)
             vb.btnRight.isEnabled = true

@@ -19,7 +19,6 @@ import java.util.List;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AppUtils;
-import unnamed.BaseAdapter;
 import unnamed.ClickCallback;
 import unnamed.DisplayUtils;
 import unnamed.EditMenuItem;
@@ -29,6 +28,7 @@ import unnamed.EditorManager;
 import unnamed.MenuAdapter;
 import unnamed.OnAdapterItemClickListener;
 import unnamed.StringDecoder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 选择图片之后的菜单
@@ -75,7 +75,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         recyclerSelectMenu.setAdapter(menuAdapter);
         // Must run after the adapter is attached so the first item set reaches the list.
         this.refreshMenuItems(false);
-        menuAdapter.onItemClickListener = this;
+        menuAdapter.setOnItemClickListener(this);
         binding.btnMenuClose.setOnClickListener(this);
     }
 
@@ -227,8 +227,8 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
     }
 
     @Override
-    public final void onItemClick(BaseAdapter baseAdapter, View view, int position) {
-        BaseAdapter adapter = menuAdapter;
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        BaseQuickAdapter adapter = menuAdapter;
         // Ignores stale positions past the end of the adapter data.
         if (adapter.getItemCount() > position) {
             EditMenuItem item = (EditMenuItem) adapter.data.get(position);

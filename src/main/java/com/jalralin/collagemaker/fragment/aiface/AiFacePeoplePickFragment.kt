@@ -16,7 +16,7 @@ import com.jalralin.collagemaker.vm.AiFacePeoplePickViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AiFacePeopleAdapter
 import unnamed.AppUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ClickCallback
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
@@ -220,7 +220,7 @@ class AiFacePeoplePickFragment :
     }
 
     override fun onItemClick(
-        adapter: BaseAdapter,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -17,7 +17,7 @@ import unnamed.ActivityFlags
 import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.AppUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BitmapUtils
 import unnamed.CollageCoroutineTask
 import unnamed.CoroutineUtils
@@ -225,7 +225,7 @@ class BackgroundBlurFragment :
      * @param position 选取背景
      */
     private fun onBlurThumbnailSelected(
-        baseAdapter: BaseAdapter<*>,
+        baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -12,7 +12,7 @@ import com.jalralin.collagemaker.vm.BackgroundColorViewModel
 import unnamed.ActivityFlags
 import unnamed.Analytics
 import unnamed.AppPreferences
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ColorAdapter
 import unnamed.ColorItem
 import unnamed.DimenUtils
@@ -148,7 +148,7 @@ class BackgroundColorFragment :
 
 
     private fun onColorThumbnailSelected(
-        baseAdapter: BaseAdapter<*>,
+        baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -209,7 +209,7 @@ class BackgroundColorFragment :
     }
 
     private fun onGradientThumbnailSelected(
-        baseAdapter: BaseAdapter<*>,
+        baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

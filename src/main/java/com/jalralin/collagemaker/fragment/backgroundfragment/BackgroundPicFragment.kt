@@ -13,10 +13,10 @@ import com.jalralin.collagemaker.vm.BackgroundPicViewModel
 import com.jalralin.collagemaker.widget.ProgressButton
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BgItemAnimator
 import unnamed.BgPicAdapter
 import unnamed.ColorUtils2
@@ -34,7 +34,7 @@ import unnamed.Logger3
 import unnamed.StoreBgBean
 import unnamed.StringDecoder
 
-class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, BackgroundPicViewModel>(), DownloadListener2, ActivityCallbacks {
+class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, BackgroundPicViewModel>(), DownloadListener2, OnItemClickListener {
     private val editActivity by lazy { activity as? ImageEditActivity }
     private val containerItem by lazy { EditorSession.get().containerItem }
     private lateinit var bgPicAdapter: BgPicAdapter
@@ -274,7 +274,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         }
     }
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val uri = bgPicAdapter.data[position].getUri()
         val isVideo = storeBgBean?.isVideo ?: false
         val tag = storeBgBean?.tag ?: ""

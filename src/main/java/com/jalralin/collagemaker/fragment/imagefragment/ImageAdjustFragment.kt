@@ -23,7 +23,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdjustAdapter
 import unnamed.AdjustCallback
 import unnamed.AssetUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CharsetHolder
 import unnamed.ColorCircleView
 import unnamed.ContextChecker
@@ -149,7 +149,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         (appActivity as ImageEditActivity).mBtnReset.setOnClickListener { onResetClick() }
         vb.ivClose.setOnClickListener { onCancelClick() }
         vb.ivRight.setOnClickListener { onApplyClick() }
-        mAdjustAdapter?.onItemClickListener = { adapter, view, pos -> onToolItemClick(adapter, view, pos) }
+        mAdjustAdapter?.setOnItemClickListener({ adapter, view, pos -> onToolItemClick(adapter, view, pos) })
         vb.adjustSeekbar.setOnSeekBarChangeListener(object : CustomSeekbarWithText.SeekBarChangeListener{
             override fun onProgressChanged(progress: Int, fromUser: Boolean) {
                 if (!fromUser) {
@@ -636,7 +636,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
             dismissForSelf()
         }
 
-        fun ImageAdjustFragment.onToolItemClick(baseAdapter: BaseAdapter, view: View, i: Int) {
+        fun ImageAdjustFragment.onToolItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             if (i == RecyclerView.NO_POSITION) {
                 return
             }

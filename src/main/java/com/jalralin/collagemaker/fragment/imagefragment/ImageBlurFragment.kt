@@ -20,7 +20,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.AdStateHolder
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BlurAdapter
 import unnamed.BlurItem
 import unnamed.BlurStyleItem
@@ -204,7 +204,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         }
         mAdapter.setNewData(vm.blurStyles)
         mAdapter.setSelectedPosition(mAdapter.selectedPosition);
-        mAdapter.onItemClickListener = { adapter, itemView, position -> onBlurItemClick(adapter, itemView, position) }
+        mAdapter.setOnItemClickListener({ adapter, itemView, position -> onBlurItemClick(adapter, itemView, position) })
     }
 
     override fun getMTag() = StringDecoder.decode("", "")
@@ -309,7 +309,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         }
     }
 
-    private fun onBlurItemClick(dr2: BaseAdapter,  view: View,  i: Int)
+    private fun onBlurItemClick(dr2: BaseQuickAdapter<*, *>,  view: View,  i: Int)
     {
         val t = mAdapter
         if (i == t.selectedPosition)

@@ -12,7 +12,7 @@ import unnamed.Analytics
 import unnamed.ActivityFlags
 import unnamed.AppSignatureUtils
 import unnamed.AppSignatureVerifier
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BillingManager
 import unnamed.CharsetHolder
 import unnamed.DimenUtils
@@ -36,7 +36,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
         private fun onLayoutItemClick(
             `this$0`: ImageLayoutFragment,
             originLayout: SessionOptions?,
-            adapter: BaseAdapter<SessionOptions, *>,
+            adapter: BaseQuickAdapter<SessionOptions, *>,
             itemView: View,
             position: Int,
         ) {
@@ -205,11 +205,11 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
                 ), DimenUtils.dpToPx(context, 28f)
             )
         }
-        mAdapter.onItemClickListener = { adapter, itemView, position ->
+        mAdapter.setOnItemClickListener({ adapter, itemView, position ->
             onLayoutItemClick(
                 this@ImageLayoutFragment, originLayout, adapter, itemView, position
             )
-        }
+        })
     }
 
     fun notify(tempId: SessionOptions) {

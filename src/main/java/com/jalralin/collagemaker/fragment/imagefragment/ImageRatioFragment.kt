@@ -12,7 +12,7 @@ import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.ImageRatioViewModel
 import unnamed.AdStateHolder
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.DimensionUtils
 import unnamed.DispatchingListener
 import unnamed.EditorManager
@@ -29,7 +29,7 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
         @JvmField
         val RATIO_TAG = StringDecoder.decode("", "")
 
-        fun onRatioItemClick(fragment: ImageRatioFragment, adapter: BaseAdapter, view: View, i: Int) {
+        fun onRatioItemClick(fragment: ImageRatioFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             if (TaskState.getInstance().isBusy) {
                 Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 return
@@ -66,7 +66,7 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
     }
 
     private fun initLisetner() {
-        mAdapter.onItemClickListener = DispatchingListener(this, 8)
+        mAdapter.setOnItemClickListener(DispatchingListener(this, 8))
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -25,13 +25,13 @@ import com.jalralin.collagemaker.fragment.storefragment.ReplaceBgStoreFragment
 import com.jalralin.collagemaker.vm.ImageReplaceBgViewModel
 import java.util.Arrays
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.ApkHashChecker
 import unnamed.ApkSignatureChecker
 import unnamed.BackgroundDispatcher
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BgItem
 import unnamed.BitmapUtils
 import unnamed.CharsetHolder
@@ -82,7 +82,7 @@ class ImageReplaceBgFragment :
     DownloadListener,
     DownloadListener2,
     View.OnTouchListener,
-    ActivityCallbacks {
+    OnItemClickListener {
 
     private val mTag = StringDecoder.decode("", "")
     var mListLayoutManager: LinearLayoutManager? = null
@@ -274,9 +274,9 @@ class ImageReplaceBgFragment :
             updateImg(gridImageItem)
             defaultShowImg(gridImageItem)
         }
-        mTabTitleAdapter.mImageReplaceBgFragment = ActivityCallbacks { _, _, position ->
+        mTabTitleAdapter.mImageReplaceBgFragment = OnItemClickListener { _, _, position ->
             if (mTabTitleAdapter.selectedPosition == position) {
-                return@ActivityCallbacks
+                return@OnItemClickListener
             }
             val tab = mTabTitleAdapter.data[position]
             mCurrentGridImageItem?.let {
@@ -744,7 +744,7 @@ class ImageReplaceBgFragment :
     }
 
 
-    override fun onItemClick(adapter: BaseAdapter, v: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         when (adapter) {
             mImageBgAdapter -> {
                 val bgItem = mImageBgAdapter.data[position]

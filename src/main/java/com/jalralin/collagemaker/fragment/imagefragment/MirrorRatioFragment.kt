@@ -13,7 +13,7 @@ import unnamed.ActivityFlags
 import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.AppUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.DimensionUtils
 import unnamed.DispatchingListener
 import unnamed.EditorManager
@@ -41,7 +41,7 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
             }
         }
 
-        fun onRatioItemClick(fragment: MirrorRatioFragment, adapter: BaseAdapter, view: View, i: Int) {
+        fun onRatioItemClick(fragment: MirrorRatioFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             if (TaskState.getInstance().isBusy) {
                 Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 return
@@ -89,7 +89,7 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
 
         vb.ivRight.setOnClickListener(RatioClickListener(this, 1))
 
-        mAdapter.onItemClickListener = DispatchingListener(this, 13)
+        mAdapter.setOnItemClickListener(DispatchingListener(this, 13))
     }
 
     private fun selectRatioTemplate(ratioName: String, ratioWidth: Int, ratioHeight: Int) {

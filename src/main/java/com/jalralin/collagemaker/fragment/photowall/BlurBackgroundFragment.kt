@@ -12,10 +12,10 @@ import com.jalralin.collagemaker.fragment.baseFragment.BasePhotoWallFragment
 import com.jalralin.collagemaker.fragment.imagefragment.ImageGalleryFragment
 import com.jalralin.collagemaker.vm.BlurBackgroundViewModel
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.AppUtils
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BitmapUtils
 import unnamed.BlurCoroutine
 import unnamed.CoroutineDispatchers
@@ -34,7 +34,7 @@ class BlurBackgroundFragment :
     BasePhotoWallFragment<FragmentBackgroundBlurBinding, BlurBackgroundViewModel>(),
     SeekBar.OnSeekBarChangeListener,
     View.OnClickListener,
-    ActivityCallbacks {
+    OnItemClickListener {
     companion object {
     }
 
@@ -110,7 +110,7 @@ class BlurBackgroundFragment :
         }
     }
 
-    override fun onItemClick(adapter: BaseAdapter<*>, v: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         if (isShowProgressView == true) {
             return
         }
@@ -239,7 +239,7 @@ class BlurBackgroundFragment :
             mAdapter.setData(mediaInfoSources)
         }
 
-        mAdapter.onItemClickListener = this
+        mAdapter.setOnItemClickListener(this)
 
         val position = getDefaultSelectPosition()
         mAdapter.setSelectedPosition(position)

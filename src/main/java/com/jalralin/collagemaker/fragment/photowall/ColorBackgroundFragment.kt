@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalralin.collagemaker.databinding.FragmentBackgroundColorBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BasePhotoWallFragment
 import com.jalralin.collagemaker.vm.ColorBackgroundViewModel
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.Analytics
 import unnamed.AdStateHolder
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ColorAdapter
 import unnamed.ColorItem
 import unnamed.DimenUtils
@@ -25,7 +25,7 @@ import unnamed.PreferenceKeys
 import unnamed.StringUtils
 
 class ColorBackgroundFragment :
-    BasePhotoWallFragment<FragmentBackgroundColorBinding, ColorBackgroundViewModel>(), ActivityCallbacks {
+    BasePhotoWallFragment<FragmentBackgroundColorBinding, ColorBackgroundViewModel>(), OnItemClickListener {
 
     private var gradientLayoutManager: LinearLayoutManager? = null
     private val colorAdapter by lazy { createColorAdapter() }
@@ -76,7 +76,7 @@ class ColorBackgroundFragment :
         gradientAdapter.setSelectedPosition(-1)
     }
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter == colorAdapter) {
             if (position == 0) {
                 val layout = EditorManager.session.puzzleLayout

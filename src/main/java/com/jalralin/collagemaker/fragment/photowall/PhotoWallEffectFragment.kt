@@ -24,7 +24,7 @@ import unnamed.AdjustCallback
 import unnamed.Analytics
 import unnamed.AppVerifier
 import unnamed.AssetUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CharsetHolder
 import unnamed.ColorCircleView
 import unnamed.DimensionUtils
@@ -281,7 +281,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         }
     }
 
-    private fun onAdjustItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    private fun onAdjustItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (position == -1) {
             return
         }

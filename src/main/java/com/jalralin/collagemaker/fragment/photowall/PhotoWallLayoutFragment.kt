@@ -16,10 +16,10 @@ import kotlin.math.roundToInt
 
 import photoframe.lovecollage.truelove.loveframes.R
 
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.AdStateHolder
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.EditorManager
 import unnamed.LogUtils
 import unnamed.PhotoWallLayoutAdapter
@@ -29,7 +29,7 @@ import unnamed.StringUtils
 import unnamed.dp2px
 import unnamed.screenWidth
 
-class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBinding, PhotoWallLayoutViewModel>(), ActivityCallbacks {
+class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBinding, PhotoWallLayoutViewModel>(), OnItemClickListener {
 
     override val mTag: String = StringUtils.decode("", "")
     override fun enabledChangedDisplaySize(): Boolean = false
@@ -40,7 +40,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
 
     private val mAdapter: PhotoWallLayoutAdapter by lazy { createAdapter() }
     private var mLinearLayoutManager: LinearLayoutManager? = null
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (isShowProgressView() == true) return
         val item = mAdapter.items[position] as PuzzleShape
         val fragment = parentFragment

@@ -10,10 +10,10 @@ import com.jalralin.collagemaker.databinding.FragmentPhotoWallRatioBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BasePhotoWallFragment
 import com.jalralin.collagemaker.vm.PhotoWallRatioViewModel
 
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.AdStateHolder
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.EditorManager
 import unnamed.PhotoRatioItem
 import unnamed.PhotoWallRatioAdapter
@@ -24,7 +24,7 @@ import unnamed.calPuzzleShowSize
 import unnamed.dp2px
 
 class PhotoWallRatioFragment :
-    BasePhotoWallFragment<FragmentPhotoWallRatioBinding, PhotoWallRatioViewModel>(), ActivityCallbacks {
+    BasePhotoWallFragment<FragmentPhotoWallRatioBinding, PhotoWallRatioViewModel>(), OnItemClickListener {
 
     override val mTag = StringUtils.decode("", "")
     override fun enabledChangedDisplaySize(): Boolean = false
@@ -42,7 +42,7 @@ class PhotoWallRatioFragment :
         return Rect(0, 0, aspectWidth, maxHeight)
     }
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (isShowProgressView() == true) return
         val data = mAdapter.items[position] as PhotoRatioItem
         val ratio = (data.ratioWidth * 1.0f) / data.ratioHeight

@@ -21,7 +21,7 @@ import unnamed.ActivityFlags
 import unnamed.AppActivity
 import unnamed.AssetUtils
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ColorHelper
 import unnamed.DimensionUtils
 import unnamed.DownloadListener
@@ -31,7 +31,7 @@ import unnamed.FrameItem
 import unnamed.FrameParser
 import unnamed.MiscUtils
 import unnamed.NetworkUtils
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PipFrameAdapter
 import unnamed.ScrollListener
 import unnamed.StoreDataListener
@@ -99,8 +99,8 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     }
     private fun initListener(){
         downloadManager.addListener(this)
-        storeAdapter?.onItemClickListener = object : OnItemClickListener{
-            override fun onItemClick(adapter: BaseAdapter<*>, view: View, position: Int) {
+        storeAdapter?.setOnItemClickListener(object : OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (position) {
                     0 -> {
                         FragmentNavigator.navigate(appActivity, PipStoreTemplateFragment::class.java, null)
@@ -148,7 +148,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                 clickItemPackageName = ""
             }
 
-        }
+        })
     }
     private fun refreshProgressByName(stickerName: String?): Int {
         storeAdapter?.let {

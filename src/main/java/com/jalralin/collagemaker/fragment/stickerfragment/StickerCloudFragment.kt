@@ -14,10 +14,10 @@ import kotlin.math.max
 import org.json.JSONArray
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.AppUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BitmapLoadTarget
 import unnamed.CanvasLayout
 import unnamed.ColorUtils
@@ -51,7 +51,7 @@ import unnamed.TaggedCoroutine
 import unnamed.UriUtils
 
 class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCloudViewModel>(),
-    View.OnClickListener, DownloadListener2, ActivityCallbacks {
+    View.OnClickListener, DownloadListener2, OnItemClickListener {
     private var isClickDownload = false
     @JvmField
     var showPreView = false
@@ -109,7 +109,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         }
     }
 
-    override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as StickerModel
         val uri = UriUtils.parseUri(item.path)
         val price = item.price

@@ -14,7 +14,7 @@ import unnamed.AdStateHolder
 import unnamed.AiSwapFaceBean
 import unnamed.AiSwapItemClickListener
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.DownloadListener
 import unnamed.DownloadManagerFactory
 import unnamed.FaceStoreAdapter
@@ -54,7 +54,7 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
         DownloadManagerFactory.getInstance().listeners.remove(this)
     }
 
-    override fun onItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = (mAiSwapFaceStoreAdapter.data[position] as AiSwapFaceBean)
         var labelName = item.label
         if (labelName.isEmpty()) {
@@ -88,7 +88,7 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
             }
         }
 
-        mAiSwapFaceStoreAdapter.onItemClickListener = this
+        mAiSwapFaceStoreAdapter.setOnItemClickListener(this)
         DownloadManagerFactory.getInstance().addListener(this)
         vb.recyclerAiSwapFace.j(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

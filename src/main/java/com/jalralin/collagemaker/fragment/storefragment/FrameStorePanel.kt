@@ -17,7 +17,7 @@ import unnamed.AdStateHolder
 import unnamed.ActivityFlags
 import unnamed.Analytics
 import unnamed.AssetUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CoroutineUtils
 import unnamed.DownloadListener2
 import unnamed.EventParams
@@ -186,7 +186,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         }
     }
 
-    private fun onStoreItemClick(adapter: BaseAdapter, view: View, i: Int){
+    private fun onStoreItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int){
         storeAdapter?.let {
             it.data[i]?.let { item ->
                 clickItem = item
@@ -235,7 +235,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
     private fun initListener() {
         downloadManager.addListener(this)
-        storeAdapter?.onItemClickListener = { adapter, view, position -> onStoreItemClick(adapter, view, position) }
+        storeAdapter?.setOnItemClickListener({ adapter, view, position -> onStoreItemClick(adapter, view, position) })
     }
 
     private fun refreshProgressByName(packageName: String?): Int {

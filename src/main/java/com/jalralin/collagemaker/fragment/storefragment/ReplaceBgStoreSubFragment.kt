@@ -8,7 +8,7 @@ import com.jalralin.collagemaker.databinding.FragmentBgStoreSubBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.ReplaceBgStoreSubViewModel
 import unnamed.AdStateHolder
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BaseAdapterImpl
 import unnamed.DispatchingListener
 import unnamed.DownloadListener2
@@ -50,12 +50,12 @@ class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, Replac
             mAdapter.setList(it.items)
         }
         DownloadManager.instance.addListener(this)
-        mAdapter.onItemClickListener = DispatchingListener { adapter: BaseAdapter, v: View, i: Int ->
+        mAdapter.setOnItemClickListener(DispatchingListener { adapter: BaseQuickAdapter<*, *>, v: View, i: Int ->
             onItemClick(adapter, v, i)
-        }
+        })
     }
 
-    private fun onItemClick(dr1: BaseAdapter, view: View, i: Int) {
+    private fun onItemClick(dr1: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val dq = mAdapter.items[i]
         AdStateHolder.markClicked(dq.packageName)
         when {

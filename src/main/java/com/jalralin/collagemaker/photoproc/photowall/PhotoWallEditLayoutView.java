@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ActivityCallbacks;
 import unnamed.AppUtils;
 import unnamed.EditMenuAdapter;
 import unnamed.BaseItemAdapter;
@@ -34,7 +33,7 @@ import unnamed.DeviceUtils;
 import unnamed.EditMenuItem;
 import unnamed.ScreenUtils;
 
-public final class PhotoWallEditLayoutView extends LinearLayout implements ActivityCallbacks, View.OnClickListener {
+public final class PhotoWallEditLayoutView extends LinearLayout implements com.chad.library.adapter.base.listener.OnItemClickListener, View.OnClickListener {
     public final PhotoWallEditLayoutViewBinding mBinding;
     public final ArrayList<EditMenuItem> mItems;
     public final EditMenuAdapter mAdapter;
@@ -62,7 +61,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements Activ
         menuRecyclerView.setAdapter(this.mAdapter);
         this.mAdapter.setItems(this.mItems);
         this.resetMenu();
-        this.mAdapter.onItemClickListener = this;
+        this.mAdapter.setOnItemClickListener(this);
         this.mBinding.ivSwitchDown.setOnClickListener(this);
         this.updateBottomMargins();
     }
