@@ -388,7 +388,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     }
 
     override fun onChanged(event: LiveEvent) {
-        if (isAdded && event.type == vm.refreshGalleryEvent) {
+        if (isAdded && event.id == vm.refreshGalleryEvent) {
             val data = event.args[0] as? Array<*>
             if (!data.isNullOrEmpty()) {
                 if (data[0] is MutableList<*>) {

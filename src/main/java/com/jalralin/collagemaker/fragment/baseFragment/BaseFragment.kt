@@ -111,7 +111,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
 
     override fun onChanged(event: LiveEvent) {
         // Guard: ensure this is our event
-        if (event.key != vm.eventKey) return
+        if (event.id != vm.eventKey) return
 
         // Expects args[0] to be an array whose first element is the render mode; any other shape
         // yields a null mode, and requestRender then falls back to 7. An empty args list throws

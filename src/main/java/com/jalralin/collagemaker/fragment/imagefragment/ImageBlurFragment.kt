@@ -231,7 +231,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
     override fun onChanged(event: LiveEvent)
     {
         super.onChanged(event);
-        if (event.code == vm.renderEvent)
+        if (event.id == vm.renderEvent)
         {
             (event.args[0] as? Array<Any?>)?.let()
             { a ->
@@ -244,13 +244,13 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
             requestRender();
             return;
         }
-        if (event.code == vm.displaySizeEvent)
+        if (event.id == vm.displaySizeEvent)
         {
             val s = event.args[0] as Array<Any>;
             onChangeDisplaySize(s[0] as Int,  s[1] as Int);
             return;
         }
-        if (event.code == vm.dismissEvent)
+        if (event.id == vm.dismissEvent)
         {
             requestRender();
             dismissForSelf();

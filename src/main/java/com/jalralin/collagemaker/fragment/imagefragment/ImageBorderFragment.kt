@@ -161,7 +161,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
-        if (event.type == vm.renderEventId) {
+        if (event.id == vm.renderEventId) {
             val array = event.args[0]
             // The first argument may carry an array whose first element selects what to render. A
             // missing or non-Int element falls back to a full render.

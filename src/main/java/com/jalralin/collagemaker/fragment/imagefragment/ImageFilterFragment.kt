@@ -293,7 +293,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
 
-        if (event.type == vm.filterThumbCacheKind) {
+        if (event.id == vm.filterThumbCacheKind) {
             event.args.let {
                 val params = it[0] as Array<Any>
                 onCreateFilterThumbnailAdapter(
@@ -304,11 +304,11 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                     params[4] as Bitmap
                 )
             }
-        } else if (event.type == vm.showProgressKind) {
+        } else if (event.id == vm.showProgressKind) {
             editActivity?.showProgressView()
-        } else if (event.type == vm.dismissProgressKind) {
+        } else if (event.id == vm.dismissProgressKind) {
             editActivity?.dismissProgressView(1000)
-        } else if (event.type == vm.renderKind) {
+        } else if (event.id == vm.renderKind) {
             requestRender()
         }
     }

@@ -179,7 +179,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
     override fun onChanged(event: LiveEvent) {
         val objectArray = event.args
-        val eventTag = event.eventId
+        val eventTag = event.id
 
         // KHI NHẬN TIN ẢNH CHỌN
         if (eventTag == vm.eventSelectedPaths) {

@@ -54,7 +54,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
     override fun onChanged(event: LiveEvent) {
         val dataArray = event.args
         super.onChanged(event)
-        if (event.eventId == vm.renderEvent) {
+        if (event.id == vm.renderEvent) {
             val data = dataArray[0]
             if (data is Array<*>) {
                 val array = data as? Array<Any?>
@@ -66,18 +66,18 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
                 }
             }
             requestRender()
-        } else if (event.eventId == vm.displaySizeEvent) {
+        } else if (event.id == vm.displaySizeEvent) {
             val array = dataArray[0] as Array<*>
             val sliderSize = array[0] as Int
             val sliderSize2 = array[1] as Int
             onChangeDisplaySize(sliderSize, sliderSize2)
-        } else if (event.eventId == vm.dismissEvent) {
+        } else if (event.id == vm.dismissEvent) {
             requestRender()
             dismissSelf()
-        } else if (event.eventId == vm.showProgressEvent) {
+        } else if (event.id == vm.showProgressEvent) {
             LogUtils.debug(getMTag(), StringDecoder.q("", ""))
             showProgressView()
-        } else if (event.eventId == vm.dismissProgressEvent) {
+        } else if (event.id == vm.dismissProgressEvent) {
             LogUtils.debug(getMTag(), StringDecoder.q("", ""))
             dismissProgressView()
         }

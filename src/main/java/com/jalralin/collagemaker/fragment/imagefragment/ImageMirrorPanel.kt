@@ -37,7 +37,7 @@ class ImageMirrorPanel: BaseFragment<ImageMirrorPanelBinding, ImageMirrorPanelVi
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
-        if (event.eventId == vm.renderEvent) {
+        if (event.id == vm.renderEvent) {
             val data = event.args[0]
             if (data is Array<*>) {
                 val array = data as? Array<Any?>
@@ -51,9 +51,9 @@ class ImageMirrorPanel: BaseFragment<ImageMirrorPanelBinding, ImageMirrorPanelVi
             requestRender()
             return
         }
-        if (event.eventId == vm.showProgressEvent) {
+        if (event.id == vm.showProgressEvent) {
             editActivity?.showProgressView()
-        } else if (event.eventId == vm.dismissProgressEvent) {
+        } else if (event.id == vm.dismissProgressEvent) {
             editActivity?.dismissProgressView(1000)
         }
     }

@@ -347,7 +347,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
-        val command = event.code
+        val command = event.id
 
         when (command) {
             getVm().eventShowProgress -> showProgressView()

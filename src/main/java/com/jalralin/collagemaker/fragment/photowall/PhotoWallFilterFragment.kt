@@ -212,7 +212,7 @@ class PhotoWallFilterFragment :
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
 
-        if (event.type == vm.filterLoadedEvent) {
+        if (event.id == vm.filterLoadedEvent) {
             val arr = event.args[0] as Array<*>
             val cache = arr[0] as BitmapCache
             val path = arr[1] as String
@@ -224,15 +224,15 @@ class PhotoWallFilterFragment :
             dismissProgressView()
 
             EditorManager.session.photoWallContainer?.isReady = true
-        } else if (event.type == vm.showProgressEvent) {
+        } else if (event.id == vm.showProgressEvent) {
             showProgressView()
-        } else if (event.type == vm.hideProgressEvent) {
+        } else if (event.id == vm.hideProgressEvent) {
             dismissProgressView()
             if (mIsBackPressed) {
                 mIsBackPressed = false
                 dismissForSelf()
             }
-        } else if (event.type == vm.renderEvent) {
+        } else if (event.id == vm.renderEvent) {
             requestRender()
         }
     }

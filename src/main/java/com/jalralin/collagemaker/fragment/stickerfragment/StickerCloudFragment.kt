@@ -72,7 +72,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
-        val eventType = event.type
+        val eventType = event.id
         if (eventType == vm.renderEvent) {
             val data = event.args[0]
             if (data is Array<*> && data.isNotEmpty()) {

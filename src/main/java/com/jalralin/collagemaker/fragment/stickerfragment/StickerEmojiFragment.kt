@@ -46,7 +46,7 @@ class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEm
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
-        when (event.code) {
+        when (event.id) {
             vm.refreshCode -> {
                 val repuestCode = (event.args[0] as? Array<*>)
                 if (repuestCode.isNullOrEmpty())
