@@ -25,14 +25,14 @@ import unnamed.AdStateHolder
 import unnamed.ActivityFlags
 import unnamed.AppActivity
 import unnamed.BaseViewModel
-import unnamed.ChangeObserver
+import androidx.lifecycle.Observer
 import unnamed.CloudStoreManager
 import unnamed.ColorUtils
 import unnamed.DimensionUtils
 import unnamed.DisplayRectStore
 import unnamed.DownloadManager
 import unnamed.EditorManager
-import unnamed.Fragment
+import androidx.fragment.app.Fragment
 import unnamed.FragmentNavigator
 import unnamed.GridContainerItem
 import unnamed.InsetsControllerImpl
@@ -40,16 +40,16 @@ import unnamed.InsetsController
 import unnamed.LiveEvent
 import unnamed.Logger3
 import unnamed.ObjectUtils
-import unnamed.PermissionContract
-import unnamed.PermissionLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.PreferenceKeys
 import unnamed.ResourceUtils
 import unnamed.ViewInsetsHelper
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowCompatHelper
-import unnamed.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 
-abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), ChangeObserver<LiveEvent> {
+abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Observer<LiveEvent> {
 
     lateinit var vb: T
     lateinit var vm: M
@@ -59,7 +59,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
      * Registered as a property initializer, before the fragment is created, as activity result
      * registration requires. The result map goes to onRegisterForActivityResult.
      */
-    private val requestPermissionLauncher: PermissionLauncher = registerForActivityResult(PermissionContract(0)) { map ->
+    private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { map ->
         Logger3.log(Log.INFO, this.mTag, "Received response for storage permissions request.")
         onRegisterForActivityResult(map)
     }
@@ -96,7 +96,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
 
     abstract val mTag: String
 
-    fun getRequestPermissionLauncher(): PermissionLauncher {
+    fun getRequestPermissionLauncher(): ActivityResultLauncher<Array<String>> {
         return requestPermissionLauncher
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -616,7 +616,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Cha
                 }
                 BaseViewModel::class.java.isAssignableFrom(arg) -> {
                     @Suppress("UNCHECKED_CAST")
-                    vm = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, 0)[arg as Class<M>]
+                    vm = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[arg as Class<M>]
                 }
             }
         }

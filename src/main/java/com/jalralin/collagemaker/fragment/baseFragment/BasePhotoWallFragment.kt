@@ -7,7 +7,7 @@ import unnamed.BaseViewModel
 import unnamed.LogFormatter
 import unnamed.StringUtils
 
-abstract class BasePhotoWallFragment<VB : ViewBinding?, VM : BaseViewModel?> :
+abstract class BasePhotoWallFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseFragment<VB, VM>() {
     private val TAG: String = StringUtils.decode("N2EjZWhoXnQiV1RsC0ZGYS5tNm50", "Z9auGvMG")
 
