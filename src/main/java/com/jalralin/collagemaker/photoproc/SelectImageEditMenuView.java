@@ -19,7 +19,7 @@ import java.util.List;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AppUtils;
-import unnamed.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.DisplayUtils;
 import unnamed.EditMenuItem;
 import unnamed.EditModes;
@@ -38,8 +38,8 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
     public final ArrayList<EditMenuItem> menuItems;
     public final MenuAdapter menuAdapter;
     public EditToolsMenuListener editToolsListener;
-    public ClickCallback swapCallback;
-    public ClickCallback cancelSelectCallback;
+    public Function0 swapCallback;
+    public Function0 cancelSelectCallback;
     public PhotoWallEditLayoutView photoWallEditLayoutView;
 
     public SelectImageEditMenuView(Context context) {
@@ -87,11 +87,11 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         return photoWallEditLayoutView;
     }
 
-    public final ClickCallback getOnClickCancelSelectImgMenu() {
+    public final Function0 getOnClickCancelSelectImgMenu() {
         return cancelSelectCallback;
     }
 
-    public final ClickCallback getOnClickSwap() {
+    public final Function0 getOnClickSwap() {
         return swapCallback;
     }
 
@@ -246,7 +246,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
                     }
                 }
 
-                ClickCallback swapCallback = this.swapCallback;
+                Function0 swapCallback = this.swapCallback;
                 if (swapCallback != null) {
                     swapCallback.invoke();
                 }
@@ -264,7 +264,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         Integer viewId = view != null ? view.getId() : null;
         if (viewId != null) {
             if (viewId == R.id.btn_menu_close) {
-                ClickCallback cancelSelectCallback = this.cancelSelectCallback;
+                Function0 cancelSelectCallback = this.cancelSelectCallback;
                 if (cancelSelectCallback != null) {
                     cancelSelectCallback.invoke();
                 }
@@ -362,11 +362,11 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         photoWallEditLayoutView = view;
     }
 
-    public final void setOnClickSwap(ClickCallback callback) {
+    public final void setOnClickSwap(Function0 callback) {
         swapCallback = callback;
     }
 
-    public final void setOnClickCancelSelectImgMenu(ClickCallback callback) {
+    public final void setOnClickCancelSelectImgMenu(Function0 callback) {
         cancelSelectCallback = callback;
     }
 

@@ -17,7 +17,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AiFacePeopleAdapter
 import unnamed.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.ClickCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigator
@@ -32,7 +32,7 @@ import unnamed.ScrollListener
 import unnamed.StringDecoder
 
 class AiFacePeoplePickFragment :
-    BaseFragment<FragmentAiFacePeoplePickBinding, AiFacePeoplePickViewModel>(), ClickCallback {
+    BaseFragment<FragmentAiFacePeoplePickBinding, AiFacePeoplePickViewModel>(), OnItemClickListener {
 
     private var mGridLayoutManager: GridLayoutManager? = null
     private var mAdapter: AiFacePeopleAdapter? = null
