@@ -58,6 +58,17 @@ object FragmentNavigator {
         manager.beginTransaction().replace(R.id.fl_content, fragment, cls.name).commitAllowingStateLoss()
     }
 
+    /**
+     * Shows a subscribe page's FAQ [fragment] over the page: it goes into the page's FAQ container through
+     * the page's child fragment [manager], tagged with its class name.
+     */
+    @JvmStatic
+    fun showFragment(manager: FragmentManager, fragment: Fragment): Fragment? {
+        if (manager.isStateSaved) return null
+        manager.beginTransaction().add(R.id.full_screen_child_fragment_for_faq, fragment, fragment.javaClass.name).commitAllowingStateLoss()
+        return fragment
+    }
+
     /** Removes the [cls] fragment: pops its back-stack entry (and those above it) if it has one. */
     @JvmStatic
     fun removeFragment(activity: FragmentActivity?, cls: Class<*>) = removeFragment(activity?.supportFragmentManager, cls)

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import photoframe.lovecollage.truelove.loveframes.R
 
 /** The screens' fragments are found, checked and removed by their class; removing one pops what was opened over it. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +67,19 @@ class FragmentNavigatorTest {
         FragmentNavigator.clearFragments(host)
         idle()
         assertNull(FragmentNavigator.findFragment(host, DetailFragment::class.java))
+    }
+
+    @Test
+    fun aPanelReplacesThePanelShownBefore() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val manager = host.supportFragmentManager
+        host.setContentView(FrameLayout(host).apply { id = R.id.fl_content })
+        FragmentNavigator.show(manager, StoreFragment(), StoreFragment::class.java)
+        idle()
+        FragmentNavigator.show(manager, DetailFragment(), DetailFragment::class.java)
+        idle()
+        assertNull(FragmentNavigator.findFragment(manager, StoreFragment::class.java))
+        assertTrue(FragmentNavigator.findFragment(manager, DetailFragment::class.java)!!.isAdded)
     }
 
     companion object {

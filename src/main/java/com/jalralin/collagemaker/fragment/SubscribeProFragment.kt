@@ -44,7 +44,6 @@ import unnamed.EachFlow
 import unnamed.FlagHolder
 import unnamed.FlowUtils
 import unnamed.FragmentNavigator
-import unnamed.FragmentRegistry
 import unnamed.FragmentScopes
 import unnamed.InsetsCompat
 import unnamed.LifecycleLaunchLambda
@@ -192,7 +191,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
   }
 
   fun onBackPressed(): Boolean {
-    val faqFragment = FragmentRegistry.findFragment(this, SubscribeFAQFragment::class.java) as? SubscribeFAQFragment
+    val faqFragment = FragmentNavigator.findFragment(childFragmentManager, SubscribeFAQFragment::class.java) as? SubscribeFAQFragment
     if (faqFragment != null && faqFragment.isVisible) {
       faqFragment.onBackPressed()
       return false
@@ -274,7 +273,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
           StringDecoder.decode("", ""),
           if (isFaq1) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         )
-        FragmentRegistry.addFragment(childFragmentManager, SubscribeFAQFragment())
+        FragmentNavigator.showFragment(childFragmentManager, SubscribeFAQFragment())
       }
     }
   }

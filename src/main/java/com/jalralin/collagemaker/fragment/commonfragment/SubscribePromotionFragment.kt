@@ -22,7 +22,6 @@ import unnamed.AppUtils
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.Disposable
-import unnamed.FragmentHelper
 import unnamed.FragmentNavigator
 import unnamed.FragmentRegistry
 import unnamed.FragmentScopes
@@ -257,7 +256,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
             R.id.btn_faq -> {
                 val fragment = SubscribeFAQFragment()
                 fragment.mIsFromPromotion = true
-                FragmentHelper.showFragment(childFragmentManager, fragment)
+                FragmentNavigator.showFragment(childFragmentManager, fragment)
             }
 
             R.id.btn_close -> {//关闭

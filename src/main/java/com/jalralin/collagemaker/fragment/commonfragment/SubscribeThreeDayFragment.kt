@@ -36,7 +36,6 @@ import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
 import unnamed.FlagHolder
 import unnamed.FlowUtils
-import unnamed.FragmentHelper
 import unnamed.FragmentNavigator
 import unnamed.FragmentRegistry
 import unnamed.FragmentScopes
@@ -317,7 +316,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
                     ""
                 ) else StringDecoder.decode("", ""))
             )
-            FragmentHelper.showFragment(
+            FragmentNavigator.showFragment(
                 getChildFragmentManager(),
                 SubscribeFAQFragment()
             )
