@@ -32,6 +32,14 @@ object FragmentNavigator {
         return fragment.isAdded && !fragment.isRemoving
     }
 
+    /** A new [cls] fragment with [bundle] as its arguments, not yet shown (dialogs show themselves). */
+    @JvmStatic
+    fun <T : Fragment> createFragment(activity: FragmentActivity, cls: Class<T>, bundle: Bundle?): T {
+        val fragment = cls.cast(activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, cls.name))!!
+        fragment.arguments = bundle
+        return fragment
+    }
+
     /**
      * Adds a new [cls] fragment with [bundle] as its arguments into [containerId], on the back stack when
      * [addToBackStack]. Returns the fragment, or null when the activity's state is already saved.
@@ -40,8 +48,7 @@ object FragmentNavigator {
     fun showFragment(activity: FragmentActivity, cls: Class<out Fragment>, bundle: Bundle?, containerId: Int, addToBackStack: Boolean): Fragment? {
         val manager = activity.supportFragmentManager
         if (manager.isStateSaved) return null
-        val fragment = manager.fragmentFactory.instantiate(activity.classLoader, cls.name)
-        fragment.arguments = bundle
+        val fragment = createFragment(activity, cls, bundle)
         val transaction = manager.beginTransaction().add(containerId, fragment, cls.name)
         if (addToBackStack) transaction.addToBackStack(cls.name)
         transaction.commitAllowingStateLoss()

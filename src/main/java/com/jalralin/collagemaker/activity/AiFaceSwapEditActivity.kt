@@ -44,7 +44,6 @@ import unnamed.FaceSwapStyleGroup
 import unnamed.FaceSwapTask
 import unnamed.FaceSwapTaskHolder
 import unnamed.FeedbackUploadTask
-import unnamed.FragmentHelper
 import unnamed.ImagePickInfo
 import unnamed.InsetsListenerHelper
 import unnamed.InsetsRequestHelper
@@ -378,7 +377,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                         StringDecoder.decode("", "")
                     )
                 }
-                FragmentHelper.openSubscribePage(this, bundle)
+                FragmentNavigator.showProPage(this, bundle)
             }
 
             R.id.btn_save -> {
@@ -395,7 +394,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                             StringDecoder.decode("", "") + mClickStyleName
                         )
                     }
-                    FragmentHelper.openSubscribePage(this, bundle)
+                    FragmentNavigator.showProPage(this, bundle)
                     return
                 }
                 val intent = Intent(this, SaveResultActivity::class.java)
@@ -662,7 +661,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 StringDecoder.decode("", "")
             )
         }
-        FragmentHelper.openSubscribePage(this@AiFaceSwapEditActivity, bundle)
+        FragmentNavigator.showProPage(this@AiFaceSwapEditActivity, bundle)
     }
 
     private fun onWatermarkLuckyRemove() {

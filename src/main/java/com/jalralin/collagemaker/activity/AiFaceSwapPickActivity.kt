@@ -506,7 +506,7 @@ class AiFaceSwapPickActivity :
         )
         if (!AppPreferences.isPro()) {
           mIsClickPro = true
-          FragmentNavigator.openSubscribe(
+          FragmentNavigator.showProPage(
             this, Bundle().apply {
               putString(
                 StringDecoder.decode("", ""),

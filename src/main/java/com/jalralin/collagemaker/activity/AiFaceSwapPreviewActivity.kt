@@ -147,7 +147,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                                 StringCipher.decode("", "")
                             )
                         }
-                        FragmentNavigator.showProFragment(this, bundle)
+                        FragmentNavigator.showProPage(this, bundle)
                     }
                 } else {
                     openPickWithToast()

@@ -779,6 +779,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
     public final void showAdWithBundle(Bundle bundle) {
         getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new FragmentResultCallback(this, 16));
         bundle.putBoolean(StringDecoder.decode("", ""), true);
-        FragmentNavigator.showFragment(this, bundle);
+        FragmentNavigator.showProPage(this, bundle);
     }
 }

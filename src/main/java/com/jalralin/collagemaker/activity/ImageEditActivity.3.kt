@@ -62,7 +62,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(), It
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
-            FragmentNavigator.openWithArgs(activity, bundle)
+            FragmentNavigator.showProPage(activity, bundle)
         }
 
         // 隐藏换位提示，并取消当前选中 item 的编辑

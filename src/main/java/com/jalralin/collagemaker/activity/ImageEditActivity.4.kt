@@ -339,7 +339,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(), It
                 StringCodec.decode("", ""),
                 StringCodec.decode("", "")
             )
-            FragmentNavigator.showFragmentWithBundle(this, bundle)
+            FragmentNavigator.showProPage(this, bundle)
         }
     }
 

@@ -476,7 +476,7 @@ class MainActivity
         Preferences.markItemClicked(activity.clickItemPackageName)
 
         if (jq.isLocked()) {
-            FragmentNavigator.showUnlockFragment(activity, jq, StringUtils.decode("", ""))
+            FragmentNavigator.showUnlockPage(activity, jq, StringUtils.decode("", ""))
         } else if (!jq.isDownloaded() && !jq.hasLayout()) {
             activity.downloadManager.download(jq, false)
         } else {

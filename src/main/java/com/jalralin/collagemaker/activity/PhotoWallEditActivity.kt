@@ -41,7 +41,6 @@ import unnamed.DensityUtils
 import unnamed.EditStateHolder
 import unnamed.FeatureFlags
 import unnamed.FilterProperty
-import unnamed.FragmentUtils
 import unnamed.ItemManager
 import unnamed.Logger
 import unnamed.MediaFileInfo
@@ -919,7 +918,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     StringCodec.decode("", ""),
                     StringCodec.decode("", "")
                 )
-                FragmentUtils.showSubscribeFragment(this, bundle)
+                FragmentNavigator.showProPage(this, bundle)
             }
         }
     }

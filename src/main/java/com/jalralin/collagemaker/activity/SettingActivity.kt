@@ -511,7 +511,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
      * 打开反馈
      */
     private fun sendFeedback() {
-        val fragment = FragmentNavigator.newDialogFragment(this, RateFeedBackFragment::class.java, null)
+        val fragment = FragmentNavigator.createFragment(this, RateFeedBackFragment::class.java, null)
         fragment.showDialog(supportFragmentManager)
     }
 

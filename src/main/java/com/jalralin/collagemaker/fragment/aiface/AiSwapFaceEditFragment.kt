@@ -307,7 +307,7 @@ class AiSwapFaceEditFragment :
                 )
                 if (!VipUtils.isPro()) {
                     mIsClickPro = true
-                    FragmentNavigator.showSubscribeFragment(
+                    FragmentNavigator.showProPage(
                         appActivity,
                         Bundle().apply {
                             putString(

@@ -320,7 +320,7 @@ class BackgroundBlurFragment :
         val activity = appActivity
         val bundle = Bundle()
         bundle.putInt("Key.Gallery.Mode", 0)
-        FragmentNavigator.openFragment(
+        FragmentNavigator.showFragment(
             activity,
             ImageGalleryFragment::class.java,
             bundle,

@@ -69,10 +69,10 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             storeBgBean?.let { bean ->
                 if (bean.isProVideo()) {
                     editActivity?.let {
-                        FragmentNavigator.showBgDetail(it, bean, StringDecoder.decode("", ""))
+                        FragmentNavigator.showUnlockPage(it, bean, StringDecoder.decode("", ""))
                     }
                 } else if (bean.isSubscribeItem()) {
-                    FragmentNavigator.showSubscribe(appActivity, null)
+                    FragmentNavigator.showProPage(appActivity, null)
                 } else {
                     downloadManager.download(storeBgBean, false)
                 }

@@ -338,7 +338,7 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
                     ),
                     StringDecoder.decode("", "")
                 )
-                FragmentNavigator.startFragment(
+                FragmentNavigator.showProPage(
                     appActivity, fragment
                 )
             }

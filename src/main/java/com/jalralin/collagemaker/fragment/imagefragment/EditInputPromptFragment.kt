@@ -297,7 +297,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
                     StringDecoder.q("", ""),
                     StringDecoder.q("", "")
                 )
-                FragmentNavigator.showFragment(appActivity, bundle)
+                FragmentNavigator.showProPage(appActivity, bundle)
             }
         }
     }

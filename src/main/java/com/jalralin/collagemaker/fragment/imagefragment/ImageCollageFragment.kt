@@ -133,7 +133,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                 if (mIsNeedPay) {
                     Bundle().apply {
                         putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                        FragmentNavigator.showProFragment(appActivity, this)
+                        FragmentNavigator.showProPage(appActivity, this)
                     }
                 } else {
                     setApply(true)
@@ -146,7 +146,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
             R.id.btn_pro_banner_continue -> {
                 Bundle().apply {
                     putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                    FragmentNavigator.showProFragment(appActivity, this)
+                    FragmentNavigator.showProPage(appActivity, this)
                 }
             }
             R.id.btn_layout -> {

@@ -847,7 +847,7 @@ class ImageReplaceBgFragment :
                 AdStateHolder.recordClick(bgItem.name)
 
                 if (bgItem.needUnlock()) {
-                    FragmentNavigator.showUnlockDialog(
+                    FragmentNavigator.showUnlockPage(
                         activity as AppActivity,
                         bgItem,
                         StringDecoder.decode("", "")

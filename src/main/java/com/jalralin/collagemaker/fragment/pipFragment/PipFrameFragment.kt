@@ -129,7 +129,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                 clickItemPackageName = item.packageName
                 AdStateHolder.currentPackage = clickItemPackageName
                 if (item.isLocked && item.type == 1) {
-                    FragmentNavigator.navigateToItem(
+                    FragmentNavigator.showUnlockPage(
                         activity as AppActivity,
                         item,
                         StringDecoder.decode("", "")
@@ -354,7 +354,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + clickItemPackageName
                 )
-                FragmentNavigator.navigateWithBundle(appActivity, bundle)
+                FragmentNavigator.showProPage(appActivity, bundle)
             } else {
                 setApply(true)
                 dismissForSelf()
@@ -366,7 +366,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
-                FragmentNavigator.navigateWithBundle(appActivity, bundle)
+                FragmentNavigator.showProPage(appActivity, bundle)
             }
         }
     }

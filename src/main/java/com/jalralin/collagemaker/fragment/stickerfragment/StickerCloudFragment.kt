@@ -91,14 +91,14 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                 val myStickerBean = storeStickerBean ?: return
                 when {
                     myStickerBean.isLocked() -> {
-                        FragmentNavigator.showUnlockDialog(
+                        FragmentNavigator.showUnlockPage(
                             getAppActivity(),
                             myStickerBean,
                             StringDecoder.decode("", "")
                         )
                     }
                     myStickerBean.needSubscribe() -> {
-                        FragmentNavigator.showSubscribePage(getAppActivity(), null)
+                        FragmentNavigator.showProPage(getAppActivity(), null)
                     }
                     else -> {
                         getDownloadManager().startDownload(storeStickerBean, true)

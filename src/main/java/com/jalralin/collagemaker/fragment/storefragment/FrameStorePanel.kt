@@ -212,7 +212,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                 }
 
                 if (isNotShowVideo) {        //video
-                    FragmentNavigator.showVideoUnlock(
+                    FragmentNavigator.showUnlockPage(
                         appActivity,
                         item,
                         StringUtils.decode("", "")

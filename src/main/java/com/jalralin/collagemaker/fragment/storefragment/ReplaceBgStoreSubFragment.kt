@@ -60,11 +60,11 @@ class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, Replac
         AdStateHolder.markClicked(dq.packageName)
         when {
             dq.needsPro() -> {
-                FragmentNavigator.openUnlockPage(activity as HostActivity, dq, StringDecoder.decode("", ""))
+                FragmentNavigator.showUnlockPage(activity as HostActivity, dq, StringDecoder.decode("", ""))
             }
 
             dq.needsVip() -> {
-                FragmentNavigator.openProPage(appActivity, null)
+                FragmentNavigator.showProPage(appActivity, null)
             }
 
             dq.isDownloaded() -> {
