@@ -11,7 +11,7 @@ import unnamed.LogUtils
 import unnamed.RewardResultListener
 import unnamed.StringUtils
 
-abstract class BaseAdFragment<T : ViewBinding?, M : BaseViewModel?> : BaseFragment<T, M>() {
+abstract class BaseAdFragment<T : ViewBinding, M : BaseViewModel> : BaseFragment<T, M>() {
 	abstract fun showAdLoading(loading: Boolean)
 
 	abstract fun processGenerateAIReplace()

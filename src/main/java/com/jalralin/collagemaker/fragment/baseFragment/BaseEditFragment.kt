@@ -10,7 +10,7 @@ import unnamed.CollageEditor
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
 
-abstract class BaseEditFragment<VB : ViewBinding?, VM : BaseViewModel?> :
+abstract class BaseEditFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseFragment<VB, VM>() {
 
     lateinit var containerItem: CollageEditor
