@@ -3,32 +3,33 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Rect;
+import androidx.lifecycle.AndroidViewModel;
 
-public abstract class BaseViewModel extends ViewModelCore implements ViewModelHooks {
-   public final Context context;
-   public final DisplayRectController displayHelper;
-   public final int maxSize;
-   public final LoadingState eventBus;
+public abstract class BaseViewModel extends AndroidViewModel implements ViewModelHooks {
+   public final Context appContext;
+   public final DisplayRectController displaySizeState;
+   public final int eventKey;
+   public final LoadingState displayRect;
    /**
-    * getEventBus returns this lazily built bus, which is a different object from the eventBus
+    * getEventLiveData returns this lazily built bus, which is a different object from the displayRect
     * field.
     */
    public final LazyValue lazyBus;
 
 
    public BaseViewModel(Application application) {
-      super();
+      super(application);
       Context applicationContext = application.getApplicationContext();
-      this.context = applicationContext;
+      this.appContext = applicationContext;
       DisplayRectController.Companion.getClass();
-      this.displayHelper = new DisplayRectController(this);
-      this.maxSize = 100;
-      this.eventBus = new LoadingState();
+      this.displaySizeState = new DisplayRectController(this);
+      this.eventKey = 100;
+      this.displayRect = new LoadingState();
       ProviderFactory factory = new ProviderFactory(16);
       this.lazyBus = new LazyValue(factory);
    }
 
-   public final LoadingState getEventBus() {
+   public final LoadingState getEventLiveData() {
       return (LoadingState)this.lazyBus.getValue();
    }
 
@@ -41,19 +42,19 @@ public abstract class BaseViewModel extends ViewModelCore implements ViewModelHo
       message.append("]");
       Logger3.debug("BaseViewModel", message.toString());
       Rect rect = new Rect(0, 0, width, height);
-      // The display rect goes to the eventBus field, not to the bus used by dispatchEvent and
+      // The display rect goes to the displayRect field, not to the bus used by dispatchEvent and
       // postEvent.
-      this.eventBus.setValue(rect);
+      this.displayRect.setValue(rect);
    }
 
    public final void dispatchEvent(int type, Object... obj) {
       // The varargs array is wrapped as a single element, so LiveEvent sees one entry holding all
       // arguments.
       Object[] wrapped = new Object[]{obj};
-      this.getEventBus().postValue(new LiveEvent(type, wrapped));
+      this.getEventLiveData().postValue(new LiveEvent(type, wrapped));
    }
 
-   public void onReset() {
+   public void unregisterListeners() {
    }
 
    // Only applies the new rect when the current layout accepts the new size.
@@ -67,7 +68,7 @@ public abstract class BaseViewModel extends ViewModelCore implements ViewModelHo
          Rect bounds = SaveResultPresenter.previewRect;
          // The shared preview rect is changed in place and always starts at 0,0.
          bounds.set(0, 0, newRect.width(), newRect.height());
-         this.displayHelper.getClass();
+         this.displaySizeState.getClass();
          DisplayRectController.applyDisplayRect(newRect);
       }
 
@@ -78,6 +79,6 @@ public abstract class BaseViewModel extends ViewModelCore implements ViewModelHo
     */
    public final void postEvent(int type, Object... obj) {
       Object[] wrapped = new Object[]{obj};
-      this.getEventBus().setValue(new LiveEvent(type, wrapped));
+      this.getEventLiveData().setValue(new LiveEvent(type, wrapped));
    }
 }

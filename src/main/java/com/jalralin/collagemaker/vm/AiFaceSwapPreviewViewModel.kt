@@ -34,6 +34,7 @@ import unnamed.AssetCopier
 import unnamed.AvatarItem
 import unnamed.AvatarState
 import unnamed.AvatarStore
+import unnamed.BaseViewModel
 import unnamed.BitmapCache
 import unnamed.BitmapIO
 import unnamed.CancelableTask

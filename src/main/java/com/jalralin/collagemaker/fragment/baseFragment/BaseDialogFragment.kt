@@ -85,7 +85,7 @@ abstract class BaseDialogFragment<T : ViewBinding, M : BaseViewModel> : DialogFr
         // The binding and model must exist before the observer is registered and the root
         // returned, because both are lateinit.
         init(inflater, container)
-        vm.liveEvent.observe(viewLifecycleOwner, this)
+        vm.eventLiveData.observe(viewLifecycleOwner, this)
         return vb.getRoot()
     }
 

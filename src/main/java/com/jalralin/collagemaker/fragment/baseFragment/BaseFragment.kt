@@ -181,12 +181,12 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
         if (enabledChangedDisplaySize()) {
             mDisplaySize?.let {
                 if (ActivityFlags.isFlagEnabled()) {
-                    vm.setDisplayRect(it)
-                    vm.setPreviewSize(it.width(), it.height())
+                    vm.updateDisplayRect(it)
+                    vm.onDisplaySizeChanged(it.width(), it.height())
                 } else {
                     vm.displaySizeState.setDisplayRect(it, false)
                 }
-                vm.notifyChanged(vm.eventKey)
+                vm.dispatchEvent(vm.eventKey)
             }
         }
     }
@@ -348,19 +348,19 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
                 ObjectUtils.getWindowRect(appActivity)
             )
             if (ActivityFlags.isFlagEnabled()) {
-                vm.setDisplayRect(rect)
+                vm.updateDisplayRect(rect)
             } else {
                 vm.displaySizeState.setDisplayRect(rect, false)
             }
             DisplayRectStore.getInstance().setRect(rect)
-            vm.notifyChanged(vm.eventKey)
+            vm.dispatchEvent(vm.eventKey)
 
             onChangeDisplaySize(rect.width(), rect.height())
         }
         super.onDestroyView()
 
         // vm is cleared after the restore above, which still needs it.
-        vm.clear()
+        vm.unregisterListeners()
         Logger3.d(mTag, "onDestroyView")
     }
 
