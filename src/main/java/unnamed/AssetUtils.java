@@ -43,13 +43,13 @@ public final class AssetUtils {
     }
 
     /** The view with the id among the descendants of root's direct children, or null (root itself is not checked). */
-    public static View findChildViewById(int id, View root) {
+    public static <T extends View> T findChildViewById(int id, View root) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View found = group.getChildAt(i).findViewById(id);
+            T found = group.getChildAt(i).findViewById(id);
             if (found != null) {
                 return found;
             }
@@ -57,23 +57,23 @@ public final class AssetUtils {
         return null;
     }
 
-    public static View findChildView(int id, View root) {
+    public static <T extends View> T findChildView(int id, View root) {
         return findChildViewById(id, root);
     }
 
-    public static View findView(int id, View root) {
+    public static <T extends View> T findView(int id, View root) {
         return findChildViewById(id, root);
     }
 
-    public static View findViewById(int id, View root) {
+    public static <T extends View> T findViewById(int id, View root) {
         return findChildViewById(id, root);
     }
 
-    public static View find(int id, View root) {
+    public static <T extends View> T find(int id, View root) {
         return findChildViewById(id, root);
     }
 
-    public static View requireView(int id, View root) {
+    public static <T extends View> T requireView(int id, View root) {
         return findChildViewById(id, root);
     }
 
