@@ -161,7 +161,7 @@ public abstract class ResultKt implements Decoder, CompositeDecoder {
 
     public static void checkNotNull(Object obj, String message) {
         if (obj == null) {
-            Preconditions.fail(message);
+            BindingErrors.fail(message);
         }
     }
 

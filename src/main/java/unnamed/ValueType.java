@@ -90,7 +90,7 @@ public final class ValueType implements Comparable {
                 }
                 return DurationMath.fromMillis(sumMillis);
             }
-            ErrorHelper.illegalArgument("Summing infinite durations of different signs yields an undefined result.");
+            ErrorUtils.throwIllegalArgument("Summing infinite durations of different signs yields an undefined result.");
             return 0L;
         }
         if (unitBit == 1) {
