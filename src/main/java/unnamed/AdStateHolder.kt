@@ -157,6 +157,11 @@ object AdStateHolder {
     fun <T> collect(key: Lazy<StateValue<T>>, scope: CoroutineScope, block: suspend (T) -> Unit): Job =
         scope.launch { observe<T>(key).collect { block(it) } }
 
+    /** [collect] for keys of any kind, with an untyped [block]. */
+    @JvmStatic
+    fun collect(key: Any?, scope: CoroutineScope, block: suspend (Any?) -> Unit): Job =
+        scope.launch { observe<Any?>(key).collect { block(it) } }
+
     /** Pro: a stored purchase, or a redeem code that has not expired. False by default. */
     @JvmStatic
     fun isPro(): Boolean =

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Reports of broken expectations. The members named after an exception throw it (IllegalArgumentException for
+ * argument checks, IllegalStateException otherwise); the others log the message as an error or warning.
+ */
+public final class Logger2 {
+    private static final String TAG = "Logger2";
+
+    private Logger2() {
+    }
+
+    public static void error(String msg) {
+        LogUtils.println(Log.ERROR, TAG, msg);
+    }
+
+    public static void e(String msg) {
+        LogUtils.println(Log.ERROR, TAG, msg);
+    }
+
+    public static void logError(String msg) {
+        LogUtils.println(Log.ERROR, TAG, msg);
+    }
+
+    public static void reportError(String msg) {
+        LogUtils.println(Log.ERROR, TAG, msg);
+    }
+
+    public static void report(String msg) {
+        LogUtils.println(Log.ERROR, TAG, msg);
+    }
+
+    public static void warn(String msg) {
+        LogUtils.println(Log.WARN, TAG, msg);
+    }
+
+    public static void info(String msg) {
+        LogUtils.println(Log.INFO, TAG, msg);
+    }
+
+    public static void log(String msg) {
+        LogUtils.println(Log.DEBUG, TAG, msg);
+    }
+
+    public static void illegalArgument(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
+
+    public static void invalidArgument(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
+
+    public static void f(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
+
+    public static void illegalState(String msg) {
+        throw new IllegalStateException(msg);
+    }
+
+    public static void throwIllegalState(String msg) {
+        throw new IllegalStateException(msg);
+    }
+
+    public static void fail(String msg) {
+        throw new IllegalStateException(msg);
+    }
+
+    public static void j(String msg) {
+        throw new IllegalStateException(msg);
+    }
+}
