@@ -9,23 +9,16 @@ import android.content.Context;
  * that callers use for the same setting share one stored name. Boolean keys read false until set.
  */
 public final class PreferenceKeys {
-    private static volatile Context context;
-
     private PreferenceKeys() {
     }
 
     /** The application context the store is opened with: the running application. */
     public static Context getContext() {
-        Context c = context;
-        if (c == null) {
-            try {
-                c = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application context", e);
-            }
-            context = c;
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application context", e);
         }
-        return c;
     }
 
     private static <T> StateValue<T> key(String name, T defaultValue) {
