@@ -19,8 +19,7 @@ import java.util.List;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AppUtils;
-import unnamed.BaseAdapter;
-import unnamed.ClickCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.DisplayUtils;
 import unnamed.EditMenuItem;
 import unnamed.EditModes;
@@ -29,6 +28,7 @@ import unnamed.EditorManager;
 import unnamed.MenuAdapter;
 import unnamed.OnAdapterItemClickListener;
 import unnamed.StringDecoder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 选择图片之后的菜单
@@ -38,8 +38,8 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
     public final ArrayList<EditMenuItem> menuItems;
     public final MenuAdapter menuAdapter;
     public EditToolsMenuListener editToolsListener;
-    public ClickCallback swapCallback;
-    public ClickCallback cancelSelectCallback;
+    public Function0 swapCallback;
+    public Function0 cancelSelectCallback;
     public PhotoWallEditLayoutView photoWallEditLayoutView;
 
     public SelectImageEditMenuView(Context context) {
@@ -75,7 +75,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         recyclerSelectMenu.setAdapter(menuAdapter);
         // Must run after the adapter is attached so the first item set reaches the list.
         this.refreshMenuItems(false);
-        menuAdapter.onItemClickListener = this;
+        menuAdapter.setOnItemClickListener(this);
         binding.btnMenuClose.setOnClickListener(this);
     }
 
@@ -87,11 +87,11 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         return photoWallEditLayoutView;
     }
 
-    public final ClickCallback getOnClickCancelSelectImgMenu() {
+    public final Function0 getOnClickCancelSelectImgMenu() {
         return cancelSelectCallback;
     }
 
-    public final ClickCallback getOnClickSwap() {
+    public final Function0 getOnClickSwap() {
         return swapCallback;
     }
 
@@ -227,8 +227,8 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
     }
 
     @Override
-    public final void onItemClick(BaseAdapter baseAdapter, View view, int position) {
-        BaseAdapter adapter = menuAdapter;
+    public final void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
+        BaseQuickAdapter adapter = menuAdapter;
         // Ignores stale positions past the end of the adapter data.
         if (adapter.getItemCount() > position) {
             EditMenuItem item = (EditMenuItem) adapter.data.get(position);
@@ -246,7 +246,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
                     }
                 }
 
-                ClickCallback swapCallback = this.swapCallback;
+                Function0 swapCallback = this.swapCallback;
                 if (swapCallback != null) {
                     swapCallback.invoke();
                 }
@@ -264,7 +264,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         Integer viewId = view != null ? view.getId() : null;
         if (viewId != null) {
             if (viewId == R.id.btn_menu_close) {
-                ClickCallback cancelSelectCallback = this.cancelSelectCallback;
+                Function0 cancelSelectCallback = this.cancelSelectCallback;
                 if (cancelSelectCallback != null) {
                     cancelSelectCallback.invoke();
                 }
@@ -362,11 +362,11 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         photoWallEditLayoutView = view;
     }
 
-    public final void setOnClickSwap(ClickCallback callback) {
+    public final void setOnClickSwap(Function0 callback) {
         swapCallback = callback;
     }
 
-    public final void setOnClickCancelSelectImgMenu(ClickCallback callback) {
+    public final void setOnClickCancelSelectImgMenu(Function0 callback) {
         cancelSelectCallback = callback;
     }
 
