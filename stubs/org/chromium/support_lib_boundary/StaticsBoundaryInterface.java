@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's boundary interface StaticsBoundaryInterface (only used as a return type here).
+package org.chromium.support_lib_boundary;
+
+public interface StaticsBoundaryInterface {
+}
