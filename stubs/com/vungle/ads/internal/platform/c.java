@@ -1,0 +1,12 @@
+// Stand-in for the Vungle (Liftoff) ads SDK's shrunk internal class c: the SDK is not in this build and no Vungle object is ever made, so its steps do nothing.
+package com.vungle.ads.internal.platform;
+
+import com.google.android.gms.appset.AppSetIdInfo;
+
+public final class c {
+    private c() {
+    }
+
+    public static void a(c self, AppSetIdInfo info) {
+    }
+}
