@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding ViewDataBinding (the group is not served): the members the app's vendored rebind code
-// touches, made public; a binding whose root is re-attached runs its pending bindings.
+// Stand-in for androidx.databinding ViewDataBinding (the group is not served): the members the app's vendored rebind
+// code touches, made public; a binding whose root is re-attached runs its pending bindings.
 package androidx.databinding;
 
 import android.view.View;

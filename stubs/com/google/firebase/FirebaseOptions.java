@@ -1,4 +1,5 @@
-// Stand-in for Firebase (firebase-common) FirebaseOptions: the project settings; no google-services config is built in here.
+// Stand-in for Firebase (firebase-common) FirebaseOptions: the project settings; no google-services config is built in
+// here.
 package com.google.firebase;
 
 public final class FirebaseOptions {

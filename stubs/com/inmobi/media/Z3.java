@@ -1,4 +1,5 @@
-// Stand-in for the InMobi ads SDK's shrunk internal class Z3: the SDK is not in this build and no InMobi object is ever made, so its steps do nothing and give null.
+// Stand-in for the InMobi ads SDK's shrunk internal class Z3: the SDK is not in this build and no InMobi object is ever
+// made, so its steps do nothing and give null.
 package com.inmobi.media;
 
 import android.view.ViewGroup;

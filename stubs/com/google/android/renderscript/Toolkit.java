@@ -1,5 +1,5 @@
-// Stand-in for the RenderScript Toolkit (GitHub-only, no registry coordinate): blur(Bitmap, radius) as a small pure-Java
-// blur, three box-blur passes per axis (close to a Gaussian) over an ARGB_8888 copy.
+// Stand-in for the RenderScript Toolkit (GitHub-only, no registry coordinate): blur(Bitmap, radius) as a small pure-
+// Java blur, three box-blur passes per axis (close to a Gaussian) over an ARGB_8888 copy.
 package com.google.android.renderscript;
 
 import android.graphics.Bitmap;

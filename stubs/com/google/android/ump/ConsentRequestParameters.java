@@ -1,4 +1,5 @@
-// Stand-in for the Google User Messaging Platform (UMP) ConsentRequestParameters: the parameters of a consent info update.
+// Stand-in for the Google User Messaging Platform (UMP) ConsentRequestParameters: the parameters of a consent info
+// update.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {

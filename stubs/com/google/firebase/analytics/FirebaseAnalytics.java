@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics FirebaseAnalytics (shrunk names: b = logEvent, a = the measurement client): events and
-// user properties stay in memory, nothing is sent.
+// Stand-in for Firebase Analytics FirebaseAnalytics (shrunk names: b = logEvent, a = the measurement client): events
+// and user properties stay in memory, nothing is sent.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for Firebase's datatransport TransportRegistrar: there is no transport backend here, so it registers nothing.
+// Stand-in for Firebase's datatransport TransportRegistrar: there is no transport backend here, so it registers
+// nothing.
 package com.google.firebase.datatransport;
 
 import com.google.firebase.components.ComponentRegistrar;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads) AdSize: banner sizes in dp, with the anchored adaptive banner height rule.
+// Stand-in for Google Mobile Ads (play-services-ads) AdSize: banner sizes in dp, with the anchored adaptive banner
+// height rule.
 package com.google.android.gms.ads;
 
 import android.content.Context;

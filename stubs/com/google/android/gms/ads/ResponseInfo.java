@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads) ResponseInfo: which adapter served an ad (always AdMob's own here).
+// Stand-in for Google Mobile Ads (play-services-ads) ResponseInfo: which adapter served an ad (always AdMob's own
+// here).
 package com.google.android.gms.ads;
 
 public final class ResponseInfo {

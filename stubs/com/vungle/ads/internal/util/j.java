@@ -1,4 +1,5 @@
-// Stand-in for the Vungle (Liftoff) ads SDK's shrunk internal type j (only used as a type here; the SDK is not in this build).
+// Stand-in for the Vungle (Liftoff) ads SDK's shrunk internal type j (only used as a type here; the SDK is not in this
+// build).
 package com.vungle.ads.internal.util;
 
 public final class j {

@@ -1,6 +1,6 @@
-// Stand-in for GPUImage's GPUImageNativeLibrary as the app's modified copy has it (its native library cannot load here):
-// YUVtoRBGA is done in Java, a(int) gives the pass-through fragment shader (the filter shaders lived in native code), and
-// replaceBitmapData has no native buffer to copy from.
+// Stand-in for GPUImage's GPUImageNativeLibrary as the app's modified copy has it (its native library cannot load
+// here): YUVtoRBGA is done in Java, a(int) gives the pass-through fragment shader (the filter shaders lived in native
+// code), and replaceBitmapData has no native buffer to copy from.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.graphics.Bitmap;

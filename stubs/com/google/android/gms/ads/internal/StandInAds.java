@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads (play-services-ads) internals: ads load at once and show as nothing, with the SDK's
-// callback order (loaded; then showed, impression, reward for rewarded ads, dismissed), all on the main looper.
+// Stand-in for the Google Mobile Ads (play-services-ads) internals: ads load at once and show as nothing, with the
+// SDK's callback order (loaded; then showed, impression, reward for rewarded ads, dismissed), all on the main looper.
 package com.google.android.gms.ads.internal;
 
 import android.os.Handler;

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads (play-services-ads) InterstitialAd: loads at once, shows as nothing (showed, then dismissed).
+// Stand-in for Google Mobile Ads (play-services-ads) InterstitialAd: loads at once, shows as nothing (showed, then
+// dismissed).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
