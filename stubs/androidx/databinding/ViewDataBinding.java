@@ -4,10 +4,12 @@ package androidx.databinding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public abstract class ViewDataBinding {
+public abstract class ViewDataBinding implements ViewBinding {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
 
     public static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
@@ -47,6 +49,7 @@ public abstract class ViewDataBinding {
 
     public abstract void executePendingBindings();
 
+    @Override
     public View getRoot() {
         return mRoot;
     }
