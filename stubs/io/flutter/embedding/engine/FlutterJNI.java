@@ -8,13 +8,12 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 public class FlutterJNI {
-    private boolean attached;
-
     public FlutterJNI() {
     }
 
+    /** Always false: the native engine library is not loaded, so nothing can attach to it. */
     public boolean isAttached() {
-        return attached;
+        return false;
     }
 
     public void unregisterTexture(long textureId) {
