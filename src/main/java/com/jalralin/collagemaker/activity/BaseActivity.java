@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -12,9 +13,13 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import unnamed.AdStateHolder;
 import unnamed.AppActivity;
 import unnamed.BackCallback;
+import unnamed.PreferenceKeys;
 
 /**
  * The base of the screens that show a view binding and keep a view model. The subclass names both as
@@ -46,6 +51,12 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel>
         if (color != null) {
             getWindow().setNavigationBarColor(color);
         }
+        // The screen hears the Pro state now and on every change while it is alive.
+        Function2<Boolean, Continuation<? super Unit>, Object> onProChanged = (isPro, continuation) -> {
+            notifyPro(Boolean.TRUE.equals(isPro));
+            return Unit.INSTANCE;
+        };
+        AdStateHolder.collect(PreferenceKeys.currentState, LifecycleOwnerKt.getLifecycleScope(this), onProChanged);
     }
 
     @SuppressWarnings("unchecked")

@@ -14,7 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.os.Looper
+import unnamed.AdStateHolder
+import unnamed.PreferenceKeys
 import unnamed.BaseVBActivity
 
 /** What every screen rests on: BaseActivity makes its binding and view model from its type arguments, and orders back presses. */
@@ -35,7 +39,11 @@ class BaseActivityTest {
     class PlainActivity : BaseActivity<TestBinding, NoViewModel>() {
         val handled = mutableListOf<String>()
         val backCallback by lazy { registerPredictiveBackHandler(true) { handled += "screen" } }
+        val proStates = mutableListOf<Boolean>()
         override fun getTAG() = "PlainActivity"
+        override fun notifyPro(isPro: Boolean) {
+            proStates += isPro
+        }
     }
 
     open class GenericActivity<VB : ViewBinding, VM : ViewModel> : BaseVBActivity<VB, VM>() {
@@ -72,5 +80,15 @@ class BaseActivityTest {
         assertEquals(listOf("screen"), activity.handled)
         assertTrue(activity.isFinishing)
         assertTrue(callback.isEnabled)
+    }
+
+    @Test
+    fun theScreenHearsTheProStateAndItsChanges() {
+        val activity = Robolectric.buildActivity(PlainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), activity.proStates)
+        AdStateHolder.put(PreferenceKeys.currentState, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, true), activity.proStates)
     }
 }
