@@ -44,6 +44,10 @@ class BaseActivityTest {
         override fun notifyPro(isPro: Boolean) {
             proStates += isPro
         }
+        var permissionResult: Map<String, Boolean>? = null
+        override fun onRegisterForActivityResult(permissions: Map<String, Boolean>) {
+            permissionResult = permissions
+        }
     }
 
     open class GenericActivity<VB : ViewBinding, VM : ViewModel> : BaseVBActivity<VB, VM>() {
@@ -90,5 +94,14 @@ class BaseActivityTest {
         AdStateHolder.put(PreferenceKeys.currentState, true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false, true), activity.proStates)
+    }
+
+    @Test
+    fun aPermissionRequestAnswersTheScreen() {
+        val activity = Robolectric.buildActivity(PlainActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.requestPermissionLauncher.launch(arrayOf(android.Manifest.permission.CAMERA))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(mapOf(android.Manifest.permission.CAMERA to true), activity.permissionResult)
     }
 }
