@@ -99,7 +99,7 @@ abstract class BaseAiFaceActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
     }
 
     fun onClickCreate() {
-        Logger3.log(TAG, StringDecoder.decode("", ""))
+        Logger3.log(getTAG(), StringDecoder.decode("", ""))
         if (!AdStateHolder.isAdFree()) {
             showAdLoading(true)
             this.mHasClickWatch = true

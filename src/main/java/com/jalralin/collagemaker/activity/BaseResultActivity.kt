@@ -69,7 +69,7 @@ abstract class BaseResultActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
                 this,
                 ImagePreviewFragment::class.java.name, bundle
             )
-            supportFragmentManager.beginTransaction().e(
+            supportFragmentManager.beginTransaction().add(
                 R.id.full_screen_fragment_container,
                 instantiate,
                 ImagePreviewFragment::class.java.name
