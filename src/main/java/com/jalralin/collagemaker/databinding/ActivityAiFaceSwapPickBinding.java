@@ -614,7 +614,7 @@ public final class ActivityAiFaceSwapPickBinding implements ViewBinding {
         // package's resources.
         String missingId = rootView.getResources().getResourceName(id);
         BindingErrors.fail("Missing required view with ID: ".concat(missingId));
-        // The method is marked Nullable because null comes back here whenever BindingUtils.fail
+        // The method is marked Nullable because null comes back here whenever BindingErrors.fail
         // returns normally. Callers of bind and inflate must handle null, even though inflate is
         // marked NonNull.
         return null;

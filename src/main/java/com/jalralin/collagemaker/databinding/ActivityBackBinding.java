@@ -129,7 +129,7 @@ public final class ActivityBackBinding implements ViewBinding {
         // rootView's resources.
         String missingId = rootView.getResources().getResourceName(id);
         BindingErrors.fail("Missing required view with ID: ".concat(missingId));
-        // null is returned only if BindingUtils.fail returns normally. Callers must handle it.
+        // null is returned only if BindingErrors.fail returns normally. Callers must handle it.
         return null;
     }
 }

@@ -221,7 +221,7 @@ public final class ActivityFramesStoreBinding implements ViewBinding {
     // a view reports exactly which one.
     BindingErrors.fail("Missing required view with ID: "
         .concat(rootView.getResources().getResourceName(id)));
-    // Reached only if ErrorHelper.fail returns instead of throwing, in which case this @NonNull
+    // Reached only if BindingErrors.fail returns instead of throwing, in which case this @NonNull
     // method hands back null.
     return null;
   }

@@ -112,7 +112,7 @@ public final class DialogAiFaceSwapErrorBinding implements ViewBinding {
             break missingId;
         }
         BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Reached only if NullChecks.fail returns normally. In that case the caller receives null
+        // Reached only if BindingErrors.fail returns normally. In that case the caller receives null
         // despite the @NonNull annotation.
         return null;
     }

@@ -105,7 +105,7 @@ public final class DialogAiFaceSwapNoNetBinding implements ViewBinding {
             break missingId;
         }
         BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Only reached if NullChecks.fail returns, so a null can escape to callers here.
+        // Only reached if BindingErrors.fail returns, so a null can escape to callers here.
         return null;
     }
 }

@@ -115,7 +115,7 @@ public final class DialogAiFaceSwapPickHelpBinding implements ViewBinding {
             break missingId;
         }
         BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Only reached if NullChecks.fail returns, so callers then get null.
+        // Only reached if BindingErrors.fail returns, so callers then get null.
         return null;
     }
 }

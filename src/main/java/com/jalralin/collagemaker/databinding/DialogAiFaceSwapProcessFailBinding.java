@@ -104,7 +104,7 @@ public final class DialogAiFaceSwapProcessFailBinding implements ViewBinding {
             break missingId;
         }
         BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Only reached if NullChecks.fail returns normally. In that case null is handed back.
+        // Only reached if BindingErrors.fail returns normally. In that case null is handed back.
         return null;
     }
 }

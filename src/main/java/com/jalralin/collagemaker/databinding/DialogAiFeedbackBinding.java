@@ -223,7 +223,7 @@ public final class DialogAiFeedbackBinding implements ViewBinding {
             break missingId;
         }
         BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Only reached if NullChecks.fail returns, so a null would escape despite @NonNull.
+        // Only reached if BindingErrors.fail returns, so a null would escape despite @NonNull.
         return null;
     }
 }

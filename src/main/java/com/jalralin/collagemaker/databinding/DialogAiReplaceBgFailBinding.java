@@ -104,7 +104,7 @@ public final class DialogAiReplaceBgFailBinding implements ViewBinding {
             break missingId;
         }
         BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Only reached if NullChecks.fail returns, so callers then receive null.
+        // Only reached if BindingErrors.fail returns, so callers then receive null.
         return null;
     }
 }

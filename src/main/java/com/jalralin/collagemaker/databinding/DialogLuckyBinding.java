@@ -105,7 +105,7 @@ public final class DialogLuckyBinding implements ViewBinding {
             break missingId;
         }
         BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Only reached if NullChecks.fail returns normally, in which case null is returned.
+        // Only reached if BindingErrors.fail returns normally, in which case null is returned.
         return null;
     }
 }

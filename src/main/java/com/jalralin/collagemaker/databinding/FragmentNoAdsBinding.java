@@ -138,7 +138,7 @@ public final class FragmentNoAdsBinding implements ViewBinding {
     // point to the layout entry to fix.
     String missingId = rootView.getResources().getResourceName(id);
     BindingErrors.fail("Missing required view with ID: ".concat(missingId));
-    // Callers get null only if Preconditions.fail returns instead of throwing.
+    // Callers get null only if BindingErrors.fail returns instead of throwing.
     return null;
   }
 }

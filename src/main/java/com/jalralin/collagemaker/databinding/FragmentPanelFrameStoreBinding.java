@@ -44,7 +44,7 @@ public final class FragmentPanelFrameStoreBinding implements ViewBinding {
   }
 
   public static FragmentPanelFrameStoreBinding bind(View rootView) {
-    // A null root is reported through Preconditions.fail; no child lookup is needed because the
+    // A null root is reported through BindingErrors.fail; no child lookup is needed because the
     // root is the bound view.
     if (rootView == null) {
       BindingErrors.fail("rootView");

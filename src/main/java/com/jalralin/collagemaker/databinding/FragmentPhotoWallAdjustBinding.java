@@ -223,7 +223,7 @@ public final class FragmentPhotoWallAdjustBinding implements ViewBinding {
     // Reached only through a break above, so id always holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
     BindingErrors.fail("Missing required view with ID: ".concat(missingId));
-    // Null is returned only if Preconditions.fail does not throw.
+    // Null is returned only if BindingErrors.fail does not throw.
     return null;
   }
 }

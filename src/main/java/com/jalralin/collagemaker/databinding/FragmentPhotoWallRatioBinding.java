@@ -45,7 +45,7 @@ public final class FragmentPhotoWallRatioBinding implements ViewBinding {
   }
 
   public static FragmentPhotoWallRatioBinding bind(View rootView) {
-    // A null root is reported via Preconditions.fail; null is returned only if that call returns.
+    // A null root is reported via BindingErrors.fail; null is returned only if that call returns.
     if (rootView == null) {
       BindingErrors.fail("rootView");
       return null;

@@ -86,7 +86,7 @@ public final class SeekbarTextviewBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingErrors.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only after BindingErrors.report, so the result can be null despite the @NonNull
+    // Reached only after BindingErrors.fail, so the result can be null despite the @NonNull
     // annotation.
     return null;
   }

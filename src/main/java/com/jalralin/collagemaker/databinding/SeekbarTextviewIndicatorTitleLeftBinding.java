@@ -96,7 +96,7 @@ public final class SeekbarTextviewIndicatorTitleLeftBinding implements ViewBindi
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingErrors.fail("Missing required view with ID: ".concat(missingId));
-    // Null comes back only after BindingErrors.report has run.
+    // Null comes back only after BindingErrors.fail has run.
     return null;
   }
 }

@@ -85,7 +85,7 @@ public final class TabFrameStoreCategoryBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingErrors.fail("Missing required view with ID: ".concat(missingId));
-    // Null is reachable only after BindingErrors.report, even though the method is marked
+    // Null is reachable only after BindingErrors.fail, even though the method is marked
     // @NonNull.
     return null;
   }
