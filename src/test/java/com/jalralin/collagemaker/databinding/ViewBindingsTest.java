@@ -57,6 +57,20 @@ public class ViewBindingsTest {
     }
 
     @Test
+    public void mergeLayoutGoesIntoTheParentItIsGiven() {
+        LayoutCustomseekbarwithtextBinding merged = LayoutCustomseekbarwithtextBinding.inflate(inflater, parent);
+        assertSame(parent, merged.getRoot());
+        assertSame(parent, merged.customSeekbar.getParent());
+        assertSame(parent.findViewById(R.id.custom_seekbar_textview), merged.customSeekbarTextview);
+        try {
+            LayoutCustomseekbarwithtextBinding.inflate(inflater, null);
+            fail("a <merge> layout was inflated without a parent");
+        } catch (NullPointerException e) {
+            assertEquals("parent", e.getMessage());
+        }
+    }
+
+    @Test
     public void screenBindingFindsMaterialAndCustomViews() {
         ActivityMainBinding main = ActivityMainBinding.inflate(inflater);
         for (Field field : ActivityMainBinding.class.getFields()) {
