@@ -68,6 +68,8 @@ public final class ActivityFlags {
     public static String sharePackageName;
     public static String lastPackageName;
 
+    /** The splash screen while it is up. */
+    public static Activity splashActivity;
     public static Activity pendingActivity;
     public static Activity resultActivity;
     public static Activity currentActivity;

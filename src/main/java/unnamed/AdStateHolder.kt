@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -157,9 +159,24 @@ object AdStateHolder {
     fun <T> collect(key: Lazy<StateValue<T>>, scope: CoroutineScope, block: suspend (T) -> Unit): Job =
         scope.launch { observe<T>(key).collect { block(it) } }
 
-    /** [collect] for keys of any kind, with an untyped [block]. */
     @JvmStatic
-    fun collect(key: Any?, scope: CoroutineScope, block: suspend (Any?) -> Unit): Job =
+    fun <T> collect(key: StateValue<T>, scope: CoroutineScope, block: suspend (T) -> Unit): Job =
+        scope.launch { observe<T>(key).collect { block(it) } }
+
+    /** Runs [block] in [scope] with the value under [key] now and on each change. */
+    @JvmStatic
+    fun observe(key: Any?, scope: CoroutineScope, block: suspend (Any?) -> Unit): Job = collectAny(key, scope, block)
+
+    /** The process's own scope, for values followed for as long as the app runs. */
+    private val appScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** Runs [block] with the value under [key] now and on each change, for as long as the app runs. */
+    @JvmStatic
+    fun collect(holder: AdStateHolder, key: Any?, block: suspend (Any?) -> Unit): Job = collectAny(key, appScope, block)
+
+    /** [collect] for keys of any kind, with an untyped [block] (its own name, so typed keys keep their type). */
+    @JvmStatic
+    fun collectAny(key: Any?, scope: CoroutineScope, block: suspend (Any?) -> Unit): Job =
         scope.launch { observe<Any?>(key).collect { block(it) } }
 
     /** Pro: a stored purchase, or a redeem code that has not expired. False by default. */

@@ -45,7 +45,7 @@ public final class Preferences {
 
     /** Runs {@code block} in {@code scope} with the value under {@code key} now and on each change. */
     public static Job collect(Object key, CoroutineScope scope, Function2<Object, ? super Continuation<? super Unit>, ?> block) {
-        return AdStateHolder.collect(key, scope, block);
+        return AdStateHolder.collectAny(key, scope, block);
     }
 
     public static void markItemClicked(String name) {
