@@ -9,13 +9,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class StandInAds {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private StandInAds() {
     }
 
     public static void onMain(Runnable runnable) {
-        MAIN.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     /** Shows a full-screen ad once; {@code reward} (may be null) runs between the impression and the dismissal. */
