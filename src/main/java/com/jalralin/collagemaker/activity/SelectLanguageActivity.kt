@@ -138,7 +138,7 @@ class SelectLanguageActivity :
             adapter = mAdapter
         }
         mAdapter.setList(mLanguageModels)
-        mAdapter.itemClickListener = this
+        mAdapter.setOnItemClickListener(this)
         vb.btnRight.setOnClickListener(this)
 
         if (NetworkUtils.isNetworkAvailable(this)) {
