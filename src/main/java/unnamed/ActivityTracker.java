@@ -7,12 +7,11 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 /**
- * Keeps track of the app's activities (registered by the application, kind 1): the one the user sees last
- * (the ad code shows app-open ads over it) and how many are started, which tells whether the app is in the foreground.
+ * Keeps track of the app's activities (registered by the application, kind 1): the one the user saw last, over which
+ * the ad code shows its app-open ad.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private static WeakReference<Activity> current = new WeakReference<>(null);
-    public static int startedCount;
     public final int kind;
 
     public ActivityTracker(int kind) {
@@ -27,10 +26,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         return current.get();
     }
 
-    public static boolean isForeground() {
-        return startedCount > 0;
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         track(activity);
@@ -38,7 +33,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStarted(Activity activity) {
-        startedCount++;
     }
 
     @Override
@@ -52,9 +46,6 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedCount > 0) {
-            startedCount--;
-        }
     }
 
     @Override
