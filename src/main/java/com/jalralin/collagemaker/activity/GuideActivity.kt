@@ -10,7 +10,7 @@ import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.AdStateHolder
-import unnamed.Analytics
+import unnamed.EventLogger
 import unnamed.LastPageSwipeListener
 import unnamed.PageChangeCallback
 import unnamed.PreferenceKeys
@@ -46,7 +46,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
         vb.viewPagerGuide.setAdapter(PreviewAdapter(this.guideLayouts))
         vb.tvSkip.setOnClickListener {
             completeGuideFlow()
-            Analytics.logEvent(
+            EventLogger.logEvent(
                 this,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
@@ -59,7 +59,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
             } else {
                 completeGuideFlow()
             }
-            Analytics.logEvent(
+            EventLogger.logEvent(
                 this,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") + nextItem
@@ -104,7 +104,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
             .append(StringDecoder.decode("", ""))
             .append(pageNo)
             .toString()
-        Analytics.logEvent(
+        EventLogger.logEvent(
             this,
             StringDecoder.decode("", ""),
             eventName
