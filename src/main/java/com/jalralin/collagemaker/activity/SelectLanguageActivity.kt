@@ -21,6 +21,7 @@ import unnamed.ActivityCallback
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.Analytics
+import unnamed.EventLogger
 import unnamed.AnalyticsHolder
 import unnamed.AdManager2
 import unnamed.AdStateHolder
@@ -152,7 +153,7 @@ class SelectLanguageActivity :
 
         AdManager2.preloader.callback = ActivityCallback(this, 2)
 
-        Analytics.logEvent(this,StringDecoder.decode("",""),
+        EventLogger.logEvent(this,StringDecoder.decode("",""),
             StringDecoder.decode("",""))
         Analytics.reportEvent(this,StringDecoder.decode("",""),
             StringDecoder.decode("",""))
