@@ -220,7 +220,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
             case 17: {
                 List list;
                 try {
-                    final CardAdListener listener = CardAdHost.listener;
+                    final LanguageCallbacks listener = LanguageCallbacks.Companion.getCurrent();
                     if (listener != null) {
                         listener.showCardAd();
                     }
@@ -234,7 +234,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
             case 18: {
                 List list;
                 try {
-                    final CardAdListener listener = CardAdHost.listener;
+                    final LanguageCallbacks listener = LanguageCallbacks.Companion.getCurrent();
                     if (listener != null) {
                         listener.hideCardViewWhenFailed();
                     }
