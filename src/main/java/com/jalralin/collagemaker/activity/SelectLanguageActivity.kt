@@ -21,6 +21,7 @@ import unnamed.ActivityCallback
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.Analytics
+import unnamed.EventLogger
 import unnamed.AnalyticsHolder
 import unnamed.AdManager2
 import unnamed.AdStateHolder
@@ -138,7 +139,7 @@ class SelectLanguageActivity :
             adapter = mAdapter
         }
         mAdapter.setList(mLanguageModels)
-        mAdapter.itemClickListener = this
+        mAdapter.setOnItemClickListener(this)
         vb.btnRight.setOnClickListener(this)
 
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -152,7 +153,7 @@ class SelectLanguageActivity :
 
         AdManager2.preloader.callback = ActivityCallback(this, 2)
 
-        Analytics.logEvent(this,StringDecoder.decode("",""),
+        EventLogger.logEvent(this,StringDecoder.decode("",""),
             StringDecoder.decode("",""))
         Analytics.reportEvent(this,StringDecoder.decode("",""),
             StringDecoder.decode("",""))
