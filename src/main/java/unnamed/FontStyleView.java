@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * and three seek bars; mode holds the active tab type and drives which fields of the edit text
  * each control writes.
  */
-public final class FontStyleView extends ConstraintLayout implements SeekBarListener {
+public final class FontStyleView extends ConstraintLayout implements SeekListener {
 
     public final ColorAdapter colorAdapter;
     public final PresetAdapter presetAdapter;
