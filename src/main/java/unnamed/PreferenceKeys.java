@@ -41,7 +41,7 @@ public final class PreferenceKeys {
     public static final LazyValue<StateValue<Long>> redeemExpireTime = new LazyValue<>(() -> key("redeem_expire_time", null));
     public static final LazyValue<StateValue<Boolean>> freeTrialKey = new LazyValue<>(() -> key("free_trial_available", false));
     public static final LazyValue<StateValue<Boolean>> freeTrialAvailable = new LazyValue<>(() -> key("free_trial_available", false));
-    public static final LazyValue<StateValue<Boolean>> screenshotState = new LazyValue<>(() -> key("screenshot_allowed", false));
+    public static final LazyValue<StateValue<Boolean>> screenshotState = new LazyValue<>(() -> key("screenshot_state", false));
     public static final LazyValue<StateValue<Integer>> openCountKey = new LazyValue<>(() -> key("open_count", null));
     public static final LazyValue<StateValue<String>> deviceIdKey = new LazyValue<>(() -> key("device_id", null));
     public static final LazyValue<StateValue<Integer>> versionKey = new LazyValue<>(() -> key("version_code", null));
