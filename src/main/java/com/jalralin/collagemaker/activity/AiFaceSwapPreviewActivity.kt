@@ -147,7 +147,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                                 StringCipher.decode("", "")
                             )
                         }
-                        FragmentNavigator.showProFragment(this, bundle)
+                        FragmentNavigator.showProPage(this, bundle)
                     }
                 } else {
                     openPickWithToast()
@@ -209,7 +209,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         }
     }
 
-    override fun getPageTag(): String {
+    override fun getTAG(): String {
         return this.pageTag
     }
 

@@ -18,16 +18,17 @@ import com.jalralin.collagemaker.vm.NoViewModel
 import java.util.Locale
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityCallback
-import unnamed.ActivityCallbacks
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.Analytics
+import unnamed.EventLogger
 import unnamed.AnalyticsHolder
 import unnamed.AdManager2
 import unnamed.AdStateHolder
 import unnamed.AdStateListener
 import unnamed.AdsHelper
 import unnamed.AssetUtils
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CloudStoreManager
 import unnamed.ColorUtils2
 import unnamed.DimensionUtils
@@ -45,12 +46,14 @@ import unnamed.StringDecoder
 
 class SelectLanguageActivity :
     BaseActivity<ActivitySelectLanguageBinding, NoViewModel>(),
-    ActivityCallbacks,
+    OnItemClickListener,
     LanguageCallbacks,
     View.OnClickListener {
 
-    override val TAG: String =
+    private val TAG: String =
         StringDecoder.decode("","")
+
+    override fun getTAG(): String = TAG
 
     private var mIsFirstShow = false
     private var mIsApply = false
@@ -136,7 +139,7 @@ class SelectLanguageActivity :
             adapter = mAdapter
         }
         mAdapter.setList(mLanguageModels)
-        mAdapter.itemClickListener = this
+        mAdapter.setOnItemClickListener(this)
         vb.btnRight.setOnClickListener(this)
 
         if (NetworkUtils.isNetworkAvailable(this)) {
@@ -150,7 +153,7 @@ class SelectLanguageActivity :
 
         AdManager2.preloader.callback = ActivityCallback(this, 2)
 
-        Analytics.logEvent(this,StringDecoder.decode("",""),
+        EventLogger.logEvent(this,StringDecoder.decode("",""),
             StringDecoder.decode("",""))
         Analytics.reportEvent(this,StringDecoder.decode("",""),
             StringDecoder.decode("",""))
@@ -393,7 +396,7 @@ class SelectLanguageActivity :
         }
     }
 
-    override fun onItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (!hasSelect) {
             vb.btnRight.setImageResource(R.drawable.icon_ok_black)
             vb.btnRight.isEnabled = true

@@ -38,13 +38,12 @@ import unnamed.CarouselAdapter
 import unnamed.CarouselPageChangeCallback
 import unnamed.CarouselViewHolder
 import unnamed.CoroutineJob
-import unnamed.CoroutineLaunchers
+import unnamed.CoroutineUtils
 import unnamed.DelayedRunnable
 import unnamed.EachFlow
 import unnamed.FlagHolder
 import unnamed.FlowUtils
 import unnamed.FragmentNavigator
-import unnamed.FragmentRegistry
 import unnamed.FragmentScopes
 import unnamed.InsetsCompat
 import unnamed.LifecycleLaunchLambda
@@ -192,7 +191,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
   }
 
   fun onBackPressed(): Boolean {
-    val faqFragment = FragmentRegistry.findFragment(this, SubscribeFAQFragment::class.java) as? SubscribeFAQFragment
+    val faqFragment = FragmentNavigator.findFragment(childFragmentManager, SubscribeFAQFragment::class.java) as? SubscribeFAQFragment
     if (faqFragment != null && faqFragment.isVisible) {
       faqFragment.onBackPressed()
       return false
@@ -259,7 +258,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
           AppUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.network_unavailable))
           return
         }
-        mJob1 = CoroutineLaunchers.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, SubscribeProLambda(this, null, 0), 2)
+        mJob1 = CoroutineUtils.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, SubscribeProLambda(this, null, 0), 2)
         if (!TextUtils.isEmpty(eventName)) {
           Analytics.logEvent(appContext, StringDecoder.decode("", ""), eventName)
         }
@@ -274,7 +273,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
           StringDecoder.decode("", ""),
           if (isFaq1) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         )
-        FragmentRegistry.addFragment(childFragmentManager, SubscribeFAQFragment())
+        FragmentNavigator.showFragment(childFragmentManager, SubscribeFAQFragment())
       }
     }
   }
@@ -324,7 +323,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
     val rechargePair = texts
 
     val f = FlagHolder()
-    mJob = CoroutineLaunchers.launch(
+    mJob = CoroutineUtils.launch(
       FragmentScopes.lifecycleScope(this),
       MainDispatcher.dispatcher,
       LoadingTextLambda(f, this, if (isFreeTrial) rechargePair else freePair, null, 27),

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads (play-services-ads) internals: ads load at once and show as nothing, with the SDK's
-// callback order (loaded; then showed, impression, reward for rewarded ads, dismissed), all on the main looper.
+// Stand-in for the Google Mobile Ads (play-services-ads) internals: ads load at once and show as nothing, with the
+// SDK's callback order (loaded; then showed, impression, reward for rewarded ads, dismissed), all on the main looper.
 package com.google.android.gms.ads.internal;
 
 import android.os.Handler;
@@ -9,13 +9,11 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class StandInAds {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private StandInAds() {
     }
 
     public static void onMain(Runnable runnable) {
-        MAIN.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     /** Shows a full-screen ad once; {@code reward} (may be null) runs between the impression and the dismissal. */

@@ -21,7 +21,7 @@ import unnamed.ActivityFlags
 import unnamed.AppActivity
 import unnamed.AssetUtils
 import unnamed.Analytics
-import unnamed.BaseAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ColorHelper
 import unnamed.DimensionUtils
 import unnamed.DownloadListener
@@ -31,7 +31,7 @@ import unnamed.FrameItem
 import unnamed.FrameParser
 import unnamed.MiscUtils
 import unnamed.NetworkUtils
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PipFrameAdapter
 import unnamed.ScrollListener
 import unnamed.StoreDataListener
@@ -99,8 +99,8 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     }
     private fun initListener(){
         downloadManager.addListener(this)
-        storeAdapter?.onItemClickListener = object : OnItemClickListener{
-            override fun onItemClick(adapter: BaseAdapter<*>, view: View, position: Int) {
+        storeAdapter?.setOnItemClickListener(object : OnItemClickListener{
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (position) {
                     0 -> {
                         FragmentNavigator.navigate(appActivity, PipStoreTemplateFragment::class.java, null)
@@ -129,7 +129,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                 clickItemPackageName = item.packageName
                 AdStateHolder.currentPackage = clickItemPackageName
                 if (item.isLocked && item.type == 1) {
-                    FragmentNavigator.navigateToItem(
+                    FragmentNavigator.showUnlockPage(
                         activity as AppActivity,
                         item,
                         StringDecoder.decode("", "")
@@ -148,7 +148,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                 clickItemPackageName = ""
             }
 
-        }
+        })
     }
     private fun refreshProgressByName(stickerName: String?): Int {
         storeAdapter?.let {
@@ -354,7 +354,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") + clickItemPackageName
                 )
-                FragmentNavigator.navigateWithBundle(appActivity, bundle)
+                FragmentNavigator.showProPage(appActivity, bundle)
             } else {
                 setApply(true)
                 dismissForSelf()
@@ -366,7 +366,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
-                FragmentNavigator.navigateWithBundle(appActivity, bundle)
+                FragmentNavigator.showProPage(appActivity, bundle)
             }
         }
     }
