@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens reported with screen-view events. */
+enum class AnalyticsScreen { SELECTOR }

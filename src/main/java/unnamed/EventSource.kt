@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a use of a template started, reported with its source events. */
+enum class EventSource { DEFAULT }
