@@ -12,7 +12,8 @@ import javax.microedition.khronos.opengles.GL10
 /**
  * A 1x1 GL ES 2 surface that measures the GPU once: it draws [testCount] frames on demand, then sends the
  * renderer, vendor, GL version and the mean frame time in ms as JSON to [resultHandler]
- * ([MainHandler.MSG_GPU_RESULT]).
+ * ([MainHandler.MSG_GPU_RESULT]). A test that never ends (the process dies in it) leaves the GPU marked for
+ * [DeviceUtils.isGpuBlacklisted].
  */
 class GpuTestView(context: Context) : GLSurfaceView(context) {
     var resultHandler: Handler? = null
@@ -24,6 +25,7 @@ class GpuTestView(context: Context) : GLSurfaceView(context) {
 
     init {
         tag = TAG
+        DeviceUtils.setGpuTestRunning(context, true)
         setEGLContextClientVersion(2)
         setRenderer(object : Renderer {
             override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {}
@@ -57,6 +59,7 @@ class GpuTestView(context: Context) : GLSurfaceView(context) {
             .put("version", GLES20.glGetString(GLES20.GL_VERSION) ?: "")
             .put("frameMs", totalNanos / 1_000_000.0 / drawn)
             .toString()
+        DeviceUtils.setGpuTestRunning(context, false)
         val handler = resultHandler ?: return
         handler.sendMessage(handler.obtainMessage(MainHandler.MSG_GPU_RESULT, info))
     }
