@@ -11,21 +11,20 @@ import photoframe.lovecollage.truelove.loveframes.R
  * The home row of photo-wall shapes. Pro shapes show the Pro badge unless [isPro]; once loaded, the last entry
  * opens the photo-wall store (its item view carries the tag [R.id.layout_more] = true).
  */
-class CollageShapeAdapter(layoutResId: Int, data: MutableList<PhotoWallBean>?) :
-    BaseQuickAdapter<PhotoWallBean, BaseViewHolder>(layoutResId, data) {
+class CollageShapeAdapter(layoutResId: Int, data: MutableList<PuzzleShape>?) :
+    BaseQuickAdapter<PuzzleShape, BaseViewHolder>(layoutResId, data) {
 
     var isPro: Boolean = false
 
-    override fun convert(holder: BaseViewHolder, item: PhotoWallBean) {
+    override fun convert(holder: BaseViewHolder, item: PuzzleShape) {
         val vb = ItemCollageShapeBinding.bind(holder.itemView)
-        val more = holder.layoutPosition == itemCount - 1 && data.any { it.layoutName.isNotEmpty() }
+        val more = holder.layoutPosition == itemCount - 1 && data.any { !it.name.isNullOrEmpty() }
         holder.itemView.setTag(R.id.layout_more, more)
         vb.layoutMore.visibility = if (more) View.VISIBLE else View.GONE
         vb.imageView.visibility = if (more) View.GONE else View.VISIBLE
-        vb.ivPro.visibility = if (!more && item.isPro && !isPro) View.VISIBLE else View.GONE
-        vb.newMark.visibility = if (!more && item.isNew) View.VISIBLE else View.GONE
-        if (!more && item.iconUrl.isNotEmpty()) {
-            Glide.with(context).load(item.iconUrl).into(vb.imageView)
+        vb.ivPro.visibility = if (!more && item.isPro() && !isPro) View.VISIBLE else View.GONE
+        if (!more && !item.iconName.isNullOrEmpty()) {
+            Glide.with(context).load(item.iconName).into(vb.imageView)
         }
     }
 }

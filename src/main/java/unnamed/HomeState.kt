@@ -13,8 +13,8 @@ object HomeState {
     @JvmStatic var isEditing: Boolean = false
     /** Set when the photo selection must be cleared the next time home opens. */
     @JvmStatic var pendingReset: String? = ""
-    @JvmStatic var selectedItem: TemplateItem? = null
-    @JvmStatic var selectedFrame: TemplateItem? = null
+    @JvmStatic var selectedItem: FrameItem? = null
+    @JvmStatic var selectedFrame: FrameItem? = null
     /**
      * The home layout plan of the running experiment: plan A lists a group's templates as they are, plan B puts
      * group tabs over each list and a "more" entry at its end. Set by whoever reads the experiment's value.
