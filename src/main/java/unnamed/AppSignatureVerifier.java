@@ -9,12 +9,15 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+
 /**
  * Compares part of the installed package signature with an expected value and ends the process
  * when they differ.
  */
 public abstract class AppSignatureVerifier {
-    public static final Checksum seed = MiscUtils.createSeededRandom(System.currentTimeMillis());
+    public static final Random seed = RandomKt.Random(System.currentTimeMillis());
 
     public static void haltProcess() {
         // ProcessTerminator.exit is expected not to return. If it does, the exception it returns
@@ -68,7 +71,7 @@ public abstract class AppSignatureVerifier {
     }
 
     public static final void verifySignature(Context context) {
-        Checksum checksum;
+        Random checksum;
         try {
             // The signature must be at least 183 characters long. A shorter or empty one throws,
             // and the catch below halts the process.
@@ -87,7 +90,7 @@ public abstract class AppSignatureVerifier {
             }
             // The limit is random in [0, length/2), so between 1 and length/2 leading bytes are
             // compared.
-            int limit = checksum.nextBelow(bytes.length / 2);
+            int limit = checksum.nextInt(bytes.length / 2);
             boolean z = true;
             int i = 0;
             while (i <= limit) {
