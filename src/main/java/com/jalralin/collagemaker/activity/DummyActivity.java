@@ -22,6 +22,7 @@ import com.jalralin.collagemaker.widget.FontTextView;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
+import dev.ai.core.activity.PolicyActivity;
 import io.flutter.embedding.engine.FlutterJNI;
 
 import java.nio.charset.Charset;
