@@ -139,9 +139,11 @@ object AdStateHolder {
     @JvmStatic fun setCounter(value: Int, name: String) = put(name, value)
 
     /** A change feed of the value under [key] (its default while unset): the current value, then each new one. */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> observe(key: Any?): Flow<T> = callbackFlow {
+    fun observe(key: Any?): Flow<Any?> = feed(key)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> feed(key: Any?): Flow<T> = callbackFlow {
         val name = keyName(key)
         val default = ((if (key is Lazy<*>) key.value else key) as? StateValue<*>)?.defaultValue
         val preferences = sp()
@@ -157,11 +159,11 @@ object AdStateHolder {
     /** Runs [block] in [scope] with the value under [key] now and on each change. */
     @JvmStatic
     fun <T> collect(key: Lazy<StateValue<T>>, scope: CoroutineScope, block: suspend (T) -> Unit): Job =
-        scope.launch { observe<T>(key).collect { block(it) } }
+        scope.launch { feed<T>(key).collect { block(it) } }
 
     @JvmStatic
     fun <T> collect(key: StateValue<T>, scope: CoroutineScope, block: suspend (T) -> Unit): Job =
-        scope.launch { observe<T>(key).collect { block(it) } }
+        scope.launch { feed<T>(key).collect { block(it) } }
 
     /** Runs [block] in [scope] with the value under [key] now and on each change. */
     @JvmStatic
@@ -177,7 +179,7 @@ object AdStateHolder {
     /** [collect] for keys of any kind, with an untyped [block] (its own name, so typed keys keep their type). */
     @JvmStatic
     fun collectAny(key: Any?, scope: CoroutineScope, block: suspend (Any?) -> Unit): Job =
-        scope.launch { observe<Any?>(key).collect { block(it) } }
+        scope.launch { feed<Any?>(key).collect { block(it) } }
 
     /** Pro: a stored purchase, or a redeem code that has not expired. False by default. */
     @JvmStatic

@@ -33,6 +33,10 @@ public final class LogAppender {
         return LogFormatter.buildAndLog(c, k, a, b, d);
     }
 
+    public static String log(String c, String k, Object a, Object b, Object d) {
+        return LogFormatter.buildAndLog(c, k, a, b, d);
+    }
+
     public static String appendValue(String c, String k, Object a, Object b, Object d) {
         return LogFormatter.buildAndLog(c, k, a, b, d);
     }

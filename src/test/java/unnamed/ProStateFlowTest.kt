@@ -14,8 +14,8 @@ import org.robolectric.annotation.Config
 class ProStateFlowTest {
     @Test
     fun feedStartsOffThenGivesTheStoredPurchase() = runBlocking {
-        assertEquals(false, AdStateHolder.observe<Boolean>(PreferenceKeys.currentState).first())
+        assertEquals(false, AdStateHolder.observe(PreferenceKeys.currentState).first())
         AdStateHolder.put(PreferenceKeys.purchaseState, true)
-        assertEquals(true, AdStateHolder.observe<Boolean>(PreferenceKeys.currentState).first())
+        assertEquals(true, AdStateHolder.observe(PreferenceKeys.currentState).first())
     }
 }
