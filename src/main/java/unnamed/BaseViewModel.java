@@ -9,7 +9,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements ViewMode
    public final Context appContext;
    public final DisplayRectController displaySizeState;
    public final int eventKey;
-   public final LoadingState displayRect;
+   public final LoadingState<Rect> displayRect;
    /**
     * getEventLiveData returns this lazily built bus, which is a different object from the displayRect
     * field.
@@ -24,13 +24,13 @@ public abstract class BaseViewModel extends AndroidViewModel implements ViewMode
       DisplayRectController.Companion.getClass();
       this.displaySizeState = new DisplayRectController(this);
       this.eventKey = 100;
-      this.displayRect = new LoadingState();
+      this.displayRect = new LoadingState<>();
       ProviderFactory factory = new ProviderFactory(16);
       this.lazyBus = new LazyValue(factory);
    }
 
-   public final LoadingState getEventLiveData() {
-      return (LoadingState)this.lazyBus.getValue();
+   public final LoadingState<LiveEvent> getEventLiveData() {
+      return (LoadingState<LiveEvent>)this.lazyBus.getValue();
    }
 
    public void onDisplaySizeChanged(int width, int height) {
