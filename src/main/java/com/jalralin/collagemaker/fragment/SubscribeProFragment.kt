@@ -62,7 +62,7 @@ import unnamed.SubscribeCallback
 import unnamed.SubscribeProFlowCallback
 import unnamed.SubscribeProLambda
 import unnamed.SubscribeTextAdapter
-import unnamed.TextItem
+import unnamed.SubscribeTextItem as TextItem
 import unnamed.TransformFlow
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewPaddingInsets
@@ -471,7 +471,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
 
     vb.rvSubscribePro.layoutManager = LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false)
     vb.rvSubscribePro.adapter = mSubscribeTextAdapter
-    mSubscribeTextAdapter.setItems(arrayListOf(
+    mSubscribeTextAdapter.setList(arrayListOf(
       TextItem(R.drawable.icon_pro_home_frame, R.string.pro_frames_for_200),
       TextItem(R.drawable.icon_pro_layout, R.string.pro_layouts_for_100),
       TextItem(R.drawable.icon_pro_home_pip, R.string.pro_pip_for_50),
