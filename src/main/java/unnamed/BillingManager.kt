@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import org.json.JSONObject
@@ -51,6 +52,10 @@ class BillingManager private constructor() {
         @JvmStatic
         var billingListener: SkuDetailsListener? = null
 
+        /** The products Play last described, for every subscribe screen that shows prices. */
+        @JvmField
+        val productList = MutableLiveData<List<ProductInfo>>()
+
         private val productDetails = LinkedHashMap<String, ProductInfo>()
         private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -82,6 +87,7 @@ class BillingManager private constructor() {
                 Logger3.log(TAG, "product details: ${result.a} ${result.b}")
             }
             val known = synchronized(productDetails) { productDetails.values.toList() }
+            productList.postValue(known)
             billingListener?.onSkuDetails(known)
         }
 

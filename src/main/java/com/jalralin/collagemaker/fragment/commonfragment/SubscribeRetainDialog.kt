@@ -92,7 +92,7 @@ class SubscribeRetainDialog : BaseDialogFragment<DialogSubscribeRetainBinding, S
                     val block = vm
                     val activity = appActivity
                     val listener = StringDecoder.decode("", "")
-                    val context = block.context
+                    val context = block.appContext
                     if (!MiscUtils.isNetworkConnected(context)) {
                         Analytics.log(context, "购买Pro失败：无网络")
                         AppUtils.showToast(0, context.getString(R.string.network_unavailable))
