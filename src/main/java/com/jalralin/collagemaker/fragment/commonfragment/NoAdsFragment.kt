@@ -20,7 +20,7 @@ import unnamed.DispatchingSuspendLambda
 import unnamed.DisplayUtils
 import unnamed.EventLogger
 import unnamed.FragmentNavigator
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.LaunchedJob
 import unnamed.MainDispatcher
@@ -58,7 +58,7 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
         vm.skuList.observe(viewLifecycleOwner) {
             onSkuResponse()
         }
-        FragmentRegistry.fragments.add(this)
+        BillingManager.listeners.add(this)
         mFromEvent?.let {
             EventLogger.logEvent(appContext, StringDecoder.decode("", ""), it)
         }
@@ -202,6 +202,6 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
 
     override fun onDestroyView() {
         super.onDestroyView()
-        FragmentRegistry.fragments.remove(this)
+        BillingManager.listeners.remove(this)
     }
 }

@@ -23,7 +23,7 @@ import unnamed.FlagHolder
 import unnamed.FragmentCallback
 import unnamed.FragmentNavigator
 import unnamed.FragmentPopper
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
 import unnamed.LiveDataObserver
@@ -84,7 +84,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         mJob?.cancel(null)
         mJob1?.cancel(null)
 
-        FragmentRegistry.listeners.remove(this)
+        BillingManager.listeners.remove(this)
 
         val bundle = Bundle().apply {
             putString(StringDecoder.decode("", ""), "SubscribeDiscountFragment")
@@ -132,7 +132,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         vb.tvOriginalPrice.text = priceString
 
         val mapKey = StringDecoder.decode("", "")
-        val skuMap = FragmentRegistry.getSkuDetails(mapKey)
+        val skuMap = BillingManager.getProductDetails(mapKey)
 
         skuMap?.let { map ->
             val skuId = StringDecoder.decode("", "")
@@ -265,11 +265,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
                 startActivity(intent)
             }
             R.id.tvRestorePurchase -> {
-                val callback = FragmentCallback(this@SubscribeDiscountFragment, 0)
-                Logger3.log("AppBillingManager", "start restorePurchaseState")
-                val options = FragmentRegistry.restoreOptions
-                FragmentRegistry.restoreListener = callback
-                FragmentRegistry.billingManager.restorePurchases(FragmentRegistry.appContext, options)
+                BillingManager.restorePurchaseState { ok -> handleRestoreResult(this@SubscribeDiscountFragment, ok) }
             }
         }
 
@@ -315,7 +311,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
                 null, 19
             )
         )
-        FragmentRegistry.listeners.add(this@SubscribeDiscountFragment)
+        BillingManager.listeners.add(this@SubscribeDiscountFragment)
 
         val liveData = vm.skuListLiveData
         val observer = FragmentCallback(this@SubscribeDiscountFragment, 1)

@@ -23,7 +23,7 @@ import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.Disposable
 import unnamed.FragmentNavigator
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
 import unnamed.LiveDataObserver
@@ -88,7 +88,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
 
         closeLottieAnim()
 
-        FragmentRegistry.subscribeCallbacks.remove(this)
+        BillingManager.listeners.remove(this)
         claimBtnAnimator?.cancel()
         claimBtnAnimator = null
 
@@ -140,7 +140,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
         vb.btnClaimNow.setOnClickListener(this@SubscribePromotionFragment)
         vb.btnFaq.setOnClickListener(this@SubscribePromotionFragment)
 
-        FragmentRegistry.subscribeCallbacks.add(this)
+        BillingManager.listeners.add(this)
 
         vm.skuList
             .observe(viewLifecycleOwner, LiveDataObserver { onSkuResponse() })
@@ -377,7 +377,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
         val priceStr = AdStateHolder.formatPrice(part1, part2)
 
         val productKey = "BXJv".let { StringUtils.decode(it, "") }
-        val bDetail = FragmentRegistry.getProductDetails(productKey)
+        val bDetail = BillingManager.getProductDetails(productKey)
         if (bDetail != null) {
             val bProductDetail = DimenUtils.findProductDetail(bDetail, "A2UUayl5".let {
                 StringUtils.decode(it, "")

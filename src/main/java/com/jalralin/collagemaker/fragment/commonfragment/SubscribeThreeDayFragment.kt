@@ -37,7 +37,7 @@ import unnamed.DimensionUtils
 import unnamed.FlagHolder
 import unnamed.FlowUtils
 import unnamed.FragmentNavigator
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
 import unnamed.LinkSpan
@@ -365,7 +365,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         }
 
         super.onDestroyView()
-        FragmentRegistry.subscribeCallbacks.remove(this)
+        BillingManager.listeners.remove(this)
         setScreenshot(mCurrentScreenshot)
 
         val result = Bundle()
@@ -600,7 +600,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
             FragmentScopes.lifecycleScope(viewLifecycleOwner),
             AdStateObserver(this, null, 17)
         )
-        FragmentRegistry.subscribeCallbacks.add(this)
+        BillingManager.listeners.add(this)
     }
 
     companion object {
