@@ -56,10 +56,10 @@ class NotifyTipSubscribeDialog : BaseDialogFragment<DialogNotifyTipSubscribeBind
         )
 
         vb.tvTitle.text = ssBuilder
-        view.findViewById<ImageView>(R.id.btn_close).setOnClickListener {
+        view.findViewById<ImageView>(R.id.btn_close)!!.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        view.findViewById<TextView>(R.id.btn_go_it).setOnClickListener {
+        view.findViewById<TextView>(R.id.btn_go_it)!!.setOnClickListener {
             dismissAllowingStateLoss()
         }
 

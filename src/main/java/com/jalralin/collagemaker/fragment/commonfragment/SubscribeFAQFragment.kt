@@ -13,7 +13,6 @@ import unnamed.StringDecoder
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewInsetsHelper
 import unnamed.ViewPaddingInsets
-import unnamed.ViewStates
 import unnamed.FragmentNavigator
 
 class SubscribeFAQFragment : BaseFragment<FragmentSubscribeFaqBinding, SubscribeFAQViewModel>(), View.OnClickListener {
@@ -29,7 +28,7 @@ class SubscribeFAQFragment : BaseFragment<FragmentSubscribeFaqBinding, Subscribe
      */
     private val items: List<FaqItem> by lazy { createItems() }
 
-    override fun getMTag(): String = StringDecoder.decode("JnUyc1tyWGIoRnRRIXJVZyRlPXQ=", "5q4O9D5E")
+    override val mTag: String get() = StringDecoder.decode("JnUyc1tyWGIoRnRRIXJVZyRlPXQ=", "5q4O9D5E")
 
     private fun createAdapter(): FaqAdapter = FaqAdapter(items)
 
@@ -68,7 +67,6 @@ class SubscribeFAQFragment : BaseFragment<FragmentSubscribeFaqBinding, Subscribe
             // The layout height is captured before insets arrive and passed to ViewPaddingInsets
             // as its base value.
             val h = layoutParams.height
-            ViewStates.viewMap
             ViewInsetsHelper.setInsetsListener(this, ViewPaddingInsets(true, null, h))
             // Requests a fresh insets pass so the listener also runs for a view created after
             // insets were first sent.
