@@ -8,8 +8,8 @@ public final class CustomTypefaceSpan extends MetricAffectingSpan {
     public final Typeface typeface;
 
     public CustomTypefaceSpan(Typeface typeface) {
-        StringDecoder.decode("", "");
         super();
+        StringDecoder.decode("", "");
         this.typeface = typeface;
     }
 

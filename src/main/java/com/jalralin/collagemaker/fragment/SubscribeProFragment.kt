@@ -70,7 +70,7 @@ import unnamed.ViewPaddingInsets
 class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, SubscribeProViewModel>(),
   View.OnClickListener, SubscribeCallback {
 
-  private val mTag = StringDecoder.decode("", "")
+  override val mTag: String = StringDecoder.decode("", "")
 
   @JvmField
   var mIsOpenGoogleSubscribeDialog = false
@@ -104,7 +104,6 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
   private var mJob1: CoroutineJob? = null
   private var mJob: CoroutineJob? = null
   private var mCarouselPageChangeCallback: PageChangeCallback? = null
-  override fun getMTag(): String = mTag
 
   fun syncDots(real: Int) {
     val dots = listOf(vb.pagerDot1, vb.pagerDot2, vb.pagerDot3)

@@ -34,7 +34,7 @@ import unnamed.ValueRef
 class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View.OnClickListener,
     SubscribeCallback {
     private var mFromEvent: String? = null
-    private val mTag: String = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     var mIsClickSubscribe = false
     var mIsBilling = false
     var mIsOpenGoogleSubscribeDialog = false
@@ -42,9 +42,6 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
     private var mJob1: LaunchedJob? = null
     private val removeAdsFragmentLock = AtomicBoolean(false)
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -40,7 +40,7 @@ import unnamed.StringDecoder
 class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding, SubscribeDiscountViewModel>(),
     View.OnClickListener, SubscribeCallback {
 
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var mFromEvent: String? = null
     private var mCountDownTimer: CountDownTimer? = null
     private var mDisCountPercent: String? = null
@@ -173,9 +173,6 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         return (layout != null && layout.isShown) || (layout != null && layout.visibility == View.VISIBLE)
     }
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     override fun notifyPro(isPro: Boolean) {
         hideSubscribeLoading()

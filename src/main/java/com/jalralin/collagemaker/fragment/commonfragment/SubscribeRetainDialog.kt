@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
 
 import com.jalralin.collagemaker.databinding.DialogSubscribeRetainBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
@@ -29,8 +30,7 @@ import unnamed.FragmentNavigator
 import unnamed.LogFormatter
 import unnamed.MiscUtils
 import unnamed.NetworkUtils
-import unnamed.ScopeUtils
-import unnamed.StateKeys
+import unnamed.PreferenceKeys
 import unnamed.StringDecoder
 import unnamed.SubscribeCallback
 import unnamed.TypefaceLoader
@@ -232,8 +232,8 @@ class SubscribeRetainDialog : BaseDialogFragment<DialogSubscribeRetainBinding, S
         )
 
         AdStateHolder.collect(
-            StateKeys.proStatusKey(),
-            ScopeUtils.lifecycleScopeOf(this)
+            PreferenceKeys.purchaseState,
+            lifecycleScope
         ) { isPro: Boolean -> notifyPro(isPro) }
     }
 }

@@ -61,7 +61,7 @@ import unnamed.SubscribeThreeDayFlowCompletion
 class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBinding, NoViewModel>(),
     View.OnClickListener, SubscribeCallback {
 
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     var mIsClickSubscribe = false
     var mIsBilling = false
     var mIsOpenGoogleSubscribeDialog = false
@@ -241,9 +241,6 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         }
     }
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     fun onBackPressed(): Boolean {
         val subscribeFAQFragment =
@@ -264,7 +261,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         if (!mIsShowBackBtn) return false
 
         mCount = AdStateHolder.getInt(PreferenceKeys.retainShowCount(), 0) + 1
-        LogHelper.logDecodedWithValue("GEMpdV10ZD0g", "AeZJhpix", StringBuilder(), mCount, getMTag())
+        LogHelper.logDecodedWithValue("GEMpdV10ZD0g", "AeZJhpix", StringBuilder(), mCount, mTag)
         val isShow =
             (mCount == 1 || mCount == 2 || mCount == 4) && AdStateHolder.getBoolean(
                 PreferenceKeys.retainDiscountEnabled(),
@@ -614,7 +611,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
                 }
 
                 Logger.debug(
-                    fragment.getMTag(),
+                    fragment.mTag,
                     StringDecoder.decode("", "")
                 )
             } else {
