@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * item shares. The constructor reads the keys common to all item kinds; the subclasses read their own
  * keys into the remaining fields.
  */
-public class BaseFrameItem {
+public class BaseFrameItem implements Serializable {
 
     /** Folder the store packages are unpacked into; set once by the store. Null: nothing is downloaded. */
     public static File storeRoot;
