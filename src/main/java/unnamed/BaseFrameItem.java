@@ -16,9 +16,6 @@ import org.json.JSONObject;
  */
 public class BaseFrameItem implements Serializable {
 
-    /** Folder the store packages are unpacked into; set once by the store. Null: nothing is downloaded. */
-    public static File storeRoot;
-
     public String id;
     public String name;
     public String shortName;
@@ -116,15 +113,15 @@ public class BaseFrameItem implements Serializable {
         return folder != null && folder.exists();
     }
 
-    /** Where the package is unpacked: the explicit local path, else storeRoot/packageName. */
+    /** Where the package is unpacked: the explicit local path, else the package's store folder. */
     public File getDownloadFolder() {
         if (!TextUtils.isEmpty(this.localPath)) {
             return new File(this.localPath);
         }
-        if (storeRoot == null || TextUtils.isEmpty(this.packageName)) {
+        if (TextUtils.isEmpty(this.packageName)) {
             return null;
         }
-        return new File(storeRoot, this.packageName);
+        return new File(FontStorage.pathFor(this.packageName));
     }
 
     /** Locked items need Pro or a rewarded-ad unlock before use. */
