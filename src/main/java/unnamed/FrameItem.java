@@ -42,7 +42,7 @@ public final class FrameItem extends BaseFrameItem {
     this.links = new ArrayList();
     this.forced = json.optBoolean(StringCodec.decode("", ""), false);
     this.groupId = json.optInt(StringCodec.decode("", ""));
-    this.id = json.optInt(StringCodec.decode("", ""));
+    this.id = String.valueOf(json.optInt(StringCodec.decode("", "")));
     this.position = json.optInt(StringCodec.decode("", ""));
     this.basePath = LogBuilder.optString("", "", json, "", "");
     this.locked = json.optBoolean(StringCodec.decode("", ""), false);
@@ -50,7 +50,7 @@ public final class FrameItem extends BaseFrameItem {
     this.previewPath = BitmapUtils.addPrefix(this.basePath + json.optString(StringCodec.decode("", ""), StringCodec.decode("", "")));
     this.sourcePath = LogBuilder.optString("", "", json, "", "");
     String fileName = this.sourcePath;
-    int separatorIndex = TextSearch.findIndex(fileName, StringCodec.decode("", ""), 6);
+    int separatorIndex = StringUtils.lastIndexOf(fileName, StringCodec.decode("", ""), 6);
     if (separatorIndex >= 0) {
       // keep only the part after the separator
       fileName = fileName.substring(separatorIndex + 1);
@@ -71,7 +71,7 @@ public final class FrameItem extends BaseFrameItem {
         String linkText = link.optString(StringCodec.decode("", ""), "");
         stringPair.first = linkText;
         String linkUrl = LogBuilder.optString("", "", link, "", "");
-        if (!TextUtils.isEmpty(linkUrl) && !TextMatch.startsWith(linkUrl, StringCodec.decode("", ""), false)) {
+        if (!TextUtils.isEmpty(linkUrl) && !StringUtils.startsWith(linkUrl, StringCodec.decode("", ""), false)) {
           linkUrl = "" + DefaultMimeTypes.prefix + linkUrl;
         }
 
