@@ -10,6 +10,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Network callback that forwards connectivity changes to registered objects' annotated methods,
  * using reflection.
@@ -23,7 +30,8 @@ public final class NetworkManager extends ConnectivityManager.NetworkCallback {
     /**
      * Shared lazily created holder, built once under synchronization.
      */
-    public static final Lazy LAZY_NETWORK_HOLDER = AssetUtils.lazyOf(LazyMode.SYNCHRONIZED, new LambdaFactory(19));
+    public static final Lazy LAZY_NETWORK_HOLDER = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LambdaFactory(19));
+    public static final NetworkManagerHolder holder = new NetworkManagerHolder();
 
     public NetworkManager() {
         super();
@@ -81,8 +89,7 @@ public final class NetworkManager extends ConnectivityManager.NetworkCallback {
                     }
                     default: {
                         // Unknown ordinal aborts dispatch of remaining subscribers.
-                        KotlinChecks.failNoBranch();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -108,13 +115,13 @@ public final class NetworkManager extends ConnectivityManager.NetworkCallback {
         // getMethods returns only public methods, including inherited ones.
         Method[] methods = target.getClass().getMethods();
         for(Method method : methods) {
-            NetworkCallbackAnnotation annotation = method.getAnnotation(NetworkCallbackAnnotation.class);
+            NetworkSubscribe annotation = method.getAnnotation(NetworkSubscribe.class);
             if(annotation != null) {
                 Class[] parameterTypes = method.getParameterTypes();
                 // One method with a wrong parameter count aborts the whole registration, so none
                 // of the target's subscribers are stored.
                 if(parameterTypes.length != 1) {
-                    ErrorLog.error(LogAppender.join(method.getName(), "parameter can only have one"));
+                    Logger2.error(LogAppender.join(method.getName(), "parameter can only have one"));
                     return;
                 }
 
@@ -137,7 +144,7 @@ public final class NetworkManager extends ConnectivityManager.NetworkCallback {
 
     public final void unregister(Object target) {
         if(this.subscribers.containsKey(target)) {
-            CollectionChecks.ensureMutable(this.subscribers);
+            TypeIntrinsics.asMutableMap(this.subscribers);
             this.subscribers.remove(target);
         }
     }
@@ -145,7 +152,7 @@ public final class NetworkManager extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onAvailable(Network network) {
         super.onAvailable(network);
-        DebugLog.debug(this.tag, "onAvailable ---- network = " + network);
+        LogUtils.debug(this.tag, "onAvailable ---- network = " + network);
         // Work runs in the manager's scope rather than on the callback thread.
         CoroutineUtils.launch(this.getScope(), null, new NetworkCallbackAction(this, null, 0), 3);
     }
@@ -153,7 +160,7 @@ public final class NetworkManager extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
         super.onCapabilitiesChanged(network, capabilities);
-        DebugLog.debug(this.tag, "networkCapabilities = " + capabilities);
+        LogUtils.debug(this.tag, "networkCapabilities = " + capabilities);
         // Capability 12 is internet; transports 1 and 5 lead to action 1, 0 and 3 to action 2,
         // others to 3, and no internet to 4.
         if(capabilities.hasCapability(12)) {
@@ -177,7 +184,7 @@ public final class NetworkManager extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onLost(Network network) {
         super.onLost(network);
-        DebugLog.debug(this.tag, "onLost ---- network = " + network);
+        LogUtils.debug(this.tag, "onLost ---- network = " + network);
         CoroutineUtils.launch(this.getScope(), null, new NetworkCallbackAction(this, null, 5), 3);
     }
 }
