@@ -62,7 +62,7 @@ import unnamed.SubscribeCallback
 import unnamed.SubscribeProFlowCallback
 import unnamed.SubscribeProLambda
 import unnamed.SubscribeTextAdapter
-import unnamed.TextItem
+import unnamed.SubscribeTextItem as TextItem
 import unnamed.TransformFlow
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewPaddingInsets
@@ -70,7 +70,7 @@ import unnamed.ViewPaddingInsets
 class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, SubscribeProViewModel>(),
   View.OnClickListener, SubscribeCallback {
 
-  private val mTag = StringDecoder.decode("", "")
+  override val mTag: String = StringDecoder.decode("", "")
 
   @JvmField
   var mIsOpenGoogleSubscribeDialog = false
@@ -104,7 +104,6 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
   private var mJob1: CoroutineJob? = null
   private var mJob: CoroutineJob? = null
   private var mCarouselPageChangeCallback: PageChangeCallback? = null
-  override fun getMTag(): String = mTag
 
   fun syncDots(real: Int) {
     val dots = listOf(vb.pagerDot1, vb.pagerDot2, vb.pagerDot3)
@@ -471,7 +470,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
 
     vb.rvSubscribePro.layoutManager = LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false)
     vb.rvSubscribePro.adapter = mSubscribeTextAdapter
-    mSubscribeTextAdapter.setItems(arrayListOf(
+    mSubscribeTextAdapter.setList(arrayListOf(
       TextItem(R.drawable.icon_pro_home_frame, R.string.pro_frames_for_200),
       TextItem(R.drawable.icon_pro_layout, R.string.pro_layouts_for_100),
       TextItem(R.drawable.icon_pro_home_pip, R.string.pro_pip_for_50),
