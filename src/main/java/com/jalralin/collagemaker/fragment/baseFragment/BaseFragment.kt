@@ -577,7 +577,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     private val storeManager: CloudStoreManager = CloudStoreManager.getInstance()
     private val downloadManager: DownloadManager = DownloadManager.getInstance()
 
-    val mGridContainerItem: GridContainerItem by lazy { EditorManager.instance.gridContainerItem }
+    val mGridContainerItem: GridContainerItem? by lazy { EditorManager.instance.gridContainerItem }
 
     fun getStoreManager(): CloudStoreManager {
         return storeManager

@@ -1,0 +1,142 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The edit session: the items on the canvas in drawing order (ItemView draws them), the selected one, the collage
+ * container of the grid photos ([item], a CollageEditor) and the photo-wall layout ([layout]). Callers reach the one
+ * session as `instance`, `session` or `state`, and the selection and ratios through the static members.
+ */
+class EditorManager {
+    @JvmField
+    val items = CopyOnWriteArrayList<TransformableItem>()
+
+    /** The grid container of the collage photos. */
+    @JvmField
+    var item: CollageEditor? = null
+
+    /** The photo-wall layout. */
+    @JvmField
+    var layout: PuzzleLayout? = null
+
+    var selectedIndex = -1
+        private set
+
+    val gridContainerItem: CollageEditor?
+        get() = item
+
+    val selectedItem: TransformableItem?
+        get() = items.getOrNull(selectedIndex)
+
+    fun addItem(newItem: TransformableItem) {
+        items.add(newItem)
+    }
+
+    /** Selects [target] alone; an item not in the session clears the selection. */
+    fun selectItem(target: TransformableItem?) {
+        clearSelection()
+        val index = if (target == null) -1 else items.indexOf(target)
+        if (index >= 0) {
+            target!!.selected = true
+            selectedIndex = index
+        }
+    }
+
+    fun clearSelection() {
+        for (each in items) {
+            each.selected = false
+        }
+        selectedIndex = -1
+    }
+
+    /**
+     * Takes [target] off the canvas and frees its bitmaps. Removing the selected item leaves nothing selected; removing
+     * one below it keeps the same item selected.
+     */
+    fun removeItem(target: TransformableItem?): Boolean {
+        val index = if (target == null) -1 else items.indexOf(target)
+        if (index < 0) return false
+        items.removeAt(index)
+        when {
+            index == selectedIndex -> {
+                target!!.selected = false
+                selectedIndex = -1
+            }
+            index < selectedIndex -> selectedIndex--
+        }
+        target!!.release()
+        return true
+    }
+
+    companion object {
+        /** Scale type in which the canvas follows the selected photo's own ratio. */
+        const val SCALE_TYPE_FIT_PHOTO = 7
+
+        @JvmStatic
+        val instance = EditorManager()
+
+        @JvmField
+        val session = instance
+
+        @JvmField
+        val state = instance
+
+        /** The photo being edited: the grid's active photo when the collage is selected, else the selected photo. */
+        @get:JvmName("currentPhotoItem")
+        @JvmStatic
+        val currentItem: BaseImageEditor?
+            get() = when (val selected = instance.selectedItem) {
+                is CollageEditor -> selected.getActiveItem()
+                is BaseImageEditor -> selected
+                else -> null
+            }
+
+        @JvmStatic
+        fun getCurrentItem(): BaseImageEditor? = currentItem
+
+        @JvmStatic
+        fun getSelectedItem(): TransformableItem? = instance.selectedItem
+
+        @JvmStatic
+        fun hasSelectedItem(): Boolean = instance.selectedItem != null
+
+        /** True when the canvas takes the selected photo's ratio rather than the template's. */
+        @JvmStatic
+        fun isImageMode(): Boolean = instance.item?.getScaleType() == SCALE_TYPE_FIT_PHOTO
+
+        /** Width over height of the photo as shown: a photo turned sideways swaps them. */
+        @JvmStatic
+        fun getItemRatio(photo: BaseImageEditor): Float {
+            val width = photo.getImageWidth().toFloat()
+            val height = photo.getImageHeight().toFloat()
+            if (width <= 0f || height <= 0f) return 1f
+            return if (photo.isSideways()) height / width else width / height
+        }
+
+        /** Width over height of the current template's canvas; 1 (square) before a template is set. */
+        @JvmStatic
+        fun getTemplateRatio(context: Context): Float {
+            val container = instance.item ?: return 1f
+            val width = container.getCanvasWidth()
+            val height = container.getCanvasHeight()
+            return if (width > 0 && height > 0) width.toFloat() / height else 1f
+        }
+
+        /** The photos of the collage grid. */
+        @JvmStatic
+        fun getImageItems(): List<BaseImageEditor> = instance.item?.photoItems?.filterIsInstance<BaseImageEditor>() ?: emptyList()
+
+        @JvmStatic
+        fun getImageCount(): Int = getImageItems().size
+
+        @JvmStatic
+        fun removeItem(target: TransformableItem?): Boolean = instance.removeItem(target)
+
+        @JvmStatic
+        fun clearSelection() = instance.clearSelection()
+
+        @JvmStatic
+        fun deselectAll() = instance.clearSelection()
+    }
+}
