@@ -23,7 +23,7 @@ import unnamed.FlagHolder
 import unnamed.FragmentCallback
 import unnamed.FragmentNavigator
 import unnamed.FragmentPopper
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
 import unnamed.LiveDataObserver
@@ -40,7 +40,7 @@ import unnamed.StringDecoder
 class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding, SubscribeDiscountViewModel>(),
     View.OnClickListener, SubscribeCallback {
 
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var mFromEvent: String? = null
     private var mCountDownTimer: CountDownTimer? = null
     private var mDisCountPercent: String? = null
@@ -84,7 +84,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         mJob?.cancel(null)
         mJob1?.cancel(null)
 
-        FragmentRegistry.listeners.remove(this)
+        BillingManager.listeners.remove(this)
 
         val bundle = Bundle().apply {
             putString(StringDecoder.decode("", ""), "SubscribeDiscountFragment")
@@ -132,7 +132,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         vb.tvOriginalPrice.text = priceString
 
         val mapKey = StringDecoder.decode("", "")
-        val skuMap = FragmentRegistry.getSkuDetails(mapKey)
+        val skuMap = BillingManager.getProductDetails(mapKey)
 
         skuMap?.let { map ->
             val skuId = StringDecoder.decode("", "")
@@ -173,9 +173,6 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         return (layout != null && layout.isShown) || (layout != null && layout.visibility == View.VISIBLE)
     }
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     override fun notifyPro(isPro: Boolean) {
         hideSubscribeLoading()
@@ -265,11 +262,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
                 startActivity(intent)
             }
             R.id.tvRestorePurchase -> {
-                val callback = FragmentCallback(this@SubscribeDiscountFragment, 0)
-                Logger3.log("AppBillingManager", "start restorePurchaseState")
-                val options = FragmentRegistry.restoreOptions
-                FragmentRegistry.restoreListener = callback
-                FragmentRegistry.billingManager.restorePurchases(FragmentRegistry.appContext, options)
+                BillingManager.restorePurchaseState { ok -> handleRestoreResult(this@SubscribeDiscountFragment, ok) }
             }
         }
 
@@ -315,7 +308,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
                 null, 19
             )
         )
-        FragmentRegistry.listeners.add(this@SubscribeDiscountFragment)
+        BillingManager.listeners.add(this@SubscribeDiscountFragment)
 
         val liveData = vm.skuListLiveData
         val observer = FragmentCallback(this@SubscribeDiscountFragment, 1)
