@@ -19,7 +19,7 @@ class CloudStoreManager {
     private var aiReplaceBgConfig: AiReplaceBg? = null
 
     private val contextHolder by lazy {
-        AssetUtils.context()
+        PreferenceKeys.getContext()
     }
 
     private val mainItems: MutableList<BaseFrameItem> = ListUtils.newList()
@@ -922,7 +922,7 @@ class CloudStoreManager {
 
     private suspend fun updateServerStoreAiSwapFace() {
         LogUtils.log("CloudStoreManager", "updateServerStoreAiSwapFace")
-        if (!ConnectivityUtils.isNetworkAvailable(contextHolder)) {
+        if (!NetworkUtils.isOnline(contextHolder)) {
             withContext(Dispatchers.Main) {
                 notifyStoreDataChanged(this@CloudStoreManager, 11)
             }
@@ -1000,7 +1000,7 @@ class CloudStoreManager {
 
     private suspend fun updateServerStoreHome() {
         LogUtils.log("CloudStoreManager", "updateServerStoreHome")
-        if (!ConnectivityUtils.isNetworkAvailable(contextHolder)) {
+        if (!NetworkUtils.isOnline(contextHolder)) {
             withContext(Dispatchers.Main) {
                 notifyStoreDataChanged(this@CloudStoreManager, 15)
             }
@@ -1057,7 +1057,7 @@ class CloudStoreManager {
 
     private suspend fun updateServerStoreSticker() {
         LogUtils.log("CloudStoreManager", "updateServerStoreSticker")
-        if (!ConnectivityUtils.isNetworkAvailable(contextHolder)) {
+        if (!NetworkUtils.isOnline(contextHolder)) {
             withContext(Dispatchers.Main) {
                 notifyStoreDataChanged(this@CloudStoreManager, 19)
             }
@@ -1108,6 +1108,9 @@ class CloudStoreManager {
     fun getContext(): Context {
         return contextHolder
     }
+
+    /** The private file a store config section is kept in. */
+    private fun storeFile(source: ConfigSource): File = contextHolder.getFileStreamPath(source.fileName)
 
 
     /**
@@ -1567,7 +1570,7 @@ class CloudStoreManager {
         if (doubleItems.isEmpty()) {
             return
         }
-        if (StorageUtils.isScopedStorage()) {
+        if (AppUtils.isScopedStorage) {
 
             val filterList = mutableListOf<FrameItem>()
             // The result follows the order of the home id list, not the order of doubleItems; an
@@ -1612,7 +1615,7 @@ class CloudStoreManager {
             return
         }
 
-        if (StorageUtils.isScopedStorage()) {
+        if (AppUtils.isScopedStorage) {
             val filterList = mutableListOf<FrameItem>()
             // The filtered list is ordered by the home pip ids, and unknown ids are dropped.
             homeStoreFeaturedRaw.forEach { id ->
@@ -1658,7 +1661,7 @@ class CloudStoreManager {
             return
         }
 
-        if (StorageUtils.isScopedStorage()) {
+        if (AppUtils.isScopedStorage) {
             val filterList = mutableListOf<FrameItem>()
             // Output order follows homeStoreItems, which may be the shuffled saved order, and ids
             // with no loaded item are omitted.
