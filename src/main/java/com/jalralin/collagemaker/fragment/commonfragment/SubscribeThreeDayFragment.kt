@@ -37,7 +37,7 @@ import unnamed.DimensionUtils
 import unnamed.FlagHolder
 import unnamed.FlowUtils
 import unnamed.FragmentNavigator
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
 import unnamed.LinkSpan
@@ -61,7 +61,7 @@ import unnamed.SubscribeThreeDayFlowCompletion
 class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBinding, NoViewModel>(),
     View.OnClickListener, SubscribeCallback {
 
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     var mIsClickSubscribe = false
     var mIsBilling = false
     var mIsOpenGoogleSubscribeDialog = false
@@ -241,9 +241,6 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         }
     }
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     fun onBackPressed(): Boolean {
         val subscribeFAQFragment =
@@ -264,7 +261,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         if (!mIsShowBackBtn) return false
 
         mCount = AdStateHolder.getInt(PreferenceKeys.retainShowCount(), 0) + 1
-        LogHelper.logDecodedWithValue("GEMpdV10ZD0g", "AeZJhpix", StringBuilder(), mCount, getMTag())
+        LogHelper.logDecodedWithValue("GEMpdV10ZD0g", "AeZJhpix", StringBuilder(), mCount, mTag)
         val isShow =
             (mCount == 1 || mCount == 2 || mCount == 4) && AdStateHolder.getBoolean(
                 PreferenceKeys.retainDiscountEnabled(),
@@ -365,7 +362,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         }
 
         super.onDestroyView()
-        FragmentRegistry.subscribeCallbacks.remove(this)
+        BillingManager.listeners.remove(this)
         setScreenshot(mCurrentScreenshot)
 
         val result = Bundle()
@@ -600,7 +597,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
             FragmentScopes.lifecycleScope(viewLifecycleOwner),
             AdStateObserver(this, null, 17)
         )
-        FragmentRegistry.subscribeCallbacks.add(this)
+        BillingManager.listeners.add(this)
     }
 
     companion object {
@@ -614,7 +611,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
                 }
 
                 Logger.debug(
-                    fragment.getMTag(),
+                    fragment.mTag,
                     StringDecoder.decode("", "")
                 )
             } else {
