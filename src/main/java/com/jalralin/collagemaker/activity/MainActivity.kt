@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.databinding.ActivityMainBinding
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import com.jalralin.collagemaker.fragment.commonfragment.NotifyTipSubscribeDialog
@@ -59,7 +59,7 @@ import unnamed.ConsentDismissListener
 import unnamed.ConsentForm
 import unnamed.ConsentLogger
 import unnamed.ConsentManager
-import unnamed.ContainerLayoutParams
+import android.view.ViewGroup.MarginLayoutParams as ContainerLayoutParams
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.DeviceUtils
@@ -78,7 +78,6 @@ import unnamed.HomeDownloadListener
 import unnamed.HomeFrameAdapter
 import unnamed.HomeState
 import unnamed.HomeTabAdapter
-import unnamed.ImagePreloadTarget
 import unnamed.LayoutHomeAdapter
 import unnamed.LayoutItem
 import unnamed.LayoutRepository
@@ -892,11 +891,10 @@ class MainActivity
         HomeState.openAiSwapStore = true
         HomeState.aiSwapFromHome = false
         // Preload the face image before the swap page opens
-        val request = a_2.d(this@MainActivity).e(this@MainActivity)
+        val request = Glide.with(this@MainActivity)
             .load(item.imageUrl)
             .listener(AiSwapPreloadListener(this, 1))
-        val requestManager = request.requestManager
-        request.intoTarget(ImagePreloadTarget(requestManager), request)
+        request.preload()
         Analytics.logEvent(
             this,
             StringUtils.decode(
@@ -1135,9 +1133,9 @@ class MainActivity
                 return
             }
             vb.run {
-                a_2.d(this@MainActivity).e(this@MainActivity).load(promotionStyle.bottomBgUrl).into(ivBottomProBg)
-                a_2.d(this@MainActivity).e(this@MainActivity).load(promotionStyle.closeIconUrl).into(btnUnlockClose)
-                a_2.d(this@MainActivity).e(this@MainActivity).load(promotionStyle.goButtonUrl).into(btnGo)
+                Glide.with(this@MainActivity).load(promotionStyle.bottomBgUrl).into(ivBottomProBg)
+                Glide.with(this@MainActivity).load(promotionStyle.closeIconUrl).into(btnUnlockClose)
+                Glide.with(this@MainActivity).load(promotionStyle.goButtonUrl).into(btnGo)
                 AppUtils.loadLottie(lottieGift, promotionStyle.giftLottieUrl)
                 tvUnlockAll.setTextColor(Color.parseColor(promotionStyle.unlockTextColor))
                 tvFreeTry.setTextColor(Color.parseColor(promotionStyle.freeTryTextColor))
@@ -1429,19 +1427,19 @@ class MainActivity
                                 TAG,
                                 StringUtils.decode("", "") + e.message
                             )
-                            btnAiBgBanner.a()
+                            btnAiBgBanner.cancelAnimation()
                             btnAiBgBanner.clearAnimation()
                         }
                         btnAiBgBanner.setAnimationFromUrl(url)
                         btnAiBgBanner.repeatCount = -1
                         val listener = BannerAnimatorListener(this@MainActivity, 3)
-                        btnAiBgBanner.h.b.addListener(listener)
-                        btnAiBgBanner.f()
+                        btnAiBgBanner.addAnimatorListener(listener)
+                        btnAiBgBanner.playAnimation()
                     } else {
                         LogUtils.d(TAG, StringUtils.decode("", "") + url)
-                        btnAiBgBanner.a()
+                        btnAiBgBanner.cancelAnimation()
                         btnAiBgBanner.clearAnimation()
-                        a_2.d(this@MainActivity).e(this@MainActivity)
+                        Glide.with(this@MainActivity)
                             .load(url)
                             .placeholder(R.drawable.shape_placeholder)
                             .applyOptions()
@@ -1484,7 +1482,7 @@ class MainActivity
 
             mCollageShapeAdapter.setOnItemClickListener(this@MainActivity)
 
-            recyclerAiSwapFace.layoutManager = GridLayoutManager(this@MainActivity)
+            recyclerAiSwapFace.layoutManager = GridLayoutManager(this@MainActivity, 2)
             recyclerAiSwapFace.adapter = mHomeAiSwapFaceAdapter
             // The first item spans the whole row
             mHomeAiSwapFaceAdapter.spanSizeLookup = { _, _, position ->
@@ -1687,9 +1685,9 @@ class MainActivity
 
             vb.run {
                 when (homeFav) {
-                    homePipAdapter -> rvPips.k0(0)
-                    homeDoubleAdapter -> rvDoubleFrame.k0(0)
-                    else -> rvLastFrames.k0(0)
+                    homePipAdapter -> rvPips.scrollToPosition(0)
+                    homeDoubleAdapter -> rvDoubleFrame.scrollToPosition(0)
+                    else -> rvLastFrames.scrollToPosition(0)
                 }
             }
         }
@@ -1994,7 +1992,7 @@ class MainActivity
         }
     }
 
-    private fun processSelectionWithPermission(mode: Int, isHasPermissionFor34: Boolean = false) {
+    fun processSelectionWithPermission(mode: Int, isHasPermissionFor34: Boolean = false) {
         if (!CoroutineUtils.hasStoragePermission(this@MainActivity) && !isHasPermissionFor34) {
             mMode = mode
             requestPermissions()
