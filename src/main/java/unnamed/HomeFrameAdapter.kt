@@ -21,7 +21,7 @@ class HomeFrameAdapter : BaseQuickAdapter<FrameItem, BaseViewHolder>(R.layout.it
         vb.cardView.visibility = if (more) View.GONE else View.VISIBLE
         if (more) return
         vb.imageNotNetwork.visibility = if (empty) View.VISIBLE else View.GONE
-        vb.ivPro.visibility = if (!empty && item.locked && !Preferences.isPro()) View.VISIBLE else View.GONE
+        vb.ivPro.visibility = if (!empty && item.isLocked) View.VISIBLE else View.GONE
         vb.ivNewsTag.visibility = if (!empty && item.isNew) View.VISIBLE else View.GONE
         vb.tvName.text = item.name ?: ""
         if (empty || item.iconUrl.isNullOrEmpty()) {
