@@ -79,7 +79,7 @@ import unnamed.HomeFrameAdapter
 import unnamed.HomeState
 import unnamed.HomeTabAdapter
 import unnamed.LayoutHomeAdapter
-import unnamed.LayoutItem
+import unnamed.HomeItem as LayoutItem
 import unnamed.LayoutRepository
 import unnamed.LocaleUtils
 import unnamed.LogUtils
@@ -94,7 +94,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.OpenStoreClickListener
 import unnamed.PermissionListener
 import unnamed.PhotoSelector
-import unnamed.PhotoWallBean
+import unnamed.PuzzleShape as PhotoWallBean
 import unnamed.PreferenceCollector
 import unnamed.PreferenceKeys
 import unnamed.Preferences
@@ -107,8 +107,8 @@ import unnamed.StatusBarUtils
 import unnamed.StoragePermissionListener
 import unnamed.StringUtils
 import unnamed.TabItem
-import unnamed.TemplateGroup
-import unnamed.TemplateItem
+import unnamed.FrameCategory as TemplateGroup
+import unnamed.FrameItem as TemplateItem
 import unnamed.UiUtils
 import unnamed.UserAction
 
@@ -347,7 +347,7 @@ class MainActivity
         if (!HomeState.isPlanA()) {
             if (adapter == activity.homeSingleAdapter) {
                 if (position == activity.homeSingleAdapter.data.size - 1) {
-                    val pkg = (activity.homeSingleAdapter.data[position] as TemplateItem).groupId
+                    val pkg = (activity.homeSingleAdapter.data[position] as TemplateItem).categoryId
                     if (pkg != null) {
                         Analytics.logEvent(
                             activity,
@@ -361,7 +361,7 @@ class MainActivity
                 }
             } else if (adapter == activity.homeDoubleAdapter) {
                 if (position == activity.homeDoubleAdapter.data.size - 1) {
-                    val pkg = (activity.homeDoubleAdapter.data[position] as TemplateItem).groupId
+                    val pkg = (activity.homeDoubleAdapter.data[position] as TemplateItem).categoryId
                     if (pkg != null) {
                         Analytics.logEvent(
                             activity,
@@ -374,7 +374,7 @@ class MainActivity
                     return
                 }
             } else if (adapter == activity.homePipAdapter && position == activity.homePipAdapter.data.size - 1) {
-                val pkg = (activity.homePipAdapter.data[position] as TemplateItem).groupId
+                val pkg = (activity.homePipAdapter.data[position] as TemplateItem).categoryId
                 if (pkg != null) {
                     Analytics.logEvent(
                         activity,
@@ -459,7 +459,7 @@ class MainActivity
 
         val itemPath = if (adapter !== activity.homeSingleAdapter) {
             if (adapter !== activity.homeDoubleAdapter) {
-                StringUtils.decode("", "") + jq.groupId +
+                StringUtils.decode("", "") + jq.categoryId +
                         StringUtils.decode("", "") + jq.packageName
             } else {
                 AssetUtils.getStoreData().getItemPath(jq.folderName, jq.packageName, true)
@@ -892,7 +892,7 @@ class MainActivity
         HomeState.aiSwapFromHome = false
         // Preload the face image before the swap page opens
         val request = Glide.with(this@MainActivity)
-            .load(item.imageUrl)
+            .load(item.previewImage)
             .listener(AiSwapPreloadListener(this, 1))
         request.preload()
         Analytics.logEvent(
@@ -1263,7 +1263,7 @@ class MainActivity
                     lastSingleTemplateSig = sig
                     homeBSingleTemplateData.clear()
                     homeBSingleTemplateData.addAll(list)
-                    val tabs = list.map { TabItem(it.groupId, it.getTitle(this@MainActivity)) }
+                    val tabs = list.map { TabItem(it.key, it.getTitle(this@MainActivity)) }
                     singleTabList.clear()
                     singleTabList.addAll(tabs)
                     val firstTab = singleTabList.firstOrNull()
@@ -1271,12 +1271,12 @@ class MainActivity
                         val groupId = firstTab.groupId
                         firstTab.isSelected = true
                         curHomeSingleTabPkgID = groupId
-                        val group = homeBSingleTemplateData.firstOrNull { it.groupId == groupId }
+                        val group = homeBSingleTemplateData.firstOrNull { it.key == groupId }
                         if (group != null) {
                             homeSingleList.clear()
                             homeSingleList.addAll(group.items)
                             homeSingleList.add(TemplateItem(JSONObject()).apply {
-                                this.groupId = group.groupId
+                                this.categoryId = group.key
                             })
                             homeSingleAdapter.notifyDataSetChanged()
                         }
@@ -1313,7 +1313,7 @@ class MainActivity
                     lastDoubleTemplateSig = sig
                     homeBDoubleTemplateData.clear()
                     homeBDoubleTemplateData.addAll(list)
-                    val tabs = list.map { TabItem(it.groupId, it.getTitle(this@MainActivity)) }
+                    val tabs = list.map { TabItem(it.key, it.getTitle(this@MainActivity)) }
                     doubleTabList.clear()
                     doubleTabList.addAll(tabs)
                     val firstTab = doubleTabList.firstOrNull()
@@ -1321,12 +1321,12 @@ class MainActivity
                         val groupId = firstTab.groupId
                         firstTab.isSelected = true
                         curHomeDoubleTabPkgID = groupId
-                        val group = homeBDoubleTemplateData.firstOrNull { it.groupId == groupId }
+                        val group = homeBDoubleTemplateData.firstOrNull { it.key == groupId }
                         if (group != null) {
                             homeDoubleList.clear()
                             homeDoubleList.addAll(group.items)
                             homeDoubleList.add(TemplateItem(JSONObject()).apply {
-                                this.groupId = group.groupId
+                                this.categoryId = group.key
                             })
                             homeDoubleAdapter.notifyDataSetChanged()
                         }
@@ -1363,7 +1363,7 @@ class MainActivity
                     lastPipTemplateSig = sig
                     homeBPipTemplateData.clear()
                     homeBPipTemplateData.addAll(list)
-                    val tabs = list.map { TabItem(it.groupId, it.getTitle(this@MainActivity)) }
+                    val tabs = list.map { TabItem(it.key, it.getTitle(this@MainActivity)) }
                     pipTabList.clear()
                     pipTabList.addAll(tabs)
                     val firstTab = pipTabList.firstOrNull()
@@ -1371,12 +1371,12 @@ class MainActivity
                         val groupId = firstTab.groupId
                         firstTab.isSelected = true
                         curHomePipTabPkgID = groupId
-                        val group = homeBPipTemplateData.firstOrNull { it.groupId == groupId }
+                        val group = homeBPipTemplateData.firstOrNull { it.key == groupId }
                         if (group != null) {
                             homePipList.clear()
                             homePipList.addAll(group.items)
                             homePipList.add(TemplateItem(JSONObject()).apply {
-                                this.groupId = group.groupId
+                                this.categoryId = group.key
                             })
                             homePipAdapter.notifyDataSetChanged()
                         }
@@ -1517,7 +1517,7 @@ class MainActivity
             )
             return
         }
-        layoutName = (layoutHomeAdapter.data[position] as LayoutItem).layoutName
+        layoutName = (layoutHomeAdapter.data[position] as LayoutItem).name
         if (TextUtils.isEmpty(layoutName)) {
             return
         }
@@ -1587,7 +1587,7 @@ class MainActivity
 
     private fun sigOfTemplateList(list: List<TemplateGroup>): String =
         list.joinToString(StringUtils.decode("", "")) { group ->
-            group.groupId + StringUtils.decode("", "") +
+            group.key + StringUtils.decode("", "") +
                     group.items.joinToString(StringUtils.decode("", "")) { it.folderName }
         }
 
@@ -1672,13 +1672,13 @@ class MainActivity
         }
         helper.notifyDataSetChanged()
 
-        val tab = dataList.firstOrNull { it.groupId == tabList[position].groupId }
+        val tab = dataList.firstOrNull { it.key == tabList[position].groupId }
         tab?.let { t ->
             data.apply {
                 clear()
                 addAll(t.items)
                 add(TemplateItem(JSONObject()).apply {
-                    groupId = t.groupId
+                    categoryId = t.key
                 })
             }
             homeFav.notifyDataSetChanged()
@@ -1914,7 +1914,7 @@ class MainActivity
 
             fun onPhotoWallGuidelineClickedFromCollageShape() {
                 val bean = mCollageShapeAdapter.data[position] as PhotoWallBean
-                val w = bean.layoutName
+                val w = bean.key
                 if (!TextUtils.isEmpty(w)) {
                     mClickPhotoWallBean = bean
                     processSelectionWithPermission(1006)
@@ -2055,7 +2055,7 @@ class MainActivity
                         selectorIntent.putExtra("FROM_EDIT", intent.getBooleanExtra("FROM_EDIT", false))
                         selectorIntent.putExtra("key_from_home_type", true)
                         selectorIntent.putExtra("key_mode_type", mode)
-                        selectorIntent.putExtra("EXTRA_KEY_PHOTO_WALL_LAYOUT", bean.layoutName)
+                        selectorIntent.putExtra("EXTRA_KEY_PHOTO_WALL_LAYOUT", bean.key)
                         HomeState.selectMode = mode
                         Analytics.logScreen(this, AnalyticsScreen.SELECTOR)
                         startActivity(selectorIntent)
