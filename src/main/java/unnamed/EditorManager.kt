@@ -26,7 +26,9 @@ class EditorManager {
     val gridContainerItem: CollageEditor?
         get() = item
 
+    // The JVM names of these three leave the static forms of the same names to the companion.
     val selectedItem: TransformableItem?
+        @JvmName("selectedItemOfSession")
         get() = items.getOrNull(selectedIndex)
 
     fun addItem(newItem: TransformableItem) {
@@ -43,6 +45,7 @@ class EditorManager {
         }
     }
 
+    @JvmName("clearSessionSelection")
     fun clearSelection() {
         for (each in items) {
             each.selected = false
@@ -54,6 +57,7 @@ class EditorManager {
      * Takes [target] off the canvas and frees its bitmaps. Removing the selected item leaves nothing selected; removing
      * one below it keeps the same item selected.
      */
+    @JvmName("removeSessionItem")
     fun removeItem(target: TransformableItem?): Boolean {
         val index = if (target == null) -1 else items.indexOf(target)
         if (index < 0) return false
@@ -72,6 +76,10 @@ class EditorManager {
     companion object {
         /** Scale type in which the canvas follows the selected photo's own ratio. */
         const val SCALE_TYPE_FIT_PHOTO = 7
+
+        /** The name Java callers reach these members by. */
+        @JvmField
+        val INSTANCE = this
 
         @JvmStatic
         val instance = EditorManager()
@@ -122,6 +130,10 @@ class EditorManager {
             val height = container.getCanvasHeight()
             return if (width > 0 && height > 0) width.toFloat() / height else 1f
         }
+
+        /** What BackgroundView draws under the items: the collage's background. */
+        @JvmStatic
+        fun getBackgroundRenderer(): ImageCanvasRenderer? = instance.item?.background
 
         /** The photos of the collage grid. */
         @JvmStatic
