@@ -27,7 +27,7 @@ import kotlin.math.min
  */
 class NotifyPermissionDialog : BaseDialogFragment<DialogNotifyPermissionBinding, NoViewModel>(),
     View.OnClickListener {
-    private val mTag = StringDecoder.decode("Bm8eaSV5IGUZbVtzK2kubilpJ2wkZw==", "dqHjCpHF")
+    @get:JvmName("tagValue") private val mTag = StringDecoder.decode("Bm8eaSV5IGUZbVtzK2kubilpJ2wkZw==", "dqHjCpHF")
     private var mIsApply = false
     var mOnClickAllow: (() -> Unit)? = null
     var mOnCancel: (() -> Unit)? = null

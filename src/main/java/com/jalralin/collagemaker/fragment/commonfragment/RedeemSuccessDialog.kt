@@ -17,7 +17,7 @@ import unnamed.StringDecoder
  */
 class RedeemSuccessDialog : BaseDialogFragment<DialogRedeemSuccessBinding, NoViewModel>() {
 
-    private val mTag: String = StringDecoder.decode("J2U0ZV1tYnUuY1BzFERdYSVvZw==", "lYPIawVD")
+    @get:JvmName("tagValue") private val mTag: String = StringDecoder.decode("J2U0ZV1tYnUuY1BzFERdYSVvZw==", "lYPIawVD")
 
     private var onDismissCallback: (() -> Unit)? = null
 

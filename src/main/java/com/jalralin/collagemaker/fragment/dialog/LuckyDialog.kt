@@ -23,7 +23,7 @@ class LuckyDialog : BaseDialogFragment<DialogLuckyBinding, NoViewModel>() {
     // ── Callbacks ─────────────────────────────────────────────────────────────
     var onDismissCallback: (() -> Unit)? = null
 
-    private val mTag = StringDecoder.decode("", "")
+    @get:JvmName("tagValue") private val mTag = StringDecoder.decode("", "")
 
     override fun getMTag(): String = mTag
 

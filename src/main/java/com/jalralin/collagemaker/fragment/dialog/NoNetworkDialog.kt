@@ -19,7 +19,7 @@ class NoNetworkDialog : BaseDialogFragment<DialogNoNetworkBinding, NoViewModel>(
 
     companion object
 
-    private val mTag = StringDecoder.decode("", "")
+    @get:JvmName("tagValue") private val mTag = StringDecoder.decode("", "")
 
     override fun getMTag(): String = mTag
 
