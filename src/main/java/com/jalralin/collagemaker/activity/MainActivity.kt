@@ -25,7 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.databinding.ActivityMainBinding
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import com.jalralin.collagemaker.fragment.commonfragment.NotifyTipSubscribeDialog
@@ -59,7 +59,7 @@ import unnamed.ConsentDismissListener
 import unnamed.ConsentForm
 import unnamed.ConsentLogger
 import unnamed.ConsentManager
-import unnamed.ContainerLayoutParams
+import android.view.ViewGroup.MarginLayoutParams as ContainerLayoutParams
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.DeviceUtils
@@ -78,9 +78,8 @@ import unnamed.HomeDownloadListener
 import unnamed.HomeFrameAdapter
 import unnamed.HomeState
 import unnamed.HomeTabAdapter
-import unnamed.ImagePreloadTarget
 import unnamed.LayoutHomeAdapter
-import unnamed.LayoutItem
+import unnamed.HomeItem as LayoutItem
 import unnamed.LayoutRepository
 import unnamed.LocaleUtils
 import unnamed.LogUtils
@@ -95,7 +94,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.OpenStoreClickListener
 import unnamed.PermissionListener
 import unnamed.PhotoSelector
-import unnamed.PhotoWallBean
+import unnamed.PuzzleShape as PhotoWallBean
 import unnamed.PreferenceCollector
 import unnamed.PreferenceKeys
 import unnamed.Preferences
@@ -108,8 +107,8 @@ import unnamed.StatusBarUtils
 import unnamed.StoragePermissionListener
 import unnamed.StringUtils
 import unnamed.TabItem
-import unnamed.TemplateGroup
-import unnamed.TemplateItem
+import unnamed.FrameCategory as TemplateGroup
+import unnamed.FrameItem as TemplateItem
 import unnamed.UiUtils
 import unnamed.UserAction
 
@@ -348,7 +347,7 @@ class MainActivity
         if (!HomeState.isPlanA()) {
             if (adapter == activity.homeSingleAdapter) {
                 if (position == activity.homeSingleAdapter.data.size - 1) {
-                    val pkg = (activity.homeSingleAdapter.data[position] as TemplateItem).groupId
+                    val pkg = (activity.homeSingleAdapter.data[position] as TemplateItem).categoryId
                     if (pkg != null) {
                         Analytics.logEvent(
                             activity,
@@ -362,7 +361,7 @@ class MainActivity
                 }
             } else if (adapter == activity.homeDoubleAdapter) {
                 if (position == activity.homeDoubleAdapter.data.size - 1) {
-                    val pkg = (activity.homeDoubleAdapter.data[position] as TemplateItem).groupId
+                    val pkg = (activity.homeDoubleAdapter.data[position] as TemplateItem).categoryId
                     if (pkg != null) {
                         Analytics.logEvent(
                             activity,
@@ -375,7 +374,7 @@ class MainActivity
                     return
                 }
             } else if (adapter == activity.homePipAdapter && position == activity.homePipAdapter.data.size - 1) {
-                val pkg = (activity.homePipAdapter.data[position] as TemplateItem).groupId
+                val pkg = (activity.homePipAdapter.data[position] as TemplateItem).categoryId
                 if (pkg != null) {
                     Analytics.logEvent(
                         activity,
@@ -460,7 +459,7 @@ class MainActivity
 
         val itemPath = if (adapter !== activity.homeSingleAdapter) {
             if (adapter !== activity.homeDoubleAdapter) {
-                StringUtils.decode("", "") + jq.groupId +
+                StringUtils.decode("", "") + jq.categoryId +
                         StringUtils.decode("", "") + jq.packageName
             } else {
                 AssetUtils.getStoreData().getItemPath(jq.folderName, jq.packageName, true)
@@ -892,11 +891,10 @@ class MainActivity
         HomeState.openAiSwapStore = true
         HomeState.aiSwapFromHome = false
         // Preload the face image before the swap page opens
-        val request = a_2.d(this@MainActivity).e(this@MainActivity)
-            .load(item.imageUrl)
+        val request = Glide.with(this@MainActivity)
+            .load(item.previewImage)
             .listener(AiSwapPreloadListener(this, 1))
-        val requestManager = request.requestManager
-        request.intoTarget(ImagePreloadTarget(requestManager), request)
+        request.preload()
         Analytics.logEvent(
             this,
             StringUtils.decode(
@@ -1135,9 +1133,9 @@ class MainActivity
                 return
             }
             vb.run {
-                a_2.d(this@MainActivity).e(this@MainActivity).load(promotionStyle.bottomBgUrl).into(ivBottomProBg)
-                a_2.d(this@MainActivity).e(this@MainActivity).load(promotionStyle.closeIconUrl).into(btnUnlockClose)
-                a_2.d(this@MainActivity).e(this@MainActivity).load(promotionStyle.goButtonUrl).into(btnGo)
+                Glide.with(this@MainActivity).load(promotionStyle.bottomBgUrl).into(ivBottomProBg)
+                Glide.with(this@MainActivity).load(promotionStyle.closeIconUrl).into(btnUnlockClose)
+                Glide.with(this@MainActivity).load(promotionStyle.goButtonUrl).into(btnGo)
                 AppUtils.loadLottie(lottieGift, promotionStyle.giftLottieUrl)
                 tvUnlockAll.setTextColor(Color.parseColor(promotionStyle.unlockTextColor))
                 tvFreeTry.setTextColor(Color.parseColor(promotionStyle.freeTryTextColor))
@@ -1265,7 +1263,7 @@ class MainActivity
                     lastSingleTemplateSig = sig
                     homeBSingleTemplateData.clear()
                     homeBSingleTemplateData.addAll(list)
-                    val tabs = list.map { TabItem(it.groupId, it.getTitle(this@MainActivity)) }
+                    val tabs = list.map { TabItem(it.key, it.getTitle(this@MainActivity)) }
                     singleTabList.clear()
                     singleTabList.addAll(tabs)
                     val firstTab = singleTabList.firstOrNull()
@@ -1273,12 +1271,12 @@ class MainActivity
                         val groupId = firstTab.groupId
                         firstTab.isSelected = true
                         curHomeSingleTabPkgID = groupId
-                        val group = homeBSingleTemplateData.firstOrNull { it.groupId == groupId }
+                        val group = homeBSingleTemplateData.firstOrNull { it.key == groupId }
                         if (group != null) {
                             homeSingleList.clear()
                             homeSingleList.addAll(group.items)
                             homeSingleList.add(TemplateItem(JSONObject()).apply {
-                                this.groupId = group.groupId
+                                this.categoryId = group.key
                             })
                             homeSingleAdapter.notifyDataSetChanged()
                         }
@@ -1315,7 +1313,7 @@ class MainActivity
                     lastDoubleTemplateSig = sig
                     homeBDoubleTemplateData.clear()
                     homeBDoubleTemplateData.addAll(list)
-                    val tabs = list.map { TabItem(it.groupId, it.getTitle(this@MainActivity)) }
+                    val tabs = list.map { TabItem(it.key, it.getTitle(this@MainActivity)) }
                     doubleTabList.clear()
                     doubleTabList.addAll(tabs)
                     val firstTab = doubleTabList.firstOrNull()
@@ -1323,12 +1321,12 @@ class MainActivity
                         val groupId = firstTab.groupId
                         firstTab.isSelected = true
                         curHomeDoubleTabPkgID = groupId
-                        val group = homeBDoubleTemplateData.firstOrNull { it.groupId == groupId }
+                        val group = homeBDoubleTemplateData.firstOrNull { it.key == groupId }
                         if (group != null) {
                             homeDoubleList.clear()
                             homeDoubleList.addAll(group.items)
                             homeDoubleList.add(TemplateItem(JSONObject()).apply {
-                                this.groupId = group.groupId
+                                this.categoryId = group.key
                             })
                             homeDoubleAdapter.notifyDataSetChanged()
                         }
@@ -1365,7 +1363,7 @@ class MainActivity
                     lastPipTemplateSig = sig
                     homeBPipTemplateData.clear()
                     homeBPipTemplateData.addAll(list)
-                    val tabs = list.map { TabItem(it.groupId, it.getTitle(this@MainActivity)) }
+                    val tabs = list.map { TabItem(it.key, it.getTitle(this@MainActivity)) }
                     pipTabList.clear()
                     pipTabList.addAll(tabs)
                     val firstTab = pipTabList.firstOrNull()
@@ -1373,12 +1371,12 @@ class MainActivity
                         val groupId = firstTab.groupId
                         firstTab.isSelected = true
                         curHomePipTabPkgID = groupId
-                        val group = homeBPipTemplateData.firstOrNull { it.groupId == groupId }
+                        val group = homeBPipTemplateData.firstOrNull { it.key == groupId }
                         if (group != null) {
                             homePipList.clear()
                             homePipList.addAll(group.items)
                             homePipList.add(TemplateItem(JSONObject()).apply {
-                                this.groupId = group.groupId
+                                this.categoryId = group.key
                             })
                             homePipAdapter.notifyDataSetChanged()
                         }
@@ -1429,19 +1427,19 @@ class MainActivity
                                 TAG,
                                 StringUtils.decode("", "") + e.message
                             )
-                            btnAiBgBanner.a()
+                            btnAiBgBanner.cancelAnimation()
                             btnAiBgBanner.clearAnimation()
                         }
                         btnAiBgBanner.setAnimationFromUrl(url)
                         btnAiBgBanner.repeatCount = -1
                         val listener = BannerAnimatorListener(this@MainActivity, 3)
-                        btnAiBgBanner.h.b.addListener(listener)
-                        btnAiBgBanner.f()
+                        btnAiBgBanner.addAnimatorListener(listener)
+                        btnAiBgBanner.playAnimation()
                     } else {
                         LogUtils.d(TAG, StringUtils.decode("", "") + url)
-                        btnAiBgBanner.a()
+                        btnAiBgBanner.cancelAnimation()
                         btnAiBgBanner.clearAnimation()
-                        a_2.d(this@MainActivity).e(this@MainActivity)
+                        Glide.with(this@MainActivity)
                             .load(url)
                             .placeholder(R.drawable.shape_placeholder)
                             .applyOptions()
@@ -1484,7 +1482,7 @@ class MainActivity
 
             mCollageShapeAdapter.setOnItemClickListener(this@MainActivity)
 
-            recyclerAiSwapFace.layoutManager = GridLayoutManager(this@MainActivity)
+            recyclerAiSwapFace.layoutManager = GridLayoutManager(this@MainActivity, 2)
             recyclerAiSwapFace.adapter = mHomeAiSwapFaceAdapter
             // The first item spans the whole row
             mHomeAiSwapFaceAdapter.spanSizeLookup = { _, _, position ->
@@ -1519,7 +1517,7 @@ class MainActivity
             )
             return
         }
-        layoutName = (layoutHomeAdapter.data[position] as LayoutItem).layoutName
+        layoutName = (layoutHomeAdapter.data[position] as LayoutItem).name
         if (TextUtils.isEmpty(layoutName)) {
             return
         }
@@ -1589,7 +1587,7 @@ class MainActivity
 
     private fun sigOfTemplateList(list: List<TemplateGroup>): String =
         list.joinToString(StringUtils.decode("", "")) { group ->
-            group.groupId + StringUtils.decode("", "") +
+            group.key + StringUtils.decode("", "") +
                     group.items.joinToString(StringUtils.decode("", "")) { it.folderName }
         }
 
@@ -1674,22 +1672,22 @@ class MainActivity
         }
         helper.notifyDataSetChanged()
 
-        val tab = dataList.firstOrNull { it.groupId == tabList[position].groupId }
+        val tab = dataList.firstOrNull { it.key == tabList[position].groupId }
         tab?.let { t ->
             data.apply {
                 clear()
                 addAll(t.items)
                 add(TemplateItem(JSONObject()).apply {
-                    groupId = t.groupId
+                    categoryId = t.key
                 })
             }
             homeFav.notifyDataSetChanged()
 
             vb.run {
                 when (homeFav) {
-                    homePipAdapter -> rvPips.k0(0)
-                    homeDoubleAdapter -> rvDoubleFrame.k0(0)
-                    else -> rvLastFrames.k0(0)
+                    homePipAdapter -> rvPips.scrollToPosition(0)
+                    homeDoubleAdapter -> rvDoubleFrame.scrollToPosition(0)
+                    else -> rvLastFrames.scrollToPosition(0)
                 }
             }
         }
@@ -1916,7 +1914,7 @@ class MainActivity
 
             fun onPhotoWallGuidelineClickedFromCollageShape() {
                 val bean = mCollageShapeAdapter.data[position] as PhotoWallBean
-                val w = bean.layoutName
+                val w = bean.key
                 if (!TextUtils.isEmpty(w)) {
                     mClickPhotoWallBean = bean
                     processSelectionWithPermission(1006)
@@ -1994,7 +1992,7 @@ class MainActivity
         }
     }
 
-    private fun processSelectionWithPermission(mode: Int, isHasPermissionFor34: Boolean = false) {
+    fun processSelectionWithPermission(mode: Int, isHasPermissionFor34: Boolean = false) {
         if (!CoroutineUtils.hasStoragePermission(this@MainActivity) && !isHasPermissionFor34) {
             mMode = mode
             requestPermissions()
@@ -2057,7 +2055,7 @@ class MainActivity
                         selectorIntent.putExtra("FROM_EDIT", intent.getBooleanExtra("FROM_EDIT", false))
                         selectorIntent.putExtra("key_from_home_type", true)
                         selectorIntent.putExtra("key_mode_type", mode)
-                        selectorIntent.putExtra("EXTRA_KEY_PHOTO_WALL_LAYOUT", bean.layoutName)
+                        selectorIntent.putExtra("EXTRA_KEY_PHOTO_WALL_LAYOUT", bean.key)
                         HomeState.selectMode = mode
                         Analytics.logScreen(this, AnalyticsScreen.SELECTOR)
                         startActivity(selectorIntent)
