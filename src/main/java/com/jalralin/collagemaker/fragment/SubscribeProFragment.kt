@@ -50,7 +50,6 @@ import unnamed.LifecycleLaunchLambda
 import unnamed.LoadingTextLambda
 import unnamed.LogAppender
 import unnamed.LogBuilder
-import unnamed.LottieProperty
 import unnamed.MainDispatcher
 import unnamed.NetworkUtils
 import unnamed.PageChangeCallback
@@ -117,8 +116,8 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
     if (view == null) return
     val vp = vb.vpTopCarousel
     val rv = vp.getChildAt(0) as? RecyclerView ?: return
-    (rv.J(vp.currentItem) as? CarouselViewHolder)?.lottieView?.run {
-      l = false; h.k()
+    (rv.findViewHolderForAdapterPosition(vp.currentItem) as? CarouselViewHolder)?.lottieView?.run {
+      pauseAnimation()
     }
   }
 
@@ -130,8 +129,8 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
 
   private fun resumeCarouselPage(pager: ViewPager2) {
     val rv = pager.getChildAt(0) as? RecyclerView ?: return
-    (rv.J(pager.currentItem) as? CarouselViewHolder)?.lottieView?.run {
-      n.add(LottieProperty.PLAY_OPTION); h.n()
+    (rv.findViewHolderForAdapterPosition(pager.currentItem) as? CarouselViewHolder)?.lottieView?.run {
+      resumeAnimation()
     }
   }
 
@@ -139,12 +138,12 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
     val rv = vb.vpTopCarousel.getChildAt(0) as? RecyclerView ?: return
     rv.post {
       for (i in (position - 1)..(position + 1)) {
-        val vh = rv.J(i) as? CarouselViewHolder ?: continue
+        val vh = rv.findViewHolderForAdapterPosition(i) as? CarouselViewHolder ?: continue
         vh.lottieView.run {
           if (i == position) {
-            setProgress(0f); f()
+            setProgress(0f); playAnimation()
           } else {
-            l = false; h.k(); setProgress(0f)
+            pauseAnimation(); setProgress(0f)
           }
         }
       }
@@ -163,9 +162,9 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
   private fun setupCarousel() {
     val vp = vb.vpTopCarousel
     vp.adapter = mCarouselAdapter
-    vp.e(Int.MAX_VALUE / 2, false)
+    vp.setCurrentItem(Int.MAX_VALUE / 2, false)
     mCarouselPageChangeCallback = CarouselPageChangeCallback(this, 3)
-    vp.c.callbacks.add(mCarouselPageChangeCallback!!)
+    vp.registerOnPageChangeCallback(mCarouselPageChangeCallback!!)
     syncDots(0)
     vb.vpTopCarousel.post {
       playPageAt(vb.vpTopCarousel.currentItem)
@@ -379,7 +378,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
     mCarouselDragAnimator?.cancel()
     mCarouselDragAnimator = null
 
-    mCarouselPageChangeCallback?.let { vb.vpTopCarousel.c.callbacks.remove(it) }
+    mCarouselPageChangeCallback?.let { vb.vpTopCarousel.unregisterOnPageChangeCallback(it) }
     mCarouselPageChangeCallback = null
 
     super.onDestroyView()
@@ -391,7 +390,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
       putString(StringDecoder.decode("", ""), "SubscribeProFragment")
       putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
     }
-    appActivity.supportFragmentManager.setFragmentResult(bundle, StringDecoder.decode("", ""))
+    appActivity.supportFragmentManager.setFragmentResult(StringDecoder.decode("", ""), bundle)
 
     if (appActivity !is DummyActivity) {
       LogBuilder.saveInt(mCount, AdStateHolder, PreferenceKeys.showCountKey())
@@ -483,12 +482,12 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
   private fun smoothScrollToNext(duration: Long = 600) {
     val vp = vb.vpTopCarousel
     if (vp.width == 0) {
-      vp.e(vp.currentItem + 1, true)
+      vp.setCurrentItem(vp.currentItem + 1, true)
       return
     }
 
     mCarouselDragAnimator?.cancel()
-    if (vp.c()) vp.a()
+    if (vp.isFakeDragging) vp.endFakeDrag()
 
     var lastValue = 0
 
@@ -499,24 +498,9 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
       // Feeds each animation step into the pager's fake drag as a scroll plus a synthetic move event
       addUpdateListener { va ->
         val now = va.animatedValue as Int
-        if (vp.c()) {
+        if (vp.isFakeDragging) {
           val delta = (now - lastValue).toFloat()
-          val drag = vp.n
-          if (drag.scrollAdapter.fakeDragging) {
-            drag.dragDistance -= delta
-            val step = Math.round(drag.dragDistance - drag.draggedDistance)
-            drag.draggedDistance += step
-            val eventTime = SystemClock.uptimeMillis()
-            val horizontal = drag.pager.orientation == ViewPager2.ORIENTATION_HORIZONTAL
-            val dx = if (horizontal) step else 0
-            val dy = if (horizontal) 0 else step
-            val x = if (horizontal) drag.dragDistance else 0f
-            val y = if (!horizontal) drag.dragDistance else 0f
-            drag.recyclerView.scrollBy(dx, dy)
-            val event = MotionEvent.obtain(drag.dragStartTime, eventTime, MotionEvent.ACTION_MOVE, x, y, 0)
-            drag.velocityTracker.addMovement(event)
-            event.recycle()
-          }
+          vp.fakeDragBy(delta)
         }
         lastValue = now
       }
