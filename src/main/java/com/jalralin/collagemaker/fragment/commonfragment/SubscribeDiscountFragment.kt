@@ -90,9 +90,9 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
             putString(StringDecoder.decode("", ""), "SubscribeDiscountFragment")
             putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        appActivity.supportFragmentManager.c0(
-            bundle,
-            StringDecoder.decode("", "")
+        appActivity.supportFragmentManager.setFragmentResult(
+            StringDecoder.decode("", ""),
+            bundle
         )
     }
 
@@ -280,7 +280,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         val preferenceName = "subscribe_discount_config"
         val keyName = "discountTag"
         val discountTag = PreferenceHelper.getStringValue(context, preferenceName, keyName, "discount20")
-        mDiscountTag = discountTag
+        mDiscountTag = discountTag!!
         val discountText: String? = when (discountTag) {
             StringDecoder.decode("", "") -> getString(R.string.discount_20)
             StringDecoder.decode("", "") -> getString(R.string.discount_30)

@@ -96,7 +96,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
             putString(StringUtils.decode("", ""), "SubscribePromotionFragment")
             putString(StringUtils.decode("", ""), StringUtils.decode("", ""))
         }
-        appActivity.supportFragmentManager.putResult(bundle, StringUtils.decode("", ""))
+        appActivity.supportFragmentManager.setFragmentResult(StringUtils.decode("", ""), bundle)
     }
 
     override fun onCancelOrFailResult() {
@@ -149,23 +149,23 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
             if (RectCalculator.isValid(lottieUrl)) {
                 intervalLottie(this)
             } else {
-                Glide.d(context).d(this@SubscribePromotionFragment).n(imageUrl)
-                    .K(vb.lottieImage)
+                Glide.with(this@SubscribePromotionFragment).load(imageUrl)
+                    .into(vb.lottieImage)
             }
 
             if (countdownDuration() > 0) {
                 val countTime = getCountTime(startTime, countdown)
                 vb.llDownTimer.visibility = View.VISIBLE
-                Glide.d(context).d(this@SubscribePromotionFragment).n(timerBackgroundUrl)
-                    .K(vb.ivDownTimerHour)
-                Glide.d(context).d(this@SubscribePromotionFragment).n(timerBackgroundUrl)
-                    .K(vb.ivDownTimerMinute)
-                Glide.d(context).d(this@SubscribePromotionFragment).n(timerBackgroundUrl)
-                    .K(vb.ivDownTimerSecond)
-                Glide.d(context).d(this@SubscribePromotionFragment).n(timerDotUrl)
-                    .K(vb.ivDownTimerDot1)
-                Glide.d(context).d(this@SubscribePromotionFragment).n(timerDotUrl)
-                    .K(vb.ivDownTimerDot2)
+                Glide.with(this@SubscribePromotionFragment).load(timerBackgroundUrl)
+                    .into(vb.ivDownTimerHour)
+                Glide.with(this@SubscribePromotionFragment).load(timerBackgroundUrl)
+                    .into(vb.ivDownTimerMinute)
+                Glide.with(this@SubscribePromotionFragment).load(timerBackgroundUrl)
+                    .into(vb.ivDownTimerSecond)
+                Glide.with(this@SubscribePromotionFragment).load(timerDotUrl)
+                    .into(vb.ivDownTimerDot1)
+                Glide.with(this@SubscribePromotionFragment).load(timerDotUrl)
+                    .into(vb.ivDownTimerDot2)
 
                 mCountDownTimer = object : CountDownTimer(countTime, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
@@ -192,10 +192,10 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
             } else {
                 vb.llDownTimer.visibility = View.GONE
             }
-            Glide.d(context).d(this@SubscribePromotionFragment).n(closeIconUrl)
-                .K(vb.btnClose)
-            Glide.d(context).d(this@SubscribePromotionFragment).n(claimButtonUrl)
-                .K(vb.ivClaimNow)
+            Glide.with(this@SubscribePromotionFragment).load(closeIconUrl)
+                .into(vb.btnClose)
+            Glide.with(this@SubscribePromotionFragment).load(claimButtonUrl)
+                .into(vb.ivClaimNow)
 
             vb.tvPriceDesc.setTextColor(Color.parseColor(priceDescColor))
             vb.tvSubDesc.setTextColor(Color.parseColor(subDescColor))
@@ -314,13 +314,13 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
             .subscribe { cur ->
                 LogUtils.log(3, mTag, StringUtils.decode("", "") + cur)
                 AppUtils.setLottieAnimation(vb.lottieImage, bean.lottieUrl)
-                vb.lottieImage.f()
+                vb.lottieImage.playAnimation()
             }
     }
 
     private fun closeLottieAnim() {
         mDisposable?.dispose()
-        vb.lottieImage.a()
+        vb.lottieImage.cancelAnimation()
     }
 
     private val simpleDataFormat = SimpleDateFormat(StringUtils.decode("", ""))
@@ -362,7 +362,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
             {
                 // 循环切换加载提示文案
                 while (true) {
-                    vb.subscribeLoadingText.text = textList[index % textList.size]
+                    vb.tvLoading.text = textList[index % textList.size]
                     index++
                     delay(2000)
                 }
@@ -392,7 +392,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
 
     fun onBackPressed(): Boolean {
         val found =
-            FragmentNavigator.findFragment(this, SubscribeFAQFragment::class.java)
+            FragmentNavigator.findFragment(childFragmentManager, SubscribeFAQFragment::class.java)
         val fragment = found as? SubscribeFAQFragment
         fragment?.let {
             if (it.isVisible) {

@@ -22,6 +22,7 @@ import com.jalralin.collagemaker.databinding.FragmentSubscribeCloseNotifyBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.ActivityFlags
 import unnamed.AdStateHolder
 import unnamed.AdStateObserver
@@ -29,7 +30,7 @@ import unnamed.Analytics
 import unnamed.AppUtils
 import unnamed.AssetUtils
 import unnamed.BlockFlow
-import unnamed.ColorResources
+import unnamed.ColorUtils2
 import unnamed.CompletionFlow
 import unnamed.Countdown
 import unnamed.CoroutineUtils
@@ -50,7 +51,6 @@ import unnamed.MainDispatcher
 import unnamed.MiscUtils
 import unnamed.ObjectUtils
 import unnamed.OnEachFlow
-import unnamed.PermissionContract
 import unnamed.PreferenceHelper
 import unnamed.PreferenceKeys
 import unnamed.StringDecoder
@@ -101,7 +101,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         if (vb.subscribeLoadingView?.visibility != View.VISIBLE) {
             vb.subscribeLoadingView?.visibility = View.VISIBLE
         }
-        val navigationBarHeight = AssetUtils.getNavigationBarHeight(getAppContext())
+        val navigationBarHeight = AssetUtils.getNavigationBarHeight(appContext)
         vb.subscribeLoadingView.setPadding(
             0, 0, 0,
             navigationBarHeight
@@ -168,7 +168,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
     }
 
     val requestNotifyPermissionLauncher =
-        registerForActivityResult(PermissionContract(1)) { result ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { result ->
             onNotifyPermissionResult(this, result)
         }
 
@@ -198,7 +198,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
 
     fun showSubscribedMessage() {
         FragmentNavigator.removeFragment(
-            getAppActivity(),
+            appActivity,
             SubscribeThreeDayFragment::class.java
         )
         if (mNewUserNotProShowRate || ActivityFlags.retainDialogShown) {
@@ -209,32 +209,32 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
 
         if (mHasNotification) {
             Analytics.logEvent(
-                getAppActivity(),
+                appActivity,
                 StringDecoder.decode("", ""),
                 LogFormatter.appendDecoded("", "", event, StringBuilder())
             )
         } else {
             Analytics.logEvent(
-                getAppActivity(),
+                appActivity,
                 StringDecoder.decode("", ""),
                 LogFormatter.appendDecoded("", "", event, StringBuilder())
             )
         }
 
         Analytics.logEvent(
-            getAppActivity(),
+            appActivity,
             StringDecoder.decode("", ""),
             event
         )
 
         if (event == StringDecoder.decode("", "")) {
             Analytics.logEvent(
-                getAppActivity(),
+                appActivity,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
             Analytics.logEvent(
-                getAppActivity(),
+                appActivity,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
@@ -244,7 +244,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
 
     fun onBackPressed(): Boolean {
         val subscribeFAQFragment =
-            (FragmentNavigator.findFragment(this, SubscribeFAQFragment::class.java)) as? SubscribeFAQFragment
+            (FragmentNavigator.findFragment(childFragmentManager, SubscribeFAQFragment::class.java)) as? SubscribeFAQFragment
 
         subscribeFAQFragment?.let {
             if (it.isVisible) {
@@ -277,7 +277,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         }
 
         FragmentNavigator.removeFragment(
-            getAppActivity(),
+            appActivity,
             SubscribeThreeDayFragment::class.java
         )
         return true
@@ -306,7 +306,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
             val flagFromArgs =
                 arguments?.getBoolean(StringDecoder.decode("", ""), false) ?: false
             Analytics.logEvent(
-                getAppContext(),
+                appContext,
                 StringDecoder.decode("", ""),
                 (if (flagFromArgs) StringDecoder.decode(
                     "",
@@ -333,19 +333,19 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
 
             if (mHasNotification) {
                 Analytics.logEvent(
-                    getAppActivity(),
+                    appActivity,
                     StringDecoder.decode("", ""),
                     LogFormatter.appendDecoded("", "", event, StringBuilder())
                 )
             } else {
                 Analytics.logEvent(
-                    getAppActivity(),
+                    appActivity,
                     StringDecoder.decode("", ""),
                     LogFormatter.appendDecoded("", "", event, StringBuilder())
                 )
             }
             Analytics.logEvent(
-                getAppActivity(),
+                appActivity,
                 StringDecoder.decode("", ""),
                 event
             )
@@ -374,12 +374,12 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
         )
-        getAppActivity().supportFragmentManager.setFragmentResult(
-            result,
-            StringDecoder.decode("", "")
+        appActivity.supportFragmentManager.setFragmentResult(
+            StringDecoder.decode("", ""),
+            result
         )
 
-        if (getAppActivity() !is DummyActivity) {
+        if (appActivity !is DummyActivity) {
             LogBuilder.saveCount(mCount, AdStateHolder, PreferenceKeys.retainShowCount())
         }
     }
@@ -447,7 +447,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
             if (isChecked) {
                 requestNotificationPermission()
                 Analytics.logEvent(
-                    getAppActivity(),
+                    appActivity,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
@@ -480,20 +480,20 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         if (event != null) {
             if (mHasNotification) {
                 Analytics.logEvent(
-                    getAppActivity(),
+                    appActivity,
                     StringDecoder.decode("", ""),
                     LogFormatter.appendDecoded("", "", event, StringBuilder())
                 )
             } else {
                 Analytics.logEvent(
-                    getAppActivity(),
+                    appActivity,
                     StringDecoder.decode("", ""),
                     LogFormatter.appendDecoded("", "", event, StringBuilder())
                 )
             }
 
             Analytics.logEvent(
-                getAppActivity(),
+                appActivity,
                 StringDecoder.decode("", ""),
                 event
             )
@@ -504,7 +504,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
                 )
             ) {
                 Analytics.logEvent(
-                    getAppActivity(),
+                    appActivity,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
@@ -536,10 +536,10 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         }
 
         val resString =
-            getAppActivity().getString(R.string.subscribe_details_desc)
-        val terms = getAppActivity().getString(R.string.terms)
+            appActivity.getString(R.string.subscribe_details_desc)
+        val terms = appActivity.getString(R.string.terms)
         val usePolicy =
-            getAppActivity().getString(R.string.privacy_policy)
+            appActivity.getString(R.string.privacy_policy)
         val spannableString =
             SpannableString( getString(R.string.subscribe_details_desc) )
 
@@ -549,18 +549,18 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
         val usePolicyEnd = resString.indexOf(usePolicy) + usePolicy.length
 
         if (termsStart > 0 && termsEnd > 0 && usePolicyStart > 0 && usePolicyEnd > 0) {
-            spannableString.setSpan( LinkSpan(getAppActivity(), 0), termsStart, termsEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE )
+            spannableString.setSpan( LinkSpan(appActivity, 0), termsStart, termsEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE )
             spannableString.setSpan( StyleSpan(Typeface.BOLD), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
-            spannableString.setSpan( LinkSpan(getAppActivity(), 1), usePolicyStart, usePolicyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE )
+            spannableString.setSpan( LinkSpan(appActivity, 1), usePolicyStart, usePolicyEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE )
             spannableString.setSpan( StyleSpan(Typeface.BOLD), usePolicyStart, usePolicyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
-            spannableString.setSpan( ForegroundColorSpan(ColorResources.getColor(getAppActivity(), R.color.color_A1A2AD)), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
-            spannableString.setSpan( ForegroundColorSpan(ColorResources.getColor(getAppActivity(), R.color.color_A1A2AD)), usePolicyStart, usePolicyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
+            spannableString.setSpan( ForegroundColorSpan(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD)), termsStart, termsEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
+            spannableString.setSpan( ForegroundColorSpan(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD)), usePolicyStart, usePolicyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE )
             vb.tvSubscribeText.text = spannableString
             vb.tvSubscribeText.movementMethod = LinkMovementMethod.getInstance()
         }
 
         vb.tvSubscribeDesc.text =
-            getAppActivity().getString(
+            appActivity.getString(
                 R.string.no_payment_now_desc2,
                 AdStateHolder.getString(
                     StringDecoder.decode("", ""),
