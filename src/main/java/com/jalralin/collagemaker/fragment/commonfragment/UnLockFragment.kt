@@ -38,7 +38,7 @@ import unnamed.NetworkUtils
 import unnamed.PreferenceHelper
 import unnamed.StickerItem
 import unnamed.StringDecoder
-import unnamed.UnLockAdListener
+import unnamed.UnlockAdCallback
 import unnamed.UnLockHandler
 import unnamed.UserFontEntry
 
@@ -104,8 +104,8 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
     private var mType = ""
     private var mFrom = ""
 
-    val mFullAdListener: AdStateListener = UnLockAdListener(this, 0)
-    private val mVideoAdListener: AdStateListener = UnLockAdListener(this, 1)
+    val mFullAdListener: AdStateListener = UnlockAdCallback(this, 0)
+    private val mVideoAdListener: AdStateListener = UnlockAdCallback(this, 1)
 
     private fun getBeanByType(type: Int): BaseFrameItem {
         return when (type) {
