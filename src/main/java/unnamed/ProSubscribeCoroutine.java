@@ -5,6 +5,15 @@ import android.content.Context;
 
 import com.jalralin.collagemaker.fragment.SubscribeProFragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+
 import photoframe.lovecollage.truelove.loveframes.R;
 
 public final class ProSubscribeCoroutine extends SuspendLambda implements Function2 {
@@ -14,9 +23,9 @@ public final class ProSubscribeCoroutine extends SuspendLambda implements Functi
     public final SubscribeProFragment fragment;
 
     public ProSubscribeCoroutine(SubscribeProFragment fragment, Continuation continuation, int type) {
+        super(2, continuation);
         this.type = type;
         this.fragment = fragment;
-        super(2, continuation);
     }
 
     @Override
@@ -62,13 +71,13 @@ public final class ProSubscribeCoroutine extends SuspendLambda implements Functi
                         Logger2.error(StringDecoder.decode("", ""));
                         return null;
                     }
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    ResultKt.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     fragment.mIsClickSubscribe = true;
                     fragment.showSubscribeLoading();
                     this.stage = 1;
-                    Object delayResult = PreferenceHelper.delay(2000L, this);
+                    Object delayResult = DelayKt.delay(2000L, this);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (delayResult == suspended) {
                         return suspended;
@@ -78,23 +87,23 @@ public final class ProSubscribeCoroutine extends SuspendLambda implements Functi
                     Activity activity = fragment.getActivity();
                     if (activity == null || !activity.isFinishing()) {
                         fragment.mIsSubscribeFail = false;
-                        BaseViewModel proMethod = SubscribeProFragment.access$getVm(fragment);
+                        BaseViewModel proMethod = fragment.getVm();
                         AppActivity appActivity = fragment.getAppActivity();
-                        Context context = proMethod.context;
+                        Context context = proMethod.appContext;
                         if (!NetworkUtils.isNetworkAvailable(context)) {
                             EventTracker.track(context, "\u8d2d\u4e70Pro\u5931\u8d25\uff1a\u65e0\u7f51\u7edc");
-                            ToastUtils.show(0, context.getString(R.string.network_unavailable));
+                            ToastUtils.showToast(0, context.getString(R.string.network_unavailable));
                         } else {
                             ProductInfo product = BillingManager.getProductDetails("pro");
                             if (product != null) {
                                 OfferInfo offer;
-                                if (EditorActions.isTrialAvailable(EditorActions.instance, AppContext.get())) {
+                                if (AdStateHolder.getBoolean(PreferenceKeys.freeTrialAvailable, false)) {
                                     offer = DimensionUtils.findOffer(product, "weekly", "freetrial");
                                 } else {
                                     offer = DimensionUtils.findOffer(product, "weekly", null);
                                 }
                                 if (offer == null) {
-                                    ToastUtils.show(0, context.getString(R.string.purchase_failed_tile));
+                                    ToastUtils.showToast(0, context.getString(R.string.purchase_failed_tile));
                                 } else {
                                     BillingManager.launchBillingFlow(appActivity, offer);
                                 }
@@ -106,8 +115,8 @@ public final class ProSubscribeCoroutine extends SuspendLambda implements Functi
                 return unit;
             default:
                 int countdown = this.stage;
-                ResultKt.throwIfFailure(result);
-                SubscribeProFragment.access$getVb(fragment).tvCountdown.setText(String.valueOf(countdown));
+                ResultKt.throwOnFailure(result);
+                fragment.getVb().tvCountdown.setText(String.valueOf(countdown));
                 return unit;
         }
     }

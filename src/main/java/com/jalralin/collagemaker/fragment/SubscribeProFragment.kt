@@ -59,7 +59,7 @@ import unnamed.StringDecoder
 import unnamed.StringUtils
 import unnamed.SubscribeCallback
 import unnamed.SubscribeProFlowCallback
-import unnamed.SubscribeProLambda
+import unnamed.ProSubscribeCoroutine
 import unnamed.SubscribeTextAdapter
 import unnamed.SubscribeTextItem as TextItem
 import unnamed.TransformFlow
@@ -256,7 +256,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
           AppUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.network_unavailable))
           return
         }
-        mJob1 = CoroutineUtils.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, SubscribeProLambda(this, null, 0), 2)
+        mJob1 = CoroutineUtils.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, ProSubscribeCoroutine(this, null, 0), 2)
         if (!TextUtils.isEmpty(eventName)) {
           Analytics.logEvent(appContext, StringDecoder.decode("", ""), eventName)
         }
@@ -455,7 +455,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
 
       // Countdown until the close button is shown again
       val countdownFlow = FlowUtils.flowOn(BlockFlow(DelayedRunnable(delayTime, null, 0), 3), MainDispatcher.dispatcher)
-      val eachFlow = EachFlow(countdownFlow, SubscribeProLambda(this, null, 1))
+      val eachFlow = EachFlow(countdownFlow, ProSubscribeCoroutine(this, null, 1))
       FlowUtils.launchIn(TransformFlow(eachFlow, SubscribeProFlowCallback(this, null, 0), 0), FragmentScopes.lifecycleScope(this))
     } else {
       vb.btnBack?.takeIf { it.visibility != View.VISIBLE }?.let {
