@@ -16,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-public final class ProSubscribeCoroutine extends SuspendLambda implements Function2 {
+public final class ProSubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int stage;
     public final int type;
@@ -91,7 +91,7 @@ public final class ProSubscribeCoroutine extends SuspendLambda implements Functi
                         AppActivity appActivity = fragment.getAppActivity();
                         Context context = proMethod.appContext;
                         if (!NetworkUtils.isNetworkAvailable(context)) {
-                            EventTracker.track(context, "\u8d2d\u4e70Pro\u5931\u8d25\uff1a\u65e0\u7f51\u7edc");
+                            Analytics.log(context, "\u8d2d\u4e70Pro\u5931\u8d25\uff1a\u65e0\u7f51\u7edc");
                             ToastUtils.showToast(0, context.getString(R.string.network_unavailable));
                         } else {
                             ProductInfo product = BillingManager.getProductDetails("pro");
