@@ -20,7 +20,7 @@ import unnamed.DefaultMimeTypes
 import unnamed.DimensionUtils
 import unnamed.DispatchingSuspendLambda
 import unnamed.FlagHolder
-import unnamed.FragmentCallback
+import unnamed.ProductInfo
 import unnamed.FragmentNavigator
 import unnamed.FragmentPopper
 import unnamed.BillingManager
@@ -311,8 +311,8 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         BillingManager.listeners.add(this@SubscribeDiscountFragment)
 
         val liveData = vm.skuListLiveData
-        val observer = FragmentCallback(this@SubscribeDiscountFragment, 1)
-        liveData.observe(viewLifecycleOwner, LiveDataObserver(observer))
+        val observer = LiveDataObserver<List<ProductInfo>> { handleSkuListLoaded(this@SubscribeDiscountFragment, it) }
+        liveData.observe(viewLifecycleOwner, observer)
         mCountDownTimer = SubscribeCountdownTimer(this@SubscribeDiscountFragment, millisUntilFinished)
         mCountDownTimer?.start()
 
