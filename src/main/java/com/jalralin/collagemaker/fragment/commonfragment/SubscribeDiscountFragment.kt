@@ -22,7 +22,6 @@ import unnamed.DispatchingSuspendLambda
 import unnamed.FlagHolder
 import unnamed.ProductInfo
 import unnamed.FragmentNavigator
-import unnamed.FragmentPopper
 import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
@@ -196,7 +195,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
             hideSubscribeLoading()
             return true
         }
-        FragmentPopper.popFragment(parentFragmentManager, SubscribeDiscountFragment::class.java)
+        FragmentNavigator.removeFragment(parentFragmentManager, SubscribeDiscountFragment::class.java)
         return true 
     }
 
