@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
-import com.jalralin.collagemaker.activity.PolicyActivity
+import dev.ai.core.activity.PolicyActivity
 import com.jalralin.collagemaker.databinding.FragmentSubscribeDiscountBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.SubscribeDiscountViewModel
