@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -29,7 +31,7 @@ public final class ThumbnailAdapter2 extends BaseQuickAdapter {
         ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.iv_store_pro);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         Objects.requireNonNull(layoutParams);
-        ViewGroup.MarginLayoutParams params = (ItemLayoutParams) layoutParams;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
         int i = imageSize;
         if (i > 0) {
             // keeps the 158:198 thumbnail aspect ratio
@@ -42,7 +44,7 @@ public final class ThumbnailAdapter2 extends BaseQuickAdapter {
         } else {
             imageView2.setVisibility(8);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView).load(aiSwapFaceBean.previewImage).transform(new CornerRadiusTransform(DimensionUtils.dpToPx(getContext(), 6.0f))))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(baseViewHolder.itemView).load(aiSwapFaceBean.previewImage).transform(new RoundedCorners(DimensionUtils.dpToPx(getContext(), 6.0f))))
                 .placeholder(R.drawable.shape_default_placeholder)).into(imageView);
     }
 
