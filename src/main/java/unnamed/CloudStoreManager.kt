@@ -1101,6 +1101,20 @@ class CloudStoreManager {
         }
     }
 
+    fun removeStoreDataListener(d: DownloadListener) {
+        listeners.remove(d)
+    }
+
+    /** The user has opened this template tab: its new templates no longer count as new. */
+    fun markCategorySeen(key: String) {
+        val categories = ArrayList(defaultCategories) + ArrayList(alternateCategories) + ArrayList(tabCategories)
+        for (category in categories) {
+            if (category.id == key) {
+                ArrayList(category.items).forEach { AdStateHolder.markItemClicked(it.packageName) }
+            }
+        }
+    }
+
     fun getDisplayLimit(): Int {
         return displayLimitValue
     }
