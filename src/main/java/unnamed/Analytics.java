@@ -4,10 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jalralin.collagemaker.activity.BaseActivity;
 
 import java.util.Calendar;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
@@ -27,30 +30,30 @@ public abstract class Analytics {
      * Each cache is built with 20, the same for all; fed by the log*Event methods and read in
      * flushPendingCounters.
      */
-    public static final EventLogger freeClickCache = new EventLogger(20);
-    public static final EventLogger proClickCache = new EventLogger(20);
-    public static final EventLogger freeShareCache = new EventLogger(20);
-    public static final EventLogger proShareCache = new EventLogger(20);
-    public static final EventLogger freeExportCache = new EventLogger(20);
-    public static final EventLogger proExportCache = new EventLogger(20);
-    public static final EventLogger freeEditCache = new EventLogger(20);
-    public static final EventLogger proEditCache = new EventLogger(20);
-    public static final EventLogger freeTemplateCache = new EventLogger(20);
-    public static final EventLogger proTemplateCache = new EventLogger(20);
-    public static final EventLogger freeStickerCache = new EventLogger(20);
-    public static final EventLogger proStickerCache = new EventLogger(20);
-    public static final EventLogger freeFilterCache = new EventLogger(20);
-    public static final EventLogger proFilterCache = new EventLogger(20);
-    public static final EventLogger freeFrameCache = new EventLogger(20);
-    public static final EventLogger proFrameCache = new EventLogger(20);
-    public static final EventLogger freeCollageCache = new EventLogger(20);
-    public static final EventLogger proCollageCache = new EventLogger(20);
-    public static final EventLogger freeSaveCache = new EventLogger(20);
-    public static final EventLogger proSaveCache = new EventLogger(20);
-    public static final EventLogger freeUserCache = new EventLogger(20);
-    public static final EventLogger proUserCache = new EventLogger(20);
-    public static final EventLogger freeShareAltCache = new EventLogger(20);
-    public static final EventLogger proShareAltCache = new EventLogger(20);
+    public static final EventHistory freeClickCache = new EventHistory(20);
+    public static final EventHistory proClickCache = new EventHistory(20);
+    public static final EventHistory freeShareCache = new EventHistory(20);
+    public static final EventHistory proShareCache = new EventHistory(20);
+    public static final EventHistory freeExportCache = new EventHistory(20);
+    public static final EventHistory proExportCache = new EventHistory(20);
+    public static final EventHistory freeEditCache = new EventHistory(20);
+    public static final EventHistory proEditCache = new EventHistory(20);
+    public static final EventHistory freeTemplateCache = new EventHistory(20);
+    public static final EventHistory proTemplateCache = new EventHistory(20);
+    public static final EventHistory freeStickerCache = new EventHistory(20);
+    public static final EventHistory proStickerCache = new EventHistory(20);
+    public static final EventHistory freeFilterCache = new EventHistory(20);
+    public static final EventHistory proFilterCache = new EventHistory(20);
+    public static final EventHistory freeFrameCache = new EventHistory(20);
+    public static final EventHistory proFrameCache = new EventHistory(20);
+    public static final EventHistory freeCollageCache = new EventHistory(20);
+    public static final EventHistory proCollageCache = new EventHistory(20);
+    public static final EventHistory freeSaveCache = new EventHistory(20);
+    public static final EventHistory proSaveCache = new EventHistory(20);
+    public static final EventHistory freeUserCache = new EventHistory(20);
+    public static final EventHistory proUserCache = new EventHistory(20);
+    public static final EventHistory freeShareAltCache = new EventHistory(20);
+    public static final EventHistory proShareAltCache = new EventHistory(20);
 
 
     /**
@@ -136,79 +139,67 @@ public abstract class Analytics {
             if (proShareCache.hasItems()) {
                 // Keeps at most maxItems ids and joins them with "/", e.g. [a, b, c] becomes
                 // "a/b/c".
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(proShareCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(proShareCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_ProShareHistory.getValue(), r);
             }
             if (proEditCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(proEditCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(proEditCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_ProEditHistory.getValue(), r);
             }
             if (proStickerCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(proStickerCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(proStickerCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_ProStickerHistory.getValue(), r);
             }
             if (proFrameCache.hasItems()) {
-                List<String> list = CollectionUtils.toList(proFrameCache.items);
+                List<String> list = CollectionsKt.toList(proFrameCache.items);
                 // Only the pro frame history passes the list through ListWrapper(list, 1) before
                 // taking maxItems; the free frame branch takes from the plain list.
-                List<String> v = CollectionUtils.take(maxItems,
-                        new ListWrapper(list, 1));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.asReversed(list), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_ProFrameHistory.getValue(), r);
             }
             if (proSaveCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(proSaveCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(proSaveCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_ProSaveHistory.getValue(), r);
             }
             if (proShareAltCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(proShareAltCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(proShareAltCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_ProShareAltHistory.getValue(), r);
             }
         } else {
             if (freeShareCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(freeShareCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(freeShareCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_FreeShareHistory.getValue(), r);
             }
             if (freeEditCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(freeEditCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(freeEditCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_FreeEditHistory.getValue(), r);
             }
             if (freeStickerCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(freeStickerCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(freeStickerCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_FreeStickerHistory.getValue(), r);
             }
             if (freeFrameCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(freeFrameCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(freeFrameCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_FreeFrameHistory.getValue(), r);
             }
             if (freeSaveCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(freeSaveCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(freeSaveCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_FreeSaveHistory.getValue(), r);
             }
             if (freeShareAltCache.hasItems()) {
-                List<String> v = CollectionUtils.take(maxItems,
-                        CollectionUtils.toList(freeShareAltCache.items));
-                String r = CollectionUtils.joinToString(v, "/", null, null, null, 62);
+                List<String> v = CollectionsKt.take(CollectionsKt.toList(freeShareAltCache.items), maxItems);
+                String r = CollectionsKt.joinToString(v, "/", "", "", -1, "...", null);
                 AdStateHolder.put(PreferenceKeys.g_FreeShareAltHistory.getValue(), r);
             }
         }
@@ -233,7 +224,7 @@ public abstract class Analytics {
         }
     }
 
-    public static void logCoreEvent(CoreEvent eventName) {
+    public static void logCoreEvent(AnalyticsEvent eventName) {
         Logger3.log("FbAnalyticsUtils", "CoreEvent/" + eventName.name());
         Context context = AppUtils.getAppContext();
         // No report is sent while the build_time integer resource is 1 or less.
@@ -478,6 +469,33 @@ public abstract class Analytics {
             logContent(activity, "Users_with_least_2_save", "Yes");
             AdStateHolder.put(PreferenceKeys.g_WeekSaveLeastCountEventCalled.getValue(), Boolean.TRUE);
         }
+    }
+
+    /**
+     * Usage event with one "Content" value (the screens call it logEvent or reportEvent): sent
+     * under the same rules as logContent.
+     */
+    public static void logEvent(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    public static void reportEvent(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    /** Usage event without parameters; no context or an empty name sends nothing. */
+    public static void logEvent(Context context, String event) {
+        if (context == null || TextUtils.isEmpty(event)) {
+            return;
+        }
+        Logger3.log("FbAnalyticsUtils", event);
+        MiscUtils.logAnalyticsEvent(context, event, null, true);
+    }
+
+    /** A breadcrumb kept with crash reports (what the user did last), also logged locally. */
+    public static void log(String message) {
+        Logger3.log("FbAnalyticsUtils", message);
+        FirebaseCrashlytics.getInstance().log(message);
     }
 
 }
