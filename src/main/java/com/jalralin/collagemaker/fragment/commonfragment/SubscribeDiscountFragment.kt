@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
-import com.jalralin.collagemaker.activity.PolicyActivity
+import dev.ai.core.activity.PolicyActivity
 import com.jalralin.collagemaker.databinding.FragmentSubscribeDiscountBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.SubscribeDiscountViewModel
@@ -20,9 +20,8 @@ import unnamed.DefaultMimeTypes
 import unnamed.DimensionUtils
 import unnamed.DispatchingSuspendLambda
 import unnamed.FlagHolder
-import unnamed.FragmentCallback
+import unnamed.ProductInfo
 import unnamed.FragmentNavigator
-import unnamed.FragmentPopper
 import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
@@ -90,9 +89,9 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
             putString(StringDecoder.decode("", ""), "SubscribeDiscountFragment")
             putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        appActivity.supportFragmentManager.c0(
-            bundle,
-            StringDecoder.decode("", "")
+        appActivity.supportFragmentManager.setFragmentResult(
+            StringDecoder.decode("", ""),
+            bundle
         )
     }
 
@@ -196,7 +195,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
             hideSubscribeLoading()
             return true
         }
-        FragmentPopper.popFragment(parentFragmentManager, SubscribeDiscountFragment::class.java)
+        FragmentNavigator.removeFragment(parentFragmentManager, SubscribeDiscountFragment::class.java)
         return true 
     }
 
@@ -280,7 +279,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         val preferenceName = "subscribe_discount_config"
         val keyName = "discountTag"
         val discountTag = PreferenceHelper.getStringValue(context, preferenceName, keyName, "discount20")
-        mDiscountTag = discountTag
+        mDiscountTag = discountTag!!
         val discountText: String? = when (discountTag) {
             StringDecoder.decode("", "") -> getString(R.string.discount_20)
             StringDecoder.decode("", "") -> getString(R.string.discount_30)
@@ -311,8 +310,8 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         BillingManager.listeners.add(this@SubscribeDiscountFragment)
 
         val liveData = vm.skuListLiveData
-        val observer = FragmentCallback(this@SubscribeDiscountFragment, 1)
-        liveData.observe(viewLifecycleOwner, LiveDataObserver(observer))
+        val observer = LiveDataObserver<List<ProductInfo>> { handleSkuListLoaded(this@SubscribeDiscountFragment, it) }
+        liveData.observe(viewLifecycleOwner, observer)
         mCountDownTimer = SubscribeCountdownTimer(this@SubscribeDiscountFragment, millisUntilFinished)
         mCountDownTimer?.start()
 
