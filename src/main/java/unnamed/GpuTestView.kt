@@ -21,7 +21,7 @@ class GpuTestView(context: Context) : GLSurfaceView(context) {
 
     private var drawn = 0
     private var totalNanos = 0L
-    private var sent = false
+    @Volatile private var sent = false
 
     init {
         tag = TAG
@@ -50,6 +50,14 @@ class GpuTestView(context: Context) : GLSurfaceView(context) {
             }
         })
         renderMode = RENDERMODE_WHEN_DIRTY
+    }
+
+    /** Taken away before the test ended (the screen closed): not a GPU failure. */
+    override fun onDetachedFromWindow() {
+        if (!sent) {
+            DeviceUtils.setGpuTestRunning(context, false)
+        }
+        super.onDetachedFromWindow()
     }
 
     private fun sendResult() {
