@@ -51,6 +51,7 @@ public class BaseFrameItem implements Serializable {
     public String iconUrl;
     public String previewUrl;
     public String downloadUrl;
+    public JsonExtraInfo extraInfo;
 
     public BaseFrameItem(JSONObject json) {
         if (json == null) {
