@@ -22,7 +22,7 @@ import unnamed.MiscUtils
 import unnamed.NetworkType
 import unnamed.StorePagerAdapter
 import unnamed.StringDecoder
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.TabSelectedCallback
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewInsetsCompat

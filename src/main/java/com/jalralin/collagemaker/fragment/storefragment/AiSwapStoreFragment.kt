@@ -14,7 +14,7 @@ import unnamed.Analytics
 import unnamed.FragmentNavigator
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewPaddingInsets
 import unnamed.ViewStates
@@ -27,7 +27,7 @@ class AiSwapStoreFragment : BaseFragment<FragmentAiSwapStoreBinding, AiSwapStore
     private fun initData() {
         val tabItems = vm.buildItemList(appActivity)
         vb.viewpagerAiface.adapter = AiSwapFacePagerAdapter(this, tabItems)
-        vb.tabLayoutFace.a(TabLayoutListener(this, 1))
+        vb.tabLayoutFace.addOnTabSelectedListener(TabLayoutListener(this, 1))
         val tabLayoutMediator = TabMediator(
             vb.tabLayoutFace, vb.viewpagerAiface, true, true
         ) { tab, position ->

@@ -12,20 +12,20 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.AdStateHolder
 import unnamed.AiSwapFaceBean
-import unnamed.AiSwapItemClickListener
+import unnamed.OnAiSwapItemClickListener as AiSwapItemClickListener
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.DownloadListener
 import unnamed.DownloadManagerFactory
-import unnamed.FaceStoreAdapter
-import unnamed.ItemClickListener
+import unnamed.ThumbnailAdapter2
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import unnamed.StringDecoder
 
 class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwapStoreSubViewModel>(), ItemClickListener,
     DownloadListener {
     override val mTag: String = StringDecoder.decode("", "")
-    private val mAiSwapFaceStoreAdapter: FaceStoreAdapter by lazy {
-        FaceStoreAdapter(R.layout.item_ai_swap_face_store, null).apply {
+    private val mAiSwapFaceStoreAdapter: ThumbnailAdapter2 by lazy {
+        ThumbnailAdapter2(R.layout.item_ai_swap_face_store, null).apply {
             AdStateHolder.reload()
         }
     }
@@ -73,11 +73,11 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
             val w = right - left
             val oldW = oldRight - oldLeft
             if (w != oldW) {
-                mAiSwapFaceStoreAdapter.updateItemWidth(right - left)
+                mAiSwapFaceStoreAdapter.updateImageWidth(right - left)
             }
         }
         vb.recyclerAiSwapFace.post {
-            mAiSwapFaceStoreAdapter.updateItemWidth(vb.recyclerAiSwapFace.width)
+            mAiSwapFaceStoreAdapter.updateImageWidth(vb.recyclerAiSwapFace.width)
         }
         if (mItems != null) {
             mAiSwapFaceStoreAdapter.setNewData(mItems!!)
@@ -90,7 +90,7 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
 
         mAiSwapFaceStoreAdapter.setOnItemClickListener(this)
         DownloadManagerFactory.getInstance().addListener(this)
-        vb.recyclerAiSwapFace.j(object : RecyclerView.OnScrollListener() {
+        vb.recyclerAiSwapFace.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 mScrolly += dy

@@ -27,7 +27,7 @@ import unnamed.PreferenceKeys
 import unnamed.SignatureVerifier
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewPaddingInsets
 import unnamed.WindowInsetsHelper
@@ -55,7 +55,7 @@ class AllFramesStoreFragment : BaseFragment<FragmentFramesStoreBinding, FramesSt
         val localizedContext = baseContext.createConfigurationContext(configuration)
         tabStrList.add(localizedContext.resources.getString(R.string.single))
         tabStrList.add(localizedContext.resources.getString(R.string.text_double))
-        vb.tabLayout.a(TabLayoutListener(this, 2))
+        vb.tabLayout.addOnTabSelectedListener(TabLayoutListener(this, 2))
 
         val size = tabStrList.size
         for (i in 0 until size) {

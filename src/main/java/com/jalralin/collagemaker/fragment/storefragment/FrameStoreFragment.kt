@@ -157,10 +157,10 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
         // Double the pager's touch slop so that small horizontal moves do not switch pages
         val vpFrame = vb.vpFrame
         try {
-            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("j")
+            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView = recyclerViewField.get(vpFrame) as RecyclerView
-            val touchSlopField: Field = RecyclerView::class.java.getDeclaredField("U")
+            val touchSlopField: Field = RecyclerView::class.java.getDeclaredField("mTouchSlop")
             touchSlopField.isAccessible = true
             val touchSlop = touchSlopField.get(recyclerView) as Int
             touchSlopField.set(recyclerView, touchSlop * 2)

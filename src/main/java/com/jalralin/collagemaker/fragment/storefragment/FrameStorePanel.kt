@@ -156,7 +156,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
             val pos = storeAdapter?.let {
                 if(it.data == null) 0 else it.data.indexOf(item)
             } ?: 0
-            val holder: RecyclerView.ViewHolder? = vb.rvStore.J(pos)
+            val holder: RecyclerView.ViewHolder? = vb.rvStore.findViewHolderForAdapterPosition(pos)
             val tvFreeOrUse = holder?.itemView?.findViewById<FontTextView>(R.id.tvFreeOrUse)
             val ivVideo = holder?.itemView?.findViewById<ImageView>(R.id.ivVideo)
             val ivNewsTag = holder?.itemView?.findViewById<ImageView>(R.id.ivNewsTag)

@@ -14,7 +14,7 @@ import unnamed.BaseFrameItem
 import unnamed.BgPagerAdapter
 import unnamed.FragmentNavigator
 import unnamed.TabLayoutListener
-import unnamed.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.ViewPaddingInsets
 import unnamed.StoreReplaceBgBean
 import unnamed.StringDecoder
@@ -61,7 +61,7 @@ class ReplaceBgStoreFragment : BaseFragment<FragmentBgStoreBinding, BgStoreFgVie
 
     private fun initData() {
         vb.vp2Bg.adapter = BgPagerAdapter(this, 7)
-        vb.tabBg.a(
+        vb.tabBg.addOnTabSelectedListener(
             TabLayoutListener(
             onNothingSelected = { }, onSelected = { }, onReselected = { }
         ))
@@ -69,8 +69,8 @@ class ReplaceBgStoreFragment : BaseFragment<FragmentBgStoreBinding, BgStoreFgVie
         TabLayoutMediator(vb.tabBg, vb.vp2Bg, true, false){kv,i->
             val item = TabFrameStoreCategoryBinding.inflate(LayoutInflater.from(appActivity))
             item.tvTabTitle.text = mStoreReplaceBgBean[i].getDisplayTitle(appActivity)
-            kv.a(item.root)
-        }.a()
+            kv.setCustomView(item.root)
+        }.attach()
 
         vb.vp2Bg.offscreenPageLimit = 1
         vb.vp2Bg.setCurrentItem(currentItemIndex)
