@@ -31,6 +31,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
+import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.LocaleListCompat;
 import com.jalralin.collagemaker.CollageApplication;
 import com.jalralin.collagemaker.activity.BaseResultActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -53,13 +59,17 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.zip.ZipInputStream;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import photoframe.lovecollage.truelove.loveframes.R;
 
 public abstract class AppUtils {
     public static int cachedValue = 0;
     public static int lastValue;
     public static Toast lastToast;
-    public static final ScopeContext appScope = StringDecoder.createContext(DispatcherHolder.dispatcher);
+    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.dispatcher);
     public static final LazyValue contextHolder = new LazyValue(new ProviderFactory(5));
     public static final LazyValue authorityHolder = new LazyValue(new ProviderFactory(6));
     public static final LazyValue handlerHolder = new LazyValue(new ProviderFactory(7));
@@ -153,7 +163,7 @@ public abstract class AppUtils {
     public static final void ensureStorageWritable(Activity activity) {
         // The whole check is skipped under scoped storage, when the activity is null, or when the
         // activity is not alive.
-        if (!isScopedStorage && activity != null && CoroutineUtils.isAlive(activity)) {
+        if (!isScopedStorage && activity != null && DimensionUtils.isActivityValid(activity)) {
             String storagePath = DefaultMimeTypes.cacheDir;
             try {
                 File storageDir = new File(storagePath);
@@ -192,7 +202,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final File createCameraTempFile(HostActivity activity) throws IOException {
+    public static final File createCameraTempFile(Activity activity) throws IOException {
         final String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         final String fileName = StringUtils.joinString(".Temp_", timestamp, "_");
         final String cacheDir = DefaultMimeTypes.cacheDir;
@@ -227,7 +237,7 @@ public abstract class AppUtils {
 
         File tempFile;
         if (inputName != null) {
-            final String currentDirName = PathJoiner.join(currentDir, inputName, extraName);
+            final String currentDirName = StringUtils.joinString(currentDir, inputName, extraName);
             tempFile = new File(currentDirName);
         } else {
             // Without inputName, the name is the current millisecond time followed by extraName.
@@ -375,7 +385,7 @@ public abstract class AppUtils {
     public static final int getDrawableById(final int resId) {
         Context context = AppUtils.getAppContext();
         Resources resources = context.getResources();
-        return ResourceCompat.getDrawable(resources, resId, (Resources.Theme) null);
+        return ResourcesCompat.getColor(resources, resId, (Resources.Theme) null);
     }
 
     public static final Context getAppContext() {
@@ -383,8 +393,8 @@ public abstract class AppUtils {
     }
 
     public static final String getCountryCode() {
-        LocaleList localeList = ConfigCompat.getLocales(Resources.getSystem().getConfiguration());
-        LocaleListHelper localeListHelper = new LocaleListHelper(new LocaleListWrapper(localeList));
+        LocaleList localeList = Resources.getSystem().getConfiguration().getLocales();
+        LocaleListCompat localeListHelper = LocaleListCompat.wrap(localeList);
         // Only the first system locale counts; an empty list or missing country gives "".
         if (!localeListHelper.isEmpty()) {
             Locale locale = localeListHelper.get(0);
@@ -535,7 +545,7 @@ public abstract class AppUtils {
     public static final boolean isHttpUrl(String url) {
         // Only http or https with a non-blank host counts. Null, blank, or scheme-less input gives
         // false.
-        if (url == null || StringChecks.isBlank(url)) {
+        if (url == null || StringsKt.isBlank(url)) {
             return false;
         }
         try {
@@ -546,7 +556,7 @@ public abstract class AppUtils {
             if (ObjectUtils.isEqual(uri.getScheme(), "http") ||
                     ObjectUtils.isEqual(uri.getScheme(), "https")) {
                 String host = uri.getHost();
-                return host != null && !StringChecks.isBlank(host);
+                return host != null && !StringsKt.isBlank(host);
             }
             return false;
         } catch (Exception e) {
@@ -570,9 +580,7 @@ public abstract class AppUtils {
         }
 
         if (zipStream != null) {
-            CompositionTask task = CompositionLoader.load(path,
-                    new ZipStreamCallable(4, zipStream, path),
-                    new DelayedRunnable(zipStream, 6));
+            LottieTask<LottieComposition> task = LottieCompositionFactory.fromZipStream(zipStream, path);
             task.addListener(new LottieListener(view, 0));
             task.addFailureListener(new LottieListener(view, 1));
         }
@@ -601,7 +609,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void sendFeedbackEmail(HostActivity activity, String mailBody, String mailSubject) {
+    public static final void sendFeedbackEmail(Activity activity, String mailBody, String mailSubject) {
         // These defaults stay when package info cannot be read.
         String versionName = "unknown";
         int versionCode = 0;
@@ -765,11 +773,11 @@ public abstract class AppUtils {
         ObjectUtils.ensureDir(cloudDirSuffix);
         File logFile = new File(cloudDirSuffix + "/LoveFrame0.log");
         if (logFile.exists()) {
-            fileUris.add(FileUriHelper.getFileUri(activity, activity.getPackageName() + ".fileprovider", logFile));
+            fileUris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", logFile));
         }
         logFile = new File(cloudDirSuffix + "/LoveFrame1.log");
         if (logFile.exists()) {
-            fileUris.add(FileUriHelper.getFileUri(activity, activity.getPackageName() + ".fileprovider", logFile));
+            fileUris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", logFile));
         }
         if (!fileUris.isEmpty()) {
             emailIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", fileUris);
@@ -797,7 +805,7 @@ public abstract class AppUtils {
                     imageUri = Uri.parse(filePath);
                 } else {
                     String fileProvider = AppUtils.getFileProviderAuthority().concat(".fileprovider");
-                    imageUri = FileUriHelper.getFileUri(resultActivity, fileProvider, sourceFile);
+                    imageUri = FileProvider.getUriForFile(resultActivity, fileProvider, sourceFile);
                 }
             } catch (IllegalArgumentException e) {
                 Logger3.logError("File Selector", "The selected file can't be shared: " + sourceFile, e);
@@ -862,7 +870,7 @@ public abstract class AppUtils {
                     fileUri = Uri.parse(filePath);
                 } else {
                     String authoritySuffix = AppUtils.getFileProviderAuthority().concat(".fileprovider");
-                    fileUri = FileUriHelper.getFileUri(resultActivity, authoritySuffix, shareFile);
+                    fileUri = FileProvider.getUriForFile(resultActivity, authoritySuffix, shareFile);
                 }
 
                 String selectorTag = "File Selector";
@@ -934,7 +942,7 @@ public abstract class AppUtils {
                         contentUri = Uri.parse(filePath);
                     } else {
                         String authoritySuffix = AppUtils.getFileProviderAuthority().concat(".fileprovider");
-                        contentUri = FileUriHelper.getFileUri(activity, authoritySuffix, shareFile);
+                        contentUri = FileProvider.getUriForFile(activity, authoritySuffix, shareFile);
                     }
 
                     String selectorTag = "File Selector";
@@ -1029,7 +1037,7 @@ public abstract class AppUtils {
                         fallbackUri = Uri.parse(filePath);
                     } else {
                         String authoritySuffix = AppUtils.getFileProviderAuthority().concat(".fileprovider");
-                        fallbackUri = FileUriHelper.getFileUri(activity, authoritySuffix, fallbackFile);
+                        fallbackUri = FileProvider.getUriForFile(activity, authoritySuffix, fallbackFile);
                     }
                     fallBackIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     fallBackIntent.setDataAndType(fallbackUri, "image/*");
