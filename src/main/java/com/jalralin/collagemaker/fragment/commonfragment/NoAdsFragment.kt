@@ -20,7 +20,7 @@ import unnamed.DispatchingSuspendLambda
 import unnamed.DisplayUtils
 import unnamed.EventLogger
 import unnamed.FragmentNavigator
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.LaunchedJob
 import unnamed.MainDispatcher
@@ -34,7 +34,7 @@ import unnamed.ValueRef
 class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View.OnClickListener,
     SubscribeCallback {
     private var mFromEvent: String? = null
-    private val mTag: String = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     var mIsClickSubscribe = false
     var mIsBilling = false
     var mIsOpenGoogleSubscribeDialog = false
@@ -42,9 +42,6 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
     private var mJob1: LaunchedJob? = null
     private val removeAdsFragmentLock = AtomicBoolean(false)
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +55,7 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
         vm.skuList.observe(viewLifecycleOwner) {
             onSkuResponse()
         }
-        FragmentRegistry.fragments.add(this)
+        BillingManager.listeners.add(this)
         mFromEvent?.let {
             EventLogger.logEvent(appContext, StringDecoder.decode("", ""), it)
         }
@@ -202,6 +199,6 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
 
     override fun onDestroyView() {
         super.onDestroyView()
-        FragmentRegistry.fragments.remove(this)
+        BillingManager.listeners.remove(this)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
-import com.jalralin.collagemaker.activity.PolicyActivity
+import dev.ai.core.activity.PolicyActivity
 import com.jalralin.collagemaker.databinding.FragmentSubscribeDiscountBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.SubscribeDiscountViewModel
@@ -20,10 +20,9 @@ import unnamed.DefaultMimeTypes
 import unnamed.DimensionUtils
 import unnamed.DispatchingSuspendLambda
 import unnamed.FlagHolder
-import unnamed.FragmentCallback
+import unnamed.ProductInfo
 import unnamed.FragmentNavigator
-import unnamed.FragmentPopper
-import unnamed.FragmentRegistry
+import unnamed.BillingManager
 import unnamed.FragmentScopes
 import unnamed.Job
 import unnamed.LiveDataObserver
@@ -40,7 +39,7 @@ import unnamed.StringDecoder
 class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding, SubscribeDiscountViewModel>(),
     View.OnClickListener, SubscribeCallback {
 
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var mFromEvent: String? = null
     private var mCountDownTimer: CountDownTimer? = null
     private var mDisCountPercent: String? = null
@@ -84,15 +83,15 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         mJob?.cancel(null)
         mJob1?.cancel(null)
 
-        FragmentRegistry.listeners.remove(this)
+        BillingManager.listeners.remove(this)
 
         val bundle = Bundle().apply {
             putString(StringDecoder.decode("", ""), "SubscribeDiscountFragment")
             putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        appActivity.supportFragmentManager.c0(
-            bundle,
-            StringDecoder.decode("", "")
+        appActivity.supportFragmentManager.setFragmentResult(
+            StringDecoder.decode("", ""),
+            bundle
         )
     }
 
@@ -132,7 +131,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         vb.tvOriginalPrice.text = priceString
 
         val mapKey = StringDecoder.decode("", "")
-        val skuMap = FragmentRegistry.getSkuDetails(mapKey)
+        val skuMap = BillingManager.getProductDetails(mapKey)
 
         skuMap?.let { map ->
             val skuId = StringDecoder.decode("", "")
@@ -173,9 +172,6 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         return (layout != null && layout.isShown) || (layout != null && layout.visibility == View.VISIBLE)
     }
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     override fun notifyPro(isPro: Boolean) {
         hideSubscribeLoading()
@@ -199,7 +195,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
             hideSubscribeLoading()
             return true
         }
-        FragmentPopper.popFragment(parentFragmentManager, SubscribeDiscountFragment::class.java)
+        FragmentNavigator.removeFragment(parentFragmentManager, SubscribeDiscountFragment::class.java)
         return true 
     }
 
@@ -265,11 +261,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
                 startActivity(intent)
             }
             R.id.tvRestorePurchase -> {
-                val callback = FragmentCallback(this@SubscribeDiscountFragment, 0)
-                Logger3.log("AppBillingManager", "start restorePurchaseState")
-                val options = FragmentRegistry.restoreOptions
-                FragmentRegistry.restoreListener = callback
-                FragmentRegistry.billingManager.restorePurchases(FragmentRegistry.appContext, options)
+                BillingManager.restorePurchaseState { ok -> handleRestoreResult(this@SubscribeDiscountFragment, ok) }
             }
         }
 
@@ -287,7 +279,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         val preferenceName = "subscribe_discount_config"
         val keyName = "discountTag"
         val discountTag = PreferenceHelper.getStringValue(context, preferenceName, keyName, "discount20")
-        mDiscountTag = discountTag
+        mDiscountTag = discountTag!!
         val discountText: String? = when (discountTag) {
             StringDecoder.decode("", "") -> getString(R.string.discount_20)
             StringDecoder.decode("", "") -> getString(R.string.discount_30)
@@ -315,11 +307,11 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
                 null, 19
             )
         )
-        FragmentRegistry.listeners.add(this@SubscribeDiscountFragment)
+        BillingManager.listeners.add(this@SubscribeDiscountFragment)
 
         val liveData = vm.skuListLiveData
-        val observer = FragmentCallback(this@SubscribeDiscountFragment, 1)
-        liveData.observe(viewLifecycleOwner, LiveDataObserver(observer))
+        val observer = LiveDataObserver<List<ProductInfo>> { handleSkuListLoaded(this@SubscribeDiscountFragment, it) }
+        liveData.observe(viewLifecycleOwner, observer)
         mCountDownTimer = SubscribeCountdownTimer(this@SubscribeDiscountFragment, millisUntilFinished)
         mCountDownTimer?.start()
 
