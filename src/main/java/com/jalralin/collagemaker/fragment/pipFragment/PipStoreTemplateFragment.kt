@@ -12,20 +12,20 @@ import com.jalralin.collagemaker.vm.PipStoreViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AppUtils
 import unnamed.AssetUtils
-import unnamed.CoroutineUtils
 import unnamed.DownloadListener
-import unnamed.EventSubscribe
+import unnamed.NetworkSubscribe as EventSubscribe
 import unnamed.FragmentNavigator
 import unnamed.FrameCategory
-import unnamed.InsetsPaddingListener
+import unnamed.ViewPaddingInsets as InsetsPaddingListener
 import unnamed.MiscUtils
+import unnamed.NetworkManager
 import unnamed.NetworkType
 import unnamed.StorePagerAdapter
 import unnamed.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.TabSelectedCallback
 import unnamed.ViewAccessibilityHelper
-import unnamed.ViewInsetsCompat
+import androidx.core.view.ViewCompat as ViewInsetsCompat
 import java.util.ArrayList
 
 class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, PipStoreViewModel>(), DownloadListener {
@@ -74,7 +74,7 @@ class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, P
             val list = AssetUtils.getStoreManager().items
 
             if (ArrayList(list).isEmpty()) {
-                AssetUtils.getStoreManager().loadData()
+                getStoreManager().requestStoreRefresh()
             }
         }
     }
@@ -106,14 +106,14 @@ class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, P
             pipTemplateFrameList = vm.getPipCategoryList(getActivity())
         }
         if (pipTemplateFrameList.isEmpty()) {
-            storeManager.addListener(this)
-            storeManager.loadData()
+            getStoreManager().addStoreDataListener(this)
+            getStoreManager().requestStoreRefresh()
         }
         vb.ivBack.setOnClickListener {
             FragmentNavigator.removeFragment(appActivity, PipStoreTemplateFragment::class.java)
         }
         initData()
-        CoroutineUtils.getDefault().register(this)
+        NetworkManager.holder.getInstance().register(this)
     }
 
     private fun initData() {
@@ -140,8 +140,8 @@ class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, P
     }
 
     override fun onDestroyView() {
-        CoroutineUtils.getDefault().unregister(this)
-        storeManager.listeners.remove(this)
+        NetworkManager.holder.getInstance().unregister(this)
+        getStoreManager().removeStoreDataListener(this)
         appActivity.run {
             if (this is ImageEditActivity) {
                 this.scrollFrameOrPipSelectPos()

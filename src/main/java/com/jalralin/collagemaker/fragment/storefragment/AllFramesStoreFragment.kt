@@ -24,7 +24,7 @@ import unnamed.LogBuilder
 import unnamed.LogFormatter
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
-import unnamed.SignatureVerifier
+import unnamed.IntegrityChecker as SignatureVerifier
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator

@@ -22,14 +22,14 @@ import unnamed.FrameParser
 import unnamed.LayoutAdapter
 import unnamed.LogFormatter
 import unnamed.MultiCaseSuspendLambda
-import unnamed.OnQuickSideBarTouchListener
+import unnamed.LetterListener as OnQuickSideBarTouchListener
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
 import unnamed.PreferenceStore
 import unnamed.ScrollListener
-import unnamed.SecondSignatureVerifier
+import unnamed.IntegrityChecker as SecondSignatureVerifier
 import unnamed.SessionOptions
-import unnamed.SignatureVerifier
+import unnamed.IntegrityChecker as SignatureVerifier
 import unnamed.StringUtils
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewInsetsHelper

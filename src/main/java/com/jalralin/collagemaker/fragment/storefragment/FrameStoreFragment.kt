@@ -127,7 +127,7 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
             }
         }
 
-        CloudStoreManager.get().addStoreDataListener(this)
+        CloudStoreManager.sharedInstance.addStoreDataListener(this)
     }
 
     private fun initData() {
@@ -145,7 +145,7 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
                     (templateFrameList.getOrNull(tab.position)?.getNewCount() ?: 0)?.let { size ->
                         if (size > 0) {
                             templateFrameList.getOrNull(tab.position)?.key?.let { key ->
-                                CloudStoreManager.get().markCategorySeen(key)
+                                CloudStoreManager.sharedInstance.markCategorySeen(key)
                             }
                             new.visibility = View.VISIBLE
                         }
@@ -239,7 +239,7 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
     }
 
     override fun onDestroyView() {
-        CloudStoreManager.get().removeStoreDataListener(this)
+        CloudStoreManager.sharedInstance.removeStoreDataListener(this)
 
         getStoreManager().removeStoreDataListener(this)
         if (getAppActivity() is ImageEditActivity) {
