@@ -1115,6 +1115,13 @@ class CloudStoreManager {
         }
     }
 
+    /** The template store's tabs (single, double, pip), each holding its loaded templates; copies. */
+    fun getSingleCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(singleCategories) }
+
+    fun getDoubleCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(doubleCategories) }
+
+    fun getPipCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(pipCategories) }
+
     fun getDisplayLimit(): Int {
         return displayLimitValue
     }
