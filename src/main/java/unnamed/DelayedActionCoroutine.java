@@ -7,7 +7,18 @@ import com.jalralin.collagemaker.fragment.imagefragment.ImageReplaceBgFragment;
 import com.jalralin.collagemaker.vm.BaseEditViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class DelayedActionCoroutine extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class DelayedActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public int label;
@@ -42,7 +53,7 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        Object obj = Unit.a;
+        Object obj = Unit.INSTANCE;
         CoroutineScope scope = (CoroutineScope) o;
         Continuation tc = (Continuation) o1;
         switch (kind) {
@@ -61,8 +72,8 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object o) {
         int kind = this.kind;
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Unit unit = Unit.a;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0: {
@@ -78,77 +89,77 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
                                 if (this.label != 2) {
                                     if (this.label == 3) {
                                         int count = this.count;
-                                        ResultKt.g0(o);
-                                        LazyValue lazy = ReferrerStore.a;
-                                        referrerState = ReferrerStore.c();
+                                        ResultKt.throwOnFailure(o);
+                                        LazyValue lazy = ReferrerStore.config;
+                                        referrerState = ReferrerStore.buFlag;
                                         attempt = count + 1;
                                         break retry;
                                     }
-                                    throw new IllegalStateException(StringDecoder.q("", ""));
+                                    throw new IllegalStateException(StringDecoder.decode("", ""));
                                 }
-                                ResultKt.g0(o);
+                                ResultKt.throwOnFailure(o);
                                 break readFlag;
                             }
-                            ResultKt.g0(o);
+                            ResultKt.throwOnFailure(o);
                         } else {
-                            ResultKt.g0(o);
+                            ResultKt.throwOnFailure(o);
                             this.label = 1;
-                            if (PreferenceHelper.k(1000L, this) == suspended) {
+                            if (DelayKt.delay(1000L, this) == suspended) {
                                 return suspended;
                             }
                         }
-                        AdStateHolder adState = AdStateHolder.a;
+                        AdStateHolder adState = AdStateHolder.INSTANCE;
                         StateValue value = (StateValue) PreferenceKeys.t0.getValue();
                         adState.getClass();
-                        PreferenceFlow state = AdStateHolder.l(value);
+                        Flow state = AdStateHolder.observe(value);
                         this.label = 2;
-                        o = BitmapUtils.w(state, this);
+                        o = FlowKt.first(state, this);
                         if (o == suspended) {
                             return suspended;
                         }
                     }
-                    if (ObjectUtils.c((Boolean) o, Boolean.TRUE)) {
+                    if (ObjectUtils.areEqual((Boolean) o, Boolean.TRUE)) {
                         return unit;
                     }
-                    LazyValue lazy = ReferrerStore.a;
-                    referrerState = ReferrerStore.c();
+                    LazyValue lazy = ReferrerStore.config;
+                    referrerState = ReferrerStore.buFlag;
                     attempt = 0;
                 }
-                for (; referrerState == -1 && attempt < 5; referrerState = ReferrerStore.c(), attempt++) {
+                for (; referrerState == -1 && attempt < 5; referrerState = ReferrerStore.buFlag, attempt++) {
                     this.count = attempt;
                     this.label = 3;
-                    if (PreferenceHelper.k(1000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
-                    LazyValue lazy = ReferrerStore.a;
+                    LazyValue lazy = ReferrerStore.config;
                 }
                 String name;
                 if (referrerState != -1) {
                     if (referrerState != 0) {
-                        name = StringDecoder.q("", "");
+                        name = StringDecoder.decode("", "");
                     } else {
-                        name = StringDecoder.q("", "");
+                        name = StringDecoder.decode("", "");
                     }
                 } else {
-                    name = StringDecoder.q("", "");
+                    name = StringDecoder.decode("", "");
                 }
-                String eventName = StringDecoder.q("", "");
+                String eventName = StringDecoder.decode("", "");
                 Bundle bundle = new Bundle();
-                bundle.putString(StringDecoder.q("", ""), name);
-                bundle.putString(StringDecoder.q("", ""), name);
-                MiscUtils.F(application, eventName, bundle, true);
+                bundle.putString(StringDecoder.decode("", ""), name);
+                bundle.putString(StringDecoder.decode("", ""), name);
+                MiscUtils.logAnalyticsEvent(application, eventName, bundle, true);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(application);
-                String paramKey = StringDecoder.q("", "");
+                String paramKey = StringDecoder.decode("", "");
                 instance.a.zzk(null, paramKey, name, false);
-                AdStateHolder adState = AdStateHolder.a;
+                AdStateHolder adState = AdStateHolder.INSTANCE;
                 StateValue value = (StateValue) PreferenceKeys.t0.getValue();
                 Boolean flag = Boolean.TRUE;
                 adState.getClass();
-                AdStateHolder.z(value, flag);
+                AdStateHolder.putValue(value, flag);
                 return unit;
             }
             case 1:
-                ResultKt.g0(o);
+                ResultKt.throwOnFailure(o);
                 BaseEditViewModel model = (BaseEditViewModel) target;
                 int j = model.j;
                 Object[] objArr = new Object[2];
@@ -159,17 +170,17 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
             default:
                 switch (this.count) {
                     case 0:
-                        ResultKt.g0(o);
+                        ResultKt.throwOnFailure(o);
                         this.count = 1;
-                        if (PreferenceHelper.k(100L, this) == suspended) {
+                        if (DelayKt.delay(100L, this) == suspended) {
                             return suspended;
                         }
                         break;
                     case 1:
-                        ResultKt.g0(o);
+                        ResultKt.throwOnFailure(o);
                         break;
                     default:
-                        throw new IllegalStateException(StringDecoder.q("", ""));
+                        throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
                 ImageReplaceBgFragment.access$useClick((ImageReplaceBgFragment) target, this.label);
                 return unit;
