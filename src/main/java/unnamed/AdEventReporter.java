@@ -42,7 +42,7 @@ public final class AdEventReporter extends AdStateListener {
         long end = System.currentTimeMillis();
         long delta = (end - start) / 1000;
         String durationGroup = 0 <= delta && delta < 6 ? StringDecoder.decode("", "") : (5 <= delta && delta < 11 ? StringDecoder.decode("", "") : (10 <= delta && delta < 16 ? StringDecoder.decode("", "") : StringDecoder.decode("", "")));
-        EventLogger logger = Analytics.freeClickCache;
+        EventHistory logger = Analytics.freeClickCache;
         StringBuilder builder = new StringBuilder();
         LogTextHelper.appendEntry("", "", id, builder);
         Analytics.logAdEvent(builder.append(StringDecoder.decode("", "")).append(durationGroup).toString());
@@ -51,7 +51,7 @@ public final class AdEventReporter extends AdStateListener {
 
     @Override
     public void notifyOpened() {
-        EventLogger logger = Analytics.freeClickCache;
+        EventHistory logger = Analytics.freeClickCache;
         Analytics.logAdEvent(StringDecoder.decode("", "") + this.id);
         this.start = System.currentTimeMillis();
     }
@@ -75,7 +75,7 @@ public final class AdEventReporter extends AdStateListener {
         if (delegate != null) {
             delegate.notifyShown(b);
         }
-        EventLogger logger = Analytics.freeClickCache;
+        EventHistory logger = Analytics.freeClickCache;
         Analytics.logAdEvent(StringDecoder.decode("", "") + id + ' ' + b);
         if (b) {
             this.open = System.currentTimeMillis();
@@ -91,7 +91,7 @@ public final class AdEventReporter extends AdStateListener {
 
     @Override
     public void logImpression() {
-        EventLogger logger = Analytics.freeClickCache;
+        EventHistory logger = Analytics.freeClickCache;
         StringBuilder builder = new StringBuilder();
         LogTextHelper.appendEntry("", "", this.id, builder);
         Analytics.logAdEvent(builder.append(StringDecoder.decode("", "")).toString());
@@ -111,7 +111,7 @@ public final class AdEventReporter extends AdStateListener {
         if (delegate != null) {
             delegate.notifyFailed(error);
         }
-        EventLogger logger = Analytics.freeClickCache;
+        EventHistory logger = Analytics.freeClickCache;
         Analytics.logAdEvent(StringDecoder.decode("", "") + id);
     }
 
@@ -142,7 +142,7 @@ public final class AdEventReporter extends AdStateListener {
         long end = System.currentTimeMillis();
         long delta = (end - start) / 1000;
         String durationInfo = delta < 1 ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
-        EventLogger logger = Analytics.freeClickCache;
+        EventHistory logger = Analytics.freeClickCache;
         StringBuilder builder = new StringBuilder();
         LogTextHelper.appendEntry("", "", id, builder);
         Analytics.logAdEvent(builder.append(StringDecoder.decode("", "")).append(durationInfo).toString());

@@ -34,7 +34,7 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                 } else {
                     PresetItem item = (PresetItem) owner.presetAdapter.items.get(position);
                     String stylePosition = item.isNone ? "none" : String.valueOf(position);
-                    EventLogger logger = Analytics.freeClickCache;
+                    EventHistory logger = Analytics.freeClickCache;
                     Analytics.logContent(owner.getContext(), "TextClick", "TextPreset_" + stylePosition);
 
                     if (editText != null) {

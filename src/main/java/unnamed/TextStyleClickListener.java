@@ -27,7 +27,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        dl1 eventLogger;
+        EventHistory eventLogger;
         int i2 = this.type;
         AdjustKeyboardView adjustKeyboardView = this.owner;
         Editable editable = null;

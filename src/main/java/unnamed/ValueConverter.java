@@ -305,7 +305,7 @@ public class ValueConverter implements ValueMapper, FileCacheStore, FileEncoder,
         Context context = AnalyticsHolder.app;
         if (context != null && AnalyticsHolder.settings != null) {
 
-            EventLogger logger = Analytics.freeClickCache;
+            EventHistory logger = Analytics.freeClickCache;
             Activity activity = HostApp.currentActivity;
             String str2 = null;
             if (activity != null) {
