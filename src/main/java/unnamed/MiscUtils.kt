@@ -11,8 +11,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
+import androidx.collection.ArrayMap
+import androidx.constraintlayout.solver.LinearSystem
+import androidx.constraintlayout.solver.widgets.ConstraintWidget
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer
 import com.jalralin.collagemaker.CollageApplication
-import com.jalralin.collagemaker.gallery.datas.DBDatabase_Impl
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.stats.WakeLock
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,51 +41,10 @@ abstract class MiscUtils {
         val emptyContinuations = emptyArray<Continuation<*>>()
 
         @JvmField
-        val removedTaskSymbol = Symbol("REMOVED_TASK")
-
-        @JvmField
-        val closedEmptySymbol = Symbol("CLOSED_EMPTY")
-
-        @JvmField
         val flags = BooleanArray(3)
 
         @JvmField
         val lock = Any()
-
-        @JvmStatic
-        suspend fun withTransaction(
-            database: DBDatabase_Impl,
-            exclusive: Boolean,
-            inTransaction: Boolean,
-            block: (Any?) -> Any?
-        ): Any? {
-            // If the database reports all three conditions, the block runs through database.r and
-            // no coroutine context switch takes place.
-            if (database.m() && database.p() && database.n()) {
-                val bi = TransactionBlock(null, block, database, inTransaction, exclusive)
-                return database.r(exclusive, bi)
-            }
-
-            // A TransactionElement that is already present in the caller's context supplies the
-            // dispatcher, so nested calls stay on the same transaction context.
-            val element = coroutineContext[TransactionElement.Key]
-            val dispatcher = element?.context
-            val context = if (database.m()) {
-                if (dispatcher != null) {
-                    database.coroutineScope.coroutineContext.plus(dispatcher)
-                } else if (inTransaction) {
-                    database.transactionContext
-                } else {
-                    database.coroutineScope.coroutineContext
-                }
-            } else {
-                database.coroutineScope.coroutineContext.plus(dispatcher ?: EmptyCoroutineContext)
-            }
-            return withContext(
-                context,
-                ContextTransactionBlock(null, block, database, exclusive, inTransaction)
-            )
-        }
 
         /**
          * Distance from point (f5, f6) to the segment from (f, f2) to (f3, f4).
@@ -128,14 +90,6 @@ abstract class MiscUtils {
                 }
             }
             return side02
-        }
-
-        @JvmStatic
-        fun queryCursor(database: DatabaseHandle, query: QueryObject): Cursor {
-            database.assertNotMainThread()
-            database.assertNotSuspendingTransaction()
-
-            return database.openHelper().writableDatabase().query(query)
         }
 
         @JvmStatic
@@ -289,16 +243,6 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun descriptorToString(descriptor: TypeDescriptor): String {
-            return (0 until descriptor.getArgumentCount()).joinToString(
-                ", ",
-                descriptor.getName() + "(",
-                ")",
-                transform = SwitchLambda(descriptor, 24)
-            )
-        }
-
-        @JvmStatic
         fun capitalize(s: String?): String {
             if (TextUtils.isEmpty(s)) {
                 return ""
@@ -383,32 +327,6 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun restoreSavedState(viewModel: ViewModel, registry: SavedStateRegistryController, lifecycle: Lifecycle) {
-            val tags = viewModel.mBagOfTags
-            val tag: Any? = if (tags == null) {
-                null
-            } else {
-                // mBagOfTags is shared with other threads, so it is read under its own monitor.
-                synchronized(tags) {
-                    viewModel.mBagOfTags.get("androidx.lifecycle.savedstate.vm.tag")
-                }
-            }
-            val controller = tag as SavedStateHandleController?
-            if (controller == null || controller.isAttached) {
-                return
-            }
-            controller.attachTo(registry, lifecycle)
-            val state = (lifecycle as LifecycleRegistry).currentState
-            // In INITIALIZED, or in STARTED or later, state is restored right away. In CREATED,
-            // restore is deferred to an observer.
-            if (state == Lifecycle.State.INITIALIZED || state >= Lifecycle.State.STARTED) {
-                registry.performRestore()
-                return
-            }
-            lifecycle.addObserver(RestoreObserver(3, lifecycle, registry))
-        }
-
-        @JvmStatic
         fun boxInt(i: Int): Int? {
             return i
         }
@@ -449,52 +367,42 @@ abstract class MiscUtils {
          */
         @JvmStatic
         fun checkMatchParent(container: ConstraintWidgetContainer, system: LinearSystem, widget: ConstraintWidget) {
-            widget.horizontalResolution = -1
+            widget.mHorizontalResolution = -1
             val baseline = widget.mBaseline
             val behaviors = widget.mListDimensionBehaviors
             val bottom = widget.mBottom
             val top = widget.mTop
             val right = widget.mRight
             val left = widget.mLeft
-            widget.verticalResolution = -1
+            widget.mVerticalResolution = -1
             val parentBehaviors = container.mListDimensionBehaviors
             // Behavior 4 pins the axis only when the parent's behavior is not 2. The width is the
             // container width minus both margins, with mMinWidth as a floor.
-            if (parentBehaviors[0] != 2 && behaviors[0] == 4) {
+            if (parentBehaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && behaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
                 val leftMargin = left.mMargin
                 val rightEdge = container.getWidth() - right.mMargin
-                left.mSolverVariable = system.createObjectVariable(left)
-                right.mSolverVariable = system.createObjectVariable(right)
-                system.addEquality(left.mSolverVariable, leftMargin)
-                system.addEquality(right.mSolverVariable, rightEdge)
-                widget.horizontalResolution = 2
-                widget.mX = leftMargin
-                widget.mWidth = rightEdge - leftMargin
-                val minWidth = widget.mMinWidth
-                if (widget.mWidth < minWidth) {
-                    widget.mWidth = minWidth
-                }
+                system.createObjectVariable(left)
+                system.createObjectVariable(right)
+                system.addEquality(left.solverVariable, leftMargin)
+                system.addEquality(right.solverVariable, rightEdge)
+                widget.mHorizontalResolution = 2
+                widget.setHorizontalDimension(leftMargin, rightEdge)
             }
-            if (parentBehaviors[1] != 2 && behaviors[1] == 4) {
+            if (parentBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && behaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
                 val topMargin = top.mMargin
                 val bottomEdge = container.getHeight() - bottom.mMargin
-                top.mSolverVariable = system.createObjectVariable(top)
-                bottom.mSolverVariable = system.createObjectVariable(bottom)
-                system.addEquality(top.mSolverVariable, topMargin)
-                system.addEquality(bottom.mSolverVariable, bottomEdge)
+                system.createObjectVariable(top)
+                system.createObjectVariable(bottom)
+                system.addEquality(top.solverVariable, topMargin)
+                system.addEquality(bottom.solverVariable, bottomEdge)
                 // The baseline is pinned as well when it has a positive distance or when
                 // visibility is 8.
-                if (widget.mBaselineDistance > 0 || widget.mVisibility == 8) {
-                    baseline.mSolverVariable = system.createObjectVariable(baseline)
-                    system.addEquality(baseline.mSolverVariable, widget.mBaselineDistance + topMargin)
+                if (widget.baselineDistance > 0 || widget.visibility == 8) {
+                    system.createObjectVariable(baseline)
+                    system.addEquality(baseline.solverVariable, widget.baselineDistance + topMargin)
                 }
-                widget.verticalResolution = 2
-                widget.mY = topMargin
-                widget.mHeight = bottomEdge - topMargin
-                val minHeight = widget.mMinHeight
-                if (widget.mHeight < minHeight) {
-                    widget.mHeight = minHeight
-                }
+                widget.mVerticalResolution = 2
+                widget.setVerticalDimension(topMargin, bottomEdge)
             }
         }
 
@@ -561,24 +469,6 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(database: SupportDatabase) {
-            val triggers = mutableListOf<String>()
-            // All trigger names are collected before any is dropped, so that the cursor is not
-            // open while the schema is being changed.
-            val cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'")
-            cursor.use { c ->
-                while (c.moveToNext()) {
-                    triggers.add(c.getString(0))
-                }
-            }
-            for (triggerName in triggers) {
-                if (StringUtils2.startsWith(triggerName, "room_fts_content_sync_", false) == true) {
-                    database.execSQL("DROP TRIGGER IF EXISTS $triggerName")
-                }
-            }
-        }
-
-        @JvmStatic
         infix fun Int.hasFlags(flags: Int): Boolean {
             // This is true only when every bit of flags is set. For example, 0b110 hasFlags 0b010
             // is true, and 0 hasFlags 0 is true.
@@ -636,28 +526,6 @@ abstract class MiscUtils {
             val f5 = f - f3
             val f6 = f2 - f4
             return Math.sqrt((f6 * f6 + f5 * f5).toDouble()).toFloat()
-        }
-
-        @JvmStatic
-        fun typeHashCode(descriptor: TypeDescriptor, descriptors: Array<TypeDescriptor?>): Int {
-            var result = descriptor.getName().hashCode()
-            result = result * 31 + descriptors.contentHashCode()
-            var namesHash = 1
-            var remaining = descriptor.getArgumentCount()
-            // Arguments are walked from index 0 upward, with null names and kinds counted as 0.
-            while (remaining > 0) {
-                val argument = descriptor.getArgument(descriptor.getArgumentCount() - remaining)
-                namesHash = namesHash * 31 + (argument.getName()?.hashCode() ?: 0)
-                remaining--
-            }
-            var kindsHash = 1
-            remaining = descriptor.getArgumentCount()
-            while (remaining > 0) {
-                val kind = descriptor.getArgument(descriptor.getArgumentCount() - remaining).getKind()
-                kindsHash = kindsHash * 31 + (kind?.hashCode() ?: 0)
-                remaining--
-            }
-            return (result * 31 + namesHash) * 31 + kindsHash
         }
 
         @JvmStatic
