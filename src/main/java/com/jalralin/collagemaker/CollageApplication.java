@@ -17,6 +17,10 @@ import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AccessibilityActionHolder;
@@ -28,15 +32,12 @@ import unnamed.AppCallback;
 import unnamed.BillingHelper;
 import unnamed.BitmapUtils;
 import unnamed.ConfigManager;
-import unnamed.CoroutineDispatcher;
 import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScope;
 import unnamed.CoroutineUtils;
 import unnamed.CrashlyticsLogger;
 import unnamed.DelayedActionCoroutine;
 import unnamed.DeviceHelper;
 import unnamed.DispatchingSuspendLambda;
-import unnamed.Dispatchers;
 import unnamed.DownloadManagerFactory;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -209,7 +210,7 @@ public final class CollageApplication extends Application {
             t2.printStackTrace();
         }
         CoroutineScope appScope = (CoroutineScope) this.appScope.getValue();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineUtils.launch(appScope, CoroutineDispatchers.IO, new DispatchingSuspendLambda(this, null, 2), 2);
         DeviceHelper.instance.getClass();
         // Billing and the delayed device work run only when the build_time resource is greater
