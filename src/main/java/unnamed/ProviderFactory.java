@@ -37,13 +37,13 @@ public final class ProviderFactory implements Function0 {
                 return new StateValue(StringDecoder.decode("", ""));
             case 5:
                 {
-                    Context context = CollageApplication.context;
-                    return ContextProvider.appContext();
+                    Context context = CollageApplication.appContext;
+                    return MiscUtils.getAppContext();
                 }
             case 6:
-                return AppInstance.get().getPackageName();
+                return CollageApplication.instance.getPackageName();
             case 7:
-                return CollageApplication.handler;
+                return CollageApplication.mainHandler;
             case 8:
                 return Ba.b();
             case 9:
@@ -76,8 +76,8 @@ public final class ProviderFactory implements Function0 {
                 return new BlankValue();
             case 20:
                 {
-                    Context context = CollageApplication.context;
-                    return ContextProvider.appContext();
+                    Context context = CollageApplication.appContext;
+                    return MiscUtils.getAppContext();
                 }
             case 21:
                 return CloudBackgroundFragment.createAdapter();
@@ -85,12 +85,12 @@ public final class ProviderFactory implements Function0 {
                 return new SharedService();
             case 23:
                 {
-                    Context context = CollageApplication.context;
-                    return ContextProvider.appContext();
+                    Context context = CollageApplication.appContext;
+                    return MiscUtils.getAppContext();
                 }
             case 24:
                 {
-                    Context context = CollageApplication.context;
+                    Context context = CollageApplication.appContext;
                     return StringDecoder.create(CreateOptions.DEFAULT);
                 }
             case 25:
@@ -99,8 +99,8 @@ public final class ProviderFactory implements Function0 {
                 return ColorBackgroundFragment.createLayoutManager();
             case 27:
                 {
-                    Context context = CollageApplication.context;
-                    return ContextProvider.appContext();
+                    Context context = CollageApplication.appContext;
+                    return MiscUtils.getAppContext();
                 }
             case 28:
                 return Color.parseColor("#fff2ca");
