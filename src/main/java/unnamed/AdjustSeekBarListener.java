@@ -35,6 +35,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class AdjustSeekBarListener implements RegistryFunction, ByteReader, PurchasesResponseListener, PermissionListener, SeekbarChangeListener, ReferrerStateListener, CancelListener, HandlerFactory, InstanceProvider, ChangeListener, ResponseCallback {
    public final int type;
    public Object delegate;
@@ -132,14 +135,14 @@ public final class AdjustSeekBarListener implements RegistryFunction, ByteReader
    @Override
    public void onSetupFinished(int responseCode) {
       BillingHelper helper = (BillingHelper)this.delegate;
-      ReferrerClient client = (ReferrerClient)helper.referrerClient;
+      ReferrerClientHolder client = (ReferrerClientHolder)helper.extra;
       if (responseCode == 0) {
-         Context context = (Context)helper.context;
+         Context context = (Context)helper.target;
          if (client.isReady()) {
-            helper.connecting = false;
+            helper.flag = false;
 
             try {
-               String referrer = ((Bundle)client.getInstallReferrer().bundle).getString("install_referrer");
+               String referrer = client.getReferrerResponse().getInstallReferrer();
                if (referrer != null && referrer.length() != 0) {
                   SettingsStore store = SettingsStore.INSTANCE;
                   PreferenceKey key = (PreferenceKey)PrefKeys.referrerReceived.getValue();
@@ -163,17 +166,17 @@ public final class AdjustSeekBarListener implements RegistryFunction, ByteReader
                   Bundle bundle = new Bundle();
                   bundle.putString(TextDecoder.decode("", ""), value);
                   bundle.putString(TextDecoder.decode("", ""), value);
-                  AnalyticsHelper.logEvent(context, TextDecoder.decode("", ""), bundle, true);
+                  MiscUtils.logAnalyticsEvent(context, TextDecoder.decode("", ""), bundle, true);
                }
             } catch (Exception e) {
                e.printStackTrace();
             }
          }
 
-         TextDecoder.cancelScope((TaskScope)helper.scope, null);
+         CoroutineScopeKt.cancel((CoroutineScope)helper.owner, null);
 
          try {
-            client.endConnection();
+            client.release();
          } catch (Exception e) {
             e.printStackTrace();
          }

@@ -22,6 +22,11 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 public final class BillingHelper {
     public static BillingHelper instance;
     public static int sharedRequestCode = 1;
@@ -38,12 +43,11 @@ public final class BillingHelper {
         StringDecoder.decode("", "");
         applicationContext.getClass();
         this.target = applicationContext;
-        final AppContextHolder holder = new AppContextHolder(application, 2);
+        final ReferrerClientHolder holder = new ReferrerClientHolder(application, 2);
         StringDecoder.decode("", "");
         this.extra = holder;
-        final ParentJob job = JobFactory.newJob();
-        final DispatcherHandle dispatcher = DispatcherRegistry.primary;
-        this.owner = StringDecoder.createScope(ContextOps.combine(job, UiDispatcherRegistry.dispatcher));
+        final CompletableJob job = JobKt.Job(null);
+        this.owner = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         this.flag = true;
     }
 

@@ -220,7 +220,7 @@ public final class CollageApplication extends Application {
             // The ad product is set up only when ads are not already enabled for the stored
             // ADS_STATE.
             if (!AdStateHolder.isEnabled(AdStateHolder.instance, (StateValue) PreferenceKeys.ADS_STATE.getValue())) {
-                ((ReferrerClientHolder) billingHelper.client).initAdsProduct(new AdjustSeekBarListener(billingHelper, 24));
+                ((ReferrerClientHolder) billingHelper.extra).initAdsProduct(new AdjustSeekBarListener(billingHelper, 24));
             }
             CoroutineScope deviceScope = DeviceHelper.scope;
             CoroutineUtils.launch(deviceScope, null, new DelayedActionCoroutine(this, null), 3);
