@@ -114,4 +114,9 @@ public final class MathUtils {
             return false;
         }
     }
+
+    /** (a - b) * c + d, in double precision (the edge test of TransformableItem.containsPoint). */
+    public static double diffMulAdd(float a, float b, float c, float d) {
+        return ((double) a - b) * c + d;
+    }
 }
