@@ -10,6 +10,8 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class TransformableItem {
     public final Bundle extras;
     public final CoroutineScope host;

@@ -19,7 +19,7 @@ import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DownloadListener
 import unnamed.DownloadManagerFactory
-import unnamed.EditData
+import unnamed.PuzzlePiece
 import unnamed.EditorManager
 import unnamed.FilterAssets
 import unnamed.FilterEngine
@@ -56,7 +56,7 @@ class PhotoWallFilterFragment :
     private var mOffset = 0
     private var mLinearLayoutManager: LinearLayoutManager? = null
     private var mRegister: MenuRegister? = null
-    private var mPhotoWallItem: EditData? = null
+    private var mPhotoWallItem: PuzzlePiece? = null
 
     override val mTag: String = StringDecoder.decode("", "")
 

@@ -21,7 +21,7 @@ import unnamed.AppUtils;
 import unnamed.ControlDrawableView;
 import unnamed.DelayedRunnable;
 import unnamed.DeviceUtils;
-import unnamed.EditData;
+import unnamed.PuzzlePiece;
 import unnamed.EditItem;
 import unnamed.EditorManager;
 import unnamed.EditorSession;
@@ -102,7 +102,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
     public TransformableItem selectedItem;
     public TransformableItem lastSelectedItem;
-    public EditData exchangeItem;
+    public PuzzlePiece exchangeItem;
     public ItemActionListener itemActionListener;
     public PointF rotatePoint;
 
@@ -311,7 +311,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                 this.lastSelectedItem = previous;
 
                 TransformableItem selectedBefore = this.itemManager.getSelectedItem();
-                EditData selectedPiece = null;
+                PuzzlePiece selectedPiece = null;
                 if (selectedBefore != null && selectedBefore instanceof PuzzleLayout) {
                     selectedPiece = ((PuzzleLayout) selectedBefore).getSelectedPiece();
                 }
@@ -353,7 +353,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                     this.touchState = 1;
                     this.selectedItem = this.itemManager.getSelectedItem();
                     TransformableItem newSelection = this.itemManager.getSelectedItem();
-                    EditData newPiece = null;
+                    PuzzlePiece newPiece = null;
                     if (newSelection != null && newSelection instanceof PuzzleLayout) {
                         newPiece = ((PuzzleLayout) newSelection).getSelectedPiece();
                     }
@@ -457,7 +457,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                 // Handle puzzle piece swap
                 TransformableItem pressed = this.selectedItem;
                 if (pressed instanceof PuzzleLayout) {
-                    EditData targetPiece = ((PuzzleLayout) pressed).getSelectedPiece();
+                    PuzzlePiece targetPiece = ((PuzzleLayout) pressed).getSelectedPiece();
                     if (targetPiece != null) {
                         itemSelected = false;
 
@@ -468,7 +468,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                         if (this.exchangeItem != null) {
                             PuzzleLayout currentPuzzle = EditorManager.session.currentPuzzle;
                             if (currentPuzzle != null) {
-                                EditData exchange = this.exchangeItem;
+                                PuzzlePiece exchange = this.exchangeItem;
                                 if (currentPuzzle.swapEnabled) {
                                     EditItem exchangeEditItem = exchange.editItem;
                                     EditItem targetEditItem = targetPiece.editItem;
@@ -835,7 +835,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
     // Exchange item
     // -------------------------------------------------------------------------
 
-    public final void setExchangeSelectItem(EditData data) {
+    public final void setExchangeSelectItem(PuzzlePiece data) {
         // A null value is ignored, so an exchange piece chosen earlier stays in place.
         if (data == null) {
             return;
