@@ -250,7 +250,7 @@ public final class PuzzleLayout extends TransformableItem {
                             break;
                         }
                         match = itemIterator.next();
-                    } while (!EqualityUtils.areEqual(match.mediaInfo.getUri(), source.getUri()));
+                    } while (!EqualityUtils.areEqual(match.source.getUri(), source.getUri()));
                     if (match == null) {
                         Uri uri = source.getUri();
                         if (uri == null) {
@@ -298,9 +298,9 @@ public final class PuzzleLayout extends TransformableItem {
                 }
             } else {
                 for (EditItem item : this.imageItems) {
-                    ImageFilter imageFilter = item.imageFilter;
-                    GpuFilterProcessor gpuProcessor = item.gpuProcessor;
-                    Uri uri = item.mediaInfo.getUri();
+                    ImageFilter imageFilter = item.filter;
+                    GpuFilterProcessor gpuProcessor = item.processor;
+                    Uri uri = item.source.getUri();
                     if (uri == null) {
                         continue;
                     }
@@ -370,7 +370,7 @@ public final class PuzzleLayout extends TransformableItem {
             BlurConfig blur = this.helper;
             blur.viewWidth = this.canvasWidth;
             blur.viewHeight = this.canvasHeight;
-            blur.sourceInfo = items.get(0).mediaInfo;
+            blur.sourceInfo = items.get(0).source;
             this.helper.refreshCanvas();
             return true;
         }
@@ -429,7 +429,7 @@ public final class PuzzleLayout extends TransformableItem {
     public final boolean refreshAll() {
         synchronized (this.imageItems) {
             for (EditItem item : this.imageItems) {
-                item.refreshBitmap();
+                item.loadBitmap();
             }
             int size = this.pieces.size();
             for (int index = 0; index < size; index++) {
@@ -486,16 +486,16 @@ public final class PuzzleLayout extends TransformableItem {
         if (piece != null) {
             EditItem item = piece.editItem;
             if (item != null) {
-                GpuFilterProcessor processor = item.gpuProcessor;
+                GpuFilterProcessor processor = item.processor;
                 processor.filterSettings = property;
-                item.refreshBitmap();
+                item.loadBitmap();
                 return;
             }
         } else {
             for (EditItem item : this.imageItems) {
-                GpuFilterProcessor processor = item.gpuProcessor;
+                GpuFilterProcessor processor = item.processor;
                 processor.filterSettings = property;
-                item.refreshBitmap();
+                item.loadBitmap();
             }
         }
     }
@@ -506,13 +506,13 @@ public final class PuzzleLayout extends TransformableItem {
         if (piece != null) {
             EditItem item = piece.editItem;
             if (item != null) {
-                GpuFilterProcessor processor = item.gpuProcessor;
+                GpuFilterProcessor processor = item.processor;
                 processor.filterType = type;
                 processor.filterSettings = property;
-                item.refreshBitmap();
+                item.loadBitmap();
                 if (blur.isActive()) {
                     MediaFileInfo source = blur.sourceInfo;
-                    if (source != null && source.equals(item.mediaInfo)) {
+                    if (source != null && source.equals(item.source)) {
                         blur.applyChanges();
                         return;
                     }
@@ -521,13 +521,13 @@ public final class PuzzleLayout extends TransformableItem {
         } else {
             boolean affectsSource = false;
             for (EditItem item : this.imageItems) {
-                GpuFilterProcessor processor = item.gpuProcessor;
+                GpuFilterProcessor processor = item.processor;
                 processor.filterType = type;
                 processor.filterSettings = property;
-                item.refreshBitmap();
+                item.loadBitmap();
                 if (blur.isActive()) {
                     MediaFileInfo source = blur.sourceInfo;
-                    if (source != null && source.equals(item.mediaInfo)) {
+                    if (source != null && source.equals(item.source)) {
                         affectsSource = true;
                     }
                 }
@@ -691,15 +691,15 @@ public final class PuzzleLayout extends TransformableItem {
                 EditItem item = this.imageItems.get(itemIndex);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = BitmapUtils.calculateInSampleSize(MathUtils.round(targetSize),
-                        MathUtils.round(targetSize), item.imageWidth, item.imageHeight);
-                Bitmap decoded = BitmapUtils.decodeSampled(this.context, item.mediaInfo.getUri(), options, 2);
+                        MathUtils.round(targetSize), item.itemIndex, item.itemType);
+                Bitmap decoded = BitmapUtils.decodeSampled(this.context, item.source.getUri(), options, 2);
                 if (item.rotation != 0.0F && decoded != null) {
                     Matrix rotationMatrix = new Matrix();
                     rotationMatrix.postRotate(item.rotation, 0.0F, 0.0F);
                     decoded = BitmapUtils.rotateBitmap(decoded, rotationMatrix);
                 }
-                Bitmap filtered = item.imageFilter.apply(decoded);
-                item.filteredBitmap = item.gpuProcessor.doFilter(filtered);
+                Bitmap filtered = item.filter.apply(decoded);
+                item.bitmap = item.processor.doFilter(filtered);
             }
             int pieceCount = this.pieces.size();
             for (; index < pieceCount; index++) {
@@ -715,7 +715,7 @@ public final class PuzzleLayout extends TransformableItem {
         }
         Iterator<EditItem> iterator = this.imageItems.iterator();
         while (iterator.hasNext()) {
-            Bitmap filtered = iterator.next().filteredBitmap;
+            Bitmap filtered = iterator.next().bitmap;
             if (filtered != null && !filtered.isRecycled()) {
                 filtered.recycle();
                 filtered.isRecycled();
