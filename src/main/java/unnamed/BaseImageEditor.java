@@ -574,7 +574,7 @@ public abstract class BaseImageEditor extends TransformableItem {
         uri = mediaFileInfo.getUri();
         String uriString = String.valueOf(uri);
         String marker = StringDecoder.decode("", "");
-        setFitToScreen(StringMatcher.contains(uriString, marker, false));
+        setFitToScreen(kotlin.text.StringsKt.contains(uriString, marker, false));
         if (initialSource.getUri() == null) {
             initialSource.copyFrom(currentSource);
         }

@@ -896,7 +896,7 @@ public final class CollageEditor extends BaseImageEditor {
             overlay.canvasWidth = this.canvasWidth;
             overlay.canvasHeight = this.canvasHeight;
             PointF[] points = overlayPoints[i];
-            ArrayList pointList = ArrayUtils.toArrayList(Arrays.copyOf(points, points.length));
+            ArrayList pointList = kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(points, points.length));
             float padding = this.getDefaultPadding();
             float minSpacing = getMinSpacing();
             getDefaultSpacing();
@@ -917,7 +917,7 @@ public final class CollageEditor extends BaseImageEditor {
          if (i < paths.length) {
             PointF[] points = paths[i];
             item.applyCropPoints(
-               ArrayUtils.toArrayList(Arrays.copyOf(points, points.length)),
+               kotlin.collections.CollectionsKt.arrayListOf(Arrays.copyOf(points, points.length)),
                this.getDefaultPadding(),
                getMinSpacing(),
                this.getExtraPadding(),

@@ -104,7 +104,7 @@ public final class PuzzleLayout extends TransformableItem {
                 && isOpaqueAt(MathUtils.round(cell.centerX()), MathUtils.round(cell.centerY()), bitmap)) {
             int step = Math.max(MathUtils.round(cell.width() / 6.0F), 2);
             if (step > 0) {
-                int lastX = ProgressionUtils.lastStep(left, right, step);
+                int lastX = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(left, right, step);
                 horizontal: {
                     if (left <= lastX) {
                         for (int x = left; isOpaqueAt(x, top, bitmap) && isOpaqueAt(x, bottom, bitmap); x += step) {
@@ -116,7 +116,7 @@ public final class PuzzleLayout extends TransformableItem {
                     }
                 }
                 if (step > 0) {
-                    int lastY = ProgressionUtils.lastStep(top, bottom, step);
+                    int lastY = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(top, bottom, step);
                     if (top <= lastY) {
                         for (; isOpaqueAt(left, top, bitmap) && isOpaqueAt(right, top, bitmap); top += step) {
                             if (top == lastY) {
@@ -129,12 +129,12 @@ public final class PuzzleLayout extends TransformableItem {
                 }
                 StringBuilder builder = new StringBuilder();
                 CommonHelpers.appendDecoded(step, "JnQjcBNtMXNHIBtlTnBecyB0C3YMLGJ3GXN-IA==", "8gnoxDJR", builder);
-                ErrorLogger.logError(CommonHelpers.appendDecodedToString(builder, "Lg==", "sN5hgftt"));
+                Logger2.logError(CommonHelpers.appendDecodedToString(builder, "Lg==", "sN5hgftt"));
                 return false;
             }
             StringBuilder builder = new StringBuilder();
             CommonHelpers.appendDecoded(step, "JnQjcBNtMXNHIBtlTnBecyB0C3YMLGJ3OHMOIA==", "ffe6Y4zg", builder);
-            ErrorLogger.logError(CommonHelpers.appendDecodedToString(builder, "Lg==", "gWz90CW3"));
+            Logger2.logError(CommonHelpers.appendDecodedToString(builder, "Lg==", "gWz90CW3"));
         }
         return false;
     }
@@ -250,7 +250,7 @@ public final class PuzzleLayout extends TransformableItem {
                             break;
                         }
                         match = itemIterator.next();
-                    } while (!EqualityUtils.areEqual(match.source.getUri(), source.getUri()));
+                    } while (!ObjectUtils.equalsNullSafe(match.source.getUri(), source.getUri()));
                     if (match == null) {
                         Uri uri = source.getUri();
                         if (uri == null) {
