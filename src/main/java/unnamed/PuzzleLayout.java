@@ -370,8 +370,8 @@ public final class PuzzleLayout extends TransformableItem {
             BlurConfig blur = this.helper;
             blur.viewWidth = this.canvasWidth;
             blur.viewHeight = this.canvasHeight;
-            blur.sourceInfo = items.get(0).source;
-            this.helper.refreshCanvas();
+            blur.imageSource = items.get(0).source;
+            this.helper.loadSettings();
             return true;
         }
     }
@@ -510,10 +510,10 @@ public final class PuzzleLayout extends TransformableItem {
                 processor.filterType = type;
                 processor.filterSettings = property;
                 item.loadBitmap();
-                if (blur.isActive()) {
-                    MediaFileInfo source = blur.sourceInfo;
+                if (blur.isImageMode()) {
+                    MediaFileInfo source = blur.imageSource;
                     if (source != null && source.equals(item.source)) {
-                        blur.applyChanges();
+                        blur.loadSettings();
                         return;
                     }
                 }
@@ -525,15 +525,15 @@ public final class PuzzleLayout extends TransformableItem {
                 processor.filterType = type;
                 processor.filterSettings = property;
                 item.loadBitmap();
-                if (blur.isActive()) {
-                    MediaFileInfo source = blur.sourceInfo;
+                if (blur.isImageMode()) {
+                    MediaFileInfo source = blur.imageSource;
                     if (source != null && source.equals(item.source)) {
                         affectsSource = true;
                     }
                 }
             }
             if (affectsSource) {
-                blur.applyChanges();
+                blur.loadSettings();
             }
         }
     }
@@ -575,8 +575,8 @@ public final class PuzzleLayout extends TransformableItem {
                             piece.matrix.mapPoints(piece.dstPoints, piece.srcPoints);
                             piece.scale *= ratio;
                         }
-                        if (blur.needsRefresh()) {
-                            blur.applyChanges();
+                        if (blur.isImageMode()) {
+                            blur.loadSettings();
                         }
                     }
                     return true;

@@ -31,6 +31,8 @@ public abstract class TransformableItem {
     public float[] originalPoints;
     public float minScale;
     public float[] points;
+    public int viewWidth;
+    public int viewHeight;
     public int mode;
     public Matrix matrix;
 
