@@ -43,8 +43,8 @@ class CloudStoreManager {
 
     private val layoutCategories: MutableList<EffectCategory> = ListUtils.newList()
     private val layoutItems: MutableList<EffectFrameItem> = ListUtils.newList()
-    private val storeItemsRaw: MutableList<AiSwapFaceBean> = ListUtils.newList()
-    private val storeCategoriesRaw: MutableList<CategoryBinding> = ListUtils.newList()
+    val storeItemsRaw: MutableList<AiSwapFaceBean> = ListUtils.newList()
+    val storeCategoriesRaw: MutableList<CategoryBinding> = ListUtils.newList()
     private val homeStoreItems: MutableList<String> = ListUtils.newList()
     private val homeStoreFeatured: MutableList<String> = ListUtils.newList()
     private val homeStoreFeaturedRaw: MutableList<String> = ListUtils.newList()
@@ -56,11 +56,11 @@ class CloudStoreManager {
     private val homeStickers: MutableList<HomeItem> = ListUtils.newList()
     private val collageShapes: MutableList<PuzzleShape> = ListUtils.newList()
     private val aiSwapFaceIds: MutableList<String> = ListUtils.newList()
-    private val tabDisplayItems: MutableList<AiSwapFaceBean> = ListUtils.newList()
+    val tabDisplayItems: MutableList<AiSwapFaceBean> = ListUtils.newList()
     private val homeItems: MutableList<StickerItem> = ListUtils.newList()
     private val displayLimitValue: Int by lazy { AppUtils.getDisplayLimit(this) }
 
-    private val listeners: MutableList<DownloadListener> =
+    val listeners: MutableList<DownloadListener> =
         Collections.synchronizedList(arrayListOf())
 
     private val updateConfigFile: File by lazy {

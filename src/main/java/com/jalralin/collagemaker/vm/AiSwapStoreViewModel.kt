@@ -5,10 +5,10 @@ import android.content.Context
 import java.util.ArrayList
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.BaseViewModel
-import unnamed.CategoryGroup
+import unnamed.CategoryBinding as CategoryGroup
+import unnamed.CloudStoreManager
 import unnamed.DownloadListener
-import unnamed.ObservableValue
-import unnamed.StoreManagerProvider
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 class AiSwapStoreViewModel(app: Application): BaseViewModel(app), DownloadListener {
 
@@ -21,7 +21,7 @@ class AiSwapStoreViewModel(app: Application): BaseViewModel(app), DownloadListen
      * empty.
      */
     override fun unregisterStoreListener() {
-        StoreManagerProvider.get().listeners.remove(this)
+        CloudStoreManager.sharedInstance.listeners.remove(this)
     }
 
     override fun onStoreDataChanged(packageId: Int, complete: Boolean) {
@@ -41,13 +41,13 @@ class AiSwapStoreViewModel(app: Application): BaseViewModel(app), DownloadListen
     fun buildItemList(context: Context): ArrayList<Any> {
         // Stored so the callback can rebuild the list without being passed a context.
         this.context = context;
-        var projectItemGroupList = ArrayList<Any>(StoreManagerProvider.get().storeCategoriesRaw)
+        var projectItemGroupList = ArrayList<Any>(CloudStoreManager.sharedInstance.storeCategoriesRaw)
         if (projectItemGroupList.isEmpty()) {
-            StoreManagerProvider.get().requestStoreRefresh()
-            StoreManagerProvider.get().addStoreDataListener(this)
+            CloudStoreManager.sharedInstance.requestStoreRefresh()
+            CloudStoreManager.sharedInstance.addStoreDataListener(this)
             return ArrayList()
         } else {
-            val storeItems = ArrayList<Any>(StoreManagerProvider.get().storeItemsRaw)
+            val storeItems = ArrayList(CloudStoreManager.sharedInstance.storeItemsRaw)
             val headerPreviewUrlHashMap = HashMap<Any, Any>()
             val cateGroup = CategoryGroup(null, headerPreviewUrlHashMap)
             cateGroup.items.addAll(storeItems)
