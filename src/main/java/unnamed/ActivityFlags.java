@@ -191,4 +191,14 @@ public final class ActivityFlags {
     public static boolean isDebug() {
         return (PreferenceKeys.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    /**
+     * The editor's layout-resize path: on, the preview takes the saved template ratio and resizes the session layout
+     * (BaseViewModel.updateDisplayRect); off, the editor's own ratio and display-size state. Off until set.
+     */
+    public static boolean layoutResizeEnabled;
+
+    public static boolean isFlagEnabled() {
+        return layoutResizeEnabled;
+    }
 }

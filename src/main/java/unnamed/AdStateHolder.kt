@@ -214,4 +214,19 @@ object AdStateHolder {
     @JvmStatic fun markNewLayout(name: String?) = markItemClicked(name)
     @JvmStatic fun isNewItem(name: String?): Boolean = !isItemClicked(name)
     @JvmStatic fun isNewTemplate(name: String?): Boolean = !isItemClicked(name)
+
+    /** Screens holding paid content block screenshots (FLAG_SECURE) unless the user is Pro. */
+    @JvmStatic fun isScreenshotAllowed(): Boolean = isPro()
+
+    /** True while a full-screen (splash/app-open) ad is on screen; the ad layer sets it. */
+    @JvmStatic var isShowingAd: Boolean = false
+
+    /** Play's price text of [productId]'s base plan (the offer without a special offer), else [defaultPrice]. */
+    @JvmStatic
+    fun formatPrice(productId: String, defaultPrice: String): String {
+        val product = BillingManager.getProductDetails(productId) ?: return defaultPrice
+        return product.offers.firstOrNull { it.offerId == null }?.formattedPrice ?: defaultPrice
+    }
+
+    @JvmStatic fun getPriceText(productId: String, defaultPrice: String): String = formatPrice(productId, defaultPrice)
 }

@@ -71,4 +71,9 @@ public abstract class ColorUtils {
         }
         return (16777215 & color) | (alpha << 24);
     }
+
+    /** Relative luminance of {@code color}, 0 (black) to 1 (white). */
+    public static double luminance(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color);
+    }
 }

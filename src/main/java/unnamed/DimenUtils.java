@@ -55,4 +55,9 @@ public final class DimenUtils {
         }
         return country.toUpperCase(Locale.ROOT);
     }
+
+    /** See {@link DimensionUtils#findOffer}. */
+    public static OfferInfo findProductDetail(ProductInfo product, String basePlanId, String offerId) {
+        return DimensionUtils.findOffer(product, basePlanId, offerId);
+    }
 }

@@ -182,4 +182,25 @@ public final class DimensionUtils {
     public static String formatError(Throwable t) {
         return Log.getStackTraceString(t);
     }
+
+    /**
+     * The offer of {@code product} on base plan {@code basePlanId} with special offer {@code offerId} (null: the base
+     * plan itself), or null when Play does not list it for this user.
+     */
+    public static OfferInfo findOffer(ProductInfo product, String basePlanId, String offerId) {
+        for (OfferInfo offer : product.offers) {
+            if (offer.basePlanId.equals(basePlanId) && ObjectUtils.areEqual(offer.offerId, offerId)) {
+                return offer;
+            }
+        }
+        return null;
+    }
+
+    public static OfferInfo findOfferDetails(ProductInfo product, String basePlanId, String offerId) {
+        return findOffer(product, basePlanId, offerId);
+    }
+
+    public static OfferInfo findProductDetails(ProductInfo product, String basePlanId, String offerId) {
+        return findOffer(product, basePlanId, offerId);
+    }
 }

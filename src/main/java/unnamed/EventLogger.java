@@ -45,4 +45,18 @@ public final class EventLogger {
     public static void logError(String message) {
         LogUtils.println(Log.ERROR, TAG, message);
     }
+
+    public static void reportEvent(Context context, String event, Object value) {
+        LogUtils.println(Log.INFO, TAG, event + ": " + value);
+    }
+
+    /** A breadcrumb of what the user did. */
+    public static void log(String message) {
+        LogUtils.println(Log.INFO, TAG, message);
+    }
+
+    /** An event whose name and value are sent as they are. */
+    public static void logRawEvent(Context context, String event, String value) {
+        LogUtils.println(Log.INFO, TAG, event + ": " + value);
+    }
 }

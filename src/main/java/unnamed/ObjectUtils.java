@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -9,7 +17,10 @@ import java.util.Locale;
 
 import kotlin.UninitializedPropertyAccessException;
 
-/** Null-safe equality, view visibility, files, and the "lateinit property not initialized" failure. */
+/**
+ * Null-safe equality, view visibility, files, the "lateinit property not initialized" failure, and the editor's
+ * preview sizes (window, edit area, banner height, a ratio fitted into a rect).
+ */
 public final class ObjectUtils {
     private ObjectUtils() {
     }
@@ -117,5 +128,80 @@ public final class ObjectUtils {
         try (FileInputStream in = new FileInputStream(path)) {
             return MathUtils.readString(in);
         }
+    }
+
+    /** The window's usable rect at 0,0: the display less the status bar and the navigation bar. */
+    public static Rect getWindowRect(Context context) {
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(context.getApplicationContext());
+        Resources res = context.getResources();
+        int statusId = res.getIdentifier("status_bar_height", "dimen", "android");
+        int statusBar = statusId == 0 ? 0 : res.getDimensionPixelSize(statusId);
+        int height = metrics.heightPixels - statusBar - DisplayUtils.getNavigationBarHeight(context);
+        return new Rect(0, 0, metrics.widthPixels, height);
+    }
+
+    /** The editor's preview area at 0,0: the window less the top tool bar and the bottom menu (the banner is not taken off). */
+    public static Rect getDisplayRect(Context context) {
+        Rect window = getWindowRect(context);
+        Resources res = context.getResources();
+        int height = window.height() - res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.edit_top_tool_bar_height)
+                - res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.bottom_menu_height);
+        return new Rect(0, 0, window.width(), height);
+    }
+
+    /**
+     * Height the banner takes at the bottom of an editor screen: none for a Pro user, else the larger of the ad
+     * container and the anchored adaptive banner with its top margin.
+     */
+    public static int getBannerAdHeight(Activity activity) {
+        if (AdStateHolder.isAdDisabled()) {
+            return 0;
+        }
+        Resources res = activity.getResources();
+        int container = res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.ad_container_height);
+        int marginTop = res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.ad_native_margin_top);
+        DisplayMetrics metrics = res.getDisplayMetrics();
+        int widthDp = Math.round(metrics.widthPixels / metrics.density);
+        int banner = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp).getHeightInPixels(activity) + marginTop;
+        return Math.max(container, banner);
+    }
+
+    /**
+     * A rect at 0,0 of {@code ratio} (width/height) inside {@code rect}; when it takes the full height, {@code margin}
+     * is taken off the bottom and the fit is redone. 1000x800 at ratio 1 and margin 100 gives 700x700.
+     */
+    public static Rect calculateRect(int margin, float ratio, Rect rect) {
+        Rect bounds = new Rect(rect);
+        Rect fitted = fitRatio(ratio, bounds);
+        if (fitted.height() >= bounds.height()) {
+            bounds.bottom -= margin;
+            return fitRatio(ratio, bounds);
+        }
+        return fitted;
+    }
+
+    private static Rect fitRatio(float ratio, Rect rect) {
+        int width = rect.width();
+        int height = rect.height();
+        if (ratio > (float) width / height) {
+            height = (int) (width / ratio);
+        } else {
+            width = (int) (height * ratio);
+        }
+        return new Rect(0, 0, width, height);
+    }
+
+    /** Keeps the cut-out loading view above the banner: its bottom margin becomes {@code bottomMargin}. */
+    public static void setCutoutMargin(Activity activity, View view, int bottomMargin) {
+        if (activity == null || view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.bottomMargin = bottomMargin;
+        view.setLayoutParams(params);
+    }
+
+    public static void setCutoutVisible(View view, boolean visible) {
+        setVisible(view, visible);
     }
 }

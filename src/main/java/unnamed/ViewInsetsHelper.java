@@ -5,9 +5,15 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 
-/** Sets a view's window-insets listener (ViewCompat), under the names callers use. */
+/**
+ * Sets a view's window-insets listener (ViewCompat), under the names callers use. An instance holds the window's
+ * decor view for an insets controller (InsetsControllerImpl).
+ */
 public final class ViewInsetsHelper {
-    private ViewInsetsHelper() {
+    public final View view;
+
+    public ViewInsetsHelper(View view) {
+        this.view = view;
     }
 
     public static void setInsetsListener(View view, OnApplyWindowInsetsListener listener) {

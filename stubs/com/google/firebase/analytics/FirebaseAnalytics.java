@@ -9,6 +9,8 @@ import com.google.android.gms.internal.measurement.zzdf;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 public final class FirebaseAnalytics {
     private static final int MAX_EVENTS = 100;
@@ -16,6 +18,7 @@ public final class FirebaseAnalytics {
 
     public final zzdf a = new zzdf();
     private final Deque<Bundle> events = new ArrayDeque<>();
+    private final Map<String, String> userProperties = new HashMap<>();
 
     private FirebaseAnalytics() {
     }
@@ -35,5 +38,14 @@ public final class FirebaseAnalytics {
             events.removeFirst();
         }
         events.addLast(event);
+    }
+
+    /** Sets user property {@code name} to {@code value} (null clears it), kept in memory. */
+    public synchronized void setUserProperty(String name, String value) {
+        if (value == null) {
+            userProperties.remove(name);
+        } else {
+            userProperties.put(name, value);
+        }
     }
 }
