@@ -17,7 +17,7 @@ public abstract class RewardedAdHolder extends AdWrapper {
             this.rewardedAd = null;
         }
 
-        this.isLoading = false;
+        this.loading = false;
     }
 
     public final boolean isLoaded() {
@@ -40,7 +40,7 @@ public abstract class RewardedAdHolder extends AdWrapper {
             this.release();
             AdStateListener stateListener = (AdStateListener) this.listener;
             if (stateListener != null) {
-                stateListener.onShowFinished(false);
+                stateListener.onShowResult(false);
             }
 
             e.printStackTrace();

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Base of the app's ad holders (rewarded, interstitial, app-open, banner, native): whether a load is in flight, and
+ * the screen's {@link AdStateListener} that hears the holder's load and show events (kept as Object, as the holders
+ * cast it). Callers also name this base BaseAdManager / BaseAdController.
+ */
+public abstract class AdWrapper {
+    public boolean loading;
+    public Object listener;
+
+    /** The holder's name in the "ad_log" lines. */
+    public abstract String getName();
+
+    /** The ad unit the holder loads. */
+    public abstract String getUnitId(Context context);
+}
