@@ -11,7 +11,7 @@ import java.util.Date;
 /**
  * App-open ad holder; an ad counts as usable for four hours after loading.
  */
-public abstract class AppOpenAdManager extends BaseAdManager {
+public abstract class AppOpenAdManager extends AdWrapper {
     public AppOpenAd appOpenAd;
     public long loadTimeMillis;
     public boolean showing;
@@ -29,7 +29,7 @@ public abstract class AppOpenAdManager extends BaseAdManager {
             }
             this.appOpenAd = null;
             String tag = getName().concat(" :destroy");
-            if (BitmapUtils.debugLog) {
+            if (LogConfig.debug) {
                 Log.e("ad_log", tag);
             }
         } catch (Throwable t) {
@@ -50,7 +50,7 @@ public abstract class AppOpenAdManager extends BaseAdManager {
         // Prevents a second overlapping full-screen show while one is on screen.
         if (this.showing) {
             String tag = getName().concat(" The open ad is already showing.");
-            if (BitmapUtils.debugLog) {
+            if (LogConfig.debug) {
                 Log.e("ad_log", tag);
             }
             AdStateListener adStateListener = (AdStateListener) this.listener;
@@ -59,7 +59,7 @@ public abstract class AppOpenAdManager extends BaseAdManager {
             }
         } else if (!this.isAdAvailable()) {
             String tag = this.getName().concat(" The app open ad is not ready yet.");
-            if (BitmapUtils.debugLog) {
+            if (LogConfig.debug) {
                 Log.e("ad_log", tag);
             }
             applicationContext.getClass();
@@ -71,7 +71,7 @@ public abstract class AppOpenAdManager extends BaseAdManager {
             }
         } else {
             String tag = this.getName().concat(" Will show ad.");
-            if (BitmapUtils.debugLog) {
+            if (LogConfig.debug) {
                 Log.e("ad_log", tag);
             }
             AppOpenAd appOpenAd = this.appOpenAd;
@@ -82,7 +82,7 @@ public abstract class AppOpenAdManager extends BaseAdManager {
             }
             try {
                 tag = this.getName().concat(" :show");
-                if (BitmapUtils.debugLog) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", tag);
                 }
                 // Marked showing before show() so a re-entrant call is refused.
