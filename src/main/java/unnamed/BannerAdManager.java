@@ -12,7 +12,7 @@ import com.google.android.gms.ads.BaseAdView;
 /**
  * Banner ad holder; the AdView is created elsewhere and only torn down or attached here.
  */
-public abstract class BannerAdManager extends BaseAdManager {
+public abstract class BannerAdManager extends AdWrapper {
     public AdView adView;
 
     public final void destroy(Context context) {
@@ -36,7 +36,7 @@ public abstract class BannerAdManager extends BaseAdManager {
     public abstract AdSize createAdSize(Activity activity);
 
     public static void log(String s) {
-        if (BitmapUtils.debugLog) {
+        if (LogConfig.debug) {
             Logger3.log(StringDecoder.decode("L2QwbD1n", "XvNoRl9T"), s);
         }
     }

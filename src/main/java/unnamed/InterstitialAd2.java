@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public abstract class InterstitialAd2 extends BaseAdController {
+public abstract class InterstitialAd2 extends AdWrapper {
 
     public InterstitialAd interstitialAd;
 

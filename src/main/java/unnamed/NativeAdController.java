@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-public abstract class NativeAdController extends BaseAdController {
+public abstract class NativeAdController extends AdWrapper {
    public NativeAdView nativeAdView;
    public NativeAd nativeAd;
    public Object extraConfig;
@@ -33,7 +33,7 @@ public abstract class NativeAdController extends BaseAdController {
          this.nativeAdView = null;
          this.loading = false;
          String tag = this.adKey().concat(":destroy");
-         if(AdLogConfig.debug) {
+         if(LogConfig.debug) {
             Log.e("ad_log", tag);
          }
       } catch (Exception e) {
@@ -74,7 +74,7 @@ public abstract class NativeAdController extends BaseAdController {
             BitmapUtils.loadNativeAdIcon(context, nativeAd, nativeAdView, extraConfig);
             nativeAdView.setNativeAd(nativeAd);
             String message = this.adKey().concat(" get native card view success");
-            if(AdLogConfig.debug) {
+            if(LogConfig.debug) {
                Log.e("ad_log", message);
             }
 

@@ -27,7 +27,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     this.adManager.release();
     AdStateListener listener = (AdStateListener) this.adManager.listener;
     if (listener != null) {
-      listener.onAdFailedToLoad(error.getMessage());
+      listener.onAdFailed(error.getMessage());
     }
     AdManager manager = this.adManager;
     StringBuilder builder = new StringBuilder();
@@ -37,7 +37,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     builder.append(" onRewardedAdFailedToLoad: ");
     builder.append(error.getMessage());
     String message = builder.toString();
-    if (AppConfig.DEBUG) {
+    if (LogConfig.debug) {
       Log.e("ad_log", message);
     }
   }
@@ -64,7 +64,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     builder.append(manager.getTag());
     builder.append(" onRewardedAdLoaded");
     String message = builder.toString();
-    if (AppConfig.DEBUG) {
+    if (LogConfig.debug) {
       Log.e("ad_log", message);
     }
 

@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 		}
 
 		@Override
-		public final void onAdClosed() {
+		public final void onClosed() {
 			switch (this.kind) {
 				case 0:
 					UnLockFragment unLockFragment = this.fragment;
@@ -70,7 +70,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 					this.fragment.mHandler.sendEmptyMessage(4);
 					return;
 				default:
-					AdManager.rewardedAd.loadCallback = null;
+					AdManager.INSTANCE.setVideoListener(null);
 					if (this.fragment.mHandler.hasMessages(4)) {
 						return;
 					}
@@ -91,7 +91,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 		}
 
 		@Override
-		public final void onAdShown(Context context) {
+		public final void onAdLoaded(Context context) {
 			switch (this.kind) {
 				case 0:
 					UnLockFragment unLockFragment = this.fragment;
@@ -107,9 +107,9 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 				default:
 					UnLockFragment unLockFragment2 = this.fragment;
 					LogUtils.debug(unLockFragment2.getMTag(), StringCodec.decode("", ""));
-					AdManager.rewardedAd.showCallback = new FragmentCallback(unLockFragment2, 13);
+					AdManager.INSTANCE.rewardListener = new FragmentCallback(unLockFragment2, 13);
 					this.fragment.mVideoShowing = true;
-					AdManager.rewardedAd.showAd(this.fragment.getAppActivity());
+					AdManager.INSTANCE.showAd(this.fragment.getAppActivity());
 					UnLockFragment unLockFragment3 = this.fragment;
 					unLockFragment3.mHandler.removeMessages(4);
 					unLockFragment3.mHandler.removeMessages(6);

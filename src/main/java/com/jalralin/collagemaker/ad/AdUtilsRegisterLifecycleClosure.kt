@@ -7,7 +7,9 @@ import com.jalralin.collagemaker.activity.BackActivity
 import com.jalralin.collagemaker.activity.DummyActivity
 import com.jalralin.collagemaker.activity.SelectLanguageActivity
 import unnamed.AdEvents
+import unnamed.AdStateHolder
 import unnamed.Analytics
+import unnamed.AppOpenAdLoader
 import unnamed.AppState
 import unnamed.BaseVBActivity
 import unnamed.ConfigManager
@@ -51,7 +53,7 @@ class AdUtilsRegisterLifecycleClosure(val app: CollageApplication) : LifecycleWa
     if (currentActivity is DummyActivity
       || currentActivity is BaseVBActivity<*, *>
       || currentActivity is BackActivity
-      || ConfigManager.isAdFree()
+      || AdStateHolder.isAdFree()
     ) {
       return
     }
@@ -65,9 +67,9 @@ class AdUtilsRegisterLifecycleClosure(val app: CollageApplication) : LifecycleWa
       }
     }
 
-    if (OpenAdHolder.openAd.isReady()) {
+    if (AppOpenAdLoader.isReady()) {
       Analytics.report(AdEvents.Type.OPEN_AD, TextResolver.resolve("", ""))
-      OpenAdHolder.openAd.show(currentActivity)
+      AppOpenAdLoader.show(currentActivity)
     } else if (NetworkUtils.isConnected(currentActivity) &&
       RemoteConfig.getInt(currentActivity, "ad_my_config", "OpenAdLoadTime", 10000) > 0
     ) {

@@ -2,7 +2,7 @@ package com.jalralin.collagemaker.ad
 
 import android.content.Context
 import android.view.ViewGroup
-import unnamed.AdHostActivity
+import unnamed.AppActivity
 import unnamed.AdLoadListener
 import unnamed.BaseBannerAd
 import unnamed.ConfigManager
@@ -22,7 +22,7 @@ object BannerAd2 : BaseBannerAd() {
   /**
    * 在指定Activity和ViewGroup中显示Banner广告2
    */
-  fun showBanner(activity: AdHostActivity, group: ViewGroup) {
+  fun showBanner(activity: AppActivity, group: ViewGroup) {
     listener = Loader(activity, group)
     val adView = loadedAd
     if (adView != null) {
@@ -37,7 +37,7 @@ object BannerAd2 : BaseBannerAd() {
     activity.lifecycle.addObserver(BannerAd2Observer(activity))
   }
 
-  class Loader(val activity: AdHostActivity, val group: ViewGroup) : AdLoadListener() {
+  class Loader(val activity: AppActivity, val group: ViewGroup) : AdLoadListener() {
     override fun onLoadAd(context: Context) {
       BannerAd2.showAd(activity, group)
     }

@@ -35,7 +35,7 @@ abstract class BaseAdFragment<T : ViewBinding, M : BaseViewModel> : BaseFragment
 
 		//更新广告监听器
 		val manager = AdManager.instance
-		manager.adListener = adListener
+		manager.videoListener = adListener
 		manager.rewardListener = rewordResultListener
 
 		//广告已加载
@@ -98,7 +98,7 @@ abstract class BaseAdFragment<T : ViewBinding, M : BaseViewModel> : BaseFragment
 		// the listeners are detached.
 		mHandler.removeCallbacks(mRunnable)
 		val manager = AdManager.instance
-		manager.adListener = null
+		manager.videoListener = null
 		manager.rewardListener = null
 	}
 
