@@ -10,6 +10,8 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class TransformableItem {
     public final Bundle extras;
     public final CoroutineScope host;
@@ -29,6 +31,8 @@ public abstract class TransformableItem {
     public float[] originalPoints;
     public float minScale;
     public float[] points;
+    public int viewWidth;
+    public int viewHeight;
     public int mode;
     public Matrix matrix;
 
