@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -23,7 +26,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.AccessibilityActionHolder;
 import unnamed.ActivityFlags;
 import unnamed.ActivityTracker;
 import unnamed.AdjustSeekBarListener;
@@ -52,7 +54,6 @@ import unnamed.PromotionLoader;
 import unnamed.ProviderFactory;
 import unnamed.ReferrerClientHolder;
 import unnamed.RenderController;
-import unnamed.SettingsProvider;
 import unnamed.StateValue;
 
 public final class CollageApplication extends Application {
@@ -105,7 +106,7 @@ public final class CollageApplication extends Application {
                             if (sdkField2.getInt(null) != 33) {
                                 Logger3.logError("A11yCompatFix", "SDK_INT write took no effect, give up healing");
                             } else {
-                                Logger3.log(5, "A11yCompatFix", "AccessibilityActionCompat healed, probe id=" + AccessibilityActionHolder.instance.probeId());
+                                Logger3.log(5, "A11yCompatFix", "AccessibilityActionCompat healed, probe id=" + AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_FOCUS.getId());
                                 // Returning skips the ViewPager2 fallback; the finally block still
                                 // restores the real SDK_INT first.
                                 return;
@@ -185,8 +186,8 @@ public final class CollageApplication extends Application {
         try {
             // A lastFetchMillis of -1 or a status of 0 means settings were never fetched; either
             // one triggers the download setup.
-            if (SettingsProvider.getInstance().getState().lastFetchMillis == -1L ||
-                    SettingsProvider.getInstance().getState().status == 0) {
+            if (FirebaseRemoteConfig.getInstance().getInfo().getFetchTimeMillis() == -1L ||
+                    FirebaseRemoteConfig.getInstance().getInfo().getLastFetchStatus() == 0) {
                 shouldDownload = true;
             }
         } catch (Throwable t) {
