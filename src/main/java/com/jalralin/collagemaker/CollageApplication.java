@@ -20,6 +20,7 @@ import java.io.FileReader;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
+import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -41,7 +42,6 @@ import unnamed.DelayedActionCoroutine;
 import unnamed.DeviceHelper;
 import unnamed.DispatchingSuspendLambda;
 import unnamed.DownloadManagerFactory;
-import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.Logger2;
 import unnamed.Logger3;
@@ -193,7 +193,7 @@ public final class CollageApplication extends Application {
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        BitmapUtils.promotionLazy = LazyFactory.create(promoProvider);
+        BitmapUtils.promotionLazy = LazyKt.lazy(promoProvider);
         if (shouldDownload) {
             DownloadManagerFactory.setup(this);
         }
