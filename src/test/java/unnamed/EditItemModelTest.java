@@ -88,4 +88,22 @@ public class EditItemModelTest {
         assertTrue(list.get(1).isAsset());
         assertEquals("/sdcard/DCIM/a.jpg", list.get(0).getSource());
     }
+
+    @Test
+    public void onlyNeutralSettingsLeaveThePhotoAlone() {
+        FilterProperty settings = new FilterProperty();
+        assertTrue(settings.isReady());
+
+        FilterProperty edited = settings.clone();
+        edited.contrast = 1.2f;
+        assertTrue(edited.isAdjusted());
+        assertTrue(!edited.isReady());
+        assertTrue(settings.isDefault());
+
+        FilterProperty filtered = new FilterProperty();
+        filtered.lookupPath = "filter/lut_01.png";
+        assertTrue(!filtered.isReady());
+        filtered.alpha = 0f;
+        assertTrue(filtered.isReady());
+    }
 }
