@@ -36,7 +36,7 @@ public abstract class BaseImageEditor extends TransformableItem {
     public final Matrix displayMatrix;
     public final float[] matrixValues;
 
-    public BaseImageEditor(ItemHost host) {
+    public BaseImageEditor(Context host) {
         super(host);
         logTag = StringDecoder.decode("", "");
         initialSource = new MediaFileInfo();

@@ -42,7 +42,7 @@ public final class BlurConfig extends TransformableItem {
     public int rotation4;
     public int gradientStyle;
 
-    public BlurConfig(ItemHost host) {
+    public BlurConfig(Context host) {
         super(host);
         this.keyPrefix = StringDecoder.decode("", "");
         this.paint = new LazyValue(new PaintFactory(2));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -51,7 +52,7 @@ public final class CollageEditor extends BaseImageEditor {
    public boolean dirty;
    public boolean initialized;
 
-   public CollageEditor(EditorHost scope) {
+   public CollageEditor(Context scope) {
       super(scope);
       StringDecoder.decode("", "");
       this.background = new ImageCanvasRenderer(scope);
@@ -857,7 +858,7 @@ public final class CollageEditor extends BaseImageEditor {
          this.pendingIndex = -1;
       }
 
-      EditorHost host = this.host;
+      Context host = this.host;
       if (clips.size() > items.size()) {
          int position = items.size();
 

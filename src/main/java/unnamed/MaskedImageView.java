@@ -88,7 +88,7 @@ public class MaskedImageView extends BaseImageEditor {
     /**
      * Creates a MaskedImageView with the given editor scope.
      */
-    public MaskedImageView(EditorScope scope) {
+    public MaskedImageView(Context scope) {
         super(scope);
 
         // Lazily computed corner radius of the selection border

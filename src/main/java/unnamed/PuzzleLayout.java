@@ -58,7 +58,7 @@ public final class PuzzleLayout extends TransformableItem {
         MAX_BITMAP_SIZE = DimensionUtils.dpToPx(MiscUtils.getAppContext(), 120.0F);
     }
 
-    public PuzzleLayout(EditorHost scope) {
+    public PuzzleLayout(Context scope) {
         super(scope);
         this.cellSize = DimensionUtils.dpToPx(this.context, 40.0F);
         this.helper = new BlurConfig(scope);

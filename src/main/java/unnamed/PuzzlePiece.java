@@ -1,13 +1,12 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One cell of the photo wall (PuzzleLayout): the cell's rectangle and the photo (EditItem) shown in it, filled
@@ -28,7 +27,7 @@ public final class PuzzlePiece extends TransformableItem {
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public PuzzlePiece(CoroutineScope host) {
+    public PuzzlePiece(Context host) {
         super(host);
         this.outlinePaint.setStyle(Paint.Style.STROKE);
         this.outlinePaint.setStrokeWidth(4.0f);

@@ -10,11 +10,9 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 
-import kotlinx.coroutines.CoroutineScope;
-
 public abstract class TransformableItem {
     public final Bundle extras;
-    public final CoroutineScope host;
+    public final Context host;
     public int colorIndex;
     public final Context context;
     public final Matrix baseMatrix;
@@ -36,7 +34,7 @@ public abstract class TransformableItem {
     public int mode;
     public Matrix matrix;
 
-    public TransformableItem(CoroutineScope host) {
+    public TransformableItem(Context host) {
         StringDecoder.decode("", "");
         this.host = host;
         this.mode = 1;
