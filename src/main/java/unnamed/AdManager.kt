@@ -36,7 +36,7 @@ object AdManager : RewardedAdHolder() {
 
     /** The screen's load/show listener. */
     var videoListener: AdStateListener?
-        get() = listener as AdStateListener?
+        get() = listener
         set(value) {
             listener = value
         }

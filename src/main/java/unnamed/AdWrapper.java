@@ -4,12 +4,12 @@ import android.content.Context;
 
 /**
  * Base of the app's ad holders (rewarded, interstitial, app-open, banner, native): whether a load is in flight, and
- * the screen's {@link AdStateListener} that hears the holder's load and show events (kept as Object, as the holders
- * cast it). Callers also name this base BaseAdManager / BaseAdController.
+ * the screen's {@link AdStateListener} that hears the holder's load and show events. Callers also named this base
+ * BaseAdManager / BaseAdController.
  */
 public abstract class AdWrapper {
     public boolean loading;
-    public Object listener;
+    public AdStateListener listener;
 
     /** The holder's name in the "ad_log" lines. */
     public abstract String getName();

@@ -21,11 +21,11 @@ object AppOpenAdLoader : AppOpenAdManager() {
         if (loading || isAdAvailable()) return
         val appContext = context.applicationContext
         if (AdStateHolder.isAdFree()) {
-            (listener as AdStateListener?)?.onAdFailed("$name: ad free")
+            listener?.onAdFailed("$name: ad free")
             return
         }
         loading = true
-        (listener as AdStateListener?)?.onAdLoading()
+        listener?.onAdLoading()
         if (LogConfig.debug) {
             Log.e("ad_log", "$name start load .")
         }

@@ -9,7 +9,7 @@ public final class BannerAdProvider extends BannerAdHelper {
     public static final BannerAdProvider INSTANCE = new BannerAdProvider();
 
     @Override
-    public final AdSize getAdSize(Activity activity) {
+    public final AdSize createAdSize(Activity activity) {
         return MiscUtils.getAdaptiveBannerSize(activity);
     }
 
