@@ -17,8 +17,7 @@ import unnamed.LifecycleHost
 import unnamed.LifecycleWatcher
 import unnamed.LogUtils
 import unnamed.NetworkUtils
-import unnamed.RemoteConfig
-import unnamed.StringMatcher
+import unnamed.PreferenceHelper
 import unnamed.TextResolver
 
 /**
@@ -46,7 +45,7 @@ class AdUtilsRegisterLifecycleClosure(val app: CollageApplication) : LifecycleWa
     val activityName = currentActivity.javaClass.name
 
     // 只对主应用的Activity显示开屏广告
-    if (!StringMatcher.startsWith(activityName, TextResolver.resolve("", ""), false)) {
+    if (!activityName.startsWith(TextResolver.resolve("", ""), false)) {
       return
     }
 
@@ -58,7 +57,7 @@ class AdUtilsRegisterLifecycleClosure(val app: CollageApplication) : LifecycleWa
       return
     }
 
-    val openAdInterval = RemoteConfig.getInt(currentActivity, "ad_my_config", "OpenAdInterval", 120) * 1000
+    val openAdInterval = PreferenceHelper.getInt(currentActivity, "ad_my_config", "OpenAdInterval", 120) * 1000
     if (openAdInterval > 0) {
       val currentTime = SystemClock.elapsedRealtime()
       val lastShowTime: Long? = ConfigManager.read(ConfigManager.Keys.lastOpenAdTime)
@@ -71,7 +70,7 @@ class AdUtilsRegisterLifecycleClosure(val app: CollageApplication) : LifecycleWa
       Analytics.report(AdEvents.Type.OPEN_AD, TextResolver.resolve("", ""))
       AppOpenAdLoader.show(currentActivity)
     } else if (NetworkUtils.isConnected(currentActivity) &&
-      RemoteConfig.getInt(currentActivity, "ad_my_config", "OpenAdLoadTime", 10000) > 0
+      PreferenceHelper.getInt(currentActivity, "ad_my_config", "OpenAdLoadTime", 10000) > 0
     ) {
       if (currentActivity is SelectLanguageActivity) {
         if (currentActivity.isFirstOpen && currentActivity.isShowingAd) return
