@@ -75,6 +75,11 @@ object AdManager : RewardedAdHolder() {
         RewardedAd.load(context, getUnitId(context), AdRequest.Builder().build(), LoadCallback(context))
     }
 
+    /** The shown ad was closed (or could not show): it is used up, so the next [loadAd] fetches a new one. */
+    fun onDismissed() {
+        release()
+    }
+
     /** ConsumerChain kind 4: the user has watched enough to earn the reward. */
     fun onUserEarnedReward() {
         log(" onUserEarnedReward")
@@ -117,14 +122,13 @@ object AdManager : RewardedAdHolder() {
             videoListener?.onClicked()
         }
 
-        /** A shown ad is used up: it is dropped, so the next [loadAd] fetches a new one. */
         override fun onAdDismissedFullScreenContent() {
-            release()
+            onDismissed()
             videoListener?.onClosed()
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-            release()
+            onDismissed()
             videoListener?.onClosed()
             log(" onAdFailedToShowFullScreenContent: " + adError.message)
         }

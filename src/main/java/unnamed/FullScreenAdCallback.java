@@ -32,7 +32,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     adStateListener.onClicked();
                 }
                 String message = interstitialAd2.getName().concat(" onAdClicked");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message);
                 }
                 context.getClass();
@@ -46,7 +46,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     adStateListener2.onClicked();
                 }
                 String message2 = appSettingsSource.getName().concat(" onAdClicked.");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message2);
                 }
                 context.getClass();
@@ -61,7 +61,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 adManager.handleClick(context);
                 String message3 = adManager.getName().concat(" onAdClicked");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message3);
                 }
                 return;
@@ -83,7 +83,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     listener.onClosed();
                 }
                 String message = interstitialAd2.getName().concat(" close -> onAdDismissedFullScreenContent");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message);
                 }
                 return;
@@ -94,7 +94,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 context.getClass();
                 appSettingsSource.onDismissed(context);
                 String message2 = appSettingsSource.getName().concat(" onAdDismissedFullScreenContent.");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message2);
                 }
                 AdStateListener adStateListener = (AdStateListener) appSettingsSource.listener;
@@ -112,7 +112,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     adStateListener2.onClosed();
                 }
                 String message3 = adManager.getName().concat(" onAdDismissedFullScreenContent");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message3);
                 }
                 return;
@@ -137,7 +137,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String message = interstitialAd2.getName()
                         + " close -> onAdFailedToShowFullScreenConten "
                         + adError.getCode() + " " + adError.getMessage();
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message);
                 }
                 return;
@@ -150,7 +150,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String message2 = appSettingsSource.getName()
                         + " onAdFailedToShowFullScreenContent: "
                         + adError.getMessage();
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message2);
                 }
                 AdStateListener adStateListener = (AdStateListener) appSettingsSource.listener;
@@ -170,7 +170,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String message3 = adManager.getName()
                         + " onAdFailedToShowFullScreenContent: "
                         + adError.getMessage();
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message3);
                 }
                 return;
@@ -190,7 +190,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     adStateListener.onImpression();
                 }
                 String message = interstitialAd2.getName().concat(" onAdImpression");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message);
                 }
                 return;
@@ -202,7 +202,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     adStateListener2.onImpression();
                 }
                 String message2 = appSettingsSource.getName().concat(" onAdImpression.");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message2);
                 }
                 return;
@@ -214,7 +214,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     adStateListener3.onImpression();
                 }
                 String message3 = adManager.getName().concat(" onAdImpression");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message3);
                 }
                 return;
@@ -231,10 +231,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
                 AdStateListener adStateListener = (AdStateListener) interstitialAd2.listener;
                 if (adStateListener != null) {
-                    adStateListener.onShown(true);
+                    adStateListener.onShowResult(true);
                 }
                 String message = interstitialAd2.getName().concat(" show -> onAdShowedFullScreenContent");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message);
                 }
                 return;
@@ -242,12 +242,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 1:
                 RewardedAdWrapper appSettingsSource = (RewardedAdWrapper) owner;
                 String message2 = appSettingsSource.getName().concat(" onAdShowedFullScreenContent.");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message2);
                 }
                 AdStateListener adStateListener2 = (AdStateListener) appSettingsSource.listener;
                 if (adStateListener2 != null) {
-                    adStateListener2.onShown(true);
+                    adStateListener2.onShowResult(true);
                 }
                 return;
 
@@ -256,10 +256,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AdManager adManager = (AdManager) owner;
                 AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
                 if (adStateListener3 != null) {
-                    adStateListener3.onShown(true);
+                    adStateListener3.onShowResult(true);
                 }
                 String message3 = adManager.getName().concat(" onAdShowedFullScreenContent");
-                if (BitmapUtils.DEBUG) {
+                if (LogConfig.debug) {
                     Log.e("ad_log", message3);
                 }
                 return;

@@ -38,16 +38,16 @@ public abstract class InterstitialAd2 extends AdWrapper {
             loading = true;
             try {
                 AdStateListener callback = (AdStateListener) this.listener;
-                if (callback != null) callback.onLoadStarted();
+                if (callback != null) callback.onAdLoading();
                 InterstitialAd.load(activity, adUnitId, builder.build(), new InterstitialLoadCallback(this, context));
             } catch (Exception e) {
                 loading = false;
                 e.printStackTrace();
                 AdStateListener callback = (AdStateListener) this.listener;
-                if (callback != null) callback.onLoadFailed(e.getMessage());
+                if (callback != null) callback.onAdFailed(e.getMessage());
             }
             String textAd = getLogTag().concat(" load");
-            if (BitmapUtils.loaded) Log.e("ad_log", textAd);
+            if (LogConfig.debug) Log.e("ad_log", textAd);
         }
     }
 
@@ -62,12 +62,12 @@ public abstract class InterstitialAd2 extends AdWrapper {
             } catch (Exception e) {
                 e.printStackTrace();
                 AdStateListener callback = (AdStateListener) this.listener;
-                if (callback != null) callback.onShowFinished(false);
+                if (callback != null) callback.onShowResult(false);
             }
         } else {
             AdStateListener callback = (AdStateListener) this.listener;
             if (callback != null) {
-                callback.onShowFinished(false);
+                callback.onShowResult(false);
             }
         }
     }

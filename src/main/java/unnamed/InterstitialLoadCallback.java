@@ -26,11 +26,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         loadAdError.getClass();
         super.onAdFailedToLoad(loadAdError);
         InterstitialAd2 interstitialAdData = this.holder;
-        interstitialAdData.isLoading = false;
-        interstitialAdData.release();
+        interstitialAdData.loading = false;
+        interstitialAdData.destroy();
         AdStateListener adListener = (AdStateListener) interstitialAdData.listener;
         if (adListener != null) {
-            adListener.onLoadFailed(loadAdError.getMessage());
+            adListener.onAdFailed(loadAdError.getMessage());
         }
         String message =
                 interstitialAdData.getLogTag()
@@ -38,7 +38,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                         + loadAdError.getCode()
                         + " "
                         + loadAdError.getMessage();
-        if (BitmapUtils.logEnabled) {
+        if (LogConfig.debug) {
             Log.e("ad_log", message);
         }
     }
@@ -48,7 +48,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         interstitialAd.getClass();
         super.onAdLoaded(interstitialAd);
         InterstitialAd2 interstitialAdData = this.holder;
-        interstitialAdData.isLoading = false;
+        interstitialAdData.loading = false;
         if (Build.VERSION.SDK_INT >= 35) {
             interstitialAd.setImmersiveMode(true);
         }
@@ -57,11 +57,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         AdStateListener adListener = (AdStateListener) interstitialAdData.listener;
         Context ctx = this.context;
         if (adListener != null) {
-            adListener.onLoaded(ctx);
+            adListener.onAdLoaded(ctx);
         }
 
         String message = interstitialAdData.getLogTag().concat(" onAdLoaded");
-        if (BitmapUtils.logEnabled) {
+        if (LogConfig.debug) {
             Log.e("ad_log", message);
         }
         PaidEventHandler event = new PaidEventHandler(interstitialAdData, ctx, interstitialAd, 2);
