@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 public final class ReferrerStore {
     static final String PREFS_NAME = "fl_referrer_store";
 
-    /** Meta's install-referrer decryption key of the app; none is configured in this build. */
+    /** The app's Meta (Facebook) app id, the key of Meta's install referrer; none is configured in this build. */
     public static String metaKey = "";
     public static volatile int buFlag = -1;
     public static volatile String referrer = "";
