@@ -55,6 +55,12 @@ import photoframe.lovecollage.truelove.loveframes.R
 abstract class BitmapUtils {
 
     companion object {
+        /** Ad-load debug logging (the application turns it off). */
+        @JvmField var debugMode = false
+
+        /** The promotion config, read on first use (the application's PromotionLoader). */
+        @JvmField var promotionLazy: Lazy<PromotionManager.PromotionStyle?>? = null
+
         var currentInstance: fu3? = null
 
         var isInitialized = false
