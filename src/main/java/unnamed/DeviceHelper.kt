@@ -43,6 +43,13 @@ object DeviceHelper {
         }
     }
 
+    /** A screen with ads came to the front: it is the current activity, and the ad SDK is started if it is not yet. */
+    @JvmStatic
+    fun onResumed(activity: Activity) {
+        currentActivity = activity
+        init(activity, null)
+    }
+
     /** Runs [task] now when the SDK is ready, else once it is (starting it if needed). */
     fun execute(context: Context, task: Runnable) {
         synchronized(this) {
