@@ -66,7 +66,7 @@ import unnamed.LogFormatter;
 import unnamed.FlutterEntrypoint;
 import unnamed.WindowCompatHelper;
 import unnamed.DefaultValues;
-import unnamed.ConsentHelper;
+import unnamed.PushManager;
 import unnamed.ReferrerCallback;
 import unnamed.PreferenceHelper;
 import unnamed.ConsentFormListener;
@@ -223,7 +223,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             configManager.checkNotDeleted();
             String str = configManager.options.senderId;
             if (str != null) {
-                ConsentHelper.INSTANCE.setSenderId(this, Long.parseLong(str));
+                PushManager.init(this, Long.parseLong(str));
             }
         } catch (Exception e) {
             e.printStackTrace();
