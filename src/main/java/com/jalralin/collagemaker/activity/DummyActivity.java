@@ -103,7 +103,7 @@ import unnamed.BitmapUtils;
 import unnamed.DimensionUtils;
 import unnamed.CoroutineUtils;
 import unnamed.LazyValue;
-import unnamed.InsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.ActivityHolder;
 import unnamed.StringDecoder;
 import unnamed.DeviceHelper;
@@ -213,7 +213,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             int paddingBottom = contentView.getPaddingBottom();
             PaddingInsetsListener insetsListener = new PaddingInsetsListener(paddingTop, paddingBottom, 1);
             WeakHashMap viewStates = ViewStates.map;
-            InsetsHelper.setOnApplyWindowInsetsListener(contentView, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
             contentView.setBackgroundColor(-1);
             getWindow().setNavigationBarColor(-1);
             WindowCompatHelper.applyWindowStyle(getWindow());
