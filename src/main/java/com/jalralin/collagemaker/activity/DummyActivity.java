@@ -70,7 +70,7 @@ import unnamed.PushManager;
 import unnamed.ReferrerCallback;
 import unnamed.PreferenceHelper;
 import unnamed.ConsentFormListener;
-import unnamed.AdJob;
+import kotlinx.coroutines.Job;
 import unnamed.ErrorReporter;
 import unnamed.SchedulerDispatcher;
 import unnamed.BackCallback;
@@ -79,7 +79,6 @@ import unnamed.AdController;
 import unnamed.IntFactory;
 import unnamed.FlutterHolder;
 import unnamed.PreferenceKeys;
-import unnamed.CoroutineJob;
 import unnamed.DefaultMimeTypes;
 import unnamed.TimeUtils;
 import unnamed.Analytics;
@@ -138,7 +137,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
     public boolean windowFocused;
     public boolean needFinishSelf;
     public boolean getStartClicked;
-    public AdJob adJob;
+    public Job adJob;
     public boolean adChecked;
     public boolean externalLaunch;
     public final String tag = StringDecoder.decode("", "");
@@ -672,7 +671,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         LogFormatter.appendDecodedAndLog("eiBcYT5GN2MecxI9IA==", "P4V4MXO9", sb, isFocused, this.tag);
         this.adChecked = true;
         if (this.getStartClicked) {
-            CoroutineJob job = this.adJob;
+            Job job = this.adJob;
             if (job != null) {
                 job.cancel(null);
             }
