@@ -9,6 +9,8 @@ libs=$1
 gen=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
 rm -rf "$gen"
+# the sources are copied anew each time: classes left from files since taken out of the build must not satisfy calls
+rm -rf "$root/app/target/classes"
 mkdir -p "$gen/aar" "$gen/classes" "$gen/src" "$gen/test-resources/com/android/tools"
 
 res_args=()
