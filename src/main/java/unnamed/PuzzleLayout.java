@@ -463,7 +463,7 @@ public final class PuzzleLayout extends TransformableItem {
         int previous = this.shrinkAmount;
         StringBuilder builder = new StringBuilder();
         CommonHelpers.appendDecoded(amount, "BmUyQVdqMXNHTRhyCWlfUDtvBXIMczEgcWELakZzIk0UciFpXVA2b1RyHHMdIAwg", "GWGgQo3V", builder);
-        LogHelpers.appendDecodedAndLog("eCBobRhkIXUYdH9hKmcobj1yKWc5ZSVzZj0g", "W3THYKpK", builder, previous, this.logTag);
+        LogHelper.logWithCount("eCBobRhkIXUYdH9hKmcobj1yKWc5ZSVzZj0g", "W3THYKpK", builder, previous, this.logTag);
         if (this.currentBounds != null && this.shrinkAmount != amount) {
             this.shrinkAmount = amount;
             StateValue value = (StateValue) PreferenceKeys.SHRINK_AMOUNT.getValue();

@@ -35,7 +35,7 @@ import unnamed.InstanceState
 import unnamed.ItemManager
 import unnamed.LayoutRepository
 import unnamed.LifecycleScopes
-import unnamed.LogHelpers
+import unnamed.LogHelper
 import unnamed.LogUtils
 import unnamed.MediaCache
 import unnamed.MediaInfo
@@ -475,7 +475,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
 
     override fun onStartUpCamera(type: Int) {
         val tag = getTAG()
-        LogHelpers.logWithValue("Gm4DdFlyRVU9Q1RtAnJVOg==", "r3T03jnA", StringBuilder(), type, tag)
+        LogHelper.logWithCount("Gm4DdFlyRVU9Q1RtAnJVOg==", "r3T03jnA", StringBuilder(), type, tag)
         cameraTempFileUri = CameraUtils.startCamera(this)
     }
 
