@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class FractionPair(val first: ValueAccessor, val second: ValueAccessor) {
 
     suspend fun resolveSuspending() {
-        first.resolve()
-        second.resolve()
+        suspendCoroutineUninterceptedOrReturn<Any?> { first.resolve(it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { second.resolve(it) }
     }
 
     /**

@@ -70,6 +70,8 @@ import unnamed.EditSession
 import unnamed.EventSource
 import unnamed.ExitCleanupJob
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
+import unnamed.showProPage
 import unnamed.FrameClickType
 import unnamed.GlobalScanState
 import unnamed.GpuTestView

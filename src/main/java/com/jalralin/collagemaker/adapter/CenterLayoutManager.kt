@@ -3,10 +3,9 @@ package com.jalralin.collagemaker.adapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.CenterSmoothScroller
-import unnamed.RecyclerViewState
 
 class CenterLayoutManager protected constructor() : LinearLayoutManager(null) {
-    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerViewState, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         val linearSmoothScroller: CenterSmoothScroller = CenterSmoothScroller(recyclerView.getContext(), 1)
         linearSmoothScroller.setTargetPosition(position)
         startSmoothScroll(linearSmoothScroller)

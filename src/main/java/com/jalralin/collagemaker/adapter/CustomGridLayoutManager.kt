@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.RecyclerViewState
 
 class CustomGridLayoutManager : GridLayoutManager {
     override fun supportsPredictiveItemAnimations(): Boolean {
@@ -15,7 +14,7 @@ class CustomGridLayoutManager : GridLayoutManager {
 
     constructor(context: Context?, spanCount: Int) : super(context, spanCount)
 
-    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerViewState) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {

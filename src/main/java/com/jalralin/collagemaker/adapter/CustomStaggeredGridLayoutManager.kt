@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import unnamed.RecyclerViewState
 
 class CustomStaggeredGridLayoutManager : StaggeredGridLayoutManager {
     override fun supportsPredictiveItemAnimations(): Boolean {
@@ -13,11 +12,11 @@ class CustomStaggeredGridLayoutManager : StaggeredGridLayoutManager {
 
     constructor(context: Context?, attributeSet: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attributeSet, defStyleAttr, defStyleRes)
 
-    constructor(spanCount: Int) : super(spanCount)
+    constructor(spanCount: Int) : super(spanCount, VERTICAL)
 
-    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerViewState) {
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         try {
-            super.r(recycler, state, true)
+            super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {
             e.printStackTrace()
         }

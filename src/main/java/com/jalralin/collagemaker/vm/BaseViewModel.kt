@@ -6,12 +6,13 @@ import android.content.Context
 import android.graphics.Rect
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import unnamed.DisplayObserver
+import unnamed.DisplayRectController
 import unnamed.EventHost
-import unnamed.MessageUtils
+import unnamed.Logger3
+import unnamed.ViewModelHooks
 
 abstract class BaseViewModel(app: Application) : AndroidViewModel(app),
-    EventHost, DisplayObserver.Listener {
+    EventHost, ViewModelHooks {
 
     /**
      * The application context lives as long as the process, so keeping it here does not hold an
@@ -20,14 +21,14 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app),
     @SuppressLint("StaticFieldLeak")
     val appContext: Context = app.applicationContext
 
-    val displayObserver: DisplayObserver = DisplayObserver(this)
+    val displayObserver: DisplayRectController = DisplayRectController(this)
 
     val defaultCapacity = 100
 
     val displaySizeLiveData: MutableLiveData<Rect> = MutableLiveData()
 
     override fun onDisplaySizeChanged(width: Int, height: Int) {
-        MessageUtils.log(
+        Logger3.log(
             "BaseViewModel",
             "processChangedDisplaySize-[width, height]=[$width,$height]"
         )

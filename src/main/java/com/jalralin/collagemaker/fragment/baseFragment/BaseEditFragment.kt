@@ -9,6 +9,7 @@ import unnamed.BaseViewModel
 import unnamed.CollageEditor
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
+import unnamed.showErrorDialog
 
 abstract class BaseEditFragment<VB : ViewBinding, VM : BaseViewModel> :
     BaseFragment<VB, VM>() {

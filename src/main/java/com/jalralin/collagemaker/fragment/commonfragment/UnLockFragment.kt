@@ -30,6 +30,7 @@ import unnamed.DimensionUtils
 import unnamed.DownloadManager
 import unnamed.FilterItemInfo
 import unnamed.FragmentNavigator
+import unnamed.showProPage
 import unnamed.FrameItem
 import unnamed.FullAdManager
 import unnamed.Logger3

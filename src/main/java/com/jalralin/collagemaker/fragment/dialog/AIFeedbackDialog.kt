@@ -24,15 +24,15 @@ import com.jalralin.collagemaker.vm.NoViewModel
 import java.util.Locale
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
-import unnamed.AppContextProvider
+import unnamed.AppHelper
 import unnamed.ClickThrottle
 import unnamed.NetworkUtils
 import unnamed.StringDecoder
 import unnamed.TextStyleUtils
 import unnamed.ToastUtils
 import unnamed.TypefaceLoader
-import unnamed.ViewInsetsUtils
-import unnamed.WindowUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 
 class AIFeedbackDialog : BaseDialogFragment<DialogAiFeedbackBinding, NoViewModel>() {
 
@@ -74,7 +74,7 @@ class AIFeedbackDialog : BaseDialogFragment<DialogAiFeedbackBinding, NoViewModel
             // Android 10+ (API 29): let content draw behind the system bars so that
             // the insets reach the view tree and the inset callback can size the views.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                WindowUtils.setDecorFitsSystemWindows(this, false)
+                WindowCompat.setDecorFitsSystemWindows(this, false)
             }
         }
     }
@@ -85,11 +85,11 @@ class AIFeedbackDialog : BaseDialogFragment<DialogAiFeedbackBinding, NoViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rgOptions       = view.findViewById<RadioGroup>(R.id.rg_options)
-        val etOther         = view.findViewById<EditText>(R.id.et_other)
-        val btnClose        = view.findViewById<ImageView>(R.id.btn_close)
-        val btnSubmit       = view.findViewById<TextView>(R.id.btn_submit)
-        val pbSubmitLoading = view.findViewById<ProgressBar>(R.id.pb_submit_loading)
+        val rgOptions       = view.findViewById<RadioGroup>(R.id.rg_options)!!
+        val etOther         = view.findViewById<EditText>(R.id.et_other)!!
+        val btnClose        = view.findViewById<ImageView>(R.id.btn_close)!!
+        val btnSubmit       = view.findViewById<TextView>(R.id.btn_submit)!!
+        val pbSubmitLoading = view.findViewById<ProgressBar>(R.id.pb_submit_loading)!!
 
         TextStyleUtils.applyTextStyle(btnSubmit, requireContext())
 
@@ -145,7 +145,7 @@ class AIFeedbackDialog : BaseDialogFragment<DialogAiFeedbackBinding, NoViewModel
             ClickThrottle.lastClickId = -1
 
             if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-                ToastUtils.show(AppContextProvider.getContext(), 0, getString(R.string.network_unavailable))
+                ToastUtils.show(AppHelper.getContext(), 0, getString(R.string.network_unavailable))
                 return@setOnClickListener
             }
 
@@ -185,15 +185,15 @@ class AIFeedbackDialog : BaseDialogFragment<DialogAiFeedbackBinding, NoViewModel
         // The keyboard counts as visible when the IME bottom inset exceeds the
         // navigation bar inset. While it is visible, the scroll area is limited to
         // the space left above it and fl_keyboard takes the keyboard's height.
-        val flKeyboard  = view.findViewById<View>(R.id.fl_keyboard)
-        val scrollRoot  = view.findViewById<NestedScrollView>(R.id.scroll_root)
+        val flKeyboard  = view.findViewById<View>(R.id.fl_keyboard)!!
+        val scrollRoot  = view.findViewById<NestedScrollView>(R.id.scroll_root)!!
         val isAndroid10Plus = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
-        ViewInsetsUtils.setOnApplyWindowInsetsListener(view) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             // Inset type masks: 8 = IME, 2 = navigation bars, 1 = status bars
-            var keyboardHeight  = insets.impl.getInsets(8).bottom
-            val navBarHeight    = insets.impl.getInsets(2).bottom
-            val statusBarHeight = insets.impl.getInsets(1).top
+            var keyboardHeight  = insets.getInsets(8).bottom
+            val navBarHeight    = insets.getInsets(2).bottom
+            val statusBarHeight = insets.getInsets(1).top
             val imeVisible = keyboardHeight > navBarHeight
 
             val scrollTarget = if (imeVisible && scrollRoot.top > 0) {
@@ -232,9 +232,9 @@ class AIFeedbackDialog : BaseDialogFragment<DialogAiFeedbackBinding, NoViewModel
         if (keyboardVisible) {
             val child   = scrollRoot.getChildAt(0)
             val maxDown = (child?.bottom ?: 0) - scrollRoot.scrollY
-            scrollRoot.v(-scrollRoot.scrollX, maxDown, false)
+            scrollRoot.smoothScrollBy(-scrollRoot.scrollX, maxDown)
         } else {
-            scrollRoot.v(-scrollRoot.scrollX, -scrollRoot.scrollY, false)
+            scrollRoot.smoothScrollBy(-scrollRoot.scrollX, -scrollRoot.scrollY)
         }
     }
 

@@ -22,6 +22,7 @@ import unnamed.CoroutineUtils
 import unnamed.DownloadListener2
 import unnamed.EventParams
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
 import unnamed.FragmentScopes
 import unnamed.FrameCategory
 import unnamed.FrameItem

@@ -14,6 +14,8 @@ import unnamed.DispatchingListener
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
+import unnamed.showProPage
 import unnamed.HostActivity
 import unnamed.StoreReplaceBgBean
 import unnamed.StringDecoder
