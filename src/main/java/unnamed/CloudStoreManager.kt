@@ -1769,6 +1769,9 @@ class CloudStoreManager {
             CloudStoreManager()
         }
 
+        @JvmStatic
+        fun getInstance(): CloudStoreManager = sharedInstance
+
         fun isVersionApplicable(
             version: JSONObject,
             manager: CloudStoreManager,

@@ -29,7 +29,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
       if (key != null) {
          // Events are always delivered on the handler's thread
          if (!ObjectUtils.equalsNullSafe(Looper.myLooper(), handler.getLooper())) {
-            handler.obtainMessage(228, new Pair2(key, Boolean.valueOf(showMessage))).sendToTarget();
+            handler.obtainMessage(228, new kotlin.Pair<>(key, Boolean.valueOf(showMessage))).sendToTarget();
          } else {
             manager.progressMap.put(key, -1);
 
@@ -109,7 +109,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
       DownloadManager manager = this.manager;
       Handler handler = manager.handler;
       List listeners = manager.listeners;
-      Value lazyStore = manager.lazyStore;
+      kotlin.Lazy lazyStore = manager.lazyStore;
       if (key != null) {
          if (!ObjectUtils.equalsNullSafe(Looper.myLooper(), handler.getLooper())) {
             handler.obtainMessage(227, key).sendToTarget();

@@ -20,8 +20,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 					UnLockFragment unLockFragment = this.fragment;
 					unLockFragment.mEnableClose = true;
 					LogUtils.debug(unLockFragment.getMTag(), StringCodec.decode("", ""));
-					DownloadManagerHolder holder = DownloadManager.holder;
-					DownloadManager downloadManager = DownloadManagerFactory.getInstance();
+					DownloadManager downloadManager = DownloadManager.getInstance();
 					BaseFrameItem baseFrameItem = this.fragment.mStoreBean;
 					if (baseFrameItem == null) {
 						ObjectUtils.reportMissingStoreBean(StringCodec.decode("", ""));
@@ -38,8 +37,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 						UnLockFragment unLockFragment3 = this.fragment;
 						unLockFragment3.mEnableClose = true;
 						LogUtils.debug(unLockFragment3.getMTag(), StringCodec.decode("", ""));
-						DownloadManagerHolder holder2 = DownloadManager.holder;
-						DownloadManager downloadManager2 = DownloadManagerFactory.getInstance();
+						DownloadManager downloadManager2 = DownloadManager.getInstance();
 						BaseFrameItem baseFrameItem2 = this.fragment.mStoreBean;
 						if (baseFrameItem2 == null) {
 							ObjectUtils.reportMissingStoreBean(StringCodec.decode("", ""));

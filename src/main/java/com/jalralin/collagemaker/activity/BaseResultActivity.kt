@@ -138,7 +138,7 @@ abstract class BaseResultActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
             )
             val parcelableArrayListExtra =
                 intent.getParcelableArrayListExtra<Parcelable>("EXTRA_KEY_LIST_PATHS")
-            AppUtils.checkNotNull(parcelableArrayListExtra)
+            checkNotNull(parcelableArrayListExtra)
             intent2.putParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS", parcelableArrayListExtra)
             if (ActivityFlags.isMirrorMode()) {
                 intent2.putParcelableArrayListExtra(

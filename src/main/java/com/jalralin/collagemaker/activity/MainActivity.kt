@@ -111,6 +111,7 @@ import unnamed.StringUtils
 import unnamed.TabItem
 import unnamed.FrameCategory as TemplateGroup
 import unnamed.FrameItem as TemplateItem
+import unnamed.DimensionUtils
 import unnamed.UiUtils
 import unnamed.UserAction
 
@@ -859,7 +860,7 @@ class MainActivity
             R.id.btn_unlock_close -> {
                 vb.btnAiBgBanner.run {
                     val params = this.layoutParams as ViewGroup.MarginLayoutParams
-                    params.bottomMargin = UiUtils.dp2px(this@MainActivity, 15.0f)
+                    params.bottomMargin = DimensionUtils.dp2px(this@MainActivity, 15.0f)
                     this.layoutParams = params
                 }
                 vb.bottomProLayout.exchangeVisibility(false)
@@ -925,12 +926,12 @@ class MainActivity
             (icon.layoutParams as RelativeLayout.LayoutParams).run {
                 if (AppUtils.isLargeScreen()) {
                     if (AppUtils.isLandscape(this@MainActivity)) {
-                        marginEnd = UiUtils.dp2px(this@MainActivity, 42.0f)
+                        marginEnd = DimensionUtils.dp2px(this@MainActivity, 42.0f)
                     } else {
-                        marginEnd = UiUtils.dp2px(this@MainActivity, 30.0f)
+                        marginEnd = DimensionUtils.dp2px(this@MainActivity, 30.0f)
                     }
                 } else {
-                    marginEnd = UiUtils.dp2px(this@MainActivity, 17.0f)
+                    marginEnd = DimensionUtils.dp2px(this@MainActivity, 17.0f)
                 }
                 icon.layoutParams = this
             }
@@ -942,12 +943,12 @@ class MainActivity
             (title.layoutParams as RelativeLayout.LayoutParams).run {
                 if (AppUtils.isLargeScreen()) {
                     if (AppUtils.isLandscape(this@MainActivity)) {
-                        marginStart = UiUtils.dp2px(this@MainActivity, 42.0f)
+                        marginStart = DimensionUtils.dp2px(this@MainActivity, 42.0f)
                     } else {
-                        marginStart = UiUtils.dp2px(this@MainActivity, 30.0f)
+                        marginStart = DimensionUtils.dp2px(this@MainActivity, 30.0f)
                     }
                 } else {
-                    marginStart = UiUtils.dp2px(this@MainActivity, 20.0f)
+                    marginStart = DimensionUtils.dp2px(this@MainActivity, 20.0f)
                 }
                 title.layoutParams = this
             }
@@ -1402,7 +1403,7 @@ class MainActivity
             tvLastFrames.text = getString(R.string.favorite_single_shots)
             tvAiSwapFace.text = getString(R.string.ai_dream_date)
             val params = btnAiBgBanner.layoutParams as ContainerLayoutParams
-            params.bottomMargin = UiUtils.dp2px(this@MainActivity, if (pro) 15.0f else 105.0f)
+            params.bottomMargin = DimensionUtils.dp2px(this@MainActivity, if (pro) 15.0f else 105.0f)
             btnAiBgBanner.layoutParams = params
 
             rvLayouts.layoutManager = LinearLayoutManager(this@MainActivity, RecyclerView.HORIZONTAL, false)
@@ -1822,7 +1823,7 @@ class MainActivity
                 bottomProLayout.exchangeVisibility(false)
 
                 val params = btnAiBgBanner.layoutParams as ViewGroup.MarginLayoutParams
-                params.bottomMargin = UiUtils.dp2px(this@MainActivity, 15.0f)
+                params.bottomMargin = DimensionUtils.dp2px(this@MainActivity, 15.0f)
                 btnAiBgBanner.layoutParams = params
 
                 mCountDownTimer?.cancel()
@@ -1831,7 +1832,7 @@ class MainActivity
                 btnAd.exchangeVisibility(true)
                 if (bottomProLayout.visibility != View.VISIBLE) {
                     val params = btnAiBgBanner.layoutParams as ContainerLayoutParams
-                    params.bottomMargin = UiUtils.dp2px(this@MainActivity, 105.0f)
+                    params.bottomMargin = DimensionUtils.dp2px(this@MainActivity, 105.0f)
                     btnAiBgBanner.layoutParams = params
 
                     bottomProLayout.exchangeVisibility(true)

@@ -30,8 +30,8 @@ import unnamed.AssetUtils
 import unnamed.BaseAdapter
 import unnamed.BillingManager
 import unnamed.CharsetHolder
+import unnamed.CloudStoreManager
 import unnamed.ConsumePurchasesFragment
-import unnamed.ContextHolder
 import unnamed.DimensionUtils
 import unnamed.EnableFlags
 import unnamed.FileUtils
@@ -139,11 +139,11 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             if (System.currentTimeMillis() - versionClickTime < 1000 && versionClickCount == 5) {
                 EnableFlags.developerMode = true
                 AppHelper.showToast(
-                    ContextHolder.getContext(),
+                    AppHelper.getContext(),
                     0,
                     StringDecoder.decode("", "")
                 )
-                AppHelper.getCloudStoreManager().fetchConfig()
+                CloudStoreManager.getInstance().requestStoreRefresh()
             }
             // 重置
             versionClickCount = 0
@@ -332,13 +332,13 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
                     )
                     if (value) {
                         AppHelper.showToast(
-                            ContextHolder.getContext(),
+                            AppHelper.getContext(),
                             0,
                             StringDecoder.decode("", "")
                         )
                     } else {
                         AppHelper.showToast(
-                            ContextHolder.getContext(),
+                            AppHelper.getContext(),
                             0,
                             StringDecoder.decode("", "")
                         )
@@ -348,13 +348,13 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
                     AppActivity.put(settingValue.value, value)
                     if (value) {
                         AppHelper.showToast(
-                            ContextHolder.getContext(),
+                            AppHelper.getContext(),
                             0,
                             StringDecoder.decode("", "")
                         )
                     } else {
                         AppHelper.showToast(
-                            ContextHolder.getContext(),
+                            AppHelper.getContext(),
                             0,
                             StringDecoder.decode("", "")
                         )
@@ -493,13 +493,13 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
         )
         if (success) {
             AppHelper.showToast(
-                ContextHolder.getContext(),
+                AppHelper.getContext(),
                 0,
                 getString(R.string.restore_success)
             )
         } else {
             AppHelper.showToast(
-                ContextHolder.getContext(),
+                AppHelper.getContext(),
                 1,
                 getString(R.string.pro_restore_not_purchased_new)
             )

@@ -572,7 +572,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     /**
      * Application context, so it outlives this fragment without holding the activity.
      */
-    val appContext: Context by lazy { CollageApplication.getAppContext() }
+    val appContext: Context by lazy { CollageApplication.appContext }
 
     private val storeManager: CloudStoreManager = CloudStoreManager.getInstance()
     private val downloadManager: DownloadManager = DownloadManager.getInstance()

@@ -93,7 +93,7 @@ class SubscribeRetainDialog : BaseDialogFragment<DialogSubscribeRetainBinding, S
                     val activity = appActivity
                     val listener = StringDecoder.decode("", "")
                     val context = block.appContext
-                    if (!MiscUtils.isNetworkConnected(context)) {
+                    if (!NetworkUtils.isNetworkAvailable(context)) {
                         Analytics.log(context, "购买Pro失败：无网络")
                         AppUtils.showToast(0, context.getString(R.string.network_unavailable))
                     } else {

@@ -267,7 +267,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
                 PreferenceKeys.retainDiscountEnabled(),
                 false
             ) && PreferenceHelper.getBoolean(
-                AppUtils.getContext(),
+                AppUtils.getAppContext(),
                 null,
                 "enable_show_subscribe_pro_discount_Off"
             )
@@ -460,7 +460,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
 
         mCount = AdStateHolder.getInt(PreferenceKeys.retainShowCount(), 0)
 
-        AppUtils.getContext()
+        AppUtils.getAppContext()
         val remoteValue = PreferenceHelper.getString("enableShowNewUserNotification", "")
         val notification =
             if (TextUtils.isEmpty(remoteValue)) {
@@ -514,7 +514,7 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
 
         // 显示关闭按钮
         val delayTime = PreferenceHelper.getInt(
-            AppUtils.getContext(),
+            AppUtils.getAppContext(),
             null,
             "delayShowSubScribeCloseButton",
             0

@@ -137,7 +137,7 @@ class UnLockForShareFragment : BaseFragment<FragmentUnlockForShareBinding, NoVie
                 // create the image to share if it is not there yet
                 if (!File(LogFormatter.concat("Lw==", "1sUwoMHy", fileName, StringBuilder(shareDir))).exists()) {
                     CommonUtils.writeShareFile(
-                        AppUtils.getContext(), shareDir, fileName,
+                        AppUtils.getAppContext(), shareDir, fileName,
                         StringDecoder.decode("", "")
                     )
                 }

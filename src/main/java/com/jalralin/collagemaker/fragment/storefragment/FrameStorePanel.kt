@@ -93,7 +93,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                                 processSelectionWithPermission(templateItem)
                             } else {
                                 //DownloadTask
-                                downloadManager.startDownload(templateItem, true)
+                                getDownloadManager().startDownload(templateItem, true)
                             }
                         }
                     }
@@ -222,7 +222,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                     //use
                     processSelectionWithPermission(item, appActivity is ImageEditActivity)
                 } else {
-                    downloadManager.startDownload(item, true)
+                    getDownloadManager().startDownload(item, true)
                 }
 
                 ActivityFlags.storeItemClicked = true
@@ -235,7 +235,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     }
 
     private fun initListener() {
-        downloadManager.addListener(this)
+        getDownloadManager().addListener(this)
         storeAdapter?.setOnItemClickListener({ adapter, view, position -> onStoreItemClick(adapter, view, position) })
     }
 
@@ -440,7 +440,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     }
 
     override fun onDestroyView() {
-        downloadManager.listeners.remove(this)
+        getDownloadManager().listeners.remove(this)
         LogUtils.d(getMTag(),StringUtils.decode("", "")+ vb.rvStore.getLayoutManager())
         super.onDestroyView()
     }
