@@ -15,7 +15,7 @@ import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.CollageLayoutItem
 import unnamed.CollagePermissionCallback
-import unnamed.CollageSignatureCheck
+import unnamed.IntegrityChecker as CollageSignatureCheck
 import unnamed.LayoutAdapter
 import unnamed.LayoutManagerProvider
 import unnamed.LayoutRepository

@@ -25,10 +25,10 @@ import unnamed.Lazies
 import unnamed.LocaleHelper
 import unnamed.PermissionDialog
 import unnamed.PermissionUtils
-import unnamed.StoreCertificateCheck
+import unnamed.IntegrityChecker as StoreCertificateCheck
 import unnamed.StorePermissionCallback
 import unnamed.StorePopupFragment
-import unnamed.StoreSignatureCheck
+import unnamed.IntegrityChecker as StoreSignatureCheck
 import unnamed.StringDecoder
 import unnamed.FragmentNavigator
 

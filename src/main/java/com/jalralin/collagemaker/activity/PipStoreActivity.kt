@@ -8,14 +8,14 @@ import com.jalralin.collagemaker.databinding.ActivityPipStoreBinding
 import com.jalralin.collagemaker.vm.PipStoreViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Arrays
-import unnamed.CertificateChecker
+import unnamed.IntegrityChecker as CertificateChecker
 import unnamed.FontUtils
 import unnamed.NetworkMonitor
 import unnamed.NetworkSubscribe
 import unnamed.NetworkType
 import unnamed.PipStorePagerAdapter
 import unnamed.PipStoreTabListener
-import unnamed.SignatureChecker
+import unnamed.IntegrityChecker as SignatureChecker
 import unnamed.StoreDialogFragment
 import unnamed.StoreManager
 import unnamed.StorePopupFragment

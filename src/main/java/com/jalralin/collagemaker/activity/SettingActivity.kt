@@ -25,6 +25,7 @@ import unnamed.FragmentScopes
 import unnamed.Analytics
 import unnamed.AppActivity
 import unnamed.AppConfig
+import dev.ai.core.activity.PolicyActivity
 import unnamed.AppHelper
 import unnamed.AssetUtils
 import unnamed.BaseAdapter

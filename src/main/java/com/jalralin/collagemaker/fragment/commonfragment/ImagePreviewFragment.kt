@@ -22,15 +22,12 @@ import unnamed.PreviewSnapHelper
 import unnamed.StringDecoder
 
 class ImagePreviewFragment : BaseFragment<FragmentImagePreviewLayoutBinding, NoViewModel>(), View.OnClickListener {
-    private val mTag: String = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     var mMax = 0
     private var mCurrentPosition = 0
     private var mCircularRevealCx = 0
     private var mCircularRevealCy = 0
     var mPaths: MutableList<String> = mutableListOf()
-    override fun getMTag(): String {
-        return mTag
-    }
 
     override fun onClick(v: View) {
         val appActivity = activity as AppActivity?

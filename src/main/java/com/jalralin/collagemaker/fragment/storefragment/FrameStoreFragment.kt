@@ -41,11 +41,7 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
 
     private var tabPos = 0
 
-    private val mTag = StringDecoder.decode("", "")
-
-    override fun getMTag(): String {
-        return mTag
-    }
+    override val mTag = StringDecoder.decode("", "")
 
     fun setMode(mode: Int) {
         this.mode = mode

@@ -77,7 +77,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     var mode: Int = 1001
 
     fun notifyDataForShare(isClickTry: Boolean) {
-        val mTag = getMTag()
+        val mTag = this.mTag
         LogUtils.d(mTag, StringUtils.decode("", "") + clickItemPackageName)
 
         if (StringChecks.isBlank(clickItemPackageName)) {
@@ -391,7 +391,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         }
     }
 
-    override fun getMTag() = StringUtils.decode("", "")
+    override val mTag: String get() = StringUtils.decode("", "")
 
     override fun onResume() {
         super.onResume()
@@ -441,7 +441,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
     override fun onDestroyView() {
         getDownloadManager().listeners.remove(this)
-        LogUtils.d(getMTag(),StringUtils.decode("", "")+ vb.rvStore.getLayoutManager())
+        LogUtils.d(mTag,StringUtils.decode("", "")+ vb.rvStore.getLayoutManager())
         super.onDestroyView()
     }
 

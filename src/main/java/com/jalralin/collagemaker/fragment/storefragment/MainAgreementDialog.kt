@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import com.jalralin.collagemaker.activity.PolicyActivity
+import dev.ai.core.activity.PolicyActivity
 import com.jalralin.collagemaker.databinding.DialogMainAgreementBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.MainAgreementViewModel

@@ -20,7 +20,7 @@ import unnamed.StoreReplaceBgBean
 import unnamed.StringDecoder
 
 class ReplaceBgStoreFragment : BaseFragment<FragmentBgStoreBinding, BgStoreFgViewModel>() {
-    override fun getMTag(): String = StringDecoder.decode("","")
+    override val mTag: String get() = StringDecoder.decode("","")
 
     @JvmField
     val fragmentList = arrayListOf<ReplaceBgStoreSubFragment>()

@@ -22,7 +22,7 @@ import unnamed.StringDecoder
 
 class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, ReplaceBgStoreSubViewModel>(),
         DownloadListener2 {
-    override fun getMTag(): String = StringDecoder.decode("", "")
+    override val mTag: String get() = StringDecoder.decode("", "")
 
     private var mLayoutManager: StaggeredGridLayoutManager? = null
 
