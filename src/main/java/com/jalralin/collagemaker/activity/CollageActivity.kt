@@ -14,15 +14,15 @@ import unnamed.FragmentNavigator
 import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.CollageLayoutItem
-import unnamed.CollagePermissionCallback
+import unnamed.StorageAccessRequest as CollagePermissionCallback
 import unnamed.IntegrityChecker as CollageSignatureCheck
 import unnamed.LayoutAdapter
 import unnamed.LayoutManagerProvider
 import unnamed.LayoutRepository
 import unnamed.LayoutScrollListener
 import unnamed.Lazies
-import unnamed.PermissionDialog
-import unnamed.PermissionUtils
+import unnamed.DeviceUtils
+import unnamed.CoroutineUtils as PermissionUtils
 import unnamed.SideBarTouchListener
 import unnamed.StringDecoder
 
@@ -189,7 +189,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
         hasStoragePermission =
             if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    PermissionUtils.checkPermission(
+                    PermissionUtils.isPermanentlyDenied(
                         this,
                         StringDecoder.decode(
                             "",
@@ -197,7 +197,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
                         )
                     )
                 } else {
-                    PermissionUtils.checkPermission(
+                    PermissionUtils.isPermanentlyDenied(
                         this,
                         StringDecoder.decode(
                             "",
@@ -206,7 +206,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
                     )
                 }
             } else {
-                PermissionUtils.checkPermission(
+                PermissionUtils.isPermanentlyDenied(
                     this,
                     StringDecoder.decode(
                         "",
@@ -223,7 +223,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
         val requestStorageListener = CollagePermissionCallback(this)
         if (!settingsRequested) {
             settingsRequested = true
-            PermissionDialog.show(this, requestStorageListener)
+            DeviceUtils.showAllowStorageAccessDialog(this, requestStorageListener)
         }
 
         if (settingsRequested && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) FragmentNavigator.openAppSettings(this)

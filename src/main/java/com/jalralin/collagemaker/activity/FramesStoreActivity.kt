@@ -23,10 +23,10 @@ import unnamed.FramesTabConfiguration
 import unnamed.FramesTabListener
 import unnamed.Lazies
 import unnamed.LocaleHelper
-import unnamed.PermissionDialog
-import unnamed.PermissionUtils
+import unnamed.DeviceUtils
+import unnamed.CoroutineUtils as PermissionUtils
 import unnamed.IntegrityChecker as StoreCertificateCheck
-import unnamed.StorePermissionCallback
+import unnamed.StorageAccessRequest as StorePermissionCallback
 import unnamed.StorePopupFragment
 import unnamed.IntegrityChecker as StoreSignatureCheck
 import unnamed.StringDecoder
@@ -222,17 +222,17 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
     fun requestStoragePermission() {
         val sdkInt: Int = Build.VERSION.SDK_INT
         hasStoragePermission = if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionUtils.checkPermission(
+            PermissionUtils.isPermanentlyDenied(
                 this,
                 StringDecoder.decode("", "")
             )
         } else {
-            PermissionUtils.checkPermission(
+            PermissionUtils.isPermanentlyDenied(
                 this,
                 StringDecoder.decode("", "")
             )
         }
-        if (!AppPreferences.getBoolean(AppPreferences.keys.permissionAskedKey(), false) || !PermissionUtils.checkPermission(this,
+        if (!AppPreferences.getBoolean(AppPreferences.keys.permissionAskedKey(), false) || !PermissionUtils.isPermanentlyDenied(this,
                 StringDecoder.decode("",
                     "")) || !hasStoragePermission) {
             AppPreferences.putValue(AppPreferences.keys.permissionAskedKey(), true)
@@ -243,7 +243,7 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
         val requestStorageListener = StorePermissionCallback(this)
         if (!settingsRequested) {
             settingsRequested = true
-            PermissionDialog.show(this, requestStorageListener)
+            DeviceUtils.showAllowStorageAccessDialog(this, requestStorageListener)
         }
 
         if (settingsRequested && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) FragmentNavigator.openAppSettings(this)

@@ -2254,7 +2254,7 @@ class MainActivity
     fun showAllowStorageAccessFragment(permissionListener: PermissionListener): Boolean {
         if (mIsAllowStorageAccessDlgShownThisTime) return mIsAllowStorageAccessDlgShownThisTime
         mIsAllowStorageAccessDlgShownThisTime = true
-        UiUtils.showStorageAccessFragment(this, permissionListener)
+        DeviceUtils.showAllowStorageAccessDialog(this, permissionListener)
         return mIsAllowStorageAccessDlgShownThisTime
     }
 

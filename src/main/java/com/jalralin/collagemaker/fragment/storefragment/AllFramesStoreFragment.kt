@@ -15,6 +15,7 @@ import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.CharsetHolder
 import unnamed.CoroutineUtils
+import unnamed.DeviceUtils
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigator
 import unnamed.FramePagerAdapter
@@ -119,7 +120,7 @@ class AllFramesStoreFragment : BaseFragment<FragmentFramesStoreBinding, FramesSt
             return mIsAllowStorageAccessDlgShownThisTime
         }
         mIsAllowStorageAccessDlgShownThisTime = true
-        DimensionUtils.showAllowStorageAccessDialog(appActivity, listener)
+        listener?.let { DeviceUtils.showAllowStorageAccessDialog(appActivity, it) }
         return mIsAllowStorageAccessDlgShownThisTime
     }
 

@@ -15,6 +15,7 @@ import unnamed.AdjustSeekBarListener
 import unnamed.Analytics
 import unnamed.CharsetHolder
 import unnamed.CoroutineUtils
+import unnamed.DeviceUtils
 import unnamed.DimenUtils
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
@@ -115,7 +116,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 		}
 
 		mIsAllowStorageAccessDlgShownThisTime = true
-		DimenUtils.showStorageAccessDialog(appActivity, listener)
+		DeviceUtils.showAllowStorageAccessDialog(appActivity, listener)
 		return mIsAllowStorageAccessDlgShownThisTime
 	}
 

@@ -28,8 +28,8 @@ import unnamed.FrameCategory
 import unnamed.FrameItem
 import unnamed.LogUtils
 import unnamed.MultiCaseSuspendLambda
-import unnamed.PermissionCallback
-import unnamed.PermissionDialogs
+import unnamed.StorageAccessRequest
+import unnamed.DeviceUtils
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
 import unnamed.StoreAdapterImpl
@@ -328,7 +328,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         }
         if (AdStateHolder.getBoolean(PreferenceKeys.permissionRequestedKey(), false) &&
             mIsPermissionPermanentlyDenied &&
-            showAllowStorageAccessFragment(PermissionCallback(this, 18)) &&
+            showAllowStorageAccessFragment(StorageAccessRequest(appActivity)) &&
             sdkVersion < 34) {
             FragmentNavigator.openAppSettings(appActivity)
         }
@@ -340,7 +340,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
             return mIsAllowStorageAccessDlgShownThisTime
         }
         mIsAllowStorageAccessDlgShownThisTime = true
-        PermissionDialogs.showAllowStorageAccess(appActivity, permipssioinListener)
+        permipssioinListener?.let { DeviceUtils.showAllowStorageAccessDialog(appActivity, it) }
         return mIsAllowStorageAccessDlgShownThisTime
     }
 
