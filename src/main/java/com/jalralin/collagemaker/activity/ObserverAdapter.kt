@@ -1,28 +1,27 @@
 package com.jalralin.collagemaker.activity
 
-import unnamed.BaseFunction
-import unnamed.FunctionWrapper
-import unnamed.SingleArgFunction
+import androidx.lifecycle.Observer as ValueObserver
+import kotlin.Function as BaseFunction
+import kotlin.jvm.internal.FunctionAdapter as FunctionWrapper
 import unnamed.StringDecoder
-import unnamed.ValueObserver
 
-class ObserverAdapter(val function: SingleArgFunction) : ValueObserver, FunctionWrapper {
+class ObserverAdapter<T>(val function: (T) -> Unit) : ValueObserver<T>, FunctionWrapper {
     init {
         StringDecoder.decode("", "")
     }
 
-    override fun onValueChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 
-    override fun wrappedFunction(): BaseFunction<*> = function as BaseFunction<*>
+    override fun getFunctionDelegate(): BaseFunction<*> = function
 
     override fun equals(other: Any?): Boolean {
-        return if (other !is ValueObserver) false else if (other !is FunctionWrapper) false else wrappedFunction() == other.wrappedFunction()
+        return if (other !is ValueObserver<*>) false else if (other !is FunctionWrapper) false else getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return wrappedFunction().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

@@ -37,7 +37,7 @@ import unnamed.BlockFlow
 import unnamed.CarouselAdapter
 import unnamed.CarouselPageChangeCallback
 import unnamed.CarouselViewHolder
-import unnamed.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CoroutineUtils
 import unnamed.DelayedRunnable
 import unnamed.EachFlow
@@ -45,7 +45,7 @@ import unnamed.FlagHolder
 import unnamed.FlowUtils
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
-import unnamed.InsetsCompat
+import androidx.core.view.ViewCompat
 import unnamed.LifecycleLaunchLambda
 import unnamed.LoadingTextLambda
 import unnamed.LogAppender
@@ -434,7 +434,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
 
     val topSpace = vb.topSpace
     val dg = ViewPaddingInsets(true, null, topSpace.layoutParams.height)
-    InsetsCompat.setInsetsListener(topSpace, dg)
+    ViewCompat.setOnApplyWindowInsetsListener(topSpace, dg)
     ViewAccessibilityHelper.requestApplyInsets(topSpace)
 
     vb.btnBack.setOnClickListener(this)

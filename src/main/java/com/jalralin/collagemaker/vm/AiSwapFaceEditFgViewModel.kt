@@ -25,7 +25,7 @@ import unnamed.FaceSwapCache
 import unnamed.FileNameUtils
 import unnamed.Logger
 import unnamed.MiscUtils
-import unnamed.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import unnamed.PathUtils
 import unnamed.PreferenceHelper
 import unnamed.RequestFailure

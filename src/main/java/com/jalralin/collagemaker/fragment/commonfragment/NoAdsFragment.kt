@@ -22,7 +22,7 @@ import unnamed.EventLogger
 import unnamed.FragmentNavigator
 import unnamed.BillingManager
 import unnamed.FragmentScopes
-import unnamed.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 import unnamed.MainDispatcher
 import unnamed.MultiStateCoroutine
 import unnamed.NetworkUtils

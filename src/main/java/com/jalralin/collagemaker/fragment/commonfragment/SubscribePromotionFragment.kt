@@ -35,8 +35,8 @@ import unnamed.PromotionSubModel
 import unnamed.RectCalculator
 import unnamed.StringUtils
 import unnamed.SubscribeCallback
-import unnamed.ViewInsetsApi20
-import unnamed.ViewInsetsApi21
+import androidx.core.view.ViewCompat as ViewInsetsApi20
+import androidx.core.view.ViewCompat as ViewInsetsApi21
 import unnamed.ViewPaddingInsets
 
 class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBinding, SubscribePromotionViewModel>(), View.OnClickListener, SubscribeCallback {

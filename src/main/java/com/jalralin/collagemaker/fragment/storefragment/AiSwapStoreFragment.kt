@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewPaddingInsets
 import unnamed.ViewStates
-import unnamed.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 
 class AiSwapStoreFragment : BaseFragment<FragmentAiSwapStoreBinding, AiSwapStoreViewModel>(),
     View.OnClickListener {
@@ -65,7 +65,7 @@ class AiSwapStoreFragment : BaseFragment<FragmentAiSwapStoreBinding, AiSwapStore
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WindowInsetsHelper.setInsetsListener(vb.topSpace, ViewPaddingInsets(true, null, vb.topSpace.layoutParams.height))
+        ViewCompat.setOnApplyWindowInsetsListener(vb.topSpace, ViewPaddingInsets(true, null, vb.topSpace.layoutParams.height))
         ViewAccessibilityHelper.setAccessibilityDelegate(vb.topSpace)
 
         initData()

@@ -31,7 +31,7 @@ import unnamed.TabLayoutListener
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewPaddingInsets
-import unnamed.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 
 class AllFramesStoreFragment : BaseFragment<FragmentFramesStoreBinding, FramesStoreViewModel>() {
 
@@ -200,7 +200,7 @@ class AllFramesStoreFragment : BaseFragment<FragmentFramesStoreBinding, FramesSt
             from = it
         }
 
-        WindowInsetsHelper.setInsetsListener(vb.topSpace, ViewPaddingInsets(true, null, vb.topSpace.layoutParams.height))
+        ViewCompat.setOnApplyWindowInsetsListener(vb.topSpace, ViewPaddingInsets(true, null, vb.topSpace.layoutParams.height))
         ViewAccessibilityHelper.setAccessibilityDelegate(vb.topSpace)
         initTabVp2()
 
