@@ -41,7 +41,7 @@ import unnamed.LanguageUtils
 import unnamed.LogFormatter
 import unnamed.LogUtils
 import unnamed.PreferenceKeys
-import unnamed.RadioButtonView
+import android.widget.RadioButton as RadioButtonView
 import unnamed.SettingItems
 import unnamed.StringAppender
 import unnamed.StringDecoder
@@ -400,9 +400,9 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
 
     private fun showResolutionDialog() {
         val rootView = LayoutInflater.from(this).inflate(R.layout.dialog_resolution, null)
-        val btnHigh = rootView.findViewById<View>(R.id.btn_high)
+        val btnHigh = rootView.findViewById<View>(R.id.btn_high)!!
         val rbHighResolution = rootView.findViewById<View>(R.id.rb_high) as RadioButtonView
-        val btnRegular = rootView.findViewById<View>(R.id.btn_regular)
+        val btnRegular = rootView.findViewById<View>(R.id.btn_regular)!!
         val rbRegularResolution = rootView.findViewById<View>(R.id.rb_regular) as RadioButtonView
         AppActivity.readAsync(
             PreferenceKeys.highResolutionKey(),

@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer
 import unnamed.CloudStoreManager
 import unnamed.ColorUtils
 import unnamed.DimensionUtils
-import unnamed.DisplayRectStore
+import unnamed.DisplayRectController
 import unnamed.DownloadManager
 import unnamed.EditorManager
 import androidx.fragment.app.Fragment
@@ -175,7 +175,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
         // getDisplaySize returns null when mMaxDisplaySize is null, and this assertion then
         // throws. That cannot happen here because the maximum is assigned on the line above.
         mDisplaySize = getDisplaySize(getCurrentTemplateRatio())!!
-        DisplayRectStore.getInstance().setRect(mDisplaySize)
+        DisplayRectController.applyDisplayRect(mDisplaySize!!)
 
         // Only subclasses that opt in push the new size to the view model and notify observers.
         if (enabledChangedDisplaySize()) {
@@ -352,7 +352,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
             } else {
                 vm.displaySizeState.setDisplayRect(rect, false)
             }
-            DisplayRectStore.getInstance().setRect(rect)
+            DisplayRectController.applyDisplayRect(rect)
             vm.dispatchEvent(vm.eventKey)
 
             onChangeDisplaySize(rect.width(), rect.height())
@@ -516,7 +516,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     fun hideToolbarLayout(isShowImageFont: Boolean = false) {
         if (appActivity is PhotoWallEditActivity) {
            mPhotoWallEditLayoutView?.updateTopToolBar(false)
-           appActivity.findViewById<View>(R.id.top_space)
+           appActivity.findViewById<View>(R.id.top_space)!!
                .setBackgroundColor(ResourceUtils.getColor(appContext, R.color.text_menu_bg_color))
        } else {
            val editLayoutView = mEditLayoutView
@@ -539,7 +539,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     fun showToolbarLayout() {
          if (appActivity is PhotoWallEditActivity) {
             mPhotoWallEditLayoutView?.updateTopToolBar(true)
-            appActivity.findViewById<View>(R.id.top_space)
+            appActivity.findViewById<View>(R.id.top_space)!!
                 .setBackgroundColor(ResourceUtils.getColor(appContext, R.color.white_color))
         } else {
             val editLayoutView = mEditLayoutView

@@ -53,8 +53,8 @@ class RateFeedBackFragment : BaseDialogFragment<FragmentRateFeedBackLayoutBindin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val rejectBtn = view.findViewById<TextView>(R.id.reject_btn)
-        val submitBtn = view.findViewById<TextView>(R.id.send_feedback_btn)
+        val rejectBtn = view.findViewById<TextView>(R.id.reject_btn)!!
+        val submitBtn = view.findViewById<TextView>(R.id.send_feedback_btn)!!
         appContext?.let {
             // Button labels are uppercased with the device locale so locale-specific casing rules
             // apply.
@@ -68,7 +68,7 @@ class RateFeedBackFragment : BaseDialogFragment<FragmentRateFeedBackLayoutBindin
         rejectBtn.setOnClickListener(mBtnActionListener)
         submitBtn.setOnClickListener(mBtnActionListener)
 
-        val feedBackContext = view.findViewById<TextView>(R.id.feedback_context_tv)
+        val feedBackContext = view.findViewById<TextView>(R.id.feedback_context_tv)!!
         val iconDrawable =
             ResourcesCompat.getDrawable(AppUtils.getAppContext().resources, R.drawable.smilies_00, null)
         // The smiley is drawn at 25 dp square regardless of its intrinsic size.

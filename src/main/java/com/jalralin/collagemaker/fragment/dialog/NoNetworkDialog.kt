@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.fragment.app.FragmentManager
 import com.jalralin.collagemaker.databinding.DialogNoNetworkBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.NoViewModel
@@ -17,7 +18,12 @@ import unnamed.StringDecoder
 
 class NoNetworkDialog : BaseDialogFragment<DialogNoNetworkBinding, NoViewModel>() {
 
-    companion object
+    companion object {
+        /** Shows a new no-network sheet; its "try again" callback can be set on the returned dialog. */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager): NoNetworkDialog =
+            NoNetworkDialog().also { it.showDialog(fragmentManager) }
+    }
 
     @get:JvmName("tagValue") private val mTag = StringDecoder.decode("", "")
 
