@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -117,6 +118,26 @@ class CloudStoreManager {
     val collageFlow = ProgressState()
     val tabDisplayFlow = ProgressState()
     val aiReplaceBgFlow = ProgressState()
+
+    // The home screen's typed views of the lists above (each flow only ever holds that list).
+    @Suppress("UNCHECKED_CAST")
+    val singleFrameData: LiveData<List<FrameItem>> get() = singleItemsFlow as LiveData<List<FrameItem>>
+    @Suppress("UNCHECKED_CAST")
+    val singleTemplateData: LiveData<List<FrameCategory>> get() = singleCategoriesFlow as LiveData<List<FrameCategory>>
+    @Suppress("UNCHECKED_CAST")
+    val doubleFrameData: LiveData<List<FrameItem>> get() = doubleItemsFlow as LiveData<List<FrameItem>>
+    @Suppress("UNCHECKED_CAST")
+    val doubleTemplateData: LiveData<List<FrameCategory>> get() = doubleCategoriesFlow as LiveData<List<FrameCategory>>
+    @Suppress("UNCHECKED_CAST")
+    val pipFrameData: LiveData<List<FrameItem>> get() = pipItemsFlow as LiveData<List<FrameItem>>
+    @Suppress("UNCHECKED_CAST")
+    val pipTemplateData: LiveData<List<FrameCategory>> get() = pipCategoriesFlow as LiveData<List<FrameCategory>>
+    @Suppress("UNCHECKED_CAST")
+    val layoutData: LiveData<List<HomeItem>> get() = homeItemsFlow as LiveData<List<HomeItem>>
+    @Suppress("UNCHECKED_CAST")
+    val collageShapeData: LiveData<List<PuzzleShape>> get() = collageFlow as LiveData<List<PuzzleShape>>
+    @Suppress("UNCHECKED_CAST")
+    val aiSwapFaceData: LiveData<List<AiSwapFaceBean>> get() = tabDisplayFlow as LiveData<List<AiSwapFaceBean>>
     private var maxNumOfDisplay = -1
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -1152,6 +1173,9 @@ class CloudStoreManager {
         }
         return "${findPlacementId}_$displayName"
     }
+
+    /** Home asks for the store lists when it opens: the configs are (re)loaded and the flows updated. */
+    fun loadStoreData() = requestStoreRefresh()
 
     fun requestStoreRefresh() {
         // The refresh runs on the IO scope; listeners are notified on the main thread when it

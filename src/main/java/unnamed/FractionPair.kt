@@ -1,12 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-
 class FractionPair(val first: ValueAccessor, val second: ValueAccessor) {
 
     suspend fun resolveSuspending() {
-        suspendCoroutineUninterceptedOrReturn<Any?> { first.resolve(it) }
-        suspendCoroutineUninterceptedOrReturn<Any?> { second.resolve(it) }
+        first.resolve()
+        second.resolve()
     }
 
     /**
