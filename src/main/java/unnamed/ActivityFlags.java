@@ -201,4 +201,25 @@ public final class ActivityFlags {
     public static boolean isFlagEnabled() {
         return layoutResizeEnabled;
     }
+    /** The picture-in-picture entry: the picker and editor call it the template mode (one photo in a frame template). */
+    public static boolean isTemplateMode() {
+        return isPipMode();
+    }
+
+    /** The double-frame entry (two photos). */
+    public static boolean isDualMode() {
+        return isDoubleMode();
+    }
+
+    /**
+     * The frame template the session was started with (a store FrameItem, or one rebuilt from its saved JSON);
+     * null when the session uses a plain layout. Cleared when the picker goes back home.
+     */
+    public static BaseFrameItem frameBean;
+    /** The frame item the editor applies now (cleared with the session). */
+    public static BaseFrameItem currentFrame;
+
+    public static boolean hasFrameTemplate() {
+        return frameBean != null;
+    }
 }

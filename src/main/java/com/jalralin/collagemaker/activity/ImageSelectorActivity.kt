@@ -24,7 +24,7 @@ import unnamed.AppHelpers
 import unnamed.AppUtils
 import unnamed.CameraUtils
 import unnamed.ContextHolder
-import unnamed.CustomLayout
+import unnamed.FrameItem
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.FallbackAds
@@ -38,8 +38,8 @@ import unnamed.LifecycleScopes
 import unnamed.LogHelper
 import unnamed.LogUtils
 import unnamed.MediaCache
-import unnamed.MediaInfo
-import unnamed.ModeManager
+import unnamed.MediaFileInfo as MediaInfo
+import unnamed.ActivityFlags as ModeManager
 import unnamed.OnSelectedImageChangedListener
 import unnamed.PageType
 import unnamed.PermissionListener
@@ -50,13 +50,13 @@ import unnamed.PrefKeys
 import unnamed.Preferences
 import unnamed.RemoteConfigUtils
 import unnamed.SelectedAdapter
-import unnamed.SignatureChecker
+import unnamed.IntegrityChecker as SignatureChecker
 import unnamed.SpaceItemDecoration
 import unnamed.StorageAccessCallback
 import unnamed.StringUtils
 import unnamed.ToastUtils
 import unnamed.TrackChannel
-import unnamed.UiEvent
+import unnamed.LiveEvent as UiEvent
 import unnamed.UriUtils
 import unnamed.Utils
 import unnamed.ViewModelScopes
@@ -105,8 +105,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             if (isHomeClick) { // opened from home: drop the cached bitmap and mode state
                 MediaCache.cachedBitmap = null
                 ModeManager.mode = 0
-                ModeManager.customLayout = null
-                ModeManager.editingItem = null
+                ModeManager.frameBean = null
+                ModeManager.currentFrame = null
             } else {
                 try {
                     intent.getIntExtra("extra_key_store_position", 0)
@@ -127,8 +127,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                     finish()
                     MediaCache.cachedBitmap = null
                     ModeManager.mode = 0
-                    ModeManager.customLayout = null
-                    ModeManager.editingItem = null
+                    ModeManager.frameBean = null
+                    ModeManager.currentFrame = null
                     LogUtils.d("AppExitUtils", "Image selector Back to MainActivity: destroy bitmaps and items")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -182,7 +182,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             layoutName = savedInstanceState.getString(StringUtils.decode("", ""))
             val layout = savedInstanceState.getString(StringUtils.decode("", ""))
             if (layout != null) {
-                ModeManager.customLayout = CustomLayout(JSONObject(layout))
+                ModeManager.frameBean = FrameItem(JSONObject(layout))
             }
             isClickClearBtn = savedInstanceState.getBoolean(StringUtils.decode("", ""))
         }
@@ -200,7 +200,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             StringUtils.decode("", "")
         )
         initListener()
-        if (ModeManager.analyticsEnabled) {
+        if (ModeManager.logEntryEnabled) {
             val trackEvent: String
             val trackParamEvent: String
             if (ModeManager.isSingleEditMode()) {
@@ -225,8 +225,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             Analytics.logTrack(this, trackEvent, TrackChannel.MAIN)
             val trackValue = if (ModeManager.isPhotoWallMode()) {
                 mPhotoWallShapeName
-            } else if (ModeManager.hasCustomLayout()) {
-                ModeManager.customLayout?.name
+            } else if (ModeManager.hasFrameTemplate()) {
+                ModeManager.frameBean?.name
             } else {
                 layoutName
             }
@@ -650,7 +650,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                     if ("com.google.android.apps.photos" == packageName) {
                         intent.component = ComponentName(packageName, resolveInfo.activityInfo.name)
                         startActivityForResult(intent, 11)
-                        ModeManager.isExternalPickerOpened = true
+                        ModeManager.isStartingExternalActivity = true
                     }
                 }
                 return
@@ -675,7 +675,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 intent.type = "image/*"
                 val chooser = Intent.createChooser(intent, " ")
                 startActivityForResult(chooser, 10)
-                ModeManager.isExternalPickerOpened = true
+                ModeManager.isStartingExternalActivity = true
                 return
             }
             val typeString = UriUtils.getFolderName(folderName)
@@ -913,7 +913,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         outState.putString(StringUtils.decode("", ""), layoutName)
         outState.putString(
             StringUtils.decode("", ""),
-            ModeManager.customLayout?.json?.toString()
+            (ModeManager.frameBean as FrameItem?)?.json?.toString()
         )
     }
 
@@ -1035,7 +1035,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                         }
                     }
                 } else if (ModeManager.isTemplateMode()) {
-                    if (ModeManager.customLayout == null) {
+                    if (ModeManager.frameBean == null) {
                         AppHelpers.launchTask(
                             LifecycleScopes.of(this),
                             null,
@@ -1189,10 +1189,10 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 vm.renderSelectedList(selectedAdapter, vb.galleryView.getSelectedInfos(), -1, true)
                 vb.galleryView.reloadMedia()
                 val galleryView = vb.galleryView
-                if (galleryView.getMAdapter().galleryMode == 0) {
-                    val index = galleryView.getMAdapter().mediaList?.indexOf(info)
+                if (galleryView.getMAdapter().selectionMode == 0) {
+                    val index = galleryView.getMAdapter().items?.indexOf(info)
                     if (index != null) {
-                        galleryView.getMAdapter().refreshItem(index)
+                        galleryView.getMAdapter().notifyItemChanged(index)
                     }
                 }
                 if (limit == 1) {

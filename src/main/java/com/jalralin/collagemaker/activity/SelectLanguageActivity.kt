@@ -62,6 +62,14 @@ class SelectLanguageActivity :
 
     var mClickAd = false
 
+    /** First open of the screen (not restored from a saved state). */
+    val isFirstOpen: Boolean
+        get() = mIsFirstShow
+
+    /** Whether the card ad's container is on screen. */
+    val isShowingAd: Boolean
+        get() = vb.adContainer.visibility == View.VISIBLE
+
 
     private val mAdapter by lazy { LanguageAdapter(R.layout.item_select_language, null) }
 

@@ -10,7 +10,7 @@ import unnamed.AdEvents
 import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.AppOpenAdLoader
-import unnamed.AppState
+import unnamed.ActivityFlags
 import unnamed.BaseVBActivity
 import unnamed.ConfigManager
 import unnamed.LifecycleHost
@@ -36,8 +36,8 @@ class AdUtilsRegisterLifecycleClosure(val app: CollageApplication) : LifecycleWa
     wasStopped = false
     Analytics.logEvent(app, TextResolver.resolve("", ""))
 
-    if (AppState.skipNextOpenAd) {
-      AppState.skipNextOpenAd = false
+    if (ActivityFlags.isStartingExternalActivity) {
+      ActivityFlags.isStartingExternalActivity = false
       return
     }
 

@@ -26,14 +26,14 @@ import unnamed.EditModes;
 import unnamed.EditToolsMenuListener;
 import unnamed.EditorManager;
 import unnamed.MenuAdapter;
-import unnamed.OnAdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.StringDecoder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 选择图片之后的菜单
  */
-public final class SelectImageEditMenuView extends ConstraintLayout implements OnAdapterItemClickListener, View.OnClickListener {
+public final class SelectImageEditMenuView extends ConstraintLayout implements OnItemClickListener, View.OnClickListener {
     public final ViewSelectImageEditMenuBinding binding;
     public final ArrayList<EditMenuItem> menuItems;
     public final MenuAdapter menuAdapter;
@@ -208,20 +208,20 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         menuAdapter.visibleCount = num2;
 
         // Replace the adapter data with the new menu items
-        List data = menuAdapter.data;
+        List data = menuAdapter.getData();
         // Copies into the adapter's own list; when both are the same list, a snapshot is taken
         // first so clearing does not wipe the source.
         if (menuItems != data) {
             data.clear();
             if (!menuItems.isEmpty()) {
-                menuAdapter.data.addAll(menuItems);
+                menuAdapter.getData().addAll(menuItems);
             }
         } else if (menuItems.isEmpty()) {
-            menuAdapter.data.clear();
+            menuAdapter.getData().clear();
         } else {
             ArrayList copy = new ArrayList<>(menuItems);
-            menuAdapter.data.clear();
-            menuAdapter.data.addAll(copy);
+            menuAdapter.getData().clear();
+            menuAdapter.getData().addAll(copy);
         }
         menuAdapter.notifyDataSetChanged();
     }
@@ -231,7 +231,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         BaseQuickAdapter adapter = menuAdapter;
         // Ignores stale positions past the end of the adapter data.
         if (adapter.getItemCount() > position) {
-            EditMenuItem item = (EditMenuItem) adapter.data.get(position);
+            EditMenuItem item = (EditMenuItem) adapter.getData().get(position);
             this.hideSwapContent();
             if (item.type == 9) {
                 // Swap with only one image does nothing, and the listener is not told either.

@@ -15,7 +15,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.CoroutineUtils;
 import unnamed.FolderAdapter;
-import unnamed.FolderItemClickListener;
+import unnamed.MediaFolderItemClickListener;
 import unnamed.FoldersCoroutine;
 import unnamed.ItemChangedListener;
 import unnamed.LazyValue;
@@ -81,7 +81,7 @@ public final class MediaFoldersView extends LinearLayout {
         // are then skipped rather than throwing.
         ListView listView = this.foldersListView;
         if (listView != null) {
-            listView.setOnItemClickListener(new FolderItemClickListener(this));
+            listView.setOnItemClickListener(new MediaFolderItemClickListener(this));
         }
         FolderAdapter folderAdapter = new FolderAdapter(context);
         this.folderAdapter = folderAdapter;
