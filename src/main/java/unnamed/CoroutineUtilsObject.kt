@@ -67,6 +67,13 @@ object CoroutineUtils {
         return ContextCompat.checkSelfPermission(context, permission) == 0
     }
 
+    /** Android 14 and up: the user let the app see only some photos (the picker then offers to pick more or allow all). */
+    @JvmStatic
+    fun hasPartialPhotoAccess(context: Context): Boolean =
+        Build.VERSION.SDK_INT >= 34 &&
+            ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0 &&
+            ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") != 0
+
     @JvmStatic
     fun hasNotificationPermission(context: Context): Boolean =
         Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0

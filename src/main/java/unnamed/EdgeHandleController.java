@@ -101,7 +101,7 @@ public final class EdgeHandleController {
 
         if (!(editor instanceof CollageEditor)) return;
 
-        PhotoItem photoItem = EditorManager.getSelectedPhoto();
+        MaskedImageView photoItem = EditorManager.getSelectedPhoto();
         if (photoItem == null) return;
 
         CollageEditor activeEditor = EditorManager.state.collageEditor;
@@ -120,7 +120,7 @@ public final class EdgeHandleController {
             ArrayList sides = polygonPath.sides;
             if (sides.size() != 4) return;
 
-            PhotoItem currentPhoto = ((CollageEditor) editor).getActiveItem();
+            MaskedImageView currentPhoto = ((CollageEditor) editor).getActiveItem();
             RectF cornerRadii = currentPhoto.requireCropModel().edgeInsets;
 
             // LEFT handle
@@ -271,7 +271,7 @@ public final class EdgeHandleController {
     public final void applyTransformToSelection(HashSet set) {
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            PhotoItem photoItem = (PhotoItem) it.next();
+            MaskedImageView photoItem = (MaskedImageView) it.next();
             CropModel cropModel = photoItem.requireCropModel();
             int bw = (int) bounds.width();
             int bh = (int) bounds.height();
@@ -302,7 +302,7 @@ public final class EdgeHandleController {
             ArrayList allItems = EditorManager.getPhotoItems();
             // Iterate items, find edges close to targetX
             for (Object obj : allItems) {
-                PhotoItem item = (PhotoItem) obj;
+                MaskedImageView item = (MaskedImageView) obj;
                 ArrayList vertices = item.requireCropModel().vertices;
                 for (Object v : vertices) {
                     PointF pt = (PointF) v;
@@ -327,7 +327,7 @@ public final class EdgeHandleController {
             do {
                 lastSize = visited.size();
                 for (Object obj : selectedElements) {
-                    PhotoItem item = (PhotoItem) obj;
+                    MaskedImageView item = (MaskedImageView) obj;
                     CropModel model = item.requireCropModel();
                     ArrayList vertices = model.vertices;
                     boolean added = false;
@@ -364,7 +364,7 @@ public final class EdgeHandleController {
                         if (y <= p1.y && y2 < y) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 CropModel model = photoItem.requireCropModel();
                                 if (model.fixed) continue;
                                 ArrayList verts = model.vertices;
@@ -380,7 +380,7 @@ public final class EdgeHandleController {
                         if (y >= p2.y && y2 > y) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 CropModel model = photoItem.requireCropModel();
                                 if (model.fixed) continue;
                                 ArrayList verts = model.vertices;
@@ -401,7 +401,7 @@ public final class EdgeHandleController {
         // Check each selected item
         Iterator it = selectedElements.iterator();
         while (it.hasNext()) {
-            PhotoItem item = (PhotoItem) it.next();
+            MaskedImageView item = (MaskedImageView) it.next();
             CropModel model = item.requireCropModel();
             ArrayList<PointF> fpl = model.copyVertices();
             PointF cut2 = fpl.get(0);
@@ -437,7 +437,7 @@ public final class EdgeHandleController {
             ArrayList allItems = EditorManager.getPhotoItems();
 
             for (Object obj : allItems) {
-                PhotoItem item = (PhotoItem) obj;
+                MaskedImageView item = (MaskedImageView) obj;
                 ArrayList vertices = item.requireCropModel().vertices;
                 int count = 0;
                 for (Object v : vertices) {
@@ -465,7 +465,7 @@ public final class EdgeHandleController {
             do {
                 lastSize = visited.size();
                 for (Object obj : selectedElements) {
-                    PhotoItem item = (PhotoItem) obj;
+                    MaskedImageView item = (MaskedImageView) obj;
                     CropModel model = item.requireCropModel();
                     ArrayList vertices = model.vertices;
                     boolean added = false;
@@ -504,7 +504,7 @@ public final class EdgeHandleController {
                         if (y <= a.y && y2 < y) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 ArrayList verts = photoItem.requireCropModel().vertices;
                                 for (Object v : verts) {
                                     if (((PointF) v).y == y2) {
@@ -518,7 +518,7 @@ public final class EdgeHandleController {
                         if (y >= b.y && y2 > y) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 ArrayList verts = photoItem.requireCropModel().vertices;
                                 for (Object v : verts) {
                                     if (((PointF) v).y == y2) {
@@ -536,7 +536,7 @@ public final class EdgeHandleController {
 
         Iterator it = selectedElements.iterator();
         while (it.hasNext()) {
-            PhotoItem item = (PhotoItem) it.next();
+            MaskedImageView item = (MaskedImageView) it.next();
             CropModel model = item.requireCropModel();
             ArrayList<PointF> fpl = model.copyVertices();
             PointF p2 = fpl.get(0);
@@ -573,7 +573,7 @@ public final class EdgeHandleController {
             ArrayList allItems = EditorManager.getPhotoItems();
 
             for (Object obj : allItems) {
-                PhotoItem item = (PhotoItem) obj;
+                MaskedImageView item = (MaskedImageView) obj;
                 ArrayList vertices = item.requireCropModel().vertices;
                 int count = 0;
                 for (Object v : vertices) {
@@ -600,7 +600,7 @@ public final class EdgeHandleController {
             do {
                 lastSize = visited.size();
                 for (Object obj : selectedElements) {
-                    PhotoItem item = (PhotoItem) obj;
+                    MaskedImageView item = (MaskedImageView) obj;
                     CropModel model = item.requireCropModel();
                     ArrayList vertices = model.vertices;
                     boolean added = false;
@@ -638,7 +638,7 @@ public final class EdgeHandleController {
                         if (y <= a.y && y2 < y) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 ArrayList verts = photoItem.requireCropModel().vertices;
                                 for (Object v : verts) {
                                     if (((PointF) v).y == y2) {
@@ -652,7 +652,7 @@ public final class EdgeHandleController {
                         if (y >= b.y && y2 > y) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 ArrayList verts = photoItem.requireCropModel().vertices;
                                 for (Object v : verts) {
                                     if (((PointF) v).y == y2) {
@@ -670,7 +670,7 @@ public final class EdgeHandleController {
 
         Iterator it = selectedElements.iterator();
         while (it.hasNext()) {
-            PhotoItem item = (PhotoItem) it.next();
+            MaskedImageView item = (MaskedImageView) it.next();
             CropModel model = item.requireCropModel();
             ArrayList<PointF> fpl = model.copyVertices();
             PointF p2 = fpl.get(0);
@@ -707,7 +707,7 @@ public final class EdgeHandleController {
             ArrayList allItems = EditorManager.getPhotoItems();
 
             for (Object obj : allItems) {
-                PhotoItem item = (PhotoItem) obj;
+                MaskedImageView item = (MaskedImageView) obj;
                 ArrayList vertices = item.requireCropModel().vertices;
                 for (Object v : vertices) {
                     PointF pt = (PointF) v;
@@ -731,7 +731,7 @@ public final class EdgeHandleController {
             do {
                 lastSize = visited.size();
                 for (Object obj : selectedElements) {
-                    PhotoItem item = (PhotoItem) obj;
+                    MaskedImageView item = (MaskedImageView) obj;
                     CropModel model = item.requireCropModel();
                     ArrayList vertices = model.vertices;
                     boolean added = false;
@@ -765,7 +765,7 @@ public final class EdgeHandleController {
                         if (x <= a.x && x2 < x) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 CropModel model = photoItem.requireCropModel();
                                 if (model.fixed) continue;
                                 ArrayList verts = model.vertices;
@@ -781,7 +781,7 @@ public final class EdgeHandleController {
                         if (x >= b.x && x2 > x) {
                             HashSet exclude = new HashSet();
                             for (Object p : selectedElements) {
-                                PhotoItem photoItem = (PhotoItem) p;
+                                MaskedImageView photoItem = (MaskedImageView) p;
                                 CropModel model = photoItem.requireCropModel();
                                 if (model.fixed) continue;
                                 ArrayList verts = model.vertices;
@@ -801,7 +801,7 @@ public final class EdgeHandleController {
 
         Iterator it = selectedElements.iterator();
         while (it.hasNext()) {
-            PhotoItem item = (PhotoItem) it.next();
+            MaskedImageView item = (MaskedImageView) it.next();
             CropModel model = item.requireCropModel();
             ArrayList<PointF> fpl = model.copyVertices();
             PointF p2 = fpl.get(0);

@@ -40,7 +40,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public Uri imageUri;
     public int sourceWidth;
     public int sourceHeight;
-    public PhotoItem sourceRenderer;
+    public MaskedImageView sourceRenderer;
     public int tileCountX;
     public int tileCountY;
     public int savedFrame;
@@ -50,13 +50,13 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         this.title = "";
         EditorScope editorScope = this.scope;
         if (ActivityFlags.isStatePersisted()) {
-            StateKey displayModeKey = (StateKey) PreferenceKeys.displayModeKey.getValue();
+            StateValue displayModeKey = (StateValue) PreferenceKeys.displayModeKey.getValue();
             ObserverLambda displayModeObserver = new ObserverLambda(this, null, 1);
             AdStateHolder.observe(displayModeKey, editorScope, displayModeObserver);
 
-            AdStateHolder.observe((StateKey) PreferenceKeys.sourceIdKey.getValue(), editorScope, new ObserverLambda(this, null, 2));
-            AdStateHolder.observe((StateKey) PreferenceKeys.backgroundColorKey.getValue(), editorScope, new ObserverLambda(this, null, 3));
-            AdStateHolder.observe((StateKey) PreferenceKeys.imageUriKey.getValue(), editorScope, new ObserverLambda(this, null, 4));
+            AdStateHolder.observe((StateValue) PreferenceKeys.sourceIdKey.getValue(), editorScope, new ObserverLambda(this, null, 2));
+            AdStateHolder.observe((StateValue) PreferenceKeys.backgroundColorKey.getValue(), editorScope, new ObserverLambda(this, null, 3));
+            AdStateHolder.observe((StateValue) PreferenceKeys.imageUriKey.getValue(), editorScope, new ObserverLambda(this, null, 4));
         } else {
             this.setDisplayMode(1);
             this.setSourceId(StringDecoder.decode("", ""));
@@ -64,7 +64,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
             this.setImageUri(null);
             if (this.getDisplayMode() == 2 && this.getScaleType2() == -1) {
                 this.setScaleType2(2);
-                StateKey imageScaleTypeKey = (StateKey) PreferenceKeys.imageScaleTypeKey.getValue();
+                StateValue imageScaleTypeKey = (StateValue) PreferenceKeys.imageScaleTypeKey.getValue();
                 CommonExtensions.putInt(2, AdStateHolder.INSTANCE, imageScaleTypeKey);
             }
         }
@@ -83,7 +83,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
         if (ActivityFlags.isStatePersisted()) {
-            StateKey displayModeKey = (StateKey) PreferenceKeys.displayModeKey.getValue();
+            StateValue displayModeKey = (StateValue) PreferenceKeys.displayModeKey.getValue();
             CommonExtensions.putInt(displayMode, AdStateHolder.INSTANCE, displayModeKey);
         }
     }
@@ -91,7 +91,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public final void setSourceId(String sourceId) {
         this.sourceId = sourceId;
         if (ActivityFlags.isStatePersisted()) {
-            StateKey sourceIdKey = (StateKey) PreferenceKeys.sourceIdKey.getValue();
+            StateValue sourceIdKey = (StateValue) PreferenceKeys.sourceIdKey.getValue();
             AdStateHolder.putString(sourceIdKey, sourceId);
         }
     }
@@ -99,7 +99,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public final void setBackgroundColor(int color) {
         this.backgroundColor = color;
         if (ActivityFlags.isStatePersisted()) {
-            StateKey backgroundColorState = (StateKey) PreferenceKeys.backgroundColorKey.getValue();
+            StateValue backgroundColorState = (StateValue) PreferenceKeys.backgroundColorKey.getValue();
             CommonExtensions.putInt(color, AdStateHolder.INSTANCE, backgroundColorState);
         }
     }
@@ -107,13 +107,13 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public final void setImageUri(Uri sourceUri) {
         this.imageUri = sourceUri;
         if (ActivityFlags.isStatePersisted()) {
-            StateKey imageUriKey = (StateKey) PreferenceKeys.imageUriKey.getValue();
+            StateValue imageUriKey = (StateValue) PreferenceKeys.imageUriKey.getValue();
 
             String valueAsString = sourceUri != null ? sourceUri.toString() : null;
             AdStateHolder.putString(imageUriKey, valueAsString);
 
             if (!TextUtils.isEmpty(this.title)) {
-                StateKey backgroundTitleState = (StateKey) PreferenceKeys.backgroundTitleKey.getValue();
+                StateValue backgroundTitleState = (StateValue) PreferenceKeys.backgroundTitleKey.getValue();
                 AdStateHolder.putString(backgroundTitleState, this.title);
             }
         }
@@ -152,7 +152,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         this.sourceUri = sourceUri;
     }
 
-    public final void setSourceRenderer(PhotoItem sourceRenderer) {
+    public final void setSourceRenderer(MaskedImageView sourceRenderer) {
         if (sourceRenderer != null) {
             this.sourceRenderer = sourceRenderer;
             this.setSourceUri(null);
@@ -208,7 +208,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
                     sampledBitmap = BitmapUtils.decodeSampled(this.context, this.getSourceUri(), options, 2);
                 }
             } else {
-                final PhotoItem sourceObject = this.sourceRenderer;
+                final MaskedImageView sourceObject = this.sourceRenderer;
                 if (sourceObject != null) {
                     sourceObject.decodeBitmap(maxWidth, maxHeight);
                     Bitmap sourceBitmap = sourceObject.bitmap;
@@ -316,10 +316,10 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         if (scaleType2 != this.scaleType2) {
             this.scaleType2 = scaleType2;
             if (ActivityFlags.usesAlternateScaleKey()) {
-                StateKey scaleType = (StateKey) PreferenceKeys.alternateScaleTypeKey.getValue();
+                StateValue scaleType = (StateValue) PreferenceKeys.alternateScaleTypeKey.getValue();
                 CommonExtensions.putInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
             } else if (ActivityFlags.isStatePersisted()) {
-                StateKey scaleType = (StateKey) PreferenceKeys.scaleTypeKey.getValue();
+                StateValue scaleType = (StateValue) PreferenceKeys.scaleTypeKey.getValue();
                 CommonExtensions.putInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
             }
         }
@@ -418,11 +418,11 @@ public class ImageCanvasRenderer extends BaseImageEditor {
             if (this.sourceRenderer == null) {
                 Editor editor = EditorManager.current.editor;
                 if (editor != null) {
-                    PhotoItem activeItem = editor.getActiveItem();
+                    MaskedImageView activeItem = editor.getActiveItem();
                     this.setSourceRenderer(activeItem == null ? editor.getFirstItem() : activeItem);
                 }
             }
-            final PhotoItem sourceRenderer = this.sourceRenderer;
+            final MaskedImageView sourceRenderer = this.sourceRenderer;
             if (sourceRenderer != null) {
                 BitmapHolder bitmapCache = sourceRenderer.bitmapCache;
                 if (bitmapCache != null) {

@@ -204,4 +204,16 @@ public final class ObjectUtils {
     public static void setCutoutVisible(View view, boolean visible) {
         setVisible(view, visible);
     }
+    /** Sets the app's font (FontTextView's) on a text view the layout did not make a FontTextView. */
+    public static void applyTypeface(Context context, android.widget.TextView view) {
+        if (view != null) {
+            view.setTypeface(com.jalralin.collagemaker.widget.FontTextView.appTypeface(context));
+        }
+    }
+
+    public static void bindClick(View view, View.OnClickListener listener) {
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
 }

@@ -19,11 +19,10 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityTask
 import unnamed.AdTracker
 import unnamed.Analytics
-import unnamed.AppDispatchers
-import unnamed.AppHelpers
+import kotlinx.coroutines.Dispatchers
+import unnamed.CoroutineUtils as AppHelpers
 import unnamed.AppUtils
 import unnamed.CameraUtils
-import unnamed.ContextHolder
 import unnamed.FrameItem
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
@@ -34,7 +33,7 @@ import unnamed.Helpers
 import unnamed.InstanceState
 import unnamed.ItemManager
 import unnamed.LayoutRepository
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.LogHelper
 import unnamed.LogUtils
 import unnamed.MediaCache
@@ -45,8 +44,8 @@ import unnamed.PageType
 import unnamed.PermissionListener
 import unnamed.PermissionRequestTask
 import unnamed.PickerAds
-import unnamed.PredictiveBackCallback
-import unnamed.PrefKeys
+import unnamed.BackCallback as PredictiveBackCallback
+import unnamed.PreferenceKeys as PrefKeys
 import unnamed.Preferences
 import unnamed.RemoteConfigUtils
 import unnamed.SelectedAdapter
@@ -58,7 +57,7 @@ import unnamed.ToastUtils
 import unnamed.TrackChannel
 import unnamed.LiveEvent as UiEvent
 import unnamed.UriUtils
-import unnamed.Utils
+import unnamed.ObjectUtils as Utils
 import unnamed.ViewModelScopes
 import unnamed.ViewModelTask
 import java.io.File
@@ -492,9 +491,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         LogUtils.d(tag, "processActivityResult start")
         var resultList: ArrayList<MediaInfo>? = null
         if (resultCode != -1) {
-            AppHelpers.launchTask(
+            AppHelpers.launch(
                 ViewModelScopes.of(viewModel),
-                AppDispatchers.background,
+                Dispatchers.IO,
                 ViewModelTask(viewModel, cameraTempFileUri, null, 22),
                 2
             )
@@ -616,8 +615,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     override fun onSelectedFolderChanged(folderName: String) {
         if (!TextUtils.isEmpty(folderName)) {
             Preferences.collect(
-                PrefKeys.folderListShowing,
-                LifecycleScopes.of(this),
+                PrefKeys.folderHint,
+                lifecycleScope,
                 FolderStateTask(this, null, 24)
             )
             if (folderName.equals(
@@ -696,9 +695,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     override fun onSingleSelectedChanged(info: MediaInfo) {
         LogUtils.d(getTAG(), StringUtils.decode("", "") + info)
         val viewModel = vm
-        AppHelpers.launchTask(
+        AppHelpers.launch(
             ViewModelScopes.of(viewModel),
-            AppDispatchers.background,
+            Dispatchers.IO,
             ViewModelTask(viewModel, info, null, 21),
             2
         )
@@ -782,7 +781,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                     ""
                 )
             )
-            if (AppHelpers.allGranted(grantResults)) {
+            if (AppHelpers.isAllGranted(grantResults)) {
                 MediaCache.refresh(StringUtils.decode("", ""), false)
                 if (vb.btnSelectMorePhoto.getVisibility() != 8) {
                     vb.btnSelectMorePhoto.setVisibility(8)
@@ -807,27 +806,27 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     private var mPhotoWallShapeName: String? = null
 
     private fun requestPermissionsFail() {
-        mIsPermissionPermanentlyDenied = AppHelpers.isPermissionPermanentlyDenied(
+        mIsPermissionPermanentlyDenied = AppHelpers.isPermanentlyDenied(
             this,
             StringUtils.decode("", "")
         )
-        if (Preferences.getBoolean(PrefKeys.storageRequested, false)
+        if (Preferences.getBoolean(PrefKeys.storagePermissionAsked, false)
             && mIsPermissionPermanentlyDenied
             && showAllowStorageAccessFragment(StorageAccessCallback(this, 23))
         ) {
             FragmentNavigator.openAppSettings(this)
         }
-        Preferences.put(PrefKeys.storageRequested, true)
+        Preferences.put(PrefKeys.storagePermissionAsked, true)
     }
 
     private fun requestPermissionsFor34() {
         mIsAllowStorageAccessDlgShownThisTime = false
-        mIsPermissionPermanentlyDenied = AppHelpers.isPermissionPermanentlyDenied(
+        mIsPermissionPermanentlyDenied = AppHelpers.isPermanentlyDenied(
             this,
             StringUtils.decode("", "")
         )
-        val mainScope = LifecycleScopes.of(this)
-        AppHelpers.launchTask(mainScope, AppDispatchers.background, PermissionRequestTask(
+        val mainScope = lifecycleScope
+        AppHelpers.launch(mainScope, Dispatchers.IO, PermissionRequestTask(
             this, null, 11
         ), 2)
     }
@@ -1016,9 +1015,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         if (selectedPaths != null) {
             // a selected file is missing or no longer readable
             val isSelectedPathBroken =
-                selectedPaths.any { !Utils.isFileExists(it.path) || !File(it.path).canRead() }
+                selectedPaths.any { !Utils.fileExists(it.path) || !File(it.path).canRead() }
             if (isSelectedPathBroken) {
-                ToastUtils.show(ContextHolder.getContext(), 0, getString(R.string.no_images_hint))
+                ToastUtils.show(AppUtils.getAppContext(), 0, getString(R.string.no_images_hint))
                 return
             }
             if (!ModeManager.isDualMode() && !ModeManager.isSingleEditMode()) {
@@ -1036,8 +1035,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                     }
                 } else if (ModeManager.isTemplateMode()) {
                     if (ModeManager.frameBean == null) {
-                        AppHelpers.launchTask(
-                            LifecycleScopes.of(this),
+                        AppHelpers.launch(
+                            lifecycleScope,
                             null,
                             ActivityTask(this, null, 1),
                             3
@@ -1138,12 +1137,12 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             finish()
             return
         }
-        ToastUtils.show(ContextHolder.getContext(), 0, getString(R.string.no_images_hint))
+        ToastUtils.show(AppUtils.getAppContext(), 0, getString(R.string.no_images_hint))
     }
 
     private fun openFolders() {
         vb.galleryView.openFolderList()
-        Preferences.put(PrefKeys.folderListShowing, false)
+        Preferences.put(PrefKeys.folderHint, false)
         showCircleAnimation(false)
     }
 
@@ -1175,16 +1174,16 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 selectedInfos.add(info)
                 if (info.getDisplayName() == null) {
                     Analytics.logIssue(
-                        ContextHolder.getContext(),
+                        AppUtils.getAppContext(),
                         StringUtils.decode(
                             "",
                             ""
                         )
                     )
                 }
-                AppHelpers.launchTask(LifecycleScopes.of(this), null, GalleryInfoTask(info, null, 8), 3)
+                AppHelpers.launch(lifecycleScope, null, GalleryInfoTask(info, null, 8), 3)
                 vb.galleryView.lastAddedInfo = info
-                Preferences.put(PrefKeys.lastFolder, StringUtils.decode("", ""))
+                Preferences.put(PrefKeys.selectedFolder(), StringUtils.decode("", ""))
                 vb.galleryView.setSelectedUris(selectedInfos)
                 vm.renderSelectedList(selectedAdapter, vb.galleryView.getSelectedInfos(), -1, true)
                 vb.galleryView.reloadMedia()
@@ -1197,9 +1196,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 }
                 if (limit == 1) {
                     val viewModel = vm
-                    AppHelpers.launchTask(
+                    AppHelpers.launch(
                         ViewModelScopes.of(viewModel),
-                        AppDispatchers.background,
+                        Dispatchers.IO,
                         ViewModelTask(viewModel, info, null, 21),
                         2
                     )

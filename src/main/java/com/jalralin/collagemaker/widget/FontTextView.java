@@ -25,7 +25,7 @@ public class FontTextView extends AppCompatTextView {
         setTypeface(appTypeface(context), style);
     }
 
-    static synchronized Typeface appTypeface(Context context) {
+    public static synchronized Typeface appTypeface(Context context) {
         Typeface typeface = CACHE.get(FONT_ASSET);
         if (typeface == null) {
             try {
