@@ -24,6 +24,8 @@ public final class GlobalScanState {
     /** The last scan's photos by folder path; null before the first scan ends. */
     public static volatile TreeMap<String, List<MediaFileInfo>> mediaItems;
     public static MediaScanListener scanListener;
+    /** The photo picked last, decoded ahead (screen-sized) while the editor opens; dropped when the picker goes home. */
+    public static volatile android.graphics.Bitmap cachedBitmap;
 
     private static final ExecutorService scanner = Executors.newSingleThreadExecutor();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());

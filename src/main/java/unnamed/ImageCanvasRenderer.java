@@ -41,6 +41,8 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public int sourceWidth;
     public int sourceHeight;
     public MaskedImageView sourceRenderer;
+    /** The crop of the photo the background shows, set when that photo is also the collage's photo. */
+    public ImageFilter filter;
     public int tileCountX;
     public int tileCountY;
     public int savedFrame;

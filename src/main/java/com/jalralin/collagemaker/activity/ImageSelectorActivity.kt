@@ -17,7 +17,7 @@ import com.jalralin.collagemaker.vm.ImageSelectorViewModel
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityTask
-import unnamed.AdTracker
+import unnamed.DeviceHelper as AdTracker
 import unnamed.Analytics
 import kotlinx.coroutines.Dispatchers
 import unnamed.CoroutineUtils as AppHelpers
@@ -36,7 +36,7 @@ import unnamed.LayoutRepository
 import androidx.lifecycle.lifecycleScope
 import unnamed.LogHelper
 import unnamed.LogUtils
-import unnamed.MediaCache
+import unnamed.GlobalScanState as MediaCache
 import unnamed.MediaFileInfo as MediaInfo
 import unnamed.ActivityFlags as ModeManager
 import unnamed.OnSelectedImageChangedListener
@@ -47,8 +47,8 @@ import unnamed.PickerAds
 import unnamed.BackCallback as PredictiveBackCallback
 import unnamed.PreferenceKeys as PrefKeys
 import unnamed.Preferences
-import unnamed.RemoteConfigUtils
-import unnamed.SelectedAdapter
+import unnamed.PreferenceHelper as RemoteConfigUtils
+import unnamed.SelectedImageAdapter as SelectedAdapter
 import unnamed.IntegrityChecker as SignatureChecker
 import unnamed.SpaceItemDecoration
 import unnamed.StorageAccessCallback
@@ -75,9 +75,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     private var maxCount = 1
     private val predictiveBackCallback: PredictiveBackCallback by lazy {
         registerPredictiveBackHandler(false) {
-            if (!Preferences.isPurchased() && (AdTracker.lastInterstitialTime == 0L ||
-                        System.currentTimeMillis() - AdTracker.lastInterstitialTime >
-                        RemoteConfigUtils.getLong(
+            if (!Preferences.isPurchased() && (AdTracker.lastAdClosedAt == 0L ||
+                        System.currentTimeMillis() - AdTracker.lastAdClosedAt >
+                        RemoteConfigUtils.getInt(
                             AppUtils.getAppContext(),
                             "ad_my_config",
                             "PickerBackInterstitialInterval",
@@ -355,7 +355,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             )
         }
         vb.selectedRecyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
-        vb.selectedRecyclerView.h(SpaceItemDecoration(0))
+        vb.selectedRecyclerView.addItemDecoration(SpaceItemDecoration(0))
         this.selectedAdapter = SelectedAdapter(this)
         vb.selectedRecyclerView.setAdapter(this.selectedAdapter)
         if (vb.galleryView.getMaxCount() == 1) {
@@ -417,7 +417,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         LogUtils.d(getTAG(), StringUtils.decode("", "") + list)
         vm.renderSelectedList(selectedAdapter, list, -1, true)
         vm.selectedSizeProvider = { vb.galleryView.getSelectedSize() }
-        selectedAdapter.onDeleteClick = { info, position ->
+        selectedAdapter.clickListener = { info, position ->
             vb.galleryView.removeSelected(info, position)
             vm.renderSelectedList(selectedAdapter, vb.galleryView.getSelectedInfos(), position, false)
         }
@@ -438,7 +438,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             setSelectedCount(0)
             this@ImageSelectorActivity.vb.galleryView.clearSelected()
             val adapter = this@ImageSelectorActivity.selectedAdapter
-            adapter.setData(null)
+            adapter.setItems(null)
             adapter.notifyDataSetChanged()
             val btnNext = this@ImageSelectorActivity.vb.includeHeader.btnNext
             if (!(btnNext == null || btnNext.getVisibility() == 8)) {
@@ -461,7 +461,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             }
         }
         vm.scrollToSelected.observe(this) { position: Int ->
-            vb.selectedRecyclerView.k0(position)
+            vb.selectedRecyclerView.smoothScrollToPosition(position)
         }
         vm.setFolderPopupShow = { info: MediaInfo -> onRefreshGalleryGroupView(info) }
     }
@@ -525,7 +525,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                                     e.printStackTrace()
                                 }
                                 val picked = AppUtils.mediaInfoFromUri(uri)
-                                picked.setSelectCount(1)
+                                picked.setSelectedCount(1)
                                 viewModel.setFolderPopupShow?.invoke(picked)
                                 list.add(picked)
                             }
@@ -544,7 +544,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                                         }
                                         if (uri != null) {
                                             val picked = AppUtils.mediaInfoFromUri(uri)
-                                            picked.setSelectCount(1)
+                                            picked.setSelectedCount(1)
                                             viewModel.setFolderPopupShow?.invoke(picked)
                                             list.add(picked)
                                         }
@@ -572,7 +572,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                             cameraTempFileUri
                         }
                         info = if (uri != null) AppUtils.mediaInfoFromUri(uri) else null
-                        info?.setSelectCount(1)
+                        info?.setSelectedCount(1)
                         val callback = viewModel.setFolderPopupShow
                         if (callback != null) {
                             callback(info!!)
@@ -717,7 +717,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         val removedCount = items.size - infos.size
         if (removedCount > 0) {
             val lastIndex = items.lastIndexOf(diffInfo)
-            adapter.setData(infos)
+            adapter.setItems(infos)
             if (lastIndex >= 0) {
                 adapter.notifyItemRemoved(lastIndex)
                 adapter.notifyItemRangeChanged(lastIndex, removedCount)
@@ -782,7 +782,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 )
             )
             if (AppHelpers.isAllGranted(grantResults)) {
-                MediaCache.refresh(StringUtils.decode("", ""), false)
+                MediaCache.startScan(StringUtils.decode("", ""), false)
                 if (vb.btnSelectMorePhoto.getVisibility() != 8) {
                     vb.btnSelectMorePhoto.setVisibility(8)
                 }
@@ -849,7 +849,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 ""
             )] == true
         ) {
-            MediaCache.refresh(StringUtils.decode("", ""), false)
+            MediaCache.startScan(StringUtils.decode("", ""), false)
         }
     }
 
@@ -1168,11 +1168,11 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             if (selectedInfos.size < limit) {
                 for (selected in selectedInfos) {
                     if (selected == info) {
-                        selected.setSelectCount(selected.selectCount + 1)
+                        selected.setSelectedCount(selected.selectedCount + 1)
                     }
                 }
                 selectedInfos.add(info)
-                if (info.getDisplayName() == null) {
+                if (info.fileName == null) {
                     Analytics.logIssue(
                         AppUtils.getAppContext(),
                         StringUtils.decode(

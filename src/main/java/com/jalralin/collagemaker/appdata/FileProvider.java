@@ -3,9 +3,8 @@ package com.jalralin.collagemaker.appdata;
 import android.content.Context;
 import android.content.pm.ProviderInfo;
 
-import unnamed.BaseFileProvider;
 
-public final class FileProvider extends BaseFileProvider {
+public final class FileProvider extends androidx.core.content.FileProvider {
     public static final int defaultFlags = 0;
 
     @Override

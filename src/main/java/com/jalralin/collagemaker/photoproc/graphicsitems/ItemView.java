@@ -2,6 +2,8 @@ package com.jalralin.collagemaker.photoproc.graphicsitems;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +12,7 @@ import android.view.ViewConfiguration;
 import java.util.List;
 
 import unnamed.EditorManager;
+import unnamed.RotateHelper;
 import unnamed.TransformableItem;
 
 /**
@@ -20,6 +23,19 @@ public final class ItemView extends View {
     private boolean freezed;
     private float downX;
     private float downY;
+    /** The edit session whose items this view draws and selects. */
+    public final EditorManager itemManager = EditorManager.getInstance();
+    /** Rotation gestures leave the items as they are. */
+    public boolean disableRotate;
+    /** Draws the centre guide over the selected item (while a rotation is not held on a right angle). */
+    public boolean drawGrid;
+    private final RotateHelper attachRotateController = new RotateHelper();
+    private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    {
+        gridPaint.setColor(Color.WHITE);
+        gridPaint.setStrokeWidth(2f);
+    }
 
     public ItemView(Context context) {
         super(context);
@@ -33,6 +49,11 @@ public final class ItemView extends View {
     protected void onDraw(Canvas canvas) {
         for (TransformableItem item : EditorManager.getInstance().items) {
             item.draw(canvas);
+        }
+        TransformableItem selected = itemManager.getSelectedItem();
+        if (drawGrid && selected != null) {
+            canvas.drawLine(selected.getCenterX(), 0, selected.getCenterX(), getHeight(), gridPaint);
+            canvas.drawLine(0, selected.getCenterY(), getWidth(), selected.getCenterY(), gridPaint);
         }
     }
 
@@ -78,6 +99,27 @@ public final class ItemView extends View {
     public void resetSelection() {
         EditorManager.clearSelection();
         invalidate();
+    }
+
+    /** Holds rotations on right angles (0, 90, 180, 270 degrees). */
+    public RotateHelper getAttachRotateController() {
+        return attachRotateController;
+    }
+
+    /** After the items' layout changed: lay out and draw again. */
+    public static void applyPendingLayout(ItemView view) {
+        view.requestLayout();
+        view.invalidate();
+    }
+
+    /** After the selection changed: the rotation guide of the old selection goes, the view draws again. */
+    public static void applyPendingSelection(ItemView view) {
+        view.drawGrid = false;
+        view.invalidate();
+    }
+
+    public static void applyPendingRedraw(ItemView view) {
+        view.postInvalidateOnAnimation();
     }
 
     public boolean isFreezed() {
