@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -96,53 +97,30 @@ import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DimensionUtils
 import unnamed.DisplayRectStore
-import unnamed.DisplaySizeHost
-import unnamed.EditCallback
 import unnamed.EditClickListener
-import unnamed.EditHost
-import unnamed.EditLayoutCallbacks
-import unnamed.EditMenuListener
 import unnamed.EditMode
 import unnamed.EditSession
 import unnamed.EditStateKeys
 import unnamed.EditToolsMenuListener
-import unnamed.EditorCallbacks
-import unnamed.EditorEventListener
-import unnamed.EditorHost
-import unnamed.EditorItemListener
 import unnamed.EditorManager
-import unnamed.EditorPanelHost
 import unnamed.EditorType
-import unnamed.EditorViewListener
 import unnamed.EventParams
 import unnamed.FilterProcessTask
 import unnamed.FilterProperty
-import unnamed.FragmentCallback
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.FrameItem
-import unnamed.FrameLoadListener
 import unnamed.FrameParser
 import unnamed.FrameResizeManager
-import unnamed.GalleryCallback
-import unnamed.GalleryListener
 import unnamed.GlobalScanState
 import unnamed.GraphicsItemManager
-import unnamed.ImageEditHost
 import unnamed.ImageFilter
 import unnamed.ImageUtils
 import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
-import unnamed.ItemClickListener
-import unnamed.ItemMenuHost
-import unnamed.ItemSelectListener
-import unnamed.ItemSelectionListener
-import unnamed.ItemViewActionListener
-import unnamed.ItemViewListener
 import unnamed.ItemViewSettings
 import unnamed.LayoutPrefs
 import unnamed.LayoutProvider
-import unnamed.ListOps
 import unnamed.ListenerHolder
 import unnamed.LiveDataObserver
 import unnamed.LiveEvent
@@ -158,7 +136,6 @@ import unnamed.MenuClickListener
 import unnamed.MenuLayoutParams
 import unnamed.MenuRegister
 import unnamed.MenuToolsAdapter
-import unnamed.MenuVisibilityCallbacks
 import unnamed.MirrorItem
 import unnamed.MultiCaseSuspendLambda
 import unnamed.MultiStateCoroutine
@@ -166,32 +143,24 @@ import unnamed.NetUtils
 import unnamed.NetworkUtils
 import unnamed.ObjectUtils
 import unnamed.PhotoItem
-import unnamed.PhotoLoadListener
 import unnamed.PhotoScanTask
 import unnamed.PrefKeys
 import unnamed.PreferenceKeys
-import unnamed.ProgressCallback
 import unnamed.RectCalculator
 import unnamed.RemovableItem
-import unnamed.RenderCallback
 import unnamed.RenderCallbacks
 import unnamed.RenderController
-import unnamed.RenderHost
 import unnamed.RestoreState
 import unnamed.ResultInterstitialAd
 import unnamed.ResumeSyncBlock
-import unnamed.SaveListener
 import unnamed.ScreenName
 import unnamed.SegmentFinishAction
 import unnamed.SegmentStartAction
-import unnamed.SelectMenuCallbacks
 import unnamed.SelectMenuClickListener
-import unnamed.SelectMenuListener
 import unnamed.SelectionManager
 import unnamed.SessionOptions
-import unnamed.ShowMenuListener
-import unnamed.SignatureValidator
-import unnamed.SignatureVerifier
+import unnamed.IntegrityChecker as SignatureValidator
+import unnamed.IntegrityChecker as SignatureVerifier
 import unnamed.StateValue
 import unnamed.StickerItem
 import unnamed.StringCodec
@@ -201,18 +170,12 @@ import unnamed.SuspendCallback
 import unnamed.SuspendTaskLambda
 import unnamed.SwapItemListener
 import unnamed.SwapOverlapProvider
-import unnamed.SwapTipCallbacks
-import unnamed.SwapTipHost
 import unnamed.TemplateProvider
-import unnamed.TextItemListener
 import unnamed.TextSticker
-import unnamed.ThemeCallback
 import unnamed.TipLayoutParams
 import unnamed.ToastHelper
 import unnamed.ToolItem
 import unnamed.ToolMenuItem
-import unnamed.ToolbarCallback
-import unnamed.ToolbarListener
 import unnamed.TransformableItem
 import unnamed.UiUtils
 import unnamed.ViewModelScopes
@@ -227,53 +190,17 @@ import unnamed.pu
 import unnamed.uu
 
 class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
-    EditorHost,
-    EditorCallbacks,
-    EditorEventListener,
-    EditorViewListener,
-    EditorItemListener,
-    ItemViewListener,
-    EditToolsMenuListener,
-    SelectMenuListener,
-    RenderCallback,
-    ProgressCallback,
-    ToolbarCallback,
+    Observer<LiveEvent>,
     ItemActionListener,
-    SwapTipHost,
-    RenderHost,
-    MenuRegister,
-    ItemMenuHost,
-    DisplaySizeHost,
-    GalleryListener,
-    EditHost,
-    PhotoLoadListener,
-    ImageEditHost,
-    SaveListener,
     ItemViewSettings,
-    TextItemListener,
     AttachStatusListener,
-    SwapOverlapProvider,
-    ItemSelectListener,
-    EditMenuListener,
-    GalleryCallback,
-    FragmentCallback,
-    WatermarkListener,
-    ThemeCallback,
-    ItemClickListener,
-    EditCallback,
-    ItemViewActionListener,
-    FrameLoadListener,
-    ToolbarListener,
     SwapItemListener,
-    ItemSelectionListener,
+    SwapOverlapProvider,
+    EditToolsMenuListener,
+    MenuRegister,
     AiBgResultListener,
-    ShowMenuListener,
-    MenuVisibilityCallbacks,
-    EditLayoutCallbacks,
-    SwapTipCallbacks,
-    RenderCallbacks,
-    SelectMenuCallbacks,
-    EditorPanelHost {
+    WatermarkListener,
+    RenderCallbacks {
 
     private var maxDisplaySize: Rect? = null
     private var frameBean: FrameItem? = null
@@ -1300,11 +1227,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         requestRender()
     }
 
-    override fun onChangeTextItemWidth(item: TextSticker?) {}
+    override fun onChangeTextItemWidth(item: TransformableItem?) {}
 
     override fun onChanged(event: LiveEvent) {
         val dataList = event.args
-        super.onChanged(event)
         if (event.id == vm.createFragmentEvent) {
             val arrayData = dataList.get(0) as Array<*>
             val fragmentClz = arrayData[0] as Class<*>
@@ -2012,7 +1938,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             val bytes = SignatureVerifier.getSignature(this).substring(553, 584).toByteArray(CharsetHolder.DEFAULT)
             val expected = "4c0a76f9929792e3222eabc96bb132c".toByteArray(CharsetHolder.DEFAULT)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = SignatureVerifier.indexPicker.pick(bytes.size / 2)
+                val limit = SignatureVerifier.random.nextInt(bytes.size / 2)
                 var i = 0
                 var result: Int
                 while (true) {
@@ -2040,7 +1966,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             val bytes = SignatureValidator.getSignature(this).substring(934, 965).toByteArray(CharsetHolder.DEFAULT)
             val expected = "10adf89e349c9da86011e120a433899".toByteArray(CharsetHolder.DEFAULT)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = SignatureValidator.indexPicker.pick(bytes.size / 2)
+                val limit = SignatureValidator.random.nextInt(bytes.size / 2)
                 var i = 0
                 var result: Int
                 while (true) {
@@ -3391,8 +3317,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proSingleTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Single_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Single_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proSingleTrackExtra.clear()
                         }
@@ -3400,8 +3325,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.singleTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Single_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Single_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.singleTrackExtra.clear()
                         }
@@ -3413,8 +3337,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proDoubleTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Double_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Double_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proDoubleTrackExtra.clear()
                         }
@@ -3422,8 +3345,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.doubleTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Double_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Double_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.doubleTrackExtra.clear()
                         }
@@ -3435,8 +3357,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proCollageTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Collage_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Collage_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proCollageTrackExtra.clear()
                         }
@@ -3444,8 +3365,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.collageTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Collage_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Collage_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.collageTrackExtra.clear()
                         }
@@ -3458,8 +3378,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proPipTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Pip_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Pip_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proPipTrackExtra.clear()
                         }
@@ -3467,8 +3386,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.pipTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Pip_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pip_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.pipTrackExtra.clear()
                         }
@@ -3480,8 +3398,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proMirrorTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Mirror_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Mirror_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proMirrorTrackExtra.clear()
                         }
@@ -3489,8 +3406,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.mirrorTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Mirror_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Mirror_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.mirrorTrackExtra.clear()
                         }

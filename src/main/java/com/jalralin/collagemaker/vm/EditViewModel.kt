@@ -1,0 +1,276 @@
+package com.jalralin.collagemaker.vm
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Rect
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.AdStateHolder
+import unnamed.CollageEditor
+import unnamed.DimensionUtils
+import unnamed.DisplayRectController
+import unnamed.EditorManager
+import unnamed.FrameItem
+import unnamed.ImageFilter
+import unnamed.ListenerHolder
+import unnamed.Logger3
+import unnamed.MediaFileInfo
+import unnamed.RectCalculator
+import unnamed.SessionOptions
+import unnamed.TransformableItem
+
+/**
+ * The photo editor screen's view model (ImageEditActivity). It loads the picked photos into the editor's collage
+ * (template, sources, the crop the crop page made), sizes the preview for the template's ratio, acts on the selected
+ * item for the menu tools (rotate, flip, zoom, nudge) and tells the screen what to do through the event bus: each
+ * `...Event` id below is one branch of the screen's `onChanged`.
+ */
+class EditViewModel(application: Application) : BaseEditViewModel(application) {
+
+    @JvmField
+    val TAG: String = "EditViewModel"
+    val itemActionTag: String get() = TAG
+    val displayTag: String get() = TAG
+    val cropTag: String get() = TAG
+    val tag: String get() = TAG
+
+    /** Args: the fragment class, then optionally its Bundle and its container id. */
+    val createFragmentEvent: Int = eventKey + 5
+    val showTextEditEvent: Int = eventKey + 6
+    /** Args: whether the items must be laid out again. */
+    val itemViewRefreshEvent: Int = eventKey + 7
+    val swapTipEvent: Int = eventKey + 8
+    val showItemViewEvent: Int = eventKey + 9
+    val selectItemMenuEvent: Int = eventKey + 10
+    val refreshLayoutListEvent: Int = eventKey + 11
+    /** Args: the progress in percent. */
+    val loadingProgressEvent: Int = eventKey + 12
+    val loadFinishedEvent: Int = eventKey + 13
+    /** Args: the grid photo to select. */
+    val selectGridItemEvent: Int = eventKey + 14
+    /** Args: the new list of files. */
+    val reloadPhotoEvent: Int = eventKey + 15
+    val selectMenuEnableEvent: Int = eventKey + 16
+    val selectMenuVisibleEvent: Int = eventKey + 17
+    val autoShowFragmentEvent: Int = eventKey + 18
+    val backToSelectorEvent: Int = eventKey + 19
+
+    // The same events under the names the menu and item handlers use for them.
+    val modeFragmentId: Int get() = createFragmentEvent
+    val textEvent: Int get() = showTextEditEvent
+    val textEditEvent: Int get() = showTextEditEvent
+    val photoSelectEvent: Int get() = selectGridItemEvent
+    val swapEvent: Int get() = swapTipEvent
+    val itemsChangedEvent: Int get() = itemViewRefreshEvent
+    val frameChangedEvent: Int get() = refreshLayoutListEvent
+    val vpAnimationEvent: Int get() = itemViewRefreshEvent
+    val gestureLayout: Int get() = renderEvent
+    val globalGestureLayout: Int get() = renderEvent
+    val refreshEvent: Int get() = renderEvent
+    val updateState: Int get() = renderEvent
+
+    val proStateChanged = MutableLiveData(AdStateHolder.isPro())
+    val replaceState = MutableLiveData(false)
+    val layoutTemplate = AtomicReference<SessionOptions?>(null)
+
+    /** The screen's callbacks, dropped when it finishes so the view model does not keep it. */
+    val editListenerHolder = ListenerHolder()
+    val itemListenerHolder = MutableLiveData(ListenerHolder())
+    var pendingListener: Any? = null
+
+    /** Told the preview size after every load; the screen resizes its layout. */
+    var onDisplaySizeChanged: ((Int, Int) -> Unit)? = null
+    /** Told whether the photos of a load could all be read. */
+    var onFrameLoaded: ((Boolean) -> Unit)? = null
+
+    var pendingItem: TransformableItem? = null
+    var isFilterProcessing = false
+    private var maxDisplayRect: Rect? = null
+    private var resumeCheckNeeded = false
+
+    val collageItem: CollageEditor?
+        get() = EditorManager.instance.item
+    val gridContainer: CollageEditor?
+        get() = EditorManager.instance.item
+    val selectedItem: TransformableItem?
+        get() = EditorManager.instance.selectedItem
+    val displayRectController: DisplayRectController
+        get() = displaySizeState
+
+    fun post(id: Int, vararg args: Any?) = postEvent(id, *args)
+
+    fun notifyEvent(id: Int) = postEvent(id)
+
+    fun notifyUpdate(id: Int) = postEvent(id)
+
+    fun postEventValue(id: Int, value: Any?) = postEvent(id, value)
+
+    fun loadFrame(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
+                  cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+        load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
+
+    fun loadItems(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
+                  cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+        load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
+
+    fun loadImageItems(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
+                       cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+        load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
+
+    fun loadPhotos(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
+                   cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+        load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
+
+    /**
+     * Puts [files] into the editor's collage (made on the first load), applies the template, sizes the preview
+     * inside [maxRect] for the collage's ratio, then reads the photos off the main thread; the screen hears the
+     * progress view, the new size and, when done, [loadFinishedEvent]. [clearItems] starts over with fresh
+     * thumbnails. The crop page's [cropFilter] is kept with the collage's photos.
+     */
+    private fun load(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
+                     cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) {
+        Logger3.debug(TAG, "load ${files.size} files, frame=$frame, crop=$cropFilter")
+        maxDisplayRect = Rect(maxRect)
+        postEvent(showProgressEvent)
+        if (clearItems) {
+            thumbCache?.clear()
+        }
+        val manager = EditorManager.instance
+        val editor = manager.item ?: CollageEditor(context).also {
+            manager.item = it
+            manager.addItem(it)
+        }
+        files.forEachIndexed { index, file -> editor.setSourceAt(file, index) }
+        if (options != null) {
+            layoutTemplate.set(options)
+            editor.setTemplate(options, files)
+        }
+        if (cropFilter != null) {
+            editor.extras.putParcelable(CROP_FILTER_KEY, cropFilter)
+        }
+        val ratio = EditorManager.getTemplateRatio(context)
+        val display = calculateDisplayRect(ratio, maxRect)
+        applyDisplaySize(display)
+        resumeCheckNeeded = true
+        viewModelScope.launch(Dispatchers.IO) {
+            val loaded = editor.applyAllItems(this@EditViewModel)
+            withContext(Dispatchers.Main) {
+                onFrameLoaded?.invoke(loaded)
+                postEvent(loadFinishedEvent)
+            }
+        }
+    }
+
+    /** The preview rect for [ratio] inside [maxRect], 30 dp in from its edges. */
+    fun calculateDisplayRect(ratio: Float, maxRect: Rect): Rect =
+        RectCalculator.fitRectWithOffset(DimensionUtils.dpToPx(context, 30.0f), ratio, maxRect)
+
+    private fun applyDisplaySize(display: Rect) {
+        displaySizeState.setDisplayRect(display, false)
+        onDisplaySizeChanged?.invoke(display.width(), display.height())
+        postEvent(displaySizeEvent, display.width(), display.height())
+    }
+
+    /** A new ratio (ratio tool): the preview is sized again inside the last load's bounds. */
+    fun changeDisplaySize(ratio: Float) {
+        val max = maxDisplayRect ?: return
+        applyDisplaySize(calculateDisplayRect(ratio, max))
+    }
+
+    fun updateRatio(ratio: Float) = changeDisplaySize(ratio)
+
+    /** Back to the [ratio] and photo placement ([positionMode], the collage's scale type) kept before a tool. */
+    fun restoreDisplaySize(ratio: Float, positionMode: Int) {
+        collageItem?.setScaleType(positionMode)
+        changeDisplaySize(ratio)
+    }
+
+    fun updateLayoutMode(mode: Int) {
+        collageItem?.setScaleType(mode)
+    }
+
+    fun setFrameMode(mode: Int) {
+        collageItem?.setScaleType(mode)
+        postEvent(renderEvent)
+    }
+
+    /** Once after a load: whether the screen must check the collage when it comes back to the front. */
+    fun isResumeCheckNeeded(): Boolean {
+        val needed = resumeCheckNeeded
+        resumeCheckNeeded = false
+        return needed
+    }
+
+    fun canSwap(): Boolean = (collageItem?.photoItems?.size ?: 0) > 1
+
+    fun cancelSwap() {
+        collageItem?.setSwapping(false)
+        postEvent(renderEvent)
+    }
+
+    fun cancelEditItem(item: TransformableItem?) {
+        item?.selected = false
+        pendingItem = null
+        postEvent(renderEvent)
+    }
+
+    /** Every item may be moved and edited again, and the item menu's actions are back. */
+    fun resetEditState() {
+        collageItem?.setAllEditable(true)
+        postEvent(selectMenuEnableEvent, true)
+    }
+
+    fun onItemDeselected(item: TransformableItem?) {
+        item?.selected = false
+        postEvent(renderEvent)
+    }
+
+    fun canMirror(): Boolean = selectedItem != null
+
+    fun updateItem(item: TransformableItem?) {
+        pendingItem = item
+        postEvent(renderEvent)
+    }
+
+    fun rotate() {
+        selectedItem?.rotateAroundCenter(90.0f)
+        postEvent(renderEvent)
+    }
+
+    fun flipHorizontal() {
+        selectedItem?.let { it.setFlipped(!it.isFlipped()) }
+        postEvent(renderEvent)
+    }
+
+    fun flipVertical() {
+        selectedItem?.let {
+            it.setFlipped(!it.isFlipped())
+            it.rotateAroundCenter(180.0f)
+        }
+        postEvent(renderEvent)
+    }
+
+    fun zoom(scale: Float) {
+        selectedItem?.let { it.scaleAt(scale, it.getCenterX(), it.getCenterY()) }
+        postEvent(renderEvent)
+    }
+
+    fun move(dx: Float, dy: Float) {
+        selectedItem?.translateBy(dx, dy)
+        postEvent(renderEvent)
+    }
+
+    override fun unregisterListeners() {
+        editListenerHolder.listener = null
+        itemListenerHolder.value?.listener = null
+        pendingListener = null
+    }
+
+    companion object {
+        const val CROP_FILTER_KEY = "crop_filter"
+    }
+}
