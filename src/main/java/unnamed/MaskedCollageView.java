@@ -20,7 +20,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * Renders one collage item as a movable sticker whose look depends on the item's cacheState, using
  * a shared set of paints, matrices and a reusable offscreen canvas.
  */
-public final class MaskedCollageView extends BaseStickerView {
+public final class MaskedCollageView extends TransformableItem {
     public final String TAG = StringDecoder.decode("N2wzcnptJWdWQh5JGmVt", "AKpizQJw");
     public PhotoItem currentItem;
     public final Paint bitmapPaint;
@@ -43,8 +43,10 @@ public final class MaskedCollageView extends BaseStickerView {
     public final RectF topRect;
     public final Matrix maskMatrix;
     public final Canvas mSingleCanvas;
+    // Turns as a whole about its own centre under a two-finger rotation (GestureDispatcher).
+    public boolean freeRotate;
 
-    public MaskedCollageView(ViewHost host) {
+    public MaskedCollageView(android.content.Context host) {
         super(host);
         this.bitmapPaint = new Paint(3);
         this.blendPaint = new Paint(3);

@@ -72,6 +72,7 @@ public class MaskedImageView extends BaseImageEditor {
     public int viewHeight;
     public final RectF drawRect = new RectF();
     public boolean needsRedraw; // Set by a preview update; the next load remaps the points
+    public boolean locked;      // A locked photo refuses rotation (GestureDispatcher)
     public boolean loadFailed;  // True when the most recent decode attempt failed
     public int sourceWidth;
     public Path clipPath;

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-public final class TextSticker extends BaseStickerView {
+public final class TextSticker extends TransformableItem {
 
     public final int borderPadding;
     public int textAlpha;
@@ -114,7 +114,7 @@ public final class TextSticker extends BaseStickerView {
         SIZE_LIMIT = new TextLambda(27);
     }
 
-    public TextSticker(final StickerHost host) {
+    public TextSticker(final android.content.Context host) {
         super(host);
         maxWidth = -1;
         textColor = -1;

@@ -23,8 +23,8 @@ import unnamed.ActivityFlags
 import unnamed.Analytics
 import unnamed.BitmapHolder
 import unnamed.BitmapUtils
-import unnamed.CertificateHelper
-import unnamed.CertificateReader
+import unnamed.IntegrityChecker as CertificateHelper
+import unnamed.IntegrityChecker as CertificateReader
 import unnamed.CharsetHolder
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
@@ -323,7 +323,7 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
         // Compare parts of the signing certificate with the expected bytes
         var checkResult: Int
         try {
-            val signature = CertificateReader.readSignature(this).substring(1091, 1122)
+            val signature = CertificateReader.getSignature(this).substring(1091, 1122)
             val bytes = signature.toByteArray(CharsetHolder.charset)
             val expected = "886f70d01010b05000382010100ae6f".toByteArray(CharsetHolder.charset)
             checkResult = 16
@@ -353,7 +353,7 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
             CertificateReader.fail()
         }
         try {
-            val signature = CertificateHelper.readSignature(this).substring(275, 306)
+            val signature = CertificateHelper.getSignature(this).substring(275, 306)
             val bytes = signature.toByteArray(CharsetHolder.charset)
             val expected = "55a304531153013060355040a130c43".toByteArray(CharsetHolder.charset)
             if (System.currentTimeMillis() % 2L == 0L) {

@@ -74,7 +74,6 @@ import unnamed.AdStateHolder
 import unnamed.AiBgResultListener
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
-import unnamed.AppContext
 import unnamed.AppDataHelper
 import unnamed.AppPreferences
 import unnamed.AppSettings
@@ -91,12 +90,11 @@ import unnamed.CharsetHolder
 import unnamed.CollageCoroutineTask
 import unnamed.CollageEditor
 import unnamed.ColorUtils
-import unnamed.ConnectivityChecker
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DimensionUtils
-import unnamed.DisplayRectStore
+import unnamed.DisplayRectController
 import unnamed.EditClickListener
 import unnamed.EditMode
 import unnamed.EditSession
@@ -119,7 +117,7 @@ import unnamed.ImageUtils
 import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
 import unnamed.ItemViewSettings
-import unnamed.LayoutPrefs
+import unnamed.EditStateKeys as LayoutPrefs
 import unnamed.LayoutProvider
 import unnamed.ListenerHolder
 import unnamed.LiveDataObserver
@@ -133,13 +131,11 @@ import unnamed.Logger3
 import unnamed.MainDispatcher
 import unnamed.MediaFileInfo
 import unnamed.MenuClickListener
-import unnamed.MenuLayoutParams
 import unnamed.MenuRegister
-import unnamed.MenuToolsAdapter
+import unnamed.MenuAdapter
 import unnamed.MirrorItem
 import unnamed.MultiCaseSuspendLambda
 import unnamed.MultiStateCoroutine
-import unnamed.NetUtils
 import unnamed.NetworkUtils
 import unnamed.ObjectUtils
 import unnamed.PhotoItem
@@ -172,9 +168,8 @@ import unnamed.SwapItemListener
 import unnamed.SwapOverlapProvider
 import unnamed.TemplateProvider
 import unnamed.TextSticker
-import unnamed.TipLayoutParams
-import unnamed.ToastHelper
-import unnamed.ToolItem
+import unnamed.ToastUtils
+import unnamed.EditMenuItem as ToolItem
 import unnamed.ToolMenuItem
 import unnamed.TransformableItem
 import unnamed.UiUtils
@@ -257,6 +252,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     private var enabledShowCollageLayout: Boolean = true
+    // Filter previews of the loaded photos, by filter; a new load of other photos starts it over.
+    private val mFilterThumbCache = HashMap<String, Bitmap>()
+
+    // Opened again by the crop page (its flag, under a hidden key) or by the result page.
+    private fun isFromCropActivity(): Boolean = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
+
+    private fun isFromResultActivity(): Boolean = intent.getBooleanExtra("EXTRA_KEY_FROM_RESULT_PAGE", false)
     @JvmField
     val filePaths = ArrayList<MediaFileInfo>()
 
@@ -305,18 +307,18 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             Logger3.debug("AppExitUtils", "Back to home activity:" + e.message)
         }
         val string = getString(R.string.no_images_hint)
-        ToastHelper.show(AppContext.get(), 0, string)
+        ToastUtils.show(applicationContext, 0, string)
     }
 
     private fun autoShowFragment() {
         val editor = EditorManager.session.currentItem
         val mCollageEditor = editor?.collageEditor
-        if (ActivityFlags.isEnabled() && isFromCropActivity && mCollageEditor != null && mCollageEditor.isActive && !AdStateHolder.isAdActive()) {
+        if (ActivityFlags.isEnabled() && isFromCropActivity() && mCollageEditor != null && mCollageEditor.isActive && !AdStateHolder.isAdActive()) {
             showImageFragment()
         }
-        if (!isFromCropActivity && !isFromResultPage) {
+        if (!isFromCropActivity() && !isFromResultActivity()) {
             showImageFragment()
-            if (isFromCropActivity && FragmentNavigator.getBackStackCount(this) == 0) {
+            if (isFromCropActivity() && FragmentNavigator.getBackStackCount(this) == 0) {
                 EditorManager.resetState()
             }
         }
@@ -830,7 +832,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             this@ImageEditActivity.finish()
         }
 
-        if (ConnectivityChecker.isOnline(this) && !AppPreferences.isPremium()) {
+        if (NetworkUtils.isOnline(this) && !AppPreferences.isPremium()) {
             // No ad is shown on the second and fourth save.
             val userOfferCount = AppPreferences.getInt(PrefKeys.saveTimes(), 0) + 1
             if (userOfferCount != 2 && userOfferCount != 4 && !AdRuntimeConfig.isViewAdFree(this, true)) {
@@ -943,7 +945,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
 
-            if (NetUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 mWatermarkAdController.showRewardAd()
             } else {
                 NoNetworkDialog.show(supportFragmentManager)
@@ -981,7 +983,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         Analytics.trackFeature(StringCodec.decode("", ""))
     }
 
-    fun clickUseFrame(item: FrameItem?, maxDisplaySizeOverride: Rect?) {
+    fun clickUseFrame(item: FrameItem?, maxDisplaySizeOverride: Rect? = null) {
         if (filePaths.isEmpty()) {
             return
         }
@@ -1076,7 +1078,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
     }
 
-    fun dismissProgressView(time: Int) {
+    fun dismissProgressView(time: Int = 0) {
         val tag = getTAG()
         LogAppender.appendAndLog("EWk1bVpzN1BBbx5yC3NCViBlFShALGJ0G20PIEgg", "VwjZrjuk", StringBuilder(), time, tag)
         val root: View? = mEditLayoutView.editLayoutViewBinding.progressbarLayout.root
@@ -2144,13 +2146,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 }
             }
             if (!initialized) {
-                menuLayout.rvToolsMenu.f0(menuLayout.toolsMenuHelper)
+                menuLayout.rvToolsMenu.removeItemDecoration(menuLayout.toolsMenuHelper)
                 val ivSwitchDown = menuLayout.ivSwitchDown
                 if (ivSwitchDown != null && ivSwitchDown.visibility != View.GONE) {
                     ivSwitchDown.visibility = View.GONE
                 }
                 menuLayout.resetToolsMenu()
-                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as MenuLayoutParams
+                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as ViewGroup.MarginLayoutParams
                 if (DimenUtils.isRtl(menuLayout.context as Activity)) {
                     params.rightMargin = 0
                     menuLayout.ivSwitchDown?.setBackgroundResource(R.drawable.ing_bg_left)
@@ -2168,7 +2170,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 toolItems.add(ToolItem(21, R.drawable.ic_icon_sticker, R.string.sticker_text))
                 toolItems.add(ToolItem(22, R.drawable.ic_icon_text, R.string.text))
                 menuLayout.updateToolsMenu()
-                val adapter: BaseQuickAdapter<*, *> = MenuToolsAdapter("pip", toolItems)
+                val adapter: BaseQuickAdapter<*, *> = MenuAdapter(EditToolsMenuLayout.VISIBLE_TOOLS).also { it.setList(toolItems) }
                 val rvToolsMenu: RecyclerView = menuLayout.rvToolsMenu
                 rvToolsMenu.layoutManager = LinearLayoutManager(rvToolsMenu.context, LinearLayoutManager.HORIZONTAL, false)
                 rvToolsMenu.adapter = adapter
@@ -2212,13 +2214,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 }
             }
             if (!initialized) {
-                menuLayout.rvToolsMenu.f0(menuLayout.toolsMenuHelper)
+                menuLayout.rvToolsMenu.removeItemDecoration(menuLayout.toolsMenuHelper)
                 val ivSwitchDown = menuLayout.ivSwitchDown
                 if (ivSwitchDown != null && ivSwitchDown.visibility != View.GONE) {
                     ivSwitchDown.visibility = View.GONE
                 }
                 menuLayout.resetToolsMenu()
-                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as MenuLayoutParams
+                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as ViewGroup.MarginLayoutParams
                 if (DimenUtils.isRtl(menuLayout.context as Activity)) {
                     params.rightMargin = 0
                     menuLayout.ivSwitchDown?.setBackgroundResource(R.drawable.ing_bg_left)
@@ -2235,7 +2237,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 toolItems.add(ToolItem(16, R.drawable.ic_icon_text, R.string.text))
                 toolItems.add(ToolItem(17, R.drawable.ic_icon_background, R.string.text_bg))
                 menuLayout.updateToolsMenu()
-                val adapter: BaseQuickAdapter<*, *> = MenuToolsAdapter("mirror", toolItems)
+                val adapter: BaseQuickAdapter<*, *> = MenuAdapter(EditToolsMenuLayout.VISIBLE_TOOLS).also { it.setList(toolItems) }
                 val rvToolsMenu: RecyclerView = menuLayout.rvToolsMenu
                 rvToolsMenu.layoutManager = LinearLayoutManager(rvToolsMenu.context, LinearLayoutManager.HORIZONTAL, false)
                 rvToolsMenu.adapter = adapter
@@ -2257,8 +2259,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val margin = DimenUtils.dpToPx(this, 30.0f)
         AppSettings.refresh()
         val modifyCentralVisibleAreaRect = UiUtils.calculateContentRect(margin, AdStateHolder.getBannerHeight(this), displayRect)
-        callInit.displayRectController.updateRect(modifyCentralVisibleAreaRect, false)
-        DisplayRectStore.getInstance().updateBounds(modifyCentralVisibleAreaRect)
+        callInit.displaySizeState.setDisplayRect(modifyCentralVisibleAreaRect, false)
+        DisplayRectController.applyDisplayRect(modifyCentralVisibleAreaRect)
     }
 
     override fun onDestroy() {
@@ -2718,7 +2720,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         // 刷新View布局 && 强制恢复DisplayRect
         val e = m.displayRectController
-        e.updateDisplayRect(displayRect, false)
+        displayRect?.let { e.setDisplayRect(it, false) }
 
         // 刷新Vp
         m.notifyEvent(m.refreshEvent)
@@ -2896,13 +2898,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
     }
 
-    fun showSwapTip(isShow: Boolean, isNotSaveHide: Boolean) {
+    fun showSwapTip(isShow: Boolean, isNotSaveHide: Boolean = false) {
         // The tip is shown only while the stored swap tip state is absent; once set, it never
         // shows again.
         val needShow = isShow && !AdStateHolder.hasStateValue(AdStateHolder.instance, PreferenceKeys.swapTipState.value)
         if (needShow) {
             val height = RectCalculator.getNavigationBarHeight(this)
-            val lp = mTvSwapTip.layoutParams as TipLayoutParams
+            val lp = mTvSwapTip.layoutParams as ViewGroup.MarginLayoutParams
             // Tip sits 95 dp plus the navigation bar height above the bottom edge.
             lp.bottomMargin = DimenUtils.dpToPxValue(this, 95f) + height
             mTvSwapTip.requestLayout()
@@ -3147,7 +3149,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             activity.maxDisplaySize = rect
             var displayRect = activity.vm.calculateDisplayRect(activity.getCurrentTemplateRatio(), rect)
             activity.onChangedDisplaySize(displayRect.width(), displayRect.height())
-            DisplayRectStore.getInstance().updateRect(displayRect)
+            DisplayRectController.applyDisplayRect(displayRect)
             activity.mCutoutEditorView.setDisplayWidth(displayRect.width())
             activity.mCutoutEditorView.setDisplayHeight(displayRect.height())
             activity.refreshWatermarkItem()

@@ -303,31 +303,31 @@ public final class CropImageView extends TouchImageViewBase {
                                                         dirtyRect.inset(inset, inset);
                                                         view.invalidate(dirtyRect);
                                                     } else {
-                                                        RectCalculator.throwUninitialized("mImageRect");
+                                                        RectCalculator.throwUninitializedProperty("mImageRect");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    RectCalculator.throwUninitialized("mCropRect");
+                                                    RectCalculator.throwUninitializedProperty("mCropRect");
                                                     throw null;
                                                 }
                                             } else {
-                                                RectCalculator.throwUninitialized("mImageRect");
+                                                RectCalculator.throwUninitializedProperty("mImageRect");
                                                 throw null;
                                             }
                                         } else {
-                                            RectCalculator.throwUninitialized("mCropRect");
+                                            RectCalculator.throwUninitializedProperty("mCropRect");
                                             throw null;
                                         }
                                     } else {
-                                        RectCalculator.throwUninitialized("mCropRect");
+                                        RectCalculator.throwUninitializedProperty("mCropRect");
                                         throw null;
                                     }
                                 } else {
-                                    RectCalculator.throwUninitialized("mCropRect");
+                                    RectCalculator.throwUninitializedProperty("mCropRect");
                                     throw null;
                                 }
                             } else {
-                                RectCalculator.throwUninitialized("mCropRect");
+                                RectCalculator.throwUninitializedProperty("mCropRect");
                                 throw null;
                             }
                         } else {
@@ -386,12 +386,12 @@ public final class CropImageView extends TouchImageViewBase {
                                                             growY = growX / highlight.aspectRatio;
                                                         }
                                                     } else {
-                                                        RectCalculator.throwUninitialized("mImageRect");
+                                                        RectCalculator.throwUninitializedProperty("mImageRect");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                RectCalculator.throwUninitialized("mImageRect");
+                                                RectCalculator.throwUninitializedProperty("mImageRect");
                                                 throw null;
                                             }
                                         }
@@ -407,12 +407,12 @@ public final class CropImageView extends TouchImageViewBase {
                                                             growX = highlight.aspectRatio * growY;
                                                         }
                                                     } else {
-                                                        RectCalculator.throwUninitialized("mImageRect");
+                                                        RectCalculator.throwUninitializedProperty("mImageRect");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                RectCalculator.throwUninitialized("mImageRect");
+                                                RectCalculator.throwUninitializedProperty("mImageRect");
                                                 throw null;
                                             }
                                         }
@@ -527,27 +527,27 @@ public final class CropImageView extends TouchImageViewBase {
                                                     highlight.drawRect = highlight.computeLayout();
                                                     view.invalidate();
                                                 } else {
-                                                    RectCalculator.throwUninitialized("mCropRect");
+                                                    RectCalculator.throwUninitializedProperty("mCropRect");
                                                     throw null;
                                                 }
                                             } else {
-                                                RectCalculator.throwUninitialized("mImageRect");
+                                                RectCalculator.throwUninitializedProperty("mImageRect");
                                                 throw null;
                                             }
                                         } else {
-                                            RectCalculator.throwUninitialized("mImageRect");
+                                            RectCalculator.throwUninitializedProperty("mImageRect");
                                             throw null;
                                         }
                                     } else {
-                                        RectCalculator.throwUninitialized("mCropRect");
+                                        RectCalculator.throwUninitializedProperty("mCropRect");
                                         throw null;
                                     }
                                 } else {
-                                    RectCalculator.throwUninitialized("mCropRect");
+                                    RectCalculator.throwUninitializedProperty("mCropRect");
                                     throw null;
                                 }
                             } else {
-                                RectCalculator.throwUninitialized("mCropRect");
+                                RectCalculator.throwUninitializedProperty("mCropRect");
                                 throw null;
                             }
                         }
