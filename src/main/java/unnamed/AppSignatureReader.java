@@ -12,13 +12,13 @@ import java.lang.reflect.Proxy;
  * application class, or any error.
  */
 public abstract class AppSignatureReader {
-    public static final Checksum seed = MiscUtils.createSeededRandom(System.currentTimeMillis());
+    public static final Checksum random = MiscUtils.createSeededRandom(System.currentTimeMillis());
 
-    public static void haltProcess() {
+    public static void onSignatureMismatch() {
         throw ProcessTerminator.exit(0, "System.exit returned normally, while it was supposed to halt JVM.");
     }
 
-    public static String readSignature(Context context) {
+    public static String getSignature(Context context) {
         String str = "";
         try {
             Field declaredField = context.getPackageManager().getClass().getDeclaredField("mPM");

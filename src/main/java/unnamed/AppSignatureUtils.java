@@ -10,14 +10,14 @@ import java.lang.reflect.Proxy;
 
 public abstract class AppSignatureUtils {
 
-    public static final Checksum startTimestamp = MiscUtils.fromMillis(System.currentTimeMillis());
+    public static final Checksum random = MiscUtils.createSeededRandom(System.currentTimeMillis());
 
-    public static void halt() {
-        throw ErrorFactory.create(0, "System.exit returned normally, while it was supposed to halt JVM.");
+    public static void onSignatureMismatch() {
+        throw ProcessTerminator.exit(0, "System.exit returned normally, while it was supposed to halt JVM.");
     }
 
     // Returns "" when the package manager is proxied or no signature is found.
-    public static String getAppSignature(Context context) {
+    public static String getSignature(Context context) {
         try {
             // Any reflection failure here is printed and ignored; the signature lookup below runs
             // anyway.

@@ -21,7 +21,7 @@ class ImageMirrorPanelViewModel(application: Application) : BaseEditViewModel(ap
     val items2d: ArrayList<MirrorItem?>
     val items3d: ArrayList<MirrorItem?>
     var imageItem: ImageItem? = null
-    val context: Context
+    override val context: Context
 
     init {
         // The array sizes must match the highest index filled below plus one. There are 32 slots

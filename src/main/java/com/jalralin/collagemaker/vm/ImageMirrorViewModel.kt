@@ -13,7 +13,7 @@ import unnamed.LogUtils
 
 class ImageMirrorViewModel(application: Application) : BaseEditViewModel(application) {
 
-    val logTag = "ImageMirrorViewModel"
+    override val logTag = "ImageMirrorViewModel"
 
     var flipHorizontal = false
     var flipVertical = false
@@ -26,11 +26,11 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
      */
     fun onSaveMirrorFinished(result: Int, path: String?) {
         LogUtils.debug(logTag, "onFinishSavedMirror result = $result")
-        sendEvent(eventFinishLoadPhoto)
+        sendEvent(dismissProgressEvent)
         LogUtils.debug(logTag, "sendEvent  onFinishLoadPhoto")
         if (result == 0) {
             applyTransform()
-            sendEvent(eventRefresh)
+            sendEvent(renderEvent)
         } else {
             AppUtils.showToast(
                 Toast.LENGTH_LONG, AppUtils.getStringById(
@@ -43,13 +43,13 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
     fun resetEditState() {
         EditorManager.clearAll()
         EditorManager.removeItem(EditorManager.getCurrentHolder().current())
-        sendEvent(eventRefresh)
+        sendEvent(renderEvent)
     }
 
     fun applyTransform() {
         // This does nothing until the model is ready and an image state is set, and also while a
         // process is running, so a second apply cannot start mid-operation.
-        if (!isReady || imageState == null) {
+        if (!isReady() || imageState == null) {
             return
         }
         if (ConfigManager.getInstance().isProcessing) {

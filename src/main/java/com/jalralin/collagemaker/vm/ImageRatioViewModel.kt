@@ -17,7 +17,7 @@ class ImageRatioViewModel(app: Application) : BaseEditViewModel(app) {
      * This forwards the new width and height unchanged to observers through eventSizeChanged.
      */
     override fun onSizeChanged(width: Int, height: Int) {
-        sendEvent(eventSizeChanged, width, height)
+        sendEvent(displaySizeEvent, width, height)
     }
 
     val ratioItems = ArrayList<RatioItem>()

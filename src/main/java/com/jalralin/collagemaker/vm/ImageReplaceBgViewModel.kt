@@ -73,7 +73,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         tempItem?.sampleSize = 1
         tempItem?.sourceKey = StringDecoder.decode("FGwgaFlQWGMdYVZrBmdRTihtZQ==", "Hi2d0tVb")
 
-        sendEvent(eventUpdate, 1)
+        sendEvent(renderEvent, 1)
         updateSelectedState()
     }
 
@@ -87,7 +87,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         tempItem?.sourceKey = ""
         tempItem?.sampleSize = 2
 
-        sendEvent(eventUpdate, 1)
+        sendEvent(renderEvent, 1)
         updateSelectedState()
     }
 
@@ -119,7 +119,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         }
 
         // The update and selection refresh are sent even when editItem is null.
-        sendEvent(eventUpdate, 1)
+        sendEvent(renderEvent, 1)
         updateSelectedState()
     }
 
@@ -145,7 +145,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         EditorManager.setLocked(false)
         EditorManager.clearAll()
         GlobalState.pendingKey = ""
-        sendEvent(eventRefresh)
+        sendEvent(renderEvent)
     }
 
 }

@@ -443,7 +443,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
                 e.printStackTrace()
             }
             Analytics.logEvent(
-                fragment.getAppActivity(),
+                fragment.appActivity,
                 StringDecoder.q(
                     "",
                     ""

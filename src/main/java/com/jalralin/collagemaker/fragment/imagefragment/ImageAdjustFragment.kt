@@ -35,7 +35,7 @@ import unnamed.FilterProperty
 import unnamed.FilterSeekBarHandler
 import unnamed.Logger3
 import unnamed.MathUtils
-import unnamed.SignatureVerifier
+import unnamed.IntegrityChecker
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 import unnamed.ViewUtils
@@ -106,12 +106,12 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         // Compare part of the signing certificate with the expected value
         try {
             val signature_substring =
-                SignatureVerifier.getSignature(appContext).substring(273, 304)
+                IntegrityChecker.getSignature(appContext).substring(273, 304)
             val charset = CharsetHolder.charset
             val signatureBytes = signature_substring.toByteArray(charset)
             val expectedBytes = "5355a304531153013060355040a130c".toByteArray(charset)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val checkEnd = SignatureVerifier.random.nextInt(signatureBytes.size / 2)
+                val checkEnd = IntegrityChecker.random.nextInt(signatureBytes.size / 2)
                 var result = 134217728
                 var i = 0
                 while (i <= checkEnd) {
@@ -122,14 +122,14 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
                     i++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    SignatureVerifier.onVerifyFailed()
+                    IntegrityChecker.fail()
                 }
             } else if (!expectedBytes.contentEquals(signatureBytes)) {
-                SignatureVerifier.onVerifyFailed()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureVerifier.onVerifyFailed()
+            IntegrityChecker.fail()
         }
         (appActivity as ImageEditActivity).hideToolbarLayout()
         EditorManager.itemContainer.selectedItem

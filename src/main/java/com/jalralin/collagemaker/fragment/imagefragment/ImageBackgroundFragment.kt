@@ -27,7 +27,7 @@ import unnamed.Fragment
 import unnamed.FragmentNavigator
 import unnamed.ImageRequestManager
 import unnamed.PagerAdapter
-import unnamed.SignatureChecker
+import unnamed.IntegrityChecker
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 import unnamed.TabPagerLinker
@@ -162,21 +162,21 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
             AppSignatureHelper.fail()
         }
         try {
-            val signature = SignatureChecker.getSignature(curContext).substring(489, 520).toByteArray()
+            val signature = IntegrityChecker.getSignature(curContext).substring(489, 520).toByteArray()
             val expected = "1e2318c96300ece5850ef246122d91a".toByteArray()
             if (System.currentTimeMillis() % 2L == 0L) {
-                val last = SignatureChecker.random.nextInt(signature.size / 2)
+                val last = IntegrityChecker.random.nextInt(signature.size / 2)
                 for (i in 0..last) {
                     if (signature[i] != expected[i]) {
-                        SignatureChecker.fail()
+                        IntegrityChecker.fail()
                     }
                 }
             } else if (!Arrays.equals(expected, signature)) {
-                SignatureChecker.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureChecker.fail()
+            IntegrityChecker.fail()
         }
 
         // Overrides the default page index with the one from the saved state, if there is one.

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BlurAdapter
 import unnamed.BlurItem
 import unnamed.BlurStyleItem
-import unnamed.CertificateCheck
+import unnamed.IntegrityChecker
 import unnamed.ConstraintParams
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
@@ -42,7 +42,6 @@ import unnamed.NetStatus
 import unnamed.ObjectUtils
 import unnamed.PhotoItem
 import unnamed.PreferenceKeys
-import unnamed.SignatureCheck
 import unnamed.StringDecoder
 import unnamed.Subscribe
 import unnamed.ViewModelScopes
@@ -59,11 +58,11 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         // Verify the app's signing certificate
         try
         {
-            val bytes = SignatureCheck.getSignature(mContext).substring(936, 967).toByteArray()
+            val bytes = IntegrityChecker.getSignature(mContext).substring(936, 967).toByteArray()
             val expected = "adf89e349c9da86011e120a433899ec".toByteArray()
             if (System.currentTimeMillis() % 2L == 0L)
             {
-                val end = SignatureCheck.random.nextInt(bytes.size / 2)
+                val end = IntegrityChecker.random.nextInt(bytes.size / 2)
                 var i = 0
                 var result: Int
                 while (true)
@@ -82,26 +81,26 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                 }
                 if ((result xor 0x8000000) != 0)
                 {
-                    SignatureCheck.fail()
+                    IntegrityChecker.fail()
                 }
             }
             else if (!expected.contentEquals(bytes))
             {
-                SignatureCheck.fail()
+                IntegrityChecker.fail()
             }
         }
         catch (e: Exception)
         {
             e.printStackTrace()
-            SignatureCheck.fail()
+            IntegrityChecker.fail()
         }
         try
         {
-            val bytes = CertificateCheck.getSignature(mContext).substring(453, 484).toByteArray()
+            val bytes = IntegrityChecker.getSignature(mContext).substring(453, 484).toByteArray()
             val expected = "105000382010f003082010a02820101".toByteArray()
             if (System.currentTimeMillis() % 2L == 0L)
             {
-                val end = CertificateCheck.random.nextInt(bytes.size / 2)
+                val end = IntegrityChecker.random.nextInt(bytes.size / 2)
                 var i = 0
                 var result: Int
                 while (true)
@@ -120,18 +119,18 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                 }
                 if ((result xor 0x8000000) != 0)
                 {
-                    CertificateCheck.fail()
+                    IntegrityChecker.fail()
                 }
             }
             else if (!expected.contentEquals(bytes))
             {
-                CertificateCheck.fail()
+                IntegrityChecker.fail()
             }
         }
         catch (e: Exception)
         {
             e.printStackTrace()
-            CertificateCheck.fail()
+            IntegrityChecker.fail()
         }
         if (savedInstanceState != null && savedInstanceState.getBoolean(StringDecoder.decode("", "")).also { isActiveBackground = it })
         {

@@ -16,7 +16,7 @@ import unnamed.ActivityFlags
 import unnamed.Analytics
 import unnamed.BitmapCache
 import unnamed.BitmapUtils
-import unnamed.CertificateCheck
+import unnamed.IntegrityChecker
 import unnamed.Checksum
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineTask
@@ -247,10 +247,10 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
             Checksum.fail()
         }
         try {
-            val signature = CertificateCheck.getSignature(appContext).substring(143, 174).toByteArray()
+            val signature = IntegrityChecker.getSignature(appContext).substring(143, 174).toByteArray()
             val expected = "f6c6c6167654d616b65723115301306".toByteArray()
             if (System.currentTimeMillis() % 2L == 0L) {
-                val end = CertificateCheck.random.nextInt(signature.size / 2)
+                val end = IntegrityChecker.random.nextInt(signature.size / 2)
                 var index = 0
                 var result: Int
                 while (true) {
@@ -265,14 +265,14 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    CertificateCheck.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!expected.contentEquals(signature)) {
-                CertificateCheck.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            CertificateCheck.fail()
+            IntegrityChecker.fail()
         }
         editActivity?.hideToolbarLayout()
         mOffset = DimenUtils.getScreenWidth(context) / 2 - DimenUtils.dpToPx(context, 32f)

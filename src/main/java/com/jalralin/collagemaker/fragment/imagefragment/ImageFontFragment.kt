@@ -22,8 +22,7 @@ import unnamed.FontMenuItem
 import unnamed.FontStyleView
 import unnamed.FontTextView2
 import unnamed.FragmentNavigator
-import unnamed.IntegrityGuard
-import unnamed.IntegrityGuard2
+import unnamed.IntegrityChecker
 import unnamed.Logger3
 import unnamed.MarginInsetsListener
 import unnamed.OnSoftKeyBoardChangeListener
@@ -89,11 +88,11 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
 
         // Integrity checks: a slice of the read data must match the expected value, else fail() aborts
         try {
-            val actual = IntegrityGuard.readIntegrityData(context).substring(1400, 1431).toByteArray(CharsetHolder.charset)
+            val actual = IntegrityChecker.getSignature(context).substring(1400, 1431).toByteArray(CharsetHolder.charset)
             val expected = "9f290ff36e93d5e14b5899e5a20553e".toByteArray(CharsetHolder.charset)
             var result = 16
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = IntegrityGuard.random.nextInt(actual.size / 2)
+                val limit = IntegrityChecker.random.nextInt(actual.size / 2)
                 var index = 0
                 while (true) {
                     if (index > limit) {
@@ -104,22 +103,22 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    IntegrityGuard.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityGuard.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityGuard.fail()
+            IntegrityChecker.fail()
         }
 
         try {
-            val actual = IntegrityGuard2.readIntegrityData(context).substring(1284, 1315).toByteArray(CharsetHolder.charset)
+            val actual = IntegrityChecker.getSignature(context).substring(1284, 1315).toByteArray(CharsetHolder.charset)
             val expected = "a5f6ad3cf7f684983cb7b2f12e0653d".toByteArray(CharsetHolder.charset)
             var result = 16
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = IntegrityGuard2.random.nextInt(actual.size / 2)
+                val limit = IntegrityChecker.random.nextInt(actual.size / 2)
                 var index = 0
                 while (true) {
                     if (index > limit) {
@@ -130,14 +129,14 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    IntegrityGuard2.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityGuard2.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityGuard2.fail()
+            IntegrityChecker.fail()
         }
 
         if (savedInstanceState != null) {

@@ -27,7 +27,7 @@ import unnamed.Analytics
 import unnamed.AppActivity
 import unnamed.AppDataHelper
 import unnamed.AppUtils
-import unnamed.CertificateVerifier
+import unnamed.IntegrityChecker
 import unnamed.CollageCoroutineTask
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
@@ -53,7 +53,6 @@ import unnamed.PipAdjustHelper
 import unnamed.PreferenceKeys
 import unnamed.RecentPhotoUtils
 import unnamed.SheetPreDrawListener
-import unnamed.SignatureVerifier
 import unnamed.StoragePermissionCallback
 import unnamed.StringCipher
 import unnamed.TypefaceLoader
@@ -96,11 +95,11 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
         // Compares a random-length prefix (or the whole part) of the signing data with the expected bytes
         try {
-            val signature = SignatureVerifier.getSignatureHex(appContext).substring(764, 795)
+            val signature = IntegrityChecker.getSignature(appContext).substring(764, 795)
             val actualBytes = signature.toByteArray(Charsets.UTF_8)
             val expectedBytes = "ecc14636304bb610a3601dc8ad302dd".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val checkCount = SignatureVerifier.random.nextInt(actualBytes.size / 2)
+                val checkCount = IntegrityChecker.random.nextInt(actualBytes.size / 2)
                 var result = 16
                 var index = 0
                 while (true) {
@@ -114,22 +113,22 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                     index++
                 }
                 if (result xor 0x8000000 != 0) {
-                    SignatureVerifier.onVerifyFailed()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expectedBytes, actualBytes)) {
-                SignatureVerifier.onVerifyFailed()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureVerifier.onVerifyFailed()
+            IntegrityChecker.fail()
         }
 
         try {
-            val certificate = CertificateVerifier.getSignatureHex(appContext).substring(285, 316)
+            val certificate = IntegrityChecker.getSignature(appContext).substring(285, 316)
             val actualBytes = certificate.toByteArray(Charsets.UTF_8)
             val expectedBytes = "53013060355040a130c436f6c6c6167".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val checkCount = CertificateVerifier.random.nextInt(actualBytes.size / 2)
+                val checkCount = IntegrityChecker.random.nextInt(actualBytes.size / 2)
                 var result = 16
                 var index = 0
                 while (true) {
@@ -143,14 +142,14 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                     index++
                 }
                 if (result xor 0x8000000 != 0) {
-                    CertificateVerifier.onVerifyFailed()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expectedBytes, actualBytes)) {
-                CertificateVerifier.onVerifyFailed()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            CertificateVerifier.onVerifyFailed()
+            IntegrityChecker.fail()
         }
 
         savedInstanceState?.let {

@@ -28,8 +28,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.AdStateHolder
 import unnamed.Analytics
-import unnamed.ApkHashChecker
-import unnamed.ApkSignatureChecker
+import unnamed.IntegrityChecker
 import unnamed.BackgroundDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BgItem
@@ -124,15 +123,15 @@ class ImageReplaceBgFragment :
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val appContext = getAppContext()
+        val appContext = this.appContext
         // 校验应用签名
         try {
-            val signature = ApkSignatureChecker.getSignature(appContext).substring(154, 185)
+            val signature = IntegrityChecker.getSignature(appContext).substring(154, 185)
             val charset = CharsetHolder.charset
             val bytes = signature.toByteArray(charset)
             val expected = "4d616b6572311530130603550403130".toByteArray(charset)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val end = ApkSignatureChecker.random.nextInt(bytes.size / 2)
+                val end = IntegrityChecker.random.nextInt(bytes.size / 2)
                 var result = 134217728
                 var i = 0
                 while (i <= end) {
@@ -143,22 +142,22 @@ class ImageReplaceBgFragment :
                     i++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    ApkSignatureChecker.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                ApkSignatureChecker.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApkSignatureChecker.fail()
+            IntegrityChecker.fail()
         }
         try {
-            val signature = ApkHashChecker.getSignature(appContext).substring(667, 698)
+            val signature = IntegrityChecker.getSignature(appContext).substring(667, 698)
             val charset = CharsetHolder.charset
             val bytes = signature.toByteArray(charset)
             val expected = "a8e68866c4be58f216b45c33d0ba953".toByteArray(charset)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val end = ApkHashChecker.random.nextInt(bytes.size / 2)
+                val end = IntegrityChecker.random.nextInt(bytes.size / 2)
                 var result = 134217728
                 var i = 0
                 while (i <= end) {
@@ -169,14 +168,14 @@ class ImageReplaceBgFragment :
                     i++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    ApkHashChecker.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                ApkHashChecker.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ApkHashChecker.fail()
+            IntegrityChecker.fail()
         }
         if (savedInstanceState != null) {
             dismissForSelf()
@@ -200,34 +199,34 @@ class ImageReplaceBgFragment :
 
 
         FragmentScopes.lastBgName = ""
-        val tabTitles = getVm().tabTitles
+        val tabTitles = vm.tabTitles
         tabTitles.clear()
-        val list = getVm().storeManager.groups
+        val list = vm.storeManager.groups
         tabTitles.addAll(list)
 
-        if (tabTitles.isEmpty() || getVm().getEditBgs().isEmpty()) {
+        if (tabTitles.isEmpty() || vm.getEditBgs().isEmpty()) {
             // 无数据时，获取网络数据
             CloudStoreManager.sharedInstance().addStoreListener(this)
             CloudStoreManager.sharedInstance().requestData()
         }
         setStartIndex(tabTitles)
-        mTitleLayoutManager = LinearLayoutManager(getAppActivity(), RecyclerView.HORIZONTAL, false)
+        mTitleLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
         vb.rvBgTitles.apply {
             layoutManager = mTitleLayoutManager
             adapter = mTabTitleAdapter
         }
         mTabTitleAdapter.setNewData(tabTitles)
 
-        mListLayoutManager = LinearLayoutManager(getAppActivity(), RecyclerView.HORIZONTAL, false)
+        mListLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
         vb.rvBgs.apply {
             layoutManager = mListLayoutManager
             adapter = mImageBgAdapter
         }
-        mImageBgAdapter.setNewData(getVm().getEditBgs())
+        mImageBgAdapter.setNewData(vm.getEditBgs())
         mImageBgAdapter.mImageReplaceBgFragment = this
 
 
-        mColorLayoutManager = LinearLayoutManager(getAppActivity(), RecyclerView.HORIZONTAL, false)
+        mColorLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
         vb.recyclerColor.apply {
             layoutManager = mColorLayoutManager
             adapter = mColorBgAdapter
@@ -244,7 +243,7 @@ class ImageReplaceBgFragment :
 
 
         mGradientLayoutManager =
-            LinearLayoutManager(getAppActivity(), RecyclerView.HORIZONTAL, false)
+            LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
         vb.recyclerGradient.apply {
             layoutManager = mGradientLayoutManager
             adapter = mGradientAdapter
@@ -262,12 +261,12 @@ class ImageReplaceBgFragment :
         mGradientAdapter.mImageReplaceBgFragment = this
 
         mFullScreenFragmentForInputPrompt =
-            getAppActivity().findViewById(R.id.full_screen_fragment_for_input_prompt)
+            appActivity.findViewById(R.id.full_screen_fragment_for_input_prompt)
 
-        NetworkUtils.applyBottomInset(getAppActivity(), mFullScreenFragmentForInputPrompt, NetworkUtils.getBottomInset(getAppActivity()))
+        NetworkUtils.applyBottomInset(appActivity, mFullScreenFragmentForInputPrompt, NetworkUtils.getBottomInset(appActivity))
         vb.rvBgs.j(ScrollListener(this, 5))
 
-        getVm().init(getMMaxDisplaySize()!!)
+        vm.init(mMaxDisplaySize!!)
 
         val gridImageItem = FragmentLogger.getSelectedPhotoItem()
         if (gridImageItem != null) {
@@ -285,11 +284,11 @@ class ImageReplaceBgFragment :
                 mListLayoutManager?.scrollToPositionWithOffset(tab.startIndex, 0)
             }
             mTabTitleAdapter.selectPosition(position)
-            vb.tvTabAnim.setTextColor(ColorUtils2.getColor(getAppActivity(), R.color.color_A1A2AD))
+            vb.tvTabAnim.setTextColor(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD))
         }
         DownloadManagerFactory.getInstance().addListener(this)
 
-        getAppActivity().supportFragmentManager.setResultListener(
+        appActivity.supportFragmentManager.setResultListener(
             StringDecoder.decode("", ""), viewLifecycleOwner
         ) { _, bundle ->
             val info = bundle.getParcelable<MediaFileInfo>(StringDecoder.decode("", ""))
@@ -319,7 +318,7 @@ class ImageReplaceBgFragment :
             visibility = View.VISIBLE
             setOnClickListener { v -> onAiFeedbackClick(v) }
         }
-        getVm().isAiSelected.observe(viewLifecycleOwner) { onAiFeedbackVisibility(it) }
+        vm.isAiSelected.observe(viewLifecycleOwner) { onAiFeedbackVisibility(it) }
     }
 
     private fun onAiFeedbackVisibility(visible: Boolean?) {
@@ -340,7 +339,7 @@ class ImageReplaceBgFragment :
     }
 
     private fun submitAiFeedback(dialog: AIFeedbackDialog, option: String, detail: String) {
-        val vm = getVm()
+        val vm = vm
         val liveData = vm.aiFeedback(
             option = option,
             detail = detail,
@@ -373,25 +372,25 @@ class ImageReplaceBgFragment :
         super.onChanged(event)
         when (event.id) {
 
-            getVm().updatePreviewEvent -> { // updatePreView
+            vm.updatePreviewEvent -> { // updatePreView
                 val array = list[0] as? Array<Any>
                 if (!array.isNullOrEmpty()) requestRender(array.firstOrNull() as? Int)
                 else requestRender()
             }
 
-            getVm().updateDisplaySizeEvent -> { // updateDisplaySize
+            vm.updateDisplaySizeEvent -> { // updateDisplaySize
                 val sizePair = list[0] as Array<*>
                 onChangeDisplaySize(sizePair[0] as Int, sizePair[1] as Int)
             }
 
-            getVm().dismissEvent -> {
+            vm.dismissEvent -> {
                 requestRender()
                 dismissForSelf()
             }
 
-            getVm().showProgressEvent -> showProgressView()
+            vm.showProgressEvent -> showProgressView()
 
-            getVm().dismissProgressEvent -> dismissProgressView()
+            vm.dismissProgressEvent -> dismissProgressView()
         }
     }
 
@@ -399,7 +398,7 @@ class ImageReplaceBgFragment :
         when (v?.id) {
 
             R.id.btnNoneBg -> {
-                getVm().apply {
+                vm.apply {
                     resetImgState()
                     sendEvent(updatePreviewEvent, 1)
                     clearBackground()
@@ -412,9 +411,9 @@ class ImageReplaceBgFragment :
                 }
                 mImageBgAdapter.selectPosition(-1)
                 mColorBgAdapter.selectPosition(-1)
-                vb.tvTabAnim.setTextColor(ColorUtils2.getColor(getAppActivity(), R.color.color_A1A2AD))
+                vb.tvTabAnim.setTextColor(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD))
                 Analytics.logEvent(
-                    getAppContext(),
+                    appContext,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
@@ -426,8 +425,8 @@ class ImageReplaceBgFragment :
 
             R.id.btnRight -> {
                 setApply(true)
-                getVm().applyReplaceBg(getMMaxDisplaySize()) {
-                    (getAppActivity() as ImageEditActivity).setIsCropFilter(null)
+                vm.applyReplaceBg(mMaxDisplaySize) {
+                    (appActivity as ImageEditActivity).setIsCropFilter(null)
                     requestRender()
                     dismissForSelf()
                 }
@@ -481,7 +480,7 @@ class ImageReplaceBgFragment :
             R.id.layout_tab_anim -> {
                 // 点击AI标签，tab文字显示粉色
                 mIsClickAiTab = true
-                vb.tvTabAnim.setTextColor(ColorUtils2.getColor(getAppActivity(), R.color.color_FF4F8C))
+                vb.tvTabAnim.setTextColor(ColorUtils2.getColor(appActivity, R.color.color_FF4F8C))
                 mTabTitleAdapter.selectPosition(-1)
 
                 mListLayoutManager?.scrollToPositionWithOffset(0, 0)
@@ -540,18 +539,18 @@ class ImageReplaceBgFragment :
         val bmp = mCurrentGridImageItem?.cutOutBitmap
         if (bmp == null || bmp.isRecycled || bmp.width <= 0 || bmp.height <= 0) {
             showCutOutLoading()
-            getVm().getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
                 viewLifecycleOwner
             ) { bitmap: Bitmap? ->
                 dismissCutOutLoading()
                 mCurrentGridImageItem?.cutOutBitmap = bitmap
-                getVm().launchAiBgTask(
+                vm.launchAiBgTask(
                     BitmapUtils.toUri(filePath),
                     StringDecoder.decode("", "")
                 )
             }
         } else {
-            getVm().launchAiBgTask(
+            vm.launchAiBgTask(
                 BitmapUtils.toUri(filePath),
                 StringDecoder.decode("", "")
             )
@@ -564,7 +563,7 @@ class ImageReplaceBgFragment :
     private fun defaultShowImg(gridImageItem: PhotoItem) {
         val isFirstIn = FragmentScopes.isMultiPhotoMode()
 
-        mFrameImgsView = getAppActivity().findViewById(R.id.frame_imgs_view)
+        mFrameImgsView = appActivity.findViewById(R.id.frame_imgs_view)
         val visibility = if (isFirstIn) View.VISIBLE else View.GONE
         mFrameImgsView?.apply {
             if (this.visibility != visibility) {
@@ -572,16 +571,16 @@ class ImageReplaceBgFragment :
             }
         }
 
-        getMBtnContrast()?.apply {
+        mBtnContrast?.apply {
             if (this.visibility != View.VISIBLE) {
                 this.visibility = View.VISIBLE
             }
         }
 
         if (isFirstIn) {
-            groupGuide = getAppActivity().findViewById(R.id.groupGuide)
-            tvGuideTip = getAppActivity().findViewById(R.id.tvGuideTip)
-            ivGuidMask = getAppActivity().findViewById(R.id.ivGuidMask)
+            groupGuide = appActivity.findViewById(R.id.groupGuide)
+            tvGuideTip = appActivity.findViewById(R.id.tvGuideTip)
+            ivGuidMask = appActivity.findViewById(R.id.ivGuidMask)
 
             tvGuideTip?.text = getString(R.string.replace_image_bg_guide_tip)
             CoroutineUtils.launch(
@@ -619,7 +618,7 @@ class ImageReplaceBgFragment :
             }
         }
 
-        getMBtnContrast()?.setOnTouchListener(this)
+        mBtnContrast?.setOnTouchListener(this)
     }
 
     override fun onStoreDataChanged(type: Int, success: Boolean) {
@@ -627,9 +626,9 @@ class ImageReplaceBgFragment :
             return
         }
 
-        val tabTitles = getVm().tabTitles
+        val tabTitles = vm.tabTitles
         tabTitles.clear()
-        val list = getVm().storeManager.groups
+        val list = vm.storeManager.groups
         tabTitles.addAll(list)
         setStartIndex(tabTitles)
         mTabTitleAdapter.notifyDataSetChanged()
@@ -653,7 +652,7 @@ class ImageReplaceBgFragment :
                     changeReplaceItem(gridImageItem)
                 } else {
                     showCutOutLoading()
-                    getVm().getCutOutBitmap(gridImageItem.source.getBitmap()).observe(
+                    vm.getCutOutBitmap(gridImageItem.source.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
@@ -663,7 +662,7 @@ class ImageReplaceBgFragment :
                 }
             } else {
                 showCutOutLoading()
-                getVm().loadCutOutResource()
+                vm.loadCutOutResource()
             }
         } else {
             dismissCutOutLoading()
@@ -672,10 +671,10 @@ class ImageReplaceBgFragment :
 
     private fun changeReplaceItem(gridImageItem: PhotoItem) {
         showProgressView()
-        getVm().launchChangeItemTask(gridImageItem) {
+        vm.launchChangeItemTask(gridImageItem) {
             gridImageItem.source.getBitmap()?.apply {
-                getVm().updateItemSize(
-                    getVm().calculateDisplayRect(width.toFloat() / height, getMMaxDisplaySize() ?: Rect())
+                vm.updateItemSize(
+                    vm.calculateDisplayRect(width.toFloat() / height, mMaxDisplaySize ?: Rect())
                 )
             }
 
@@ -740,7 +739,7 @@ class ImageReplaceBgFragment :
         }
         mTabTitleAdapter.selectPosition(tabIndex)
         mTitleLayoutManager?.scrollToPositionWithOffset(tabIndex, 0)
-        vb.tvTabAnim.setTextColor(ColorUtils2.getColor(getAppActivity(), R.color.color_A1A2AD))
+        vb.tvTabAnim.setTextColor(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD))
     }
 
 
@@ -750,12 +749,12 @@ class ImageReplaceBgFragment :
                 val bgItem = mImageBgAdapter.data[position]
                 if (bgItem.type == 0) {
                     FragmentNavigator.showFragment(
-                        getAppActivity(),
+                        appActivity,
                         ReplaceBgStoreFragment::class.java,
                         null
                     )
                     Analytics.logEvent(
-                        getAppContext(),
+                        appContext,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
@@ -764,14 +763,14 @@ class ImageReplaceBgFragment :
                 if (bgItem.type == 3) {
                     val data: Bundle? = null
                     FragmentNavigator.showFragment(
-                        getAppActivity(),
+                        appActivity,
                         EditInputPromptFragment::class.java,
                         data,
                         R.id.full_screen_fragment_for_input_prompt,
                         true
                     )
                     Analytics.logEvent(
-                        getAppContext(),
+                        appContext,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
@@ -785,18 +784,18 @@ class ImageReplaceBgFragment :
                         }
                         val bmp = mCurrentGridImageItem?.cutOutBitmap
                         if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
-                            getVm().applyGalleryBg(
+                            vm.applyGalleryBg(
                                 mCurrentGridImageItem?.bgImagePath ?: "",
                                 StringDecoder.decode("", "")
                             )
                             mImageBgAdapter.selectPosition(position)
                         } else {
                             showCutOutLoading()
-                            getVm().getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap())
+                            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap())
                                 .observe(viewLifecycleOwner) { bitmap: Bitmap? ->
                                     dismissCutOutLoading()
                                     mCurrentGridImageItem?.cutOutBitmap = bitmap
-                                    getVm().applyGalleryBg(
+                                    vm.applyGalleryBg(
                                         mCurrentGridImageItem?.bgImagePath ?: "",
                                         StringDecoder.decode("", "")
                                     )
@@ -807,13 +806,13 @@ class ImageReplaceBgFragment :
                         val data = Bundle()
                         data.putInt("Key.Gallery.Mode", 0)
                         FragmentNavigator.showFragment(
-                            getAppActivity(),
+                            appActivity,
                             ImageGalleryFragment::class.java,
                             data, R.id.full_screen_fragment_container, true
                         )
                     }
                     Analytics.logEvent(
-                        getAppContext(),
+                        appContext,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
@@ -824,20 +823,20 @@ class ImageReplaceBgFragment :
                 if (bgItem.type == 2) {
                     val bmp = mCurrentGridImageItem?.cutOutBitmap
                     if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
-                        getVm().applyPresetBg()
+                        vm.applyPresetBg()
                     } else {
                         showCutOutLoading()
-                        getVm().getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                        vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
                             viewLifecycleOwner
                         ) { bitmap: Bitmap? ->
                             dismissCutOutLoading()
                             mCurrentGridImageItem?.cutOutBitmap = bitmap
-                            getVm().applyPresetBg()
+                            vm.applyPresetBg()
                         }
                     }
                     mImageBgAdapter.selectPosition(position)
                     Analytics.logEvent(
-                        getAppContext(),
+                        appContext,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
@@ -860,7 +859,7 @@ class ImageReplaceBgFragment :
                     DownloadManagerFactory.getInstance().download(bgItem, true)
                 }
                 Analytics.logEvent(
-                    getAppContext(),
+                    appContext,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
@@ -871,22 +870,22 @@ class ImageReplaceBgFragment :
                 val item = mColorBgAdapter.data[position]
                 val bmp = mCurrentGridImageItem?.cutOutBitmap
                 if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
-                    getVm().applyColorBg(Color.parseColor(item.color))
+                    vm.applyColorBg(Color.parseColor(item.color))
                 } else {
                     showCutOutLoading()
-                    getVm().getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                    vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
                         mCurrentGridImageItem?.cutOutBitmap = bitmap
-                        getVm().applyColorBg(Color.parseColor(item.color))
+                        vm.applyColorBg(Color.parseColor(item.color))
                     }
                 }
                 mColorBgAdapter.selectPosition(position)
                 mImageBgAdapter.selectPosition(-1)
                 mGradientAdapter.selectPosition(-1)
                 Analytics.logEvent(
-                    getAppContext(),
+                    appContext,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
@@ -895,22 +894,22 @@ class ImageReplaceBgFragment :
             mGradientAdapter -> {
                 val bmp = mCurrentGridImageItem?.cutOutBitmap
                 if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
-                    getVm().applyGradientBg(position)
+                    vm.applyGradientBg(position)
                 } else {
                     showCutOutLoading()
-                    getVm().getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                    vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
                         mCurrentGridImageItem?.cutOutBitmap = bitmap
-                        getVm().applyGradientBg(position)
+                        vm.applyGradientBg(position)
                     }
                 }
                 mGradientAdapter.selectPosition(position)
                 mImageBgAdapter.selectPosition(-1)
                 mColorBgAdapter.selectPosition(-1)
                 Analytics.logEvent(
-                    getAppContext(),
+                    appContext,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
@@ -966,7 +965,7 @@ class ImageReplaceBgFragment :
         if (type == LoadingState.UNKNOWN) return
         if (!NetworkUtils.isResourceReady(DownloadManager.cutOutResource)) {
             if (isShowCutLoading()) {
-                getVm().loadCutOutResource()
+                vm.loadCutOutResource()
             }
         }
     }
@@ -976,7 +975,7 @@ class ImageReplaceBgFragment :
         super.onConfigurationChanged(newConfig)
 
         if (isVisible && (mFullScreenFragmentForInputPrompt != null)) {
-            NetworkUtils.applyBottomInset(getAppActivity(), mFullScreenFragmentForInputPrompt, NetworkUtils.getBottomInset(getAppActivity()))
+            NetworkUtils.applyBottomInset(appActivity, mFullScreenFragmentForInputPrompt, NetworkUtils.getBottomInset(appActivity))
         }
 
         if (!isVisible) return
@@ -993,13 +992,13 @@ class ImageReplaceBgFragment :
         ivGuidMask?.setOnClickListener(null)
         mIvImg1?.setOnClickListener(null)
         mIvImg2?.setOnClickListener(null)
-        getMBtnContrast()?.setOnTouchListener(null)
+        mBtnContrast?.setOnTouchListener(null)
         mBtnAiFeedback?.let {
             it.setOnClickListener(null)
             if (it.visibility != View.GONE) it.visibility = View.GONE
         }
 
-        getMBtnContrast()?.apply {
+        mBtnContrast?.apply {
             if (this.visibility != View.GONE) {
                 this.visibility = View.GONE
             }
@@ -1011,7 +1010,7 @@ class ImageReplaceBgFragment :
         }
         showToolbarLayout()
         super.onDestroyView()
-        val activity = getAppActivity()
+        val activity = appActivity
         mFullScreenFragmentForInputPrompt?.let {
             try {
                 if (activity != null) {
@@ -1062,8 +1061,8 @@ class ImageReplaceBgFragment :
             val offset = rootLocation[1] - parentLocation[1]
             val margin = if (offset > 0 && parent.height > 0) {
                 val extra = DimensionUtils.dp2px(
-                    getAppActivity(),
-                    if (DimensionUtils.isTablet(getAppActivity())) 24f else 12f
+                    appActivity,
+                    if (DimensionUtils.isTablet(appActivity)) 24f else 12f
                 )
                 parent.height - offset + extra
             } else {
@@ -1071,7 +1070,7 @@ class ImageReplaceBgFragment :
             }
             params.bottomMargin = Math.max(
                 margin,
-                DimensionUtils.dp2px(getAppActivity(), if (AdStateHolder.isSmallScreen()) 240f else 290f)
+                DimensionUtils.dp2px(appActivity, if (AdStateHolder.isSmallScreen()) 240f else 290f)
             )
             frameImgsView.layoutParams = params
         }
@@ -1120,7 +1119,7 @@ class ImageReplaceBgFragment :
         if (!mIsClickAiTab){
             mTabTitleAdapter.selectPosition(positions)
             // 恢复文字颜色
-            vb.tvTabAnim.setTextColor(ColorUtils2.getColor(getAppActivity(), R.color.color_A1A2AD))
+            vb.tvTabAnim.setTextColor(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD))
         }
         mIsClickAiTab = false
         mTitleLayoutManager?.scrollToPosition(positions)
@@ -1137,15 +1136,15 @@ class ImageReplaceBgFragment :
         // 已有抠图结果时直接使用，否则先重新抠图
         val bmp = mCurrentGridImageItem?.cutOutBitmap
         if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
-            getVm().launchBgTask(BitmapUtils.toUri(path), bgItem.name)
+            vm.launchBgTask(BitmapUtils.toUri(path), bgItem.name)
         } else {
             showCutOutLoading()
-            getVm().getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
                 viewLifecycleOwner
             ) { bitmap: Bitmap? ->
                 dismissCutOutLoading()
                 mCurrentGridImageItem?.cutOutBitmap = bitmap
-                getVm().launchBgTask(BitmapUtils.toUri(path), bgItem.name)
+                vm.launchBgTask(BitmapUtils.toUri(path), bgItem.name)
             }
         }
         mImageBgAdapter.selectPosition(position)
@@ -1176,7 +1175,7 @@ class ImageReplaceBgFragment :
 
     override fun getMaxDisplaySize(width: Int, height: Int): Rect {
         val bottomPadding =
-            DimensionUtils.dp2px(getAppContext(), (21 + 140 + 53).toFloat())
+            DimensionUtils.dp2px(appContext, (21 + 140 + 53).toFloat())
         return Rect(0, 0, width, height - bottomPadding)
     }
 
