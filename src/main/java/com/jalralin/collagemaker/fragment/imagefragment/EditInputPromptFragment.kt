@@ -55,13 +55,9 @@ import unnamed.PromptTextWatcher
 class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, EditInputPromptViewModel>(), View.OnClickListener{
     private var mAiReplaceBgFailDialog: AIReplaceBgFailDialog? = null
     private var mFullScreenFragmentForInputPrompt: ViewGroup? = null
-    private val mTag = StringDecoder.q("", "")
+    override val mTag = StringDecoder.q("", "")
     private var mRegister: AIReplaceBgCallback? = null
     private var mCurrentPromptLabels: MutableList<PromptLabel> = ArrayList()
-
-    override fun getMTag(): String {
-        return mTag
-    }
 
     @EventSubscribe
     fun netWorkStatus(networkType: NetworkType) {

@@ -73,7 +73,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         return true
     }
 
-    override fun getMTag(): String {
+    override val mTag: String get() {
         return StringDecoder.decode("", "")
     }
 
@@ -190,7 +190,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
                 abs(mFilterProperty.saturation) > 5.0E-4f
             }
             3 -> {
-                Logger3.debug(getMTag(), StringDecoder.decode("", "") + mFilterProperty.contrast)
+                Logger3.debug(mTag, StringDecoder.decode("", "") + mFilterProperty.contrast)
                 abs(1.0f - mFilterProperty.contrast) > 5.0E-4f
             }
             4 -> {

@@ -206,7 +206,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         mAdapter.setOnItemClickListener({ adapter, itemView, position -> onBlurItemClick(adapter, itemView, position) })
     }
 
-    override fun getMTag() = StringDecoder.decode("", "")
+    override val mTag: String get() = StringDecoder.decode("", "")
 
     override fun enabledChangedDisplaySize() = true
 
@@ -752,7 +752,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
     @Subscribe
     fun netWorkStatus(type: NetStatus)
     {
-        LogUtils.debug(getMTag(), StringDecoder.decode("", "") + type)
+        LogUtils.debug(mTag, StringDecoder.decode("", "") + type)
         if (type != NetStatus.UNKNOWN && !ObjectUtils.isAvailable(CutoutResources.modelPath) && isShowCutLoading())
         {
             downloadCutout();

@@ -147,7 +147,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
 
     }
 
-    override fun getMTag(): String {
+    override val mTag: String get() {
         return StringDecoder.decode("I20vZwNCVnIPZUBGKmEmbQhudA==", "WcjNf9pN")
     }
 

@@ -47,7 +47,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
     private var mSoftKeyboardHeight = 0
     private var hasImeShown = false
 
-    override fun getMTag(): String {
+    override val mTag: String get() {
         return StringDecoder.decode("", "")
     }
 
@@ -64,17 +64,17 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
         
         vm.keyboardShown = isShow
         Logger3.debug(
-            getMTag(),
+            mTag,
             StringDecoder.decode("", "") + isShow +
                 StringDecoder.decode("", "") + softKeyboardHeight +
                 StringDecoder.decode("", "") + vm.keyboardShown
         )
         if (isShow) {
-            Logger3.debug(getMTag(), StringDecoder.decode("", ""))
+            Logger3.debug(mTag, StringDecoder.decode("", ""))
             mSoftKeyboardHeight = softKeyboardHeight
             changeBottomLayoutKeyboardHeight(softKeyboardHeight)
         } else {
-            Logger3.debug(getMTag(), StringDecoder.decode("", ""))
+            Logger3.debug(mTag, StringDecoder.decode("", ""))
             if (this.selectedView == 1) {
                 changeBottomLayoutKeyboardHeight(0)
                 switchView(2)

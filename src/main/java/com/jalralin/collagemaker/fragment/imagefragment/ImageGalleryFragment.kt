@@ -164,7 +164,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         }
     }
 
-    override fun getMTag(): String {
+    override val mTag: String get() {
         return StringCipher.decode("", "")
     }
 
@@ -211,7 +211,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         }
 
         if (eventTag == vm.eventLoadFinished) {
-            LogUtils.debug(getMTag(), StringCipher.decode("", ""))
+            LogUtils.debug(mTag, StringCipher.decode("", ""))
             mItemView?.let {
                 if (it.visibility != View.VISIBLE) it.visibility = View.VISIBLE
             }

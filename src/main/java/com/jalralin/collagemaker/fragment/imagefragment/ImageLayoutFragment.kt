@@ -53,7 +53,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
             }
             if (points.size < EditorManager.getRequiredCount()) {
                 LogUtils.log(
-                    `this$0`.getMTag(), StringUtils.decode(
+                    `this$0`.mTag, StringUtils.decode(
                         "",
                         ""
                     )
@@ -101,7 +101,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
         }
     }
 
-    override fun getMTag(): String {
+    override val mTag: String get() {
         return StringUtils.decode("", "")
     }
 

@@ -43,7 +43,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
         StateUpdater.update(PreferenceKeys.mirrorShowing.value as StateValue<Boolean?>, false)
     }
 
-    override fun getMTag(): String? {
+    override val mTag: String get() {
         return StringDecoder.q("", "")
     }
 
@@ -75,10 +75,10 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             requestRender()
             dismissSelf()
         } else if (event.id == vm.showProgressEvent) {
-            LogUtils.debug(getMTag(), StringDecoder.q("", ""))
+            LogUtils.debug(mTag, StringDecoder.q("", ""))
             showProgressView()
         } else if (event.id == vm.dismissProgressEvent) {
-            LogUtils.debug(getMTag(), StringDecoder.q("", ""))
+            LogUtils.debug(mTag, StringDecoder.q("", ""))
             dismissProgressView()
         }
     }

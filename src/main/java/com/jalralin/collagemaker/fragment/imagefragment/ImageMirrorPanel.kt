@@ -31,7 +31,7 @@ class ImageMirrorPanel: BaseFragment<ImageMirrorPanelBinding, ImageMirrorPanelVi
     private var mLayoutManager: LinearLayoutManager? = null
     private val editActivity by lazy { activity as? ImageEditActivity }
 
-    override fun getMTag(): String? {
+    override val mTag: String get() {
         return StringDecoder.q("", "")
     }
 

@@ -83,7 +83,7 @@ class ImageReplaceBgFragment :
     View.OnTouchListener,
     OnItemClickListener {
 
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag = StringDecoder.decode("", "")
     var mListLayoutManager: LinearLayoutManager? = null
     private var mColorLayoutManager: LinearLayoutManager? = null
     private var mGradientLayoutManager: LinearLayoutManager? = null
@@ -353,10 +353,6 @@ class ImageReplaceBgFragment :
             }
             dialog.dismissDialog()
         }
-    }
-
-    override fun getMTag(): String {
-        return mTag
     }
 
     fun onBackPressed() {
@@ -961,7 +957,7 @@ class ImageReplaceBgFragment :
 
     @EventSubscriber
     fun netWorkStatus(type: LoadingState) {
-        LogUtils.log(getMTag(), StringDecoder.decode("", "") + type)
+        LogUtils.log(mTag, StringDecoder.decode("", "") + type)
         if (type == LoadingState.UNKNOWN) return
         if (!NetworkUtils.isResourceReady(DownloadManager.cutOutResource)) {
             if (isShowCutLoading()) {
