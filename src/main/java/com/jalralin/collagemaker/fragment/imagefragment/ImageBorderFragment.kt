@@ -161,7 +161,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
-        if (event.id == vm.renderEventId) {
+        if (event.id == vm.renderEvent) {
             val array = event.args[0]
             // The first argument may carry an array whose first element selects what to render. A
             // missing or non-Int element falls back to a full render.
@@ -312,7 +312,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
                                 sizeRatio
                             )
                             // The render event reaches onChanged, which redraws the preview.
-                            viewModel.notifyEvent(viewModel.renderEventId)
+                            viewModel.sendEvent(viewModel.renderEvent)
                         }
                     } else {
                         vm.setBorderValue(progress, true)
@@ -340,7 +340,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
                         borderRatio,
                         GridContainerItem.getSizeRatio()
                     )
-                    viewModel.notifyEvent(viewModel.renderEventId)
+                    viewModel.sendEvent(viewModel.renderEvent)
                 }
             }
             TYPE_BORDER_SPACING -> {
