@@ -2,8 +2,11 @@ package com.jalralin.collagemaker.vm
 
 import android.app.Application
 import android.content.Context
+import android.graphics.Rect
 import unnamed.BaseViewModel
+import unnamed.DimensionUtils
 import unnamed.EditorManager
+import unnamed.ObjectUtils
 
 /**
  * Base of the photo editor's tool view models. The tool fragments observe the event bus of
@@ -36,6 +39,33 @@ abstract class BaseEditViewModel(application: Application) : BaseViewModel(appli
 
     /** Undoes what the tool changed; called when the user leaves the tool without applying. */
     open fun onCancelEdit() {
+    }
+
+    /** Leaves the tool without applying: undoes its changes and asks the screen to close it. */
+    fun cancel() {
+        onCancelEdit()
+        sendEvent(dismissEvent)
+    }
+
+    /** The preview rect of [ratio] (width / height) fitted into [maxRect], at 0,0. */
+    fun calculateDisplayRect(ratio: Float, maxRect: Rect): Rect =
+        ObjectUtils.calculateRect(0, ratio, maxRect)
+
+    /**
+     * The preview rect of the collage's template ratio inside [screenRect], 30 dp kept free at the bottom when it
+     * would take the full height; with [apply] it also becomes the display rect.
+     */
+    fun calculateDisplayRect(screenRect: Rect, apply: Boolean): Rect? {
+        if (screenRect.isEmpty) return null
+        val rect = ObjectUtils.calculateRect(
+            DimensionUtils.dpToPx(appContext, 30f),
+            EditorManager.getTemplateRatio(appContext),
+            screenRect
+        )
+        if (apply) {
+            updateDisplayRect(rect)
+        }
+        return rect
     }
 
     /** The edit preview now measures [width] x [height]. */

@@ -1,6 +1,7 @@
 package com.jalralin.collagemaker.vm
 
 import android.app.Application
+import android.graphics.Rect
 
 import photoframe.lovecollage.truelove.loveframes.R
 
@@ -21,6 +22,17 @@ class ImageRatioViewModel(app: Application) : BaseEditViewModel(app) {
     }
 
     val ratioItems = ArrayList<RatioItem>()
+
+    /**
+     * The canvas took [ratio] (width / height): the preview becomes the largest rect of that ratio inside [maxSize];
+     * the screen hears the new size, then renders.
+     */
+    fun changeRatio(ratio: Float, maxSize: Rect) {
+        val rect = calculateDisplayRect(ratio, maxSize)
+        updateDisplayRect(rect)
+        sendEvent(displaySizeEvent, rect.width(), rect.height())
+        sendEvent(renderEvent)
+    }
 
     init {
         // The arguments are the icon, the label, the selected-state icon, then the ratio's width

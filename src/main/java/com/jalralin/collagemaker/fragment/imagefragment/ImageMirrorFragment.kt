@@ -238,9 +238,9 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             val exists = CommonUtils.fileExists(info.path)
             val path = info.path
             if (exists) {
-                vm.onSaveFinished(0, path)
+                vm.onSaveMirrorFinished(0, path)
             } else {
-                vm.onSaveFinished(263, path)
+                vm.onSaveMirrorFinished(263, path)
             }
         }
 

@@ -88,8 +88,8 @@ class ImageMirrorPanel: BaseFragment<ImageMirrorPanelBinding, ImageMirrorPanelVi
             vm.mirrorHelper = it.itemImageMirrorHelper
         }
         val data = when ( mirrorType ) {
-            MIRROR_2D -> vm.mirror2dItems
-            else ->  vm.mirror3dItems
+            MIRROR_2D -> vm.items2d
+            else ->  vm.items3d
         }
         vb.recyclerViewMirror.apply {
             mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)

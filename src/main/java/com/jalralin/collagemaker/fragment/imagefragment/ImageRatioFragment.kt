@@ -102,7 +102,7 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
             layoutManager = mLinearLayoutManager
             adapter = mAdapter
         }
-        mAdapter.setData(vm.ratioList)
+        mAdapter.setData(vm.ratioItems)
 
         //update last position
         activity?.apply {

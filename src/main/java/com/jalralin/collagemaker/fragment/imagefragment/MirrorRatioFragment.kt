@@ -119,7 +119,7 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
             layoutManager = mLinearLayoutManager
             adapter = mAdapter
         }
-        mAdapter.setData(vm.ratioList)
+        mAdapter.setData(vm.ratioItems)
 
         //update last position
         activity?.apply {
