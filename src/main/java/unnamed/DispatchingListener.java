@@ -28,6 +28,8 @@ import com.jalralin.collagemaker.fragment.pipFragment.PipStoreTemplateFragment;
 import com.jalralin.collagemaker.fragment.storefragment.ReplaceBgStoreFragment;
 import com.jalralin.collagemaker.fragment.storefragment.ReplaceBgStoreSubFragment;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.storage.StorageRegistrar;
 
 import dev.ai.core.activity.PolicyActivity;
@@ -41,7 +43,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * One object implementing many callback interfaces; kind picks which static handler receives
  * target and the arguments.
  */
-public final class DispatchingListener implements com.chad.library.adapter.base.listener.OnItemClickListener, TabSetup, OnItemClickListener, ChangeObserver, ItemMatcher, SubscriberRegistration, ComponentProvider, WindowInsetsHandler, ValueConsumer {
+public final class DispatchingListener implements com.chad.library.adapter.base.listener.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnItemClickListener, ChangeObserver, ItemMatcher, SubscriberRegistration, ComponentProvider, WindowInsetsHandler, ValueConsumer {
 
     public DispatchingListener(Object object, int n) {
         this.kind = n;
@@ -89,7 +91,7 @@ public final class DispatchingListener implements com.chad.library.adapter.base.
         ((EventReceiver)this.target).onEvent((EventPayload)object);
     }
 
-    public void onResult(TabItem tabItem, int n) {
+    public void onConfigureTab(TabLayout.Tab tabItem, int n) {
         // Unlisted kinds fall through to ReplaceBgStoreFragment, so a wrong kind gives
         // ClassCastException rather than a silent no-op.
         switch (this.kind) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 /**
- * Process-wide singleton holding a shared item collection and a counter.
+ * Process-wide pool of byte arrays handed back by the settings reader (AdjustSeekBarListener.releaseBuffer), kept
+ * while their total stays under PoolLimits.MAX_SIZE.
  */
 public final class GlobalState {
     public static final GlobalState instance = new GlobalState();
-    public final ItemCollection items = new ItemCollection();
-    public int count;
+    public final ArrayDeque<byte[]> arrays = new ArrayDeque<>();
+    public int totalSize;
 }

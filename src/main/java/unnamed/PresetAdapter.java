@@ -16,7 +16,7 @@ public final class PresetAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void bindItem(final BaseViewHolder baseViewHolder, final Object o) {
+    public final void convert(final BaseViewHolder baseViewHolder, final Object o) {
         final PresetItem presetItem = (PresetItem) o;
         ((AppCompatImageView) baseViewHolder.getView(R.id.presetIcon)).setImageResource(presetItem.iconRes);
     }

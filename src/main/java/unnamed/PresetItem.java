@@ -1,37 +1,37 @@
 package unnamed;
 
 public final class PresetItem {
-    public final int height;
-    public final int channelCount;
-    public final String mimeType;
-    public final String language;
+    public final int iconRes;
+    public final int shadowAlpha;
+    public final String borderColor;
+    public final String shadowColor;
     public final int id;
-    public final int width;
-    public final String codec;
-    public final String name;
-    public final boolean isEnabled;
-    public final int sampleRate;
+    public final int borderProgress;
+    public final String backgroundColor;
+    public final String textColor;
+    public final boolean isNone;
+    public final int shadowAlphaDegree;
 
-    public PresetItem(int id, int width, String name, String mimeType, String codec, int height) {
-        this(id, name, mimeType, width, codec, height, "", 0, 0, false);
+    public PresetItem(int id, int borderProgress, String textColor, String borderColor, String backgroundColor, int iconRes) {
+        this(id, textColor, borderColor, borderProgress, backgroundColor, iconRes, "", 0, 0, false);
     }
 
-    public PresetItem(int id, String name, String mimeType, int width, String codec, int height, String language,
-                      int channelCount, int sampleRate, boolean isEnabled) {
+    public PresetItem(int id, String textColor, String borderColor, int borderProgress, String backgroundColor, int iconRes, String shadowColor,
+                      int shadowAlpha, int shadowAlphaDegree, boolean isNone) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         this.id = id;
-        this.name = name;
-        this.mimeType = mimeType;
-        this.width = width;
-        this.codec = codec;
-        this.height = height;
-        this.language = language;
-        this.channelCount = channelCount;
-        this.sampleRate = sampleRate;
-        this.isEnabled = isEnabled;
+        this.textColor = textColor;
+        this.borderColor = borderColor;
+        this.borderProgress = borderProgress;
+        this.backgroundColor = backgroundColor;
+        this.iconRes = iconRes;
+        this.shadowColor = shadowColor;
+        this.shadowAlpha = shadowAlpha;
+        this.shadowAlphaDegree = shadowAlphaDegree;
+        this.isNone = isNone;
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class PresetItem {
         if (o instanceof PresetItem) {
             PresetItem other = (PresetItem) o;
             if (this.id == other.id &&
-                Equality.areEqual(this.name, other.name) &&
-                Equality.areEqual(this.mimeType, other.mimeType) &&
-                this.width == other.width &&
-                Equality.areEqual(this.codec, other.codec) &&
-                this.height == other.height &&
-                Equality.areEqual(this.language, other.language) &&
-                this.channelCount == other.channelCount &&
-                this.sampleRate == other.sampleRate &&
-                this.isEnabled == other.isEnabled) {
+                ObjectUtils.isEqual(this.textColor, other.textColor) &&
+                ObjectUtils.isEqual(this.borderColor, other.borderColor) &&
+                this.borderProgress == other.borderProgress &&
+                ObjectUtils.isEqual(this.backgroundColor, other.backgroundColor) &&
+                this.iconRes == other.iconRes &&
+                ObjectUtils.isEqual(this.shadowColor, other.shadowColor) &&
+                this.shadowAlpha == other.shadowAlpha &&
+                this.shadowAlphaDegree == other.shadowAlphaDegree &&
+                this.isNone == other.isNone) {
                 return true;
             }
         }
@@ -60,30 +60,30 @@ public final class PresetItem {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        result = HashCodes.mixString(result, 31, this.name);
-        result = HashCodes.mixString(result, 31, this.mimeType);
-        result = HashCodes.mixInt(this.width, result, 31);
-        result = HashCodes.mixString(result, 31, this.codec);
-        result = HashCodes.mixInt(this.height, result, 31);
-        result = HashCodes.mixString(result, 31, this.language);
-        result = HashCodes.mixInt(this.channelCount, result, 31);
-        result = HashCodes.mixInt(this.sampleRate, result, 31);
-        return result + Boolean.hashCode(this.isEnabled);
+        result = LogAppender.combineHash(result, 31, this.textColor);
+        result = LogAppender.combineHash(result, 31, this.borderColor);
+        result = LogAppender.combine(this.borderProgress, result, 31);
+        result = LogAppender.combineHash(result, 31, this.backgroundColor);
+        result = LogAppender.combine(this.iconRes, result, 31);
+        result = LogAppender.combineHash(result, 31, this.shadowColor);
+        result = LogAppender.combine(this.shadowAlpha, result, 31);
+        result = LogAppender.combine(this.shadowAlphaDegree, result, 31);
+        return result + Boolean.hashCode(this.isNone);
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        ToStringHelper.appendInt(this.id, "", "", sb);
-        ToStringHelper.appendString("", "dLkipJvm", this.name, sb);
-        ToStringHelper.appendString("", "", this.mimeType, sb);
-        ToStringHelper.appendInt(this.width, "", "", sb);
-        ToStringHelper.appendString("", "bDitibEr", this.codec, sb);
-        ToStringHelper.appendInt(this.height, "", "", sb);
-        ToStringHelper.appendString("", "", this.language, sb);
-        ToStringHelper.appendInt(this.channelCount, "", "", sb);
-        ToStringHelper.appendInt(this.sampleRate, "", "", sb);
-        FormatHelper.appendBoolean("", "", sb, this.isEnabled);
-        return ToStringHelper.finish(sb, "", "");
+        LogBuilder.appendInt(this.id, "", "", sb);
+        LogBuilder.append("", "dLkipJvm", this.textColor, sb);
+        LogBuilder.append("", "", this.borderColor, sb);
+        LogBuilder.appendInt(this.borderProgress, "", "", sb);
+        LogBuilder.append("", "bDitibEr", this.backgroundColor, sb);
+        LogBuilder.appendInt(this.iconRes, "", "", sb);
+        LogBuilder.append("", "", this.shadowColor, sb);
+        LogBuilder.appendInt(this.shadowAlpha, "", "", sb);
+        LogBuilder.appendInt(this.shadowAlphaDegree, "", "", sb);
+        LogBuilder.append("", "", this.isNone, sb);
+        return LogBuilder.finish(sb, "", "");
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.jalralin.collagemaker.activity.AiFaceSwapPickActivity;
 import com.jalralin.collagemaker.fragment.imagefragment.ImageAdjustFragment;
 import com.jalralin.collagemaker.fragment.imagefragment.ImageBackgroundFragment;
@@ -28,7 +30,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * One listener type serves many screens: tabType picks the screen and target must be that screen's
  * object, or the cast in each branch throws ClassCastException.
  */
-public final class TabLayoutListener implements TabStateListener {
+public final class TabLayoutListener implements TabLayout.OnTabSelectedListener {
     public final int tabType;
     public final Object target;
 
@@ -38,9 +40,9 @@ public final class TabLayoutListener implements TabStateListener {
     }
 
     @Override
-    public final void onTabReselected(TabItem tabItem) {
+    public final void onTabReselected(TabLayout.Tab tabItem) {
         // A null tab is treated as position 0.
-        int position = tabItem != null ? tabItem.position : 0;
+        int position = tabItem != null ? tabItem.getPosition() : 0;
         int tabType = this.tabType;
         Object target = this.target;
         // Reselecting scrolls again only for the frame lists (types 6 and 10) and logs for type 7;
@@ -66,7 +68,7 @@ public final class TabLayoutListener implements TabStateListener {
                 return;
             case 7:
                 String mTag = ((ImageStickerFragment) target).getMTag();
-                Integer tabPosition = tabItem != null ? Integer.valueOf(tabItem.position) : null;
+                Integer tabPosition = tabItem != null ? Integer.valueOf(tabItem.getPosition()) : null;
                 // The tab position is appended to the log text and prints "null" when there is no
                 // tab.
                 Logger3.log(mTag, StringDecoder.decode("Gm4EYVpSVHMobFBjE2VQIHQgI288IAgg", "jMat933n") + tabPosition);
@@ -90,40 +92,40 @@ public final class TabLayoutListener implements TabStateListener {
         }
     }
 
-    private final void noOpAiFaceSwapPick(TabItem tab) {
+    private final void noOpAiFaceSwapPick(TabLayout.Tab tab) {
     }
 
-    private final void noOpAiSwapStore(TabItem tab) {
+    private final void noOpAiSwapStore(TabLayout.Tab tab) {
     }
 
-    private final void noOpAllFramesStore(TabItem tab) {
+    private final void noOpAllFramesStore(TabLayout.Tab tab) {
     }
 
-    private final void noOpFrameStore(TabItem tab) {
+    private final void noOpFrameStore(TabLayout.Tab tab) {
     }
 
-    private final void noOpImageAdjust(TabItem tab) {
+    private final void noOpImageAdjust(TabLayout.Tab tab) {
     }
 
-    private final void noOpImageBackground(TabItem tab) {
+    private final void noOpImageBackground(TabLayout.Tab tab) {
     }
 
-    private final void noOpImageFrame(TabItem tab) {
+    private final void noOpImageFrame(TabLayout.Tab tab) {
     }
 
-    private final void noOpImageSticker(TabItem tab) {
+    private final void noOpImageSticker(TabLayout.Tab tab) {
     }
 
-    private final void noOpPhotoWallBackground(TabItem tab) {
+    private final void noOpPhotoWallBackground(TabLayout.Tab tab) {
     }
 
-    private final void noOpPhotoWallEffect(TabItem tab) {
+    private final void noOpPhotoWallEffect(TabLayout.Tab tab) {
     }
 
-    private final void noOpPipFrame(TabItem tab) {
+    private final void noOpPipFrame(TabLayout.Tab tab) {
     }
 
-    private final void noOpPipStoreTemplate(TabItem tab) {
+    private final void noOpPipStoreTemplate(TabLayout.Tab tab) {
     }
 
     /**
@@ -131,8 +133,8 @@ public final class TabLayoutListener implements TabStateListener {
      * so the two methods have to stay in step.
      */
     @Override
-    public final void onTabSelected(TabItem tabItem) {
-        int position = tabItem != null ? tabItem.position : 0;
+    public final void onTabSelected(TabLayout.Tab tabItem) {
+        int position = tabItem != null ? tabItem.getPosition() : 0;
         int tabType = this.tabType;
         Object target = this.target;
         switch (tabType) {
@@ -141,7 +143,7 @@ public final class TabLayoutListener implements TabStateListener {
                 // The text and the sign icon are handled separately, so a missing view skips only
                 // its own tint.
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         TextView folderView = (TextView) customView.findViewById(R.id.tv_folder);
                         if (folderView != null) {
@@ -150,7 +152,7 @@ public final class TabLayoutListener implements TabStateListener {
                     }
                 }
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         ImageView signView = (ImageView) customView.findViewById(R.id.sign_more_less_view);
                         if (signView != null) {
@@ -162,7 +164,7 @@ public final class TabLayoutListener implements TabStateListener {
             }
             case 1: {
                 AiSwapStoreFragment aiSwapStoreFragment = (AiSwapStoreFragment) target;
-                View customView = tabItem != null ? tabItem.customView : null;
+                View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
                     titleView.setTextColor(ColorUtils2.getColor(aiSwapStoreFragment.getAppActivity(), R.color.white_color));
@@ -176,7 +178,7 @@ public final class TabLayoutListener implements TabStateListener {
             }
             case 2: {
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         TextView nameView = (TextView) customView.findViewById(R.id.tab_name);
                         if (nameView != null) {
@@ -191,7 +193,7 @@ public final class TabLayoutListener implements TabStateListener {
                 // a context.
                 HostActivity activity = ((FrameStoreFragment) target).getActivity();
                 if (activity != null) {
-                    View customView = tabItem != null ? tabItem.customView : null;
+                    View customView = tabItem != null ? tabItem.getCustomView() : null;
                     TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                     if (titleView != null) {
                         titleView.setTextColor(ColorUtils2.getColor(activity, R.color.white_color));
@@ -204,7 +206,7 @@ public final class TabLayoutListener implements TabStateListener {
             }
             case 4: {
                 ImageAdjustFragment imageAdjustFragment = (ImageAdjustFragment) target;
-                Integer selected = tabItem != null ? Integer.valueOf(tabItem.position) : null;
+                Integer selected = tabItem != null ? Integer.valueOf(tabItem.getPosition()) : null;
                 // Only positions 0 and 1 change tintMode; any other position keeps the previous
                 // mode but still refreshes the button and seek bar.
                 if (selected == null || selected.intValue() != 0) {
@@ -225,8 +227,8 @@ public final class TabLayoutListener implements TabStateListener {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.color_F0F0F1));
                     }
                     // Only the tab at position 1 has an icon whose background is tinted as well.
-                    if (tabItem != null && tabItem.position == 1) {
-                        View customView = tabItem.customView;
+                    if (tabItem != null && tabItem.getPosition() == 1) {
+                        View customView = tabItem.getCustomView();
                         ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.ivIcon) : null;
                         if (iconView != null) {
                             iconView.setBackgroundColor(ColorUtils2.getColor(activity, R.color.color_F0F0F1));
@@ -265,8 +267,8 @@ public final class TabLayoutListener implements TabStateListener {
                     if (tabItem != null && tabItem.view != null) {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.color_F0F0F1));
                     }
-                    if (tabItem != null && tabItem.position == 1) {
-                        View customView = tabItem.customView;
+                    if (tabItem != null && tabItem.getPosition() == 1) {
+                        View customView = tabItem.getCustomView();
                         ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.ivIcon) : null;
                         if (iconView != null) {
                             iconView.setBackgroundColor(ColorUtils2.getColor(activity, R.color.color_F0F0F1));
@@ -277,7 +279,7 @@ public final class TabLayoutListener implements TabStateListener {
             }
             case 9: {
                 PhotoWallEffectFragment photoWallEffectFragment = (PhotoWallEffectFragment) target;
-                Integer selected = tabItem != null ? Integer.valueOf(tabItem.position) : null;
+                Integer selected = tabItem != null ? Integer.valueOf(tabItem.getPosition()) : null;
                 if (selected == null || selected.intValue() != 0) {
                     if (selected != null && selected.intValue() == 1) {
                         photoWallEffectFragment.tintMode = 1;
@@ -305,7 +307,7 @@ public final class TabLayoutListener implements TabStateListener {
             case 11: {
                 PipStoreTemplateFragment pipStoreTemplateFragment = (PipStoreTemplateFragment) target;
                 pipStoreTemplateFragment.currentItemIndex = position;
-                View customView = tabItem != null ? tabItem.customView : null;
+                View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
                     titleView.setTextColor(ColorUtils2.getColor(pipStoreTemplateFragment.getAppContext(), R.color.white_color));
@@ -320,7 +322,7 @@ public final class TabLayoutListener implements TabStateListener {
             default: {
                 ReplaceBgStoreFragment replaceBgStoreFragment = (ReplaceBgStoreFragment) target;
                 replaceBgStoreFragment.currentItemIndex = position;
-                View customView = tabItem != null ? tabItem.customView : null;
+                View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
                     titleView.setTextColor(ColorUtils2.getColor(replaceBgStoreFragment.getAppContext(), R.color.white_color));
@@ -338,14 +340,14 @@ public final class TabLayoutListener implements TabStateListener {
      * default typeface, depending on the screen.
      */
     @Override
-    public final void onTabBound(TabItem tabItem) {
+    public final void onTabUnselected(TabLayout.Tab tabItem) {
         int tabType = this.tabType;
         Object target = this.target;
         switch (tabType) {
             case 0: {
                 AiFaceSwapPickActivity aiFaceSwapPickActivity = (AiFaceSwapPickActivity) target;
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         TextView folderView = (TextView) customView.findViewById(R.id.tv_folder);
                         if (folderView != null) {
@@ -354,7 +356,7 @@ public final class TabLayoutListener implements TabStateListener {
                     }
                 }
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         ImageView signView = (ImageView) customView.findViewById(R.id.sign_more_less_view);
                         if (signView != null) {
@@ -365,7 +367,7 @@ public final class TabLayoutListener implements TabStateListener {
                 return;
             }
             case 1: {
-                View customView = tabItem != null ? tabItem.customView : null;
+                View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
                     titleView.setTextColor(ColorUtils2.getColor(((AiSwapStoreFragment) target).getAppActivity(), R.color.color_A1A2AD));
@@ -377,7 +379,7 @@ public final class TabLayoutListener implements TabStateListener {
             }
             case 2: {
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         TextView nameView = (TextView) customView.findViewById(R.id.tab_name);
                         if (nameView != null) {
@@ -390,7 +392,7 @@ public final class TabLayoutListener implements TabStateListener {
             case 3: {
                 HostActivity activity = ((FrameStoreFragment) target).getActivity();
                 if (activity != null) {
-                    View customView = tabItem != null ? tabItem.customView : null;
+                    View customView = tabItem != null ? tabItem.getCustomView() : null;
                     TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                     if (titleView != null) {
                         titleView.setTextColor(ColorUtils2.getColor(activity, R.color.color_A1A2AD));
@@ -410,8 +412,8 @@ public final class TabLayoutListener implements TabStateListener {
                     if (tabItem != null && tabItem.view != null) {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.white_color));
                     }
-                    if (tabItem != null && tabItem.position == 1) {
-                        View customView = tabItem.customView;
+                    if (tabItem != null && tabItem.getPosition() == 1) {
+                        View customView = tabItem.getCustomView();
                         ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.ivIcon) : null;
                         if (iconView != null) {
                             iconView.setBackgroundColor(ColorUtils2.getColor(activity, R.color.white_color));
@@ -425,7 +427,7 @@ public final class TabLayoutListener implements TabStateListener {
             }
             case 6: {
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         // Resets the typeface only; the selected state for this type is applied by
                         // setSelectedTabStatus and not by a color set here.
@@ -449,8 +451,8 @@ public final class TabLayoutListener implements TabStateListener {
                     if (tabItem != null && tabItem.view != null) {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.white_color));
                     }
-                    if (tabItem != null && tabItem.position == 1) {
-                        View customView = tabItem.customView;
+                    if (tabItem != null && tabItem.getPosition() == 1) {
+                        View customView = tabItem.getCustomView();
                         ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.ivIcon) : null;
                         if (iconView != null) {
                             iconView.setBackgroundColor(ColorUtils2.getColor(activity, R.color.white_color));
@@ -464,7 +466,7 @@ public final class TabLayoutListener implements TabStateListener {
                 return;
             case 10: {
                 if (tabItem != null) {
-                    View customView = tabItem.customView;
+                    View customView = tabItem.getCustomView();
                     if (customView != null) {
                         TextView titleView = (FontTextView) customView.findViewById(R.id.tvTabTitle);
                         if (titleView != null) {
@@ -475,7 +477,7 @@ public final class TabLayoutListener implements TabStateListener {
                 return;
             }
             case 11: {
-                View customView = tabItem != null ? tabItem.customView : null;
+                View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
                     titleView.setTextColor(ColorUtils2.getColor(((PipStoreTemplateFragment) target).getAppContext(), R.color.color_A1A2AD));
@@ -486,7 +488,7 @@ public final class TabLayoutListener implements TabStateListener {
                 return;
             }
             default: {
-                View customView = tabItem != null ? tabItem.customView : null;
+                View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
                     titleView.setTextColor(ColorUtils2.getColor(((ReplaceBgStoreFragment) target).getAppContext(), R.color.color_A1A2AD));

@@ -34,7 +34,7 @@ public final class TabTitleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder baseViewHolder, Object obj, List list) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj, List list) {
         TabItem tabItem = (TabItem) obj;
         baseViewHolder.getClass();
         tabItem.getClass();

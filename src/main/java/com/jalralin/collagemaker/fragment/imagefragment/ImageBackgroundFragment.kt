@@ -25,12 +25,11 @@ import unnamed.DimensionUtils
 import unnamed.EditorManager
 import unnamed.Fragment
 import unnamed.FragmentNavigator
-import unnamed.ImageRequestManager
 import unnamed.PagerAdapter
 import unnamed.IntegrityChecker
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
-import unnamed.TabPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Hosts the color and blur tabs, then one tab per background pack, and shrinks the edit preview
@@ -193,7 +192,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
 
         vb.viewPager2.adapter = PagerAdapter(this, 3)
 
-        TabPagerLinker(
+        TabLayoutMediator(
             vb.tabLayout,
             vb.viewPager2
         ) { tab, position ->
@@ -206,7 +205,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
                 itemTablayoutImageBackgroundBinding.ivIcon.setImageResource(vm.iconResIds[position])
             } else {
                 activity?.let {
-                    (Glide.with(it) as ImageRequestManager)
+                    Glide.with(it)
                         .load(vm.bgBeans[position - 2].iconPath)
                         .placeholder(R.drawable.shape_bg_placeholder_img)
                         .into(itemTablayoutImageBackgroundBinding.ivIcon)

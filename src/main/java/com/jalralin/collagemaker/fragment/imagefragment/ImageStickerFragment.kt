@@ -16,8 +16,8 @@ import unnamed.AppUtils
 import unnamed.DimensionUtils
 import unnamed.DispatchingListener
 import unnamed.EditorManager
-import unnamed.ImageRequests
-import unnamed.LayoutTab
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.LogBuilder
 import unnamed.MathUtils
 import unnamed.PreferenceKeys
@@ -26,21 +26,19 @@ import unnamed.StickerPagerAdapter
 import unnamed.StickerStore
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
-import unnamed.TabMediator
 import unnamed.TransformableItem
 import unnamed.ViewClickListener
 
 class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, ImageStickerViewModel>() {
     companion object {
 
-        fun configureTab(fragment: ImageStickerFragment, tab: LayoutTab, i: Int) {
+        fun configureTab(fragment: ImageStickerFragment, tab: TabLayout.Tab, i: Int) {
             val binding = ItemTablayoutImageStickerBinding.inflate(LayoutInflater.from(fragment.appActivity))
             if (i == 0) {
                 binding.ivIcon.setImageResource(R.drawable.stickerpack_emoji)
             } else {
                 val ctx = fragment.appActivity
-                (Glide.getRetriever(ctx)
-                    .get(ctx) as ImageRequests)
+                Glide.with(ctx)
                     .load(fragment.vm.stickerGroups[i].iconUrl)
                     .placeholder(R.drawable.shape_sticker_placeholder_img)
                     .into(binding.ivIcon)
@@ -114,7 +112,7 @@ class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, Ima
 
         vb.vp2Sticker.adapter = StickerPagerAdapter(this, 4)
 
-        TabMediator(vb.tabLayoutSticker,
+        TabLayoutMediator(vb.tabLayoutSticker,
             vb.vp2Sticker,
             DispatchingListener(this, 9)).attach()
 
