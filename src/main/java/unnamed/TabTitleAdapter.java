@@ -50,7 +50,7 @@ public final class TabTitleAdapter extends BaseQuickAdapter {
         }
     }
 
-    public final void setSelectedPosition(int i) {
+    public final void selectPosition(int i) {
         if (selectedPosition != i) {
             notifyItemChanged(selectedPosition, StringDecoder.decode("", ""));
             notifyItemChanged(i, StringDecoder.decode("", ""));

@@ -264,18 +264,18 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
 
     private fun initTintLayout() {
         val tintTabs = vb.tintAdjust.tintTabs
-        tintTabs.i().apply {
+        tintTabs.newTab().apply {
             setText(R.string.highlight)
-            tintTabs.b(this)
+            tintTabs.addTab(this)
         }
-        tintTabs.i().apply {
+        tintTabs.newTab().apply {
             setText(R.string.shadow)
-            tintTabs.b(this)
+            tintTabs.addTab(this)
         }
         tintTabs.post {
             adjustTintTabIndicator(tintTabs)
         }
-        tintTabs.a(TabLayoutListener(this, 4))
+        tintTabs.addOnTabSelectedListener(TabLayoutListener(this, 4))
         vb.tintAdjust.tintApply.setOnClickListener { onTintCloseClick() }
         for (i in 0 until mTintShadowColors.size) {
             val colorCircleView: ColorCircleView = ColorCircleView(appContext).apply {

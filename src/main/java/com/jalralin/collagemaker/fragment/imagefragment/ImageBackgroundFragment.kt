@@ -23,7 +23,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AppSignatureHelper
 import unnamed.DimensionUtils
 import unnamed.EditorManager
-import unnamed.Fragment
+import androidx.fragment.app.Fragment
 import unnamed.FragmentNavigator
 import unnamed.PagerAdapter
 import unnamed.IntegrityChecker

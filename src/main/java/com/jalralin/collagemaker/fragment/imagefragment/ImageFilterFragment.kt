@@ -103,7 +103,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                             mTag,
                             StringUtils.decode("", "")
                         )
-                        vb.rvFilter.n0(downloadingIndex)
+                        vb.rvFilter.smoothScrollToPosition(downloadingIndex)
                         val item = mAdapter!!.items[downloadingIndex]
                         mAdapter!!.items[mPosition].property.alpha = 1f
                         mPosition = downloadingIndex

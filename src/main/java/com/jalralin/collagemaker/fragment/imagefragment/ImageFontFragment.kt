@@ -32,7 +32,7 @@ import unnamed.SoftKeyboardUtils
 import unnamed.StateValue
 import unnamed.StringDecoder
 import unnamed.ViewInsetsHelper
-import unnamed.ViewInsetsRequester
+import androidx.core.view.ViewCompat
 import java.util.Arrays
 
 class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewModel>(), OnSoftKeyBoardChangeListener {
@@ -162,7 +162,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
                 (ivCancel.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             )
         )
-        ViewInsetsRequester.requestApplyInsets(ivCancel)
+        ViewCompat.requestApplyInsets(ivCancel)
 
         fontMenuViews.add(FontMenuItem(vb.ivKeyboard, vb.tvKeyboard, 1))
         fontMenuViews.add(FontMenuItem(vb.ivFont, vb.tvFont, 2))
@@ -271,7 +271,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
         val root = vb.root
         ViewInsetsHelper.setOnApplyWindowInsetsListener(root) { _, insets ->
             // 8 is the IME insets type
-            val isImeVisible = insets.impl.isVisible(8)
+            val isImeVisible = insets.isVisible(8)
             if (isImeVisible) {
                 this.hasImeShown = true
             } else if (this.hasImeShown) {
@@ -282,7 +282,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
             }
             insets
         }
-        ViewInsetsRequester.requestApplyInsets(vb.root)
+        ViewCompat.requestApplyInsets(vb.root)
     }
 
     fun switchView(selectedView: Int, isInit: Boolean = false) {

@@ -264,7 +264,7 @@ class ImageReplaceBgFragment :
             appActivity.findViewById(R.id.full_screen_fragment_for_input_prompt)
 
         NetworkUtils.applyBottomInset(appActivity, mFullScreenFragmentForInputPrompt, NetworkUtils.getBottomInset(appActivity))
-        vb.rvBgs.j(ScrollListener(this, 5))
+        vb.rvBgs.addOnScrollListener(ScrollListener(this, 5))
 
         vm.init(mMaxDisplaySize!!)
 
