@@ -10,9 +10,17 @@ import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class PresetAdapter extends BaseQuickAdapter {
+    /** The adapter's list of presets: its data list, refilled in place by setData. */
+    public final List items;
 
     public PresetAdapter(final int n, final List list) {
         super(n, list);
+        this.items = getData();
+    }
+
+    /** Shows {@code list} in place of the presets held (same list object, so {@link #items} stays current). */
+    public final void setData(final List list) {
+        setList(list);
     }
 
     @Override
