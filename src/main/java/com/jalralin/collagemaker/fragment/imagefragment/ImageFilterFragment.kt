@@ -304,11 +304,11 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                     params[4] as Bitmap
                 )
             }
-        } else if (event.id == vm.showProgressKind) {
+        } else if (event.id == vm.showProgressEvent) {
             editActivity?.showProgressView()
-        } else if (event.id == vm.dismissProgressKind) {
+        } else if (event.id == vm.dismissProgressEvent) {
             editActivity?.dismissProgressView(1000)
-        } else if (event.id == vm.renderKind) {
+        } else if (event.id == vm.renderEvent) {
             requestRender()
         }
     }

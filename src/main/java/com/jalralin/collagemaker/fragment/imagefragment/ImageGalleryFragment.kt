@@ -205,12 +205,12 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             return
         }
 
-        if (eventTag == vm.eventShowProgress) {
+        if (eventTag == vm.showProgressEvent) {
             showProgressView()
             return
         }
 
-        if (eventTag == vm.eventLoadFinished) {
+        if (eventTag == vm.dismissProgressEvent) {
             LogUtils.debug(mTag, StringCipher.decode("", ""))
             mItemView?.let {
                 if (it.visibility != View.VISIBLE) it.visibility = View.VISIBLE
@@ -220,13 +220,13 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             return
         }
 
-        if (eventTag == vm.eventDisplaySizeChanged) {
+        if (eventTag == vm.displaySizeEvent) {
             val paramsData = objectArray[0] as Array<*>
             onChangeDisplaySize(paramsData[0] as Int, paramsData[1] as Int)
             return
         }
 
-        if (eventTag == vm.eventRender) {
+        if (eventTag == vm.renderEvent) {
             requestRender()
         }
     }

@@ -1,0 +1,32 @@
+package com.jalralin.collagemaker.vm
+
+import android.app.Application
+import unnamed.EditorManager
+import unnamed.LogUtils
+import unnamed.MediaFileInfo
+
+/**
+ * The gallery panel that swaps the photo of the selected grid cell. [eventSelectedPaths] carries the paths now in
+ * the collage, [galleryChangedEvent] tells the screen the device gallery changed.
+ */
+class ImageGalleryViewModel(application: Application) : BaseEditViewModel(application) {
+
+    val eventSelectedPaths: Int = eventKey + 10
+    val galleryChangedEvent: Int = eventKey + 11
+
+    /** Whether the picker hands back one photo (replace) rather than several. */
+    var isSinglePick = false
+
+    /** The user picked [info] for the selected cell: it becomes that cell's source, then the preview renders. */
+    fun onFileReplaced(info: MediaFileInfo) {
+        val editor = EditorManager.instance.gridContainerItem
+        val cell = editor?.activeItem
+        val position = if (editor == null || cell == null) -1 else editor.photoItems.indexOf(cell)
+        if (position < 0) {
+            LogUtils.debug(logTag, "onFileReplaced: no selected cell")
+            return
+        }
+        editor!!.setSourceAt(info, position)
+        sendEvent(renderEvent)
+    }
+}
