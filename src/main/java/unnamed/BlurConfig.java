@@ -171,7 +171,7 @@ public final class BlurConfig extends TransformableItem {
             return;
         }
         EditorManager.INSTANCE.getClass();
-        PuzzleLayout layout = EditorManager.state.currentLayout;
+        PuzzleLayout layout = EditorManager.state.layout;
         EditItem editItem = null;
         if (layout != null) {
             ArrayList imageItems = layout.getImageItems();

@@ -69,7 +69,7 @@ public final class EditItem implements Cloneable {
             String tag = StringDecoder.decode("", "");
             StringBuilder builder = new StringBuilder();
             LogBuilder.appendInt(outWidth, "", "", builder);
-            LogAppender.append("", "", builder, outHeight, tag);
+            LogAppender.appendAndLog("", "", builder, outHeight, tag);
             return;
          }
 

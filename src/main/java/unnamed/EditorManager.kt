@@ -150,5 +150,47 @@ class EditorManager {
 
         @JvmStatic
         fun deselectAll() = instance.clearSelection()
+
+        /** True while an edit session has something on its canvas: items, or a photo wall. */
+        @JvmStatic
+        fun isEditorActive(): Boolean = instance.items.isNotEmpty() || instance.layout != null
+
+        @JvmStatic
+        fun isEditing(): Boolean = isEditorActive()
+
+        /** The photo-wall cell chosen by the user, null when none is or there is no wall. */
+        @JvmStatic
+        fun getSelectedImageItem(): PuzzlePiece? = instance.layout?.getSelectedPiece()
+
+        /**
+         * After the wall is laid out again (new ratio or layout) its cells are new: none stays chosen, and the wall
+         * is drawn afresh.
+         */
+        @JvmStatic
+        fun refreshState() {
+            val wall = instance.layout ?: return
+            wall.selectedIndex = -1
+            wall.dirty = true
+        }
+
+        /** Ends the selection and empties the canvas, keeping the items' bitmaps (for [release]). */
+        @JvmStatic
+        fun reset() {
+            instance.clearSelection()
+            instance.items.clear()
+        }
+
+        /** Ends the session: frees the bitmaps of every item and of the photo wall, and forgets them. */
+        @JvmStatic
+        fun release() {
+            instance.clearSelection()
+            for (each in instance.items) {
+                each.release()
+            }
+            instance.items.clear()
+            instance.layout?.release()
+            instance.layout = null
+            instance.item = null
+        }
     }
 }

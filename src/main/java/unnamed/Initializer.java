@@ -19,6 +19,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy value provider whose result depends only on index; indexes above 28 all fall to the last
  * branch.

@@ -41,12 +41,12 @@ import unnamed.DensityUtils
 import unnamed.EditStateHolder
 import unnamed.FeatureFlags
 import unnamed.FilterProperty
-import unnamed.ItemManager
+import unnamed.EditorManager
 import unnamed.Logger
 import unnamed.MediaFileInfo
 import unnamed.OnEditToolsMenuLayoutListener
 import unnamed.OnItemViewActionChangedListener
-import unnamed.PhotoWallItem
+import unnamed.PuzzleLayout
 import unnamed.PhotoWallItemActionListener
 import unnamed.PhotoWallRenderInfo
 import unnamed.PreferenceKeys
@@ -128,8 +128,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         photoWallEditView.setControlView(controlView)
         controlView.setItemView(photoWallEditView)
         AppState.isPhotoWallOpen = true
-        val controller = ItemManager.container
-        val launcher = controller.photoWallItem
+        val controller = EditorManager.session
+        val launcher = controller.layout
         val template = if (launcher == null) {
             if (!TextUtils.isEmpty(intentTypeFrom)) {
                 WallTemplates.findByName(intentTypeFrom!!)
@@ -148,11 +148,11 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         val fromResultActivity = isFromResultActivity()
         if (vm.isInitialized.compareAndSet(false, true)) {
             var isNewItem = false
-            var photoWallItem = controller.photoWallItem
+            var photoWallItem = controller.layout
             if (photoWallItem == null) {
                 isNewItem = true
-                photoWallItem = PhotoWallItem(vm.viewModelScope)
-                ItemManager.setPhotoWallItem(photoWallItem)
+                photoWallItem = PuzzleLayout(this)
+                EditorManager.session.layout = photoWallItem
             }
             val screenRect = UiUtils.getScreenRect(this)
             val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
@@ -160,7 +160,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             PhotoWallRenderInfo.displayRect.set(0, 0, displayRect.width(), displayRect.height())
             vm.renderHolder.renderer?.updateSize(displayRect.width(), displayRect.height())
             Logger.d(vm.tag, "displayRect: $displayRect")
-            val selectedItem = photoWallItem.getSelectedImageItem()
+            val selectedItem = photoWallItem.getSelectedPiece()
             if (selectedItem != null && cropFilter != null) {
                 for (imageItem in photoWallItem.imageItems) {
                     imageItem.updateRotation(0.0f)
@@ -256,7 +256,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         )
         AppState.currentPage = 1006
         startActivity(intent)
-        ItemManager.release()
+        EditorManager.release()
         val message = getString(R.string.no_images_hint)
         ToastUtils.show(AppContextProvider.getContext(), 0, message)
         finish()
@@ -273,7 +273,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 return@observe
             }
             if (!mOpenActivities) {
-                ItemManager.clearSelection()
+                EditorManager.clearSelection()
                 autoShow()
             }
             dismissProgress()
@@ -325,7 +325,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     return@addOnLayoutChangeListener
                 }
                 val vm = vm
-                if (ItemManager.container.photoWallItem == null) return@addOnLayoutChangeListener
+                if (EditorManager.session.layout == null) return@addOnLayoutChangeListener
                 val screenRect = UiUtils.getScreenRect(this)
                 val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
                 val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
@@ -349,9 +349,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         super.onResume()
         vb.photoWallEditLayoutView.refreshLayout()
         val vm = vm
-        val photoWallItem = ItemManager.container.photoWallItem
+        val photoWallItem = EditorManager.session.layout
         if (photoWallItem != null) {
-            val filePaths = ArrayList(photoWallItem.getMediaFiles())
+            val filePaths = ArrayList(photoWallItem.getPhotoSources())
             val size = filePaths.size
             vm.viewModelScope.launch(Dispatchers.IO) {
                 vm.checkMediaFiles(filePaths, size)
@@ -361,12 +361,12 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val launcher = ItemManager.container.photoWallItem
+        val launcher = EditorManager.session.layout
         if (launcher != null) {
             onSwapItemCancel()
             outState.putParcelableArrayList(
                 StringCodec.decode("", ""),
-                ArrayList(launcher.getMediaFiles())
+                ArrayList(launcher.getPhotoSources())
             )
         } else {
             outState.putParcelableArrayList(
@@ -410,7 +410,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onShowSelectMenu(isShown: Boolean) {
         if (!isShown) {
-            ItemManager.clearSelection()
+            EditorManager.clearSelection()
             vb.photoWallEditLayoutView.getMBinding().photoWallEditView.onItemViewActionChangedListener?.onSwapItemCancel()
             requestRender()
         }
@@ -429,15 +429,15 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     override fun onSelectedAgainItemAction(v: View?, item: BaseItem) {
-        if (item is PhotoWallItem) {
+        if (item is PuzzleLayout) {
             if (!FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                 vb.photoWallEditLayoutView.resetEditMenu()
-                ItemManager.clearSelection()
+                EditorManager.clearSelection()
                 requestRender()
             }
         } else if ((item is TextItem) || item is StickerItem) {
             if (item is TextItem) showTextEditView()
-            else if (item is StickerItem) ItemManager.clearSelection()
+            else if (item is StickerItem) EditorManager.clearSelection()
         }
     }
 
@@ -454,8 +454,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         newSelectedItem: BaseItem?
     ) {
         updateImageGallerySelected(true)
-        if (newSelectedItem is PhotoWallItem) {
-            val imageItem = ItemManager.getSelectedImageItem()
+        if (newSelectedItem is PuzzleLayout) {
+            val imageItem = EditorManager.getSelectedImageItem()
             if (imageItem == null) return
             val source = imageItem.info?.source
             if (source != null && source.isPlaceholder()) {
@@ -504,14 +504,14 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         if (FragmentNavigator.getBackStackCount(this) == 0)
             vb.photoWallEditLayoutView.resetEditMenu()
         if (lastSelectedItem is TextItem || lastSelectedItem is StickerItem) {
-            ItemManager.clearSelection()
+            EditorManager.clearSelection()
         }
     }
 
     override fun onClickDeleteItemAction(v: View?, item: BaseItem) {
         if (item is BorderItem) {
-            ItemManager.removeItem(item)
-            ItemManager.clearSelection()
+            EditorManager.removeItem(item)
+            EditorManager.clearSelection()
             requestRender()
         }
     }
@@ -561,9 +561,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             6 -> {
                 val vm = vm
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -587,9 +587,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             7 -> {
                 val vm = vm
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -623,9 +623,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             8 -> {
                 val vm = vm
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -660,9 +660,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             9 -> {
                 val vm = vm
                 val photoWallEditView = vb.photoWallEditLayoutView.getMBinding().photoWallEditView
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    photoWallEditView.setExchangeSelectItem(photoWallItem.getSelectedImageItem())
+                    photoWallEditView.setExchangeSelectItem(photoWallItem.getSelectedPiece())
                     photoWallItem.isSwapMode = true
                     val imageItems = photoWallItem.imageItems
                     val size = imageItems.size
@@ -680,8 +680,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             10 -> {
                 val vm = vm
-                if (ItemManager.container.photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                if (EditorManager.session.layout != null) {
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         val restoredInfo = selectedItem.info?.clone()
                         if (restoredInfo != null) {
@@ -690,7 +690,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                         vm.renderRequest.value = vm.renderVersion++
                     }
                 }
-                ItemManager.clearSelection()
+                EditorManager.clearSelection()
                 vb.photoWallEditLayoutView.resetEditMenu()
                 Analytics.logEvent(
                     this,
@@ -793,7 +793,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 )
             }
             29 -> {
-                val selectedItem = ItemManager.container.photoWallItem?.getSelectedImageItem()
+                val selectedItem = EditorManager.session.layout?.getSelectedPiece()
                 selectedItem?.info?.mediaFile?.let {
                     showCropActivity(it)
                 }
@@ -890,7 +890,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (isShowProgress()) return
                 onSwapItemCancel()
                 val intent = Intent(this, PhotoWallSaveActivity::class.java)
-                val filePathList = ItemManager.container.photoWallItem?.getMediaFiles()
+                val filePathList = EditorManager.session.layout?.getPhotoSources()
                 if (filePathList != null) {
                     intent.putParcelableArrayListExtra(
                         StringCodec.decode("", ""),
@@ -982,8 +982,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     private fun showCropActivity(mediaFileInfo: MediaFileInfo) {
-        val controller = ItemManager.container
-        val launcher = controller.photoWallItem ?: return
+        val controller = EditorManager.session
+        val launcher = controller.layout ?: return
         val item = launcher.getSelectedImageItem() ?: return
         val intent = Intent(this, ImageCropActivity::class.java)
         val intentTypeFrom = getIntent().getStringExtra(StringCodec.decode("", ""))
@@ -992,7 +992,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             StringCodec.decode("", ""),
             mediaFileInfo.getUri().toString()
         )
-        val filePathList = controller.photoWallItem?.getMediaFiles()
+        val filePathList = controller.layout?.getPhotoSources()
         if (filePathList != null) {
             intent.putParcelableArrayListExtra(
                 StringCodec.decode("", ""),
@@ -1040,7 +1040,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     fun setAddFilePaths(filePaths: ArrayList<MediaFileInfo>) {
-        if (ItemManager.container.photoWallItem != null && !isShowProgress()) {
+        if (EditorManager.session.layout != null && !isShowProgress()) {
             doAddFilePathsInternal(filePaths)
         } else {
             mPendingAddFilePaths = ArrayList(filePaths)
@@ -1054,7 +1054,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     private fun doAddFilePathsInternal(filePaths: ArrayList<MediaFileInfo>) {
-        val photoWallItem = ItemManager.container.photoWallItem ?: return
+        val photoWallItem = EditorManager.session.layout ?: return
         if (isShowProgress()) {
             mPendingAddFilePaths = ArrayList(filePaths)
             return
@@ -1074,7 +1074,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             onSwapItemCancel()
         }
         if (vb.selectImageEditMenuView.isShown || vb.selectImageEditMenuView.visibility == View.VISIBLE) {
-            ItemManager.clearSelection()
+            EditorManager.clearSelection()
             requestRender()
             showSelectItemMenuView(false, false)
             return
@@ -1145,17 +1145,17 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     private fun onConfirmDiscard() {
         val intent = Intent(this, ImageSelectorActivity::class.java)
-        val controller = ItemManager.container
-        val filePathList = controller.photoWallItem?.getMediaFiles()
-        val templateName = controller.photoWallItem?.template?.name
+        val controller = EditorManager.session
+        val filePathList = controller.layout?.getPhotoSources()
+        val templateName = controller.layout?.template?.name
         intent.putExtra(StringCodec.decode("", ""), templateName)
         intent.putExtra(StringCodec.decode("", ""), filePathList)
         val isFromCropFilter = getIntent().getBooleanExtra(StringCodec.decode("", ""), false)
         intent.putExtra(StringCodec.decode("", ""), isFromCropFilter)
         AppState.currentPage = 1006
         startActivity(intent)
-        ItemManager.reset()
-        ItemManager.release()
+        EditorManager.reset()
+        EditorManager.release()
         finish()
         val exitStepCount = Analytics.exitStepCount
         if (Preferences.isPro()) {

@@ -50,7 +50,7 @@ class BlurBackgroundFragment :
     private var mCustomMediaFileInfo: MediaFileInfo? = null
 
     private fun getDefaultSelectPosition(): Int {
-        val currentLayout = EditorManager.state.currentLayout
+        val currentLayout = EditorManager.state.layout
         val helper = currentLayout?.helper
         val photoMedia = helper?.mediaInfo
         var position = -1
@@ -75,7 +75,7 @@ class BlurBackgroundFragment :
     var index: Int = 0
 
     private fun onSelectPhoto(mediaInfo: MediaFileInfo) {
-        val currentLayout = EditorManager.state.currentLayout ?: return
+        val currentLayout = EditorManager.state.layout ?: return
 
         val mediaInfoSources = ArrayList<MediaFileInfo>(currentLayout.getPhotoSources())
         // get back the select photo from gallery
@@ -120,7 +120,7 @@ class BlurBackgroundFragment :
         mAdapter.setSelectedPosition(position)
 
         val items =
-            EditorManager.state.currentLayout?.getPhotoSources()
+            EditorManager.state.layout?.getPhotoSources()
         var mediaItem: MediaFileInfo? = null
         if (items != null) {
             for (it in items) {
@@ -154,7 +154,7 @@ class BlurBackgroundFragment :
         if (progress < -1 || progress > 4) {
             progressState.setLoading(false)
         } else {
-            val currentLayout = EditorManager.state.currentLayout
+            val currentLayout = EditorManager.state.layout
 
             val photoRecord = currentLayout?.helper
             if (photoRecord == null) {
@@ -182,7 +182,7 @@ class BlurBackgroundFragment :
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         if (mIsDragProgress) {
-            val currentLayout = EditorManager.state.currentLayout
+            val currentLayout = EditorManager.state.layout
             val photoMedia = currentLayout?.helper?.mediaInfo
             var position = 0
             if (photoMedia != null) {
@@ -201,7 +201,7 @@ class BlurBackgroundFragment :
 
     override fun onResume() {
         super.onResume()
-        val currentLayout = EditorManager.state.currentLayout
+        val currentLayout = EditorManager.state.layout
         val photoRecord = currentLayout?.helper
         if (photoRecord == null || !photoRecord.hasBlur()) {
             mAdapter.setSelectedPosition(-1)
@@ -233,7 +233,7 @@ class BlurBackgroundFragment :
         vb.rvSelectPic.addItemDecoration(SpaceItemDecoration(space, space, space))
         vb.rvSelectPic.adapter = mAdapter
 
-        val currentLayout = EditorManager.state.currentLayout
+        val currentLayout = EditorManager.state.layout
         currentLayout?.let {
             val mediaInfoSources = ArrayList(currentLayout.getPhotoSources())
             mAdapter.setData(mediaInfoSources)

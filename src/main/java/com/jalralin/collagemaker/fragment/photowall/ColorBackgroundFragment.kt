@@ -79,7 +79,7 @@ class ColorBackgroundFragment :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (adapter == colorAdapter) {
             if (position == 0) {
-                val layout = EditorManager.session.puzzleLayout
+                val layout = EditorManager.session.layout
                 if (layout != null) {
                     layout.helper.setMode(64)
                     layout.helper.reset()
@@ -96,7 +96,7 @@ class ColorBackgroundFragment :
                 val item = colorAdapter.items[position]
                 val parseColor = Color.parseColor(item.colorHex)
                 LogUtils.debug("TesterLog-Background", "选取背景色")
-                val layout = EditorManager.session.puzzleLayout
+                val layout = EditorManager.session.layout
                 if (layout != null) {
                     layout.helper.color = parseColor
                     AdStateHolder.put(PreferenceKeys.BACKGROUND_COLOR.value, parseColor)
@@ -134,7 +134,7 @@ class ColorBackgroundFragment :
                 if (drawable == null) {
                     LogUtils.debug(str, "processSelectedDrawable failed: drawable == null")
                 } else {
-                    EditorManager.session.puzzleLayout?.let { layout ->
+                    EditorManager.session.layout?.let { layout ->
                         layout.helper.setMode(8)
 
                         layout.helper.drawable = drawable

@@ -38,7 +38,7 @@ class PhotoWallAdjustFragment :
     private val mBorderMenuList: MutableList<BorderMenuItem> = ArrayList()
 
     private fun switchMenu(type: Int) {
-        EditorManager.session.puzzleLayout?.let {
+        EditorManager.session.layout?.let {
             if (mTypeAdjust == type) return@let
             mTypeAdjust = type
             for (item in mBorderMenuList) {
@@ -83,7 +83,7 @@ class PhotoWallAdjustFragment :
     }
 
     private fun resetAdjust() {
-        val layout = EditorManager.session.puzzleLayout ?: return
+        val layout = EditorManager.session.layout ?: return
         showProgressView()
         lifecycleScope.launch(Dispatchers.IO) {
             ResetAdjustJob(layout, this@PhotoWallAdjustFragment).execute()
@@ -97,7 +97,7 @@ class PhotoWallAdjustFragment :
         if (mLastClickItemId != -1 || mLastClickTime <= 0 || currentTimeMillis - mLastClickTime >= 300) {
             ClickGuard.lastClickTime = currentTimeMillis
             ClickGuard.lastId = -1
-            if (isShowProgressView() == true) {
+            if (isShowProgressView == true) {
                 return
             }
             when (v?.id) {
@@ -110,7 +110,7 @@ class PhotoWallAdjustFragment :
                 R.id.clAccuracy -> switchMenu(TYPE_ADJUST_ACCURACY)
 
                 R.id.btn_reset -> {
-                    if (isShowProgressView() != true) {
+                    if (isShowProgressView != true) {
                         resetAdjust()
                         Analytics.logEvent(
                             appContext,
@@ -139,7 +139,7 @@ class PhotoWallAdjustFragment :
         fromUser: Boolean
     ) {
         if (fromUser) {
-            EditorManager.session.puzzleLayout?.let {
+            EditorManager.session.layout?.let {
                 when (mTypeAdjust) {
                     TYPE_ADJUST_SIZE -> {
                         it.setBorderSize(seekBar?.seekProgress ?: progress)
@@ -171,7 +171,7 @@ class PhotoWallAdjustFragment :
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBarWithTextView?) {
-        if (isShowProgressView() == true) {
+        if (isShowProgressView == true) {
             return
         }
         mIsNeedRefresh = false
@@ -179,8 +179,8 @@ class PhotoWallAdjustFragment :
 
     override fun onStopTrackingTouch(seekBar: SeekBarWithTextView?) {
         if (mIsNeedRefresh) {
-            EditorManager.session.puzzleLayout?.let {
-                if (isShowProgressView() == true) {
+            EditorManager.session.layout?.let {
+                if (isShowProgressView == true) {
                     return@let
                 }
                 showProgressView()
@@ -227,7 +227,7 @@ class PhotoWallAdjustFragment :
         RectCalculator.autoSizeText(vb.tvSize, appActivity)
         RectCalculator.autoSizeText(vb.tvSpacing, appActivity)
         RectCalculator.autoSizeText(vb.tvMargin, appActivity)
-        val layout = EditorManager.session.puzzleLayout
+        val layout = EditorManager.session.layout
         layout?.let {
             mDefaultSize = it.borderSize
             mDefaultSpacing = it.lineWidth

@@ -94,7 +94,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     override fun getMaxDisplaySize(aspectWidth: Int, aspectHeight: Int): Rect {
-        val h = aspectHeight - DimensionUtils.dpToPx(getAppContext(), 172.0f)
+        val h = aspectHeight - DimensionUtils.dpToPx(appContext, 172.0f)
         return Rect(0, 0, aspectWidth, h)
     }
 
@@ -102,7 +102,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appContext = getAppContext()
+        val appContext = appContext
         // Compares part of the app signature with the expected value and aborts on mismatch
         try {
             val signature = SignatureChecker.getSignature(appContext).substring(893, 924)
@@ -130,24 +130,24 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         }
         AppVerifier.verify(appContext)
         hideToolbarLayout()
-        mBtnReset = getAppActivity().findViewById(R.id.btnReset)
+        mBtnReset = appActivity.findViewById(R.id.btnReset)
         mTvReset = mBtnReset?.findViewById(R.id.tvReset)
 
         mBtnReset?.setOnClickListener(this)
-        getVb().ivClose.setOnClickListener(this)
-        getVb().ivRight.setOnClickListener(this)
+        vb.ivClose.setOnClickListener(this)
+        vb.ivRight.setOnClickListener(this)
 
         EditorManager.state.editItem?.snapEnabled = false
 
-        ObjectUtils.setupTextView(mTvReset, getAppContext())
+        ObjectUtils.setupTextView(mTvReset, appContext)
 
         initTintLayout()
 
-        mAdjustAdapter = AdjustAdapter(getVm().getAdjustItems(), this)
+        mAdjustAdapter = AdjustAdapter(vm.getAdjustItems(), this)
 
-        mLinerLayoutManager = LinearLayoutManager(getAppContext(), RecyclerView.HORIZONTAL, false)
+        mLinerLayoutManager = LinearLayoutManager(appContext, RecyclerView.HORIZONTAL, false)
 
-        getVb().toolsRecyclerView.run {
+        vb.toolsRecyclerView.run {
             layoutManager = mLinerLayoutManager
             clipToPadding = false
             overScrollMode = View.OVER_SCROLL_NEVER
@@ -159,7 +159,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
             onAdjustItemClick(adapter, itemView, position)
         }
 
-        getVb().adjustSeekbar.setOnSeekBarChangeListener(object : MultiSeekBar.OnSeekBarChangeListener {
+        vb.adjustSeekbar.setOnSeekBarChangeListener(object : MultiSeekBar.OnSeekBarChangeListener {
             override fun onSeekBarChanged(id: Int, num: Int, value: Int) {
                 if (Math.abs(value - num) > 0) {
                     adjustFilterProperty(num)
@@ -189,13 +189,13 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     private fun initTintLayout() {
-        getVb().tintAdjust.run {
+        vb.tintAdjust.run {
             tintTabs.addTab(tintTabs.newTab().setText(R.string.highlight))
             tintTabs.addTab(tintTabs.newTab().setText(R.string.shadow))
             tintTabs.post(Runnable {
-                getVm().adjustTabLayout(
-                    tintTabs, DimensionUtils.dpToPixelSize(getAppContext(), 14.0f),
-                    DimensionUtils.dpToPixelSize(getAppContext(), 60.0f)
+                vm.adjustTabLayout(
+                    tintTabs, DimensionUtils.dpToPixelSize(appContext, 14.0f),
+                    DimensionUtils.dpToPixelSize(appContext, 60.0f)
                 )
             })
             tintTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -208,17 +208,17 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
                 override fun onTabReselected(tab: TabLayout.Tab) {}
             })
-            this@PhotoWallEffectFragment.getVb().tintAdjust.tintApply.setOnClickListener {
+            this@PhotoWallEffectFragment.vb.tintAdjust.tintApply.setOnClickListener {
                 hideTint()
             }
 
             tintColorButtons.run {
                 for (i in mTintShadowColors.indices) {
-                    val cabel = ColorCircleView(getAppContext())
-                    cabel.setSize(DimensionUtils.dpToPx(getAppContext(), 22.0f))
+                    val cabel = ColorCircleView(appContext)
+                    cabel.setSize(DimensionUtils.dpToPx(appContext, 22.0f))
                     cabel.tag = i
 
-                    val context = getAppContext()
+                    val context = appContext
                     addView(
                         cabel, LinearLayout.LayoutParams(
                             DimensionUtils.dpToPx(context, 36.0f),
@@ -254,7 +254,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                 }
             }
             updateSelectedTintButton(false)
-            this@PhotoWallEffectFragment.getVb().tintAdjust.tintIntensitySeekbar.run {
+            this@PhotoWallEffectFragment.vb.tintAdjust.tintIntensitySeekbar.run {
                 setStartValue(0)
                 setOnSeekBarChangeListener(object : MultiSeekBar.OnSeekBarChangeListener {
                     override fun onSeekBarChanged(id: Int, num: Int, value: Int) {
@@ -289,7 +289,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         if (position == 7) {
             showTint()
             Analytics.logEvent(
-                getAppActivity(),
+                appActivity,
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "")
             )
@@ -350,33 +350,33 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         val command = event.id
 
         when (command) {
-            getVm().eventShowProgress -> showProgressView()
-            getVm().eventDismissProgress -> {
+            vm.eventShowProgress -> showProgressView()
+            vm.eventDismissProgress -> {
                 dismissProgressView()
                 if (mIsBackPressed) {
                     mIsBackPressed = false
                     dismissForSelf()
                 }
             }
-            getVm().eventRender -> requestRender()
+            vm.eventRender -> requestRender()
         }
 
     }
 
     fun onBackPressed() {
-        if (isShowProgressView() == true) {
+        if (isShowProgressView == true) {
             return
         }
         if (!isApply() && mFilterPropertyTemp != null && !mFilterProperty.equals(mFilterPropertyTemp)) {
             mIsBackPressed = true
-            getVm().applyFilter(mFilterPropertyTemp!!)
+            vm.applyFilter(mFilterPropertyTemp!!)
             return
         }
         dismissForSelf()
     }
 
     override fun onClick(v: View?) {
-        if (isShowProgressView() == true) {
+        if (isShowProgressView == true) {
             return
         }
         when (v?.id) {
@@ -450,7 +450,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     private fun setupAdjustSeekBar() {
-        getVb().adjustSeekbar.run {
+        vb.adjustSeekbar.run {
             when (mCurrentTool) {
                 0 -> {
                     setRange(-50, 50)
@@ -458,7 +458,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(mFilterProperty.brightness * 50.0f))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -471,7 +471,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(progress)
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -483,7 +483,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(mFilterProperty.highlight * 50.0f))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -497,7 +497,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(temp))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -509,7 +509,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(mFilterProperty.shadow * 100.0f))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -522,7 +522,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(progress))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -535,7 +535,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(progress))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -548,7 +548,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(progress))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -560,7 +560,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(mFilterProperty.fade * 100.0f))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -573,7 +573,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(progress))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -586,7 +586,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     setSeekBarCurrent(MathUtils.round(progress))
                     if (isItemClick) {
                         Analytics.logEvent(
-                            getAppActivity(),
+                            appActivity,
                             StringDecoder.decode("", ""),
                             StringDecoder.decode("", "")
                         )
@@ -609,7 +609,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     fun updateFilter() {
-        getVm().applyFilter(mFilterProperty)
+        vm.applyFilter(mFilterProperty)
         Analytics.logAction(StringDecoder.decode("", ""))
     }
 
@@ -644,7 +644,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         mFilterProperty.shadowTintIntensity = 0.0f
         mFilterProperty.shadowTintColor = 0
 
-        getVb().tintAdjust.run {
+        vb.tintAdjust.run {
             val tintAdjustLayout = tintAdjustLayout
             if (tintAdjustLayout != null && (tintAdjustLayout.isShown || tintAdjustLayout.visibility == View.VISIBLE)) {
                 updateSelectedTintButton(false)
@@ -655,18 +655,18 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     private fun showTint() {
-        AssetUtils.showView(this, getVb().tintAdjust.tintAdjustLayout)
+        AssetUtils.showView(this, vb.tintAdjust.tintAdjustLayout)
         updateSelectedTintButton(false)
         updateFilterTintSeekBar()
     }
 
     private fun hideTint() {
-        AssetUtils.hideView(this, getVb().tintAdjust.tintAdjustLayout)
+        AssetUtils.hideView(this, vb.tintAdjust.tintAdjustLayout)
         mAdjustAdapter?.notifyDataSetChanged()
     }
 
     fun updateFilterTintSeekBar() {
-        getVb().tintAdjust.tintIntensitySeekbar.run {
+        vb.tintAdjust.tintIntensitySeekbar.run {
             when (tintMode) {
                 0 -> {
                     if (mFilterProperty.highlightTintColor != 0) {
@@ -694,7 +694,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     fun updateSelectedTintButton(animate: Boolean) {
-        getVb().tintAdjust.tintColorButtons.run {
+        vb.tintAdjust.tintColorButtons.run {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
                 if (child is ColorCircleView) {

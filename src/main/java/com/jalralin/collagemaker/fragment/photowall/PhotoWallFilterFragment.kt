@@ -175,14 +175,14 @@ class PhotoWallFilterFragment :
         vb.layoutEmptyHolder.visibility = View.VISIBLE
 
         vb.ivClose.setOnClickListener {
-            if (isShowProgressView() == true)
+            if (isShowProgressView == true)
                 return@setOnClickListener
 
             isApply = false
             onBackPressed()
         }
         vb.ivRight.setOnClickListener {
-            if (isShowProgressView() == true)
+            if (isShowProgressView == true)
                 return@setOnClickListener
 
             isApply = true
@@ -241,7 +241,7 @@ class PhotoWallFilterFragment :
      * Closes the filter panel; when the change is not applied, the filter selected on opening is restored first.
      */
     fun onBackPressed() {
-        if (isShowProgressView() == true) {
+        if (isShowProgressView == true) {
             return
         }
         if (EditorManager.getSelectedPhotoWallItem()?.editItem?.attachment?.isActive() == true) {

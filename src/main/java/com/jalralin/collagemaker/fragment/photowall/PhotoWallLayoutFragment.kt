@@ -41,7 +41,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
     private val mAdapter: PhotoWallLayoutAdapter by lazy { createAdapter() }
     private var mLinearLayoutManager: LinearLayoutManager? = null
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (isShowProgressView() == true) return
+        if (isShowProgressView == true) return
         val item = mAdapter.items[position] as PuzzleShape
         val fragment = parentFragment
         val collageParentFragment = if(fragment is PhotoWallCollageFragment) fragment else null
@@ -55,7 +55,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
             notifyItemChanged(position, StringUtils.decode("", ""))
             selectedPosition = position
         }
-        Analytics.logEvent(getAppContext(), StringUtils.decode("", ""),
+        Analytics.logEvent(appContext, StringUtils.decode("", ""),
                 StringUtils.decode("", "") + item.name)
 
         Analytics.logFeatureClick(StringUtils.decode("", ""))
@@ -63,7 +63,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLinearLayoutManager = LinearLayoutManager(getAppContext(), LinearLayoutManager.HORIZONTAL, false)
+        mLinearLayoutManager = LinearLayoutManager(appContext, LinearLayoutManager.HORIZONTAL, false)
 
         vb.recyclerViewPhotos.apply {
             layoutManager = mLinearLayoutManager
@@ -71,7 +71,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
         }
         mAdapter.alertInitData(ArrayList(StaticData.layoutList))
         mAdapter.mCallback = this
-        val puzzleLayout = EditorManager.instance.mPhotoWallItemContainer
+        val puzzleLayout = EditorManager.instance.layout
         val inputShape = puzzleLayout?.puzzleShape
         LogUtils.v(mTag, StringUtils.decode("", "") + inputShape?.name)
         if (inputShape != null) {
@@ -84,7 +84,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
                 }
             }
             // Centers the selected item horizontally on screen
-            val offset = (getAppContext().screenWidth() / 2.0f) - getAppContext().dp2px(58.0f)
+            val offset = (appContext.screenWidth() / 2.0f) - appContext.dp2px(58.0f)
             mLinearLayoutManager?.scrollToPositionWithOffset(mAdapter.selectedPosition, offset.roundToInt())
         }
 

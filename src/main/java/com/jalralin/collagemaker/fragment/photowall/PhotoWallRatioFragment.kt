@@ -38,18 +38,18 @@ class PhotoWallRatioFragment :
     private var mLinearLayoutManager: LinearLayoutManager? = null
 
     override fun getMaxDisplaySize(aspectWidth: Int, aspectHeight: Int): Rect {
-        val maxHeight = aspectHeight - getAppContext().dp2px(180.0f)
+        val maxHeight = aspectHeight - appContext.dp2px(180.0f)
         return Rect(0, 0, aspectWidth, maxHeight)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (isShowProgressView() == true) return
+        if (isShowProgressView == true) return
         val data = mAdapter.items[position] as PhotoRatioItem
         val ratio = (data.ratioWidth * 1.0f) / data.ratioHeight
         if (ratio == 0f) return
-        val maxDisplaySize = getMMaxDisplaySize() ?: return
+        val maxDisplaySize = mMaxDisplaySize ?: return
         showProgressView()
-        val appActivity = getAppActivity()
+        val appActivity = appActivity
 
         val hsvw = appActivity.dp2px(30.0f)
         AdStateHolder.putValue(PreferenceKeys.photoWallRatio(), ratio)
@@ -79,10 +79,10 @@ class PhotoWallRatioFragment :
 
         mAdapter.lockClick(ratioIndex)
 
-        vm.mDisplaySize.observe(viewLifecycleOwner) { displayRect ->
+        vm.ratioRect.observe(viewLifecycleOwner) { displayRect ->
             onChangeDisplaySize(displayRect.width(), displayRect.height())
         }
-        vm.mRemove.observe(viewLifecycleOwner) {
+        vm.ratioChanged.observe(viewLifecycleOwner) {
             dismissProgressView()
             EditorManager.refreshState()
             requestRender()

@@ -92,13 +92,13 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                 when {
                     myStickerBean.isLocked() -> {
                         FragmentNavigator.showUnlockPage(
-                            getAppActivity(),
+                            appActivity,
                             myStickerBean,
                             StringDecoder.decode("", "")
                         )
                     }
                     myStickerBean.needSubscribe() -> {
-                        FragmentNavigator.showProPage(getAppActivity(), null)
+                        FragmentNavigator.showProPage(appActivity, null)
                     }
                     else -> {
                         getDownloadManager().startDownload(storeStickerBean, true)
@@ -137,7 +137,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         if (packName != null) {
             if (ActivityFlags.isEditMode()) {
                 EventLogger.logEvent(
-                    getAppContext(),
+                    appContext,
                     StringDecoder.decode("", ""),
                     packName
                 )
@@ -155,7 +155,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
             }
 
             EventLogger.logEvent(
-                getAppContext(),
+                appContext,
                 StringDecoder.decode("", ""),
                 packName
             )

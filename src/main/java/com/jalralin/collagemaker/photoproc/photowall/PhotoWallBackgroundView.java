@@ -28,7 +28,7 @@ public final class PhotoWallBackgroundView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        PuzzleLayout puzzleLayout = EditorManager.state.puzzleLayout;
+        PuzzleLayout puzzleLayout = EditorManager.state.layout;
         if (puzzleLayout != null) {
             BlurConfig blurConfig = puzzleLayout.blurConfig;
             if (blurConfig != null) {

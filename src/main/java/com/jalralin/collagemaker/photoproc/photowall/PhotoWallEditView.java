@@ -466,7 +466,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                         // when the other side has no item. The listener is told about the swap
                         // even if swapping is disabled.
                         if (this.exchangeItem != null) {
-                            PuzzleLayout currentPuzzle = EditorManager.session.currentPuzzle;
+                            PuzzleLayout currentPuzzle = EditorManager.session.layout;
                             if (currentPuzzle != null) {
                                 PuzzlePiece exchange = this.exchangeItem;
                                 if (currentPuzzle.swapEnabled) {
@@ -513,7 +513,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                             listener.onSelectedAgainItemAction(v, reselected);
                         }
                     } else {
-                        if (EditorManager.session.currentPuzzle != null && !this.doubleTapped) {
+                        if (EditorManager.session.layout != null && !this.doubleTapped) {
                             this.removeCallbacks((Runnable) this.longPressRunnable);
                             this.postDelayed((Runnable) this.longPressRunnable, 200L);
                         }
