@@ -39,7 +39,7 @@ import unnamed.ThumbnailAdapter
 
 class BackgroundBlurFragment :
     BaseFragment<FragmentBackgroundBlurBinding, BackgroundBlurViewModel>() {
-    private val mTag: String =
+    override val mTag: String =
         StringUtils.decode("", "")
     @JvmField
     var customBlurBgUri: Uri? = null
@@ -64,7 +64,6 @@ class BackgroundBlurFragment :
     @JvmField
     var imageItems: MutableList<PhotoItem> = arrayListOf()
 
-    override fun getMTag(): String = mTag
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)

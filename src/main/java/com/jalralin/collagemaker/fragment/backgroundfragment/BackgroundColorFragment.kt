@@ -40,7 +40,7 @@ class BackgroundColorFragment :
 
 
 
-    override fun getMTag(): String =
+    override val mTag: String =
         StringUtils.decode("", "")
 
     override fun onChanged(event: LiveEvent) {

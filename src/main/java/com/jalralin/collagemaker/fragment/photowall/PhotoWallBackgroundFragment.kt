@@ -29,12 +29,9 @@ class PhotoWallBackgroundFragment :
     BasePhotoWallFragment<FragmentPhotoWallBackgroundBinding, ImageBackgroundViewModel>() {
 
     val fragmentList = mutableListOf<UseRecyclerFragment>()
-    private val mTag: String = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var currentIndex = 0
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     fun onBackPressed() {
         dismissForSelf()

@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 import unnamed.applyTextStyle
 
 class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageBinding, NoViewModel>(), View.OnClickListener {
-    private val mTag: String = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var mShowTag: String = StringDecoder.decode("", "")
     private var mIsNeedPay: Boolean = false
     private var mProBannerLayout: View? = null
@@ -41,9 +41,6 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
         return true
     }
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     fun onBackPressed() {
         val lastShapeId = AdStateHolder.readValue(PreferenceKeys.shapeIdKey.value)

@@ -40,7 +40,7 @@ import unnamed.StringDecoder
 class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAdjustViewModel>(),
     AdjustCallback, View.OnClickListener {
 
-    private val mTag: String = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     var mFilterProperty: FilterProperty = FilterProperty()
     private var mFilterPropertyTemp: FilterProperty? = null
 
@@ -81,9 +81,6 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
 
     var tintMode = 0
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     override fun enabledChangedDisplaySize(): Boolean {
         return true

@@ -12,7 +12,7 @@ import unnamed.StringDecoder
 
 class WhatsNewDialog : BaseDialogFragment<DialogWhatsNewBinding, NoViewModel>(),
     View.OnClickListener {
-    override val mTag = StringDecoder.decode("", "")
+    override fun getMTag(): String = StringDecoder.decode("", "")
 
     var onClickTryNowCallback: (() -> Unit)? = null
 

@@ -303,9 +303,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
         return true
     }
 
-    override fun getMTag(): String {
-        return StringDecoder.decode("", "")
-    }
+    override val mTag: String = StringDecoder.decode("", "")
 
     override fun getMaxDisplaySize(aspectWidth: Int, aspectHeight: Int): Rect {
         return Rect(

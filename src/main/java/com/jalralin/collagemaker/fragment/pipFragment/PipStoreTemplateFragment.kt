@@ -30,9 +30,7 @@ import java.util.ArrayList
 
 class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, PipStoreViewModel>(), DownloadListener {
 
-    override fun getMTag(): String {
-        return StringDecoder.decode("", "")
-    }
+    override val mTag: String = StringDecoder.decode("", "")
 
     @JvmField
     val fragmentList: MutableList<PipStoreFragment> = ArrayList()

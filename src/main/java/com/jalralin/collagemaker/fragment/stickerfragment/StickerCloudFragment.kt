@@ -66,9 +66,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
 
     }
 
-    override fun getMTag(): String {
-        return StringDecoder.decode("", "")
-    }
+    override val mTag: String = StringDecoder.decode("", "")
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)

@@ -26,9 +26,7 @@ import unnamed.StringDecoder
 
 class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEmojiViewModel>() {
 
-    override fun getMTag(): String {
-        return StringDecoder.decode("", "")
-    }
+    override val mTag: String = StringDecoder.decode("", "")
 
     private var mEmojiAdapter: EmojiCategoryAdapter? = null
 
