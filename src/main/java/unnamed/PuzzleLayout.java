@@ -468,7 +468,7 @@ public final class PuzzleLayout extends TransformableItem {
             this.shrinkAmount = amount;
             StateValue value = (StateValue) PreferenceKeys.SHRINK_AMOUNT.getValue();
             Integer boxed = amount;
-            AdStateHolder.writeValue(value, boxed);
+            AdStateHolder.putValue(value, boxed);
             this.applyShrink();
             this.dirty = true;
         }
