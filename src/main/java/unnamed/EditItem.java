@@ -20,6 +20,9 @@ public final class EditItem implements Cloneable {
    public float strength;
    public boolean applied;
    public boolean selected;
+   /** The photo mirrored left to right / upside down in its cell (set by the editor's flip tools). */
+   public boolean flipHorizontal;
+   public boolean flipVertical;
 
    public EditItem(MediaFileInfo source, BitmapHolder output, float rotation, ImageFilter filter, GpuFilterProcessor processor, int itemIndex, int itemType) {
       this(source, output, rotation, filter, processor, itemIndex, itemType, 0.0F, false, false);

@@ -33,8 +33,8 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
 import unnamed.AnalyticsTarget
 import unnamed.AppContextProvider
-import unnamed.AppState
-import unnamed.BaseItem
+import unnamed.ActivityFlags
+import unnamed.TransformableItem
 import unnamed.BorderItem
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
@@ -44,8 +44,7 @@ import unnamed.FilterProperty
 import unnamed.EditorManager
 import unnamed.Logger
 import unnamed.MediaFileInfo
-import unnamed.OnEditToolsMenuLayoutListener
-import unnamed.OnItemViewActionChangedListener
+import unnamed.EditToolsMenuListener
 import unnamed.PuzzleLayout
 import unnamed.PhotoWallItemActionListener
 import unnamed.PhotoWallRenderInfo
@@ -53,15 +52,15 @@ import unnamed.PreferenceKeys
 import unnamed.Preferences
 import unnamed.StickerItem
 import unnamed.StringCodec
-import unnamed.TextItem
+import unnamed.TextSticker
 import unnamed.ToastUtils
 import unnamed.UiUtils
 import unnamed.WallTemplates
 import unnamed.FragmentNavigator
 
 class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
-    View.OnClickListener, PhotoWallItemActionListener, OnItemViewActionChangedListener,
-    OnEditToolsMenuLayoutListener {
+    View.OnClickListener, PhotoWallItemActionListener,
+    EditToolsMenuListener {
     private val TAG: String = StringCodec.decode("", "")
     @JvmField
     var mOpenActivities = false
@@ -127,7 +126,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         photoWallEditView.setOnItemViewActionChangedListener(this)
         photoWallEditView.setControlView(controlView)
         controlView.setItemView(photoWallEditView)
-        AppState.isPhotoWallOpen = true
+        ActivityFlags.isEditSessionOpen = true
         val controller = EditorManager.session
         val launcher = controller.layout
         val template = if (launcher == null) {
@@ -222,7 +221,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         }
 
         if (!isFromResultActivity() && !isFromCropActivity()) {
-            if (AppState.shouldLogSource && !TextUtils.isEmpty(intentTypeFrom)) {
+            if (ActivityFlags.isPendingSourceLog && !TextUtils.isEmpty(intentTypeFrom)) {
                 val target = AnalyticsTarget.DEFAULT
                 Analytics.logTargetEvent(
                     this,
@@ -254,7 +253,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             StringCodec.decode("", ""),
             getIntent().getStringExtra(StringCodec.decode("", ""))
         )
-        AppState.currentPage = 1006
+        ActivityFlags.mode = 1006
         startActivity(intent)
         EditorManager.release()
         val message = getString(R.string.no_images_hint)
@@ -342,7 +341,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onDestroy() {
         super.onDestroy()
-        AppState.isPhotoWallOpen = false
+        ActivityFlags.isEditSessionOpen = false
     }
 
     override fun onResume() {
@@ -403,7 +402,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     override fun onChangeTextItemWidth(
-        item: TextItem
+        item: TextSticker
     ) {
 
     }
@@ -411,13 +410,13 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     override fun onShowSelectMenu(isShown: Boolean) {
         if (!isShown) {
             EditorManager.clearSelection()
-            vb.photoWallEditLayoutView.getMBinding().photoWallEditView.onItemViewActionChangedListener?.onSwapItemCancel()
+            vb.photoWallEditLayoutView.getMBinding().photoWallEditView.itemActionListener?.onSwapItemCancel()
             requestRender()
         }
         showSelectItemMenuView(isShown, false)
     }
 
-    override fun onFinishedSwapItemAction(selectedItem: BaseItem, exchangeItem: BaseItem?) {
+    override fun onFinishedSwapItemAction(selectedItem: TransformableItem, exchangeItem: TransformableItem?) {
         vm.cancelSwap()
         vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility = View.GONE
         Analytics.recordOperation(StringCodec.decode("", ""))
@@ -428,30 +427,30 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility = View.GONE
     }
 
-    override fun onSelectedAgainItemAction(v: View?, item: BaseItem) {
+    override fun onSelectedAgainItemAction(v: View?, item: TransformableItem) {
         if (item is PuzzleLayout) {
             if (!FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                 vb.photoWallEditLayoutView.resetEditMenu()
                 EditorManager.clearSelection()
                 requestRender()
             }
-        } else if ((item is TextItem) || item is StickerItem) {
-            if (item is TextItem) showTextEditView()
+        } else if ((item is TextSticker) || item is StickerItem) {
+            if (item is TextSticker) showTextEditView()
             else if (item is StickerItem) EditorManager.clearSelection()
         }
     }
 
     override fun onDoubleTapItemAction(
         photoWallEditView: PhotoWallEditView,
-        lastSelectedItem: BaseItem?,
-        newSelectedItem: BaseItem?
+        lastSelectedItem: TransformableItem?,
+        newSelectedItem: TransformableItem?
     ) {
     }
 
     override fun onSingleTapItemAction(
         photoWallEditView: PhotoWallEditView,
-        lastSelectedItem: BaseItem?,
-        newSelectedItem: BaseItem?
+        lastSelectedItem: TransformableItem?,
+        newSelectedItem: TransformableItem?
     ) {
         updateImageGallerySelected(true)
         if (newSelectedItem is PuzzleLayout) {
@@ -499,16 +498,16 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onCancelEditItemAction(
         photoWallEditView: PhotoWallEditView,
-        lastSelectedItem: BaseItem?
+        lastSelectedItem: TransformableItem?
     ) {
         if (FragmentNavigator.getBackStackCount(this) == 0)
             vb.photoWallEditLayoutView.resetEditMenu()
-        if (lastSelectedItem is TextItem || lastSelectedItem is StickerItem) {
+        if (lastSelectedItem is TextSticker || lastSelectedItem is StickerItem) {
             EditorManager.clearSelection()
         }
     }
 
-    override fun onClickDeleteItemAction(v: View?, item: BaseItem) {
+    override fun onClickDeleteItemAction(v: View?, item: TransformableItem) {
         if (item is BorderItem) {
             EditorManager.removeItem(item)
             EditorManager.clearSelection()
@@ -516,18 +515,18 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         }
     }
 
-    override fun onClickMirrorItemAction(v: View?, item: BaseItem) {
+    override fun onClickMirrorItemAction(v: View?, item: TransformableItem) {
         if (item is StickerItem) {
             item.isMirror = !item.isMirror
             requestRender()
         }
     }
 
-    override fun onClickRotateItemAction(v: View?, selectedItem: BaseItem) {
+    override fun onClickRotateItemAction(v: View?, selectedItem: TransformableItem) {
     }
 
-    override fun onClickEditItemAction(v: View?, item: BaseItem) {
-        if (item is TextItem) {
+    override fun onClickEditItemAction(v: View?, item: TransformableItem) {
+        if (item is TextSticker) {
             Analytics.logEvent(
                 this,
                 StringCodec.decode("", ""),
@@ -1006,7 +1005,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         intent.putExtra(StringCodec.decode("", ""), eff)
         val layoutView: View = vb.photoWallEditLayoutView.getMBinding().proBannerLayout
         intent.putExtra(StringCodec.decode("", ""), layoutView.visibility == View.VISIBLE)
-        intent.putExtra(StringCodec.decode("", ""), AppState.currentPage)
+        intent.putExtra(StringCodec.decode("", ""), ActivityFlags.mode)
         startActivity(intent)
         finish()
 
@@ -1152,7 +1151,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         intent.putExtra(StringCodec.decode("", ""), filePathList)
         val isFromCropFilter = getIntent().getBooleanExtra(StringCodec.decode("", ""), false)
         intent.putExtra(StringCodec.decode("", ""), isFromCropFilter)
-        AppState.currentPage = 1006
+        ActivityFlags.mode = 1006
         startActivity(intent)
         EditorManager.reset()
         EditorManager.release()

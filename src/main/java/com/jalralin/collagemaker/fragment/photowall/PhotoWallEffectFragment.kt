@@ -34,7 +34,7 @@ import unnamed.Logger3
 import unnamed.LiveEvent
 import unnamed.MathUtils
 import unnamed.ObjectUtils
-import unnamed.SignatureChecker
+import unnamed.IntegrityChecker
 import unnamed.StringDecoder
 
 class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAdjustViewModel>(),
@@ -102,12 +102,12 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         val appContext = appContext
         // Compares part of the app signature with the expected value and aborts on mismatch
         try {
-            val signature = SignatureChecker.getSignature(appContext).substring(893, 924)
+            val signature = IntegrityChecker.getSignature(appContext).substring(893, 924)
             val charset = CharsetHolder.charset
             val actual = signature.toByteArray(charset)
             val expected = "55d7be7ffdb6bb85d4e0447c6ab17b4".toByteArray(charset)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = SignatureChecker.random.nextInt(actual.size / 2)
+                val limit = IntegrityChecker.random.nextInt(actual.size / 2)
                 var result = 134217728
                 for (i in 0..limit) {
                     if (actual[i] != expected[i]) {
@@ -116,14 +116,14 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                     }
                 }
                 if ((result xor 0x8000000) != 0) {
-                    SignatureChecker.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                SignatureChecker.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureChecker.fail()
+            IntegrityChecker.fail()
         }
         AppVerifier.verify(appContext)
         hideToolbarLayout()

@@ -22,7 +22,6 @@ import unnamed.FontStyleView
 import unnamed.FontTextView2
 import unnamed.FragmentStackHelper
 import unnamed.IntegrityChecker
-import unnamed.IntegrityChecker2
 import unnamed.LazyValue
 import unnamed.Logger3
 import unnamed.MarginInsetsListener
@@ -215,11 +214,11 @@ class PhotoWallTextFragment :
             IntegrityChecker.fail()
         }
         try {
-            val bytes = IntegrityChecker2.readSignature(appContext).substring(807, 838)
+            val bytes = IntegrityChecker.getSignature(appContext).substring(807, 838)
                 .toByteArray(CharsetHolder.charset)
             val expected = "4232f64520c7a1ec40f75430c2aa873".toByteArray(CharsetHolder.charset)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = IntegrityChecker2.random.nextInt(bytes.size / 2)
+                val limit = IntegrityChecker.random.nextInt(bytes.size / 2)
                 var mismatch = false
                 for (i in 0..limit) {
                     if (bytes[i] != expected[i]) {
@@ -228,14 +227,14 @@ class PhotoWallTextFragment :
                     }
                 }
                 if (mismatch) {
-                    IntegrityChecker2.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, bytes)) {
-                IntegrityChecker2.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityChecker2.fail()
+            IntegrityChecker.fail()
         }
 
         if (savedInstanceState != null) {

@@ -15,20 +15,20 @@ import com.jalralin.collagemaker.databinding.PhotoWallEditLayoutViewBinding;
 import com.jalralin.collagemaker.databinding.ViewSelectImageEditMenuBinding;
 import com.jalralin.collagemaker.photoproc.SelectImageEditMenuView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import java.util.ArrayList;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.AppUtils;
-import unnamed.EditMenuAdapter;
-import unnamed.BaseItemAdapter;
+import unnamed.MenuAdapter;
 import unnamed.EditorManager;
 import unnamed.ColorUtils2;
 import unnamed.DimensionUtils;
 import unnamed.StringDecoder;
-import unnamed.OnEditToolsMenuLayoutListener;
-import unnamed.MenuLayoutParams;
-import unnamed.SwapItemListener;
+import unnamed.EditToolsMenuListener;
+import unnamed.PhotoWallItemActionListener;
 import unnamed.DeviceUtils;
 import unnamed.EditMenuItem;
 import unnamed.ScreenUtils;
@@ -36,8 +36,8 @@ import unnamed.ScreenUtils;
 public final class PhotoWallEditLayoutView extends LinearLayout implements com.chad.library.adapter.base.listener.OnItemClickListener, View.OnClickListener {
     public final PhotoWallEditLayoutViewBinding mBinding;
     public final ArrayList<EditMenuItem> mItems;
-    public final EditMenuAdapter mAdapter;
-    public OnEditToolsMenuLayoutListener mListener;
+    public final MenuAdapter mAdapter;
+    public EditToolsMenuListener mListener;
     public View mSelectImageEditMenuContainer;
     public SelectImageEditMenuView mSelectImageEditMenuView;
 
@@ -48,7 +48,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
 
         this.mBinding = binding;
         this.mItems = new ArrayList<>();
-        this.mAdapter = new EditMenuAdapter(AppUtils.isTablet() ? 7.0F : 4.5F);
+        this.mAdapter = new MenuAdapter(AppUtils.isTablet() ? 7.0F : 4.5F);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
         this.setOrientation(1);
         if (DeviceUtils.useHardwareLayer(this.getContext()) && this.getLayerType() != 2) {
@@ -59,7 +59,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
         RecyclerView menuRecyclerView = this.mBinding.menuRecyclerView;
         menuRecyclerView.setLayoutManager(layoutManager);
         menuRecyclerView.setAdapter(this.mAdapter);
-        this.mAdapter.setItems(this.mItems);
+        this.mAdapter.setNewInstance(this.mItems);
         this.resetMenu();
         this.mAdapter.setOnItemClickListener(this);
         this.mBinding.ivSwitchDown.setOnClickListener(this);
@@ -100,7 +100,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
 
         PhotoWallEditLayoutViewBinding binding = this.mBinding;
         ViewGroup.LayoutParams layoutParams = binding.menuRecyclerView.getLayoutParams();
-        ViewGroup.MarginLayoutParams params = (MenuLayoutParams) layoutParams;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layoutParams;
         Context context = this.getContext();
 
         if (DimensionUtils.isRtl((Activity) context)) {
@@ -191,7 +191,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
 
             this.resetMenu();
             EditorManager.clearSelection();
-            SwapItemListener swapListener = this.mBinding.photoWallEditView.swapItemListener;
+            PhotoWallItemActionListener swapListener = this.mBinding.photoWallEditView.itemActionListener;
             if (swapListener != null) {
                 swapListener.onSwapItemCancel();
             }
@@ -201,9 +201,9 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
     }
 
     @Override
-    public final void onItemClick(BaseItemAdapter adapter, View view, int position) {
-        EditMenuItem item = (EditMenuItem) this.mAdapter.items.get(position);
-        int menuId = item.menuId;
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        EditMenuItem item = this.mAdapter.getData().get(position);
+        int menuId = item.type;
         SelectImageEditMenuView menuView = this.mSelectImageEditMenuView;
         if (menuId == 9) {
             if (menuView != null) {
@@ -225,9 +225,9 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
             }
         }
 
-        OnEditToolsMenuLayoutListener listener = this.mListener;
+        EditToolsMenuListener listener = this.mListener;
         if (listener != null) {
-            listener.onClickMenu(item.menuId);
+            listener.onClickMenu(item.type);
         }
     }
 
@@ -239,7 +239,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
         this.mSelectImageEditMenuView = menuView;
     }
 
-    public final void setOnEditToolsMenuLayoutListener(OnEditToolsMenuLayoutListener listener) {
+    public final void setOnEditToolsMenuLayoutListener(EditToolsMenuListener listener) {
         this.mListener = listener;
     }
 

@@ -29,7 +29,7 @@ import unnamed.GestureConfig;
 import unnamed.GestureDetectorHelper;
 import unnamed.ImageItem;
 import unnamed.ImageSticker;
-import unnamed.ItemActionListener;
+import unnamed.PhotoWallItemActionListener;
 import unnamed.ItemScaleRunnable;
 import unnamed.LazyValue;
 import unnamed.Logger3;
@@ -103,7 +103,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
     public TransformableItem selectedItem;
     public TransformableItem lastSelectedItem;
     public PuzzlePiece exchangeItem;
-    public ItemActionListener itemActionListener;
+    public PhotoWallItemActionListener itemActionListener;
     public PointF rotatePoint;
 
     // ==================== Views ====================
@@ -255,7 +255,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
                     // Check rotate handle
                     if (this.getControlDrawable().rotateRect.contains(event.getX(), event.getY())) {
-                        ItemActionListener listener = this.itemActionListener;
+                        PhotoWallItemActionListener listener = this.itemActionListener;
                         if (listener != null) {
                             listener.onClickRotateItemAction((View) this, current);
                         }
@@ -273,7 +273,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
                     // Check delete handle
                     if (this.getControlDrawable().deleteRect.contains(event.getX(), event.getY())) {
-                        ItemActionListener listener = this.itemActionListener;
+                        PhotoWallItemActionListener listener = this.itemActionListener;
                         if (listener != null) {
                             listener.onClickDeleteItemAction((View) this, current);
                         }
@@ -282,7 +282,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
                     // Check mirror handle
                     if (this.getControlDrawable().mirrorRect.contains(event.getX(), event.getY())) {
-                        ItemActionListener listener = this.itemActionListener;
+                        PhotoWallItemActionListener listener = this.itemActionListener;
                         if (listener != null) {
                             listener.onClickMirrorItemAction((View) this, current);
                         }
@@ -369,9 +369,9 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
                         if (contains) {
                             this.removeCallbacks((Runnable) this.longPressRunnable);
-                            ItemActionListener listener = this.itemActionListener;
+                            PhotoWallItemActionListener listener = this.itemActionListener;
                             if (listener != null) {
-                                listener.onDoubleTapItemAction((View) this, this.lastSelectedItem, this.selectedItem);
+                                listener.onDoubleTapItemAction(this, this.lastSelectedItem, this.selectedItem);
                             }
 
                             this.doubleTapped = true;
@@ -393,9 +393,9 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
                 // Deselect
                 this.selectedItem = null;
-                ItemActionListener listener = this.itemActionListener;
+                PhotoWallItemActionListener listener = this.itemActionListener;
                 if (listener != null) {
-                    listener.onCancelEditItemAction((View) this, this.lastSelectedItem);
+                    listener.onCancelEditItemAction(this, this.lastSelectedItem);
                 }
 
                 this.touchState = 0;
@@ -485,7 +485,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                                     itemSelected = true;
                                 }
 
-                                ItemActionListener listener = this.itemActionListener;
+                                PhotoWallItemActionListener listener = this.itemActionListener;
                                 if (listener != null) {
                                     listener.onFinishedSwapItemAction(this.exchangeItem, targetPiece);
                                 }
@@ -508,7 +508,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                 if (!this.editRequested) {
                     if (this.reselectPending) {
                         TransformableItem reselected = this.itemManager.getSelectedItem();
-                        ItemActionListener listener = this.itemActionListener;
+                        PhotoWallItemActionListener listener = this.itemActionListener;
                         if (listener != null) {
                             listener.onSelectedAgainItemAction(v, reselected);
                         }
@@ -524,7 +524,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                 this.doubleTapped = false;
 
                 if (this.editRequested) {
-                    ItemActionListener listener = this.itemActionListener;
+                    PhotoWallItemActionListener listener = this.itemActionListener;
                     if (listener != null) {
                         listener.onClickEditItemAction((View) this, current);
                     }
@@ -595,7 +595,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                                                 this.textWidthChanged = true;
                                                 distA *= 2.0F;
                                                 text.adjustTextSize(distA);
-                                                ItemActionListener listener = this.itemActionListener;
+                                                PhotoWallItemActionListener listener = this.itemActionListener;
                                                 if (listener != null) {
                                                     listener.onChangeTextItemWidth(text);
                                                 }
@@ -824,10 +824,10 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
     }
 
     // -------------------------------------------------------------------------
-    // ItemActionListener
+    // PhotoWallItemActionListener
     // -------------------------------------------------------------------------
 
-    public final void setOnItemViewActionChangedListener(ItemActionListener listener) {
+    public final void setOnItemViewActionChangedListener(PhotoWallItemActionListener listener) {
         this.itemActionListener = listener;
     }
 
