@@ -35,8 +35,18 @@ class EditorManager {
         items.add(newItem)
     }
 
+    /** The item selected before the current selection (null at first). */
+    var lastItem: TransformableItem? = null
+        private set
+
+    /** The photo being edited (see the static [Companion.currentItem]). */
+    val currentItem: BaseImageEditor?
+        @JvmName("currentItemOfSession")
+        get() = Companion.currentItem
+
     /** Selects [target] alone; an item not in the session clears the selection. */
     fun selectItem(target: TransformableItem?) {
+        lastItem = selectedItem ?: lastItem
         clearSelection()
         val index = if (target == null) -1 else items.indexOf(target)
         if (index >= 0) {
@@ -89,6 +99,22 @@ class EditorManager {
 
         @JvmField
         val state = instance
+
+        // Other names callers use for the one session.
+        @JvmField
+        val editHolder = instance
+
+        @JvmField
+        val editState = instance
+
+        @JvmField
+        val gridState = instance
+
+        @JvmField
+        val itemContainer = instance
+
+        @JvmField
+        val editor = instance
 
         /** The photo being edited: the grid's active photo when the collage is selected, else the selected photo. */
         @get:JvmName("currentPhotoItem")
@@ -151,6 +177,48 @@ class EditorManager {
         @JvmStatic
         fun deselectAll() = instance.clearSelection()
 
+        /** True once the session has its collage grid or photo wall to edit. */
+        @JvmStatic
+        fun isReady(): Boolean = instance.item != null || instance.layout != null
+
+        /** True while nothing is on the canvas. */
+        @JvmStatic
+        fun isEmpty(): Boolean = instance.items.isEmpty() && instance.layout == null
+
+        @JvmStatic
+        fun clearAll() = release()
+
+        @JvmStatic
+        fun resetSelection() = instance.clearSelection()
+
+        /** The selected text, null when the selection is no text (or there is none). */
+        @JvmStatic
+        fun getCurrentTextItem(): TextSticker? = instance.selectedItem as? TextSticker
+
+        @JvmStatic
+        fun selectTextItem(text: TextSticker?) = instance.selectItem(text as? TransformableItem)
+
+        @JvmStatic
+        fun getImageList(): List<BaseImageEditor> = getImageItems()
+
+        @JvmStatic
+        fun getGridImageItemSize(): Int = getImageCount()
+
+        @JvmStatic
+        fun isSingleImage(): Boolean = getImageCount() == 1
+
+        @JvmStatic
+        fun getFirstImageItem(): BaseImageEditor? = getImageItems().firstOrNull()
+
+        @JvmStatic
+        fun getCurrentImageItem(): BaseImageEditor? = currentItem
+
+        @JvmStatic
+        fun currentImage(): BaseImageEditor? = currentItem
+
+        @JvmStatic
+        fun currentEditor(): BaseImageEditor? = currentItem
+
         /** True while an edit session has something on its canvas: items, or a photo wall. */
         @JvmStatic
         fun isEditorActive(): Boolean = instance.items.isNotEmpty() || instance.layout != null
@@ -191,6 +259,7 @@ class EditorManager {
             instance.layout?.release()
             instance.layout = null
             instance.item = null
+            instance.lastItem = null
         }
     }
 }

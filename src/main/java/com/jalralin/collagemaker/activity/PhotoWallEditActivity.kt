@@ -55,7 +55,7 @@ import unnamed.StringCodec
 import unnamed.TextSticker
 import unnamed.ToastUtils
 import unnamed.UiUtils
-import unnamed.WallTemplates
+import unnamed.StaticData
 import unnamed.FragmentNavigator
 
 class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
@@ -131,8 +131,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         val launcher = controller.layout
         val template = if (launcher == null) {
             if (!TextUtils.isEmpty(intentTypeFrom)) {
-                WallTemplates.findByName(intentTypeFrom!!)
-            } else WallTemplates.getDefault()
+                StaticData.findByName(intentTypeFrom!!)
+            } else StaticData.getDefault()
         } else launcher.template
         if (template == null || mFilePathList == null) {
             backToSelectorActivity()

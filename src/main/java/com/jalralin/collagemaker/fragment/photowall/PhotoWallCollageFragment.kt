@@ -22,7 +22,7 @@ import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.PreferenceKeys
-import unnamed.ShapeParser
+import unnamed.StaticData
 import unnamed.StringDecoder
 import unnamed.applyTextStyle
 
@@ -44,7 +44,7 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
 
     fun onBackPressed() {
         val lastShapeId = AdStateHolder.readValue(PreferenceKeys.shapeIdKey.value)
-        val oldShape = if (TextUtils.isEmpty(lastShapeId)) ShapeParser.defaultShape() else ShapeParser.parse(lastShapeId)
+        val oldShape = if (TextUtils.isEmpty(lastShapeId)) StaticData.getDefault() else StaticData.findByName(lastShapeId)
         EditorManager.session.layout?.let {
             CoroutineUtils.launch(
                 FragmentScopes.getScope(this),
@@ -53,7 +53,7 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
             )
         }?:let{
             if (oldShape != null && oldShape.isPro() && !AdStateHolder.isAdRemoved()) {
-                AdStateHolder.storeValue(PreferenceKeys.shapeIdKey.value, ShapeParser.defaultShape()?.shapeId?:"")
+                AdStateHolder.storeValue(PreferenceKeys.shapeIdKey.value, StaticData.getDefault()?.key?:"")
             }
             dismissForSelf()
         }
@@ -152,7 +152,7 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
                     }
                     FragmentNavigator.showProPage(appActivity, bundle)
                 } else {
-                    EditorManager.session.layout?.currentShape?.shapeId?.let {
+                    EditorManager.session.layout?.currentShape?.key?.let {
                         AdStateHolder.storeValue(PreferenceKeys.shapeIdKey.value, it)
                     }
                     isApply = true

@@ -45,7 +45,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
         val item = mAdapter.items[position] as PuzzleShape
         val fragment = parentFragment
         val collageParentFragment = if(fragment is PhotoWallCollageFragment) fragment else null
-        collageParentFragment?.showNeedPayView(item.type == 3 && !AdStateHolder.isPro())
+        collageParentFragment?.showNeedPayView(item.isPro && !AdStateHolder.isPro())
 
         showProgressView()
         vm.updateLayout(item)
@@ -72,7 +72,7 @@ class PhotoWallLayoutFragment : BasePhotoWallFragment<FragmentPhotoWallLayoutBin
         mAdapter.alertInitData(ArrayList(StaticData.layoutList))
         mAdapter.mCallback = this
         val puzzleLayout = EditorManager.instance.layout
-        val inputShape = puzzleLayout?.puzzleShape
+        val inputShape = puzzleLayout?.currentShape
         LogUtils.v(mTag, StringUtils.decode("", "") + inputShape?.name)
         if (inputShape != null) {
             val index = mAdapter.items.indexOfFirst { TextUtils.equals((it as PuzzleShape).name, inputShape.name) }
