@@ -22,12 +22,12 @@ import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.PreferenceKeys
-import unnamed.ShapeParser
+import unnamed.StaticData
 import unnamed.StringDecoder
 import unnamed.applyTextStyle
 
 class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageBinding, NoViewModel>(), View.OnClickListener {
-    private val mTag: String = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var mShowTag: String = StringDecoder.decode("", "")
     private var mIsNeedPay: Boolean = false
     private var mProBannerLayout: View? = null
@@ -41,13 +41,10 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
         return true
     }
 
-    override fun getMTag(): String {
-        return mTag
-    }
 
     fun onBackPressed() {
         val lastShapeId = AdStateHolder.readValue(PreferenceKeys.shapeIdKey.value)
-        val oldShape = if (TextUtils.isEmpty(lastShapeId)) ShapeParser.defaultShape() else ShapeParser.parse(lastShapeId)
+        val oldShape = if (TextUtils.isEmpty(lastShapeId)) StaticData.getDefault() else StaticData.findByName(lastShapeId)
         EditorManager.session.layout?.let {
             CoroutineUtils.launch(
                 FragmentScopes.getScope(this),
@@ -56,7 +53,7 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
             )
         }?:let{
             if (oldShape != null && oldShape.isPro() && !AdStateHolder.isAdRemoved()) {
-                AdStateHolder.storeValue(PreferenceKeys.shapeIdKey.value, ShapeParser.defaultShape()?.shapeId?:"")
+                AdStateHolder.storeValue(PreferenceKeys.shapeIdKey.value, StaticData.getDefault()?.key?:"")
             }
             dismissForSelf()
         }
@@ -155,7 +152,7 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
                     }
                     FragmentNavigator.showProPage(appActivity, bundle)
                 } else {
-                    EditorManager.session.layout?.currentShape?.shapeId?.let {
+                    EditorManager.session.layout?.currentShape?.key?.let {
                         AdStateHolder.storeValue(PreferenceKeys.shapeIdKey.value, it)
                     }
                     isApply = true
