@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class NonHandlingScope extends CancellableContinuation {
    @Override
    public final boolean handleException(Throwable cause) {

@@ -21,12 +21,12 @@ public final class OrientationHelperAdapter extends OrientationHelper {
       int edge;
       int margin;
       if (orientation != 0) {
-         // Child views must carry RecyclerLayoutParams, or this cast throws ClassCastException.
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         // Child views must carry RecyclerView.LayoutParams, or this cast throws ClassCastException.
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          edge = layoutManager.getDecoratedBottom(view);
          margin = params.bottomMargin;
       } else {
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          edge = layoutManager.getDecoratedRight(view);
          margin = params.rightMargin;
       }
@@ -41,11 +41,11 @@ public final class OrientationHelperAdapter extends OrientationHelper {
       int size;
       int margin;
       if (orientation != 0) {
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          size = layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin;
          margin = params.bottomMargin;
       } else {
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          size = layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin;
          margin = params.rightMargin;
       }
@@ -60,11 +60,11 @@ public final class OrientationHelperAdapter extends OrientationHelper {
       int size;
       int margin;
       if (orientation != 0) {
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          size = layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin;
          margin = params.rightMargin;
       } else {
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          size = layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin;
          margin = params.bottomMargin;
       }
@@ -79,11 +79,11 @@ public final class OrientationHelperAdapter extends OrientationHelper {
       int edge;
       int margin;
       if (orientation != 0) {
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          edge = layoutManager.getDecoratedTop(view);
          margin = params.topMargin;
       } else {
-         RecyclerLayoutParams params = (RecyclerLayoutParams)view.getLayoutParams();
+         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)view.getLayoutParams();
          edge = layoutManager.getDecoratedLeft(view);
          margin = params.leftMargin;
       }

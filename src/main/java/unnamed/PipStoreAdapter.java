@@ -13,6 +13,7 @@ import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.Lazy;
 
 public final class PipStoreAdapter extends BaseQuickAdapter {
     public final LazyValue heightLazy;

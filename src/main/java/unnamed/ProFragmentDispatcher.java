@@ -5,6 +5,7 @@ import com.jalralin.collagemaker.fragment.SubscribeProFragment;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 public final class ProFragmentDispatcher extends BoundFunction implements SuspendCallback {
   public final int kind;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class RetryContinuation extends ContinuationBase {
     public int label;
     public FlowCollector retryPolicy;

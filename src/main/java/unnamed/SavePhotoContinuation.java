@@ -8,6 +8,12 @@ import com.jalralin.collagemaker.activity.SaveResultActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SavePhotoContinuation extends SuspendLambda implements Function2 {
     // 0: hands the save result to the activity, 1: saves the photo and logs the editing state

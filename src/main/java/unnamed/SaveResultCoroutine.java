@@ -4,6 +4,11 @@ import android.view.View;
 
 import com.jalralin.collagemaker.activity.SaveResultActivity;
 import com.jalralin.collagemaker.databinding.ActivitySaveResultBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SaveResultCoroutine extends SuspendLambda implements Function2 {
     public int label;

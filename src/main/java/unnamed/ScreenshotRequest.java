@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine step that hands the current state to {@link BaseFragment#notifyPro}; case 0 receives

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class SerialDispatcher extends Job2 {
    public final RunnableQueue queue = new RunnableQueue();
 

@@ -43,7 +43,7 @@ public final class TemplateAdapter extends BaseQuickAdapter {
         layoutParams.getClass();
         // The item's layout params are expected to be margin params; any other type fails this
         // cast.
-        ViewGroup.MarginLayoutParams marginParams = (RecyclerLayoutParams) layoutParams;
+        ViewGroup.MarginLayoutParams marginParams = (RecyclerView.LayoutParams) layoutParams;
         // Only the first item gets a 20dp leading margin, on the right in RTL and the left
         // otherwise; recycled views must have it reset to 0.
         if (layoutPosition == 0) {

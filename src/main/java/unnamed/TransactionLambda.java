@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class TransactionLambda extends SuspendLambda implements SuspendCallback {
     public final SuspendCallback $block;
     public final PhotoRepository $db;

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.fragment.app.Fragment;
 
 public final class ViewPagerFragmentUpdater {
    public Object pendingTasks;
