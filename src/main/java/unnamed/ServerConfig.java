@@ -76,7 +76,7 @@ public abstract class ServerConfig {
             String string = json.toString();
             string.getClass();
             TokenUtils instance = TokenUtils.instance;
-            ValuePair token = TokenUtils.createToken(getContext(), string);
+            Pair2 token = TokenUtils.createToken(getContext(), string);
             // When no token can be built, the handler gets false and no request is sent.
             if (token == null) {
                 resultHandler.invoke(Boolean.FALSE);

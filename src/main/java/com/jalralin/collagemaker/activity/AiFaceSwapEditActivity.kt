@@ -29,7 +29,7 @@ import unnamed.AiFaceAdListener
 import unnamed.AiFaceProcessListener
 import unnamed.AiFaceSession
 import unnamed.AiFaceSwapImageAdapter
-import unnamed.AiFaceSwapRecord
+import unnamed.FaceSwapSession
 import unnamed.AiFaceSwapTitleAdapter
 import unnamed.AppContextHolder
 import unnamed.AppHelper
@@ -37,7 +37,7 @@ import unnamed.BaseRecyclerAdapter
 import unnamed.CommonUtils
 import unnamed.CoroutineUtils
 import unnamed.DeviceUtils
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.FaceSwapConfig
 import unnamed.FaceSwapStyle
 import unnamed.FaceSwapStyleGroup
@@ -53,8 +53,9 @@ import unnamed.ObservableData
 import unnamed.OnAdapterItemClickListener
 import unnamed.PrefKeyHelper
 import unnamed.PrefManager
-import unnamed.ScreenType
+import unnamed.EventStage
 import unnamed.StringDecoder
+import unnamed.showProPage
 import unnamed.ThumbLoadListener
 import unnamed.TopInsetsListener
 import unnamed.UploadPathHelper
@@ -277,21 +278,21 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
             mWatermarkAdController.restoreState(savedInstanceState)
         }
 
-        EventTracker.logEvent(
+        Analytics.logEvent(
             this,
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
         )
         if (!mIsFromEdit) {
-            EventTracker.logScreenView(
+            Analytics.logNewUserCounter(
                 this,
                 StringDecoder.decode("", ""),
-                ScreenType.Editor
+                EventStage.Editor
             )
-            EventTracker.logScreenEvent(
+            Analytics.logCountedEvent(
                 this,
                 StringDecoder.decode("", ""),
-                ScreenType.Editor
+                EventStage.Editor
             )
         }
 
@@ -381,7 +382,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
             }
 
             R.id.btn_save -> {
-                EventTracker.logEvent(
+                Analytics.logEvent(
                     this,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
@@ -410,13 +411,13 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 finish()
 
                 if (UserState.isNewUser() && PrefManager.getInt(PrefKeyHelper.getSaveCountKey()) == 1) {
-                    EventTracker.logEvent(
+                    Analytics.logEvent(
                         this,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "")
                     )
                 }
-                EventTracker.logSave(this)
+                Analytics.logWeeklySaveEvent(this)
             }
 
             R.id.btn_ai_feedback -> {
@@ -494,18 +495,18 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 val resultFilePath = styleInfo.styleName?.let { CollageApplication.instance?.resultCache?.get(it) }
                 if (TextUtils.isEmpty(resultFilePath)) {
                     showAiSwapFaceEditFragment(position)
-                    EventTracker.logEvent(
+                    Analytics.logEvent(
                         this,
                         StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") + styleInfo.styleName
                     )
                 } else {
-                    AiFaceSwapRecord.styleId = styleInfo.styleName!!
-                    AiFaceSwapRecord.resultImageName =
-                        AiFaceSwapRecord.resultNames[AiFaceSwapRecord.styleId] ?: ""
+                    FaceSwapSession.styleName = styleInfo.styleName!!
+                    FaceSwapSession.imageUrl =
+                        FaceSwapSession.urlCache[FaceSwapSession.styleName] ?: ""
                     getResultPath(resultFilePath, position)
                 }
-                EventTracker.logEvent(
+                Analytics.logEvent(
                     this,
                     StringDecoder.decode("", ""),
                     styleInfo.styleName.toString()
@@ -614,14 +615,14 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         mRemoveWatermarkDialog = dialog
         dialog.apply {
             setOnClickClose {
-                EventTracker.logEvent(
+                Analytics.logEvent(
                     this@AiFaceSwapEditActivity,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
             }
             setOnClickCancel {
-                EventTracker.logEvent(
+                Analytics.logEvent(
                     this@AiFaceSwapEditActivity,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
@@ -637,7 +638,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
     }
 
     private fun onWatermarkAdRequest() {
-        EventTracker.logEvent(
+        Analytics.logEvent(
             this@AiFaceSwapEditActivity,
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
@@ -650,7 +651,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
     }
 
     private fun onWatermarkForeverRemove() {
-        EventTracker.logEvent(
+        Analytics.logEvent(
             this@AiFaceSwapEditActivity,
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "")
@@ -703,15 +704,15 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         val vm = getVm()
         val resultData: ObservableData<Boolean> = MutableObservableData()
         val imageName =
-            if (AiFaceSwapRecord.sourceImageName.isNotEmpty()) "${UploadPathHelper.getBasePath()}${AiFaceSwapRecord.sourceImageName}" else ""
+            if (FaceSwapSession.imageName.isNotEmpty()) "${UploadPathHelper.getBasePath()}${FaceSwapSession.imageName}" else ""
         val imgName =
-            if (AiFaceSwapRecord.targetImageName.isNotEmpty()) "${UploadPathHelper.getBasePath()}${AiFaceSwapRecord.targetImageName}" else ""
+            if (FaceSwapSession.imageName2.isNotEmpty()) "${UploadPathHelper.getBasePath()}${FaceSwapSession.imageName2}" else ""
         val imgContent = if (imageName.isNotEmpty() || imgName.isNotEmpty()) "$imageName; $imgName" else ""
 
         val ourPath =
-            if (AiFaceSwapRecord.resultImageName.isNotEmpty()) "${UploadPathHelper.getBasePath()}${AiFaceSwapRecord.resultImageName}" else ""
+            if (FaceSwapSession.imageUrl.isNotEmpty()) "${UploadPathHelper.getBasePath()}${FaceSwapSession.imageUrl}" else ""
         val versionName = DeviceUtils.getVersionCode(vm.appContext)
-        val styleId = AiFaceSwapRecord.styleId
+        val styleId = FaceSwapSession.styleName
         val feedback = mapOf(
             "image_name" to imgContent,
             "result_name" to ourPath,

@@ -46,7 +46,7 @@ import unnamed.FragmentNavigator
 import unnamed.ImageViewTargetListener
 import unnamed.JsonRequestTask
 import unnamed.Logger
-import unnamed.LoggerTag
+import unnamed.EventStage
 import unnamed.MediaFileInfo
 import unnamed.MediaPickHost
 import unnamed.NetworkUtils
@@ -55,6 +55,7 @@ import unnamed.PreferenceKeys
 import unnamed.RemoteRequester
 import unnamed.SelectionState
 import unnamed.StringDecoder
+import unnamed.showProPage
 import unnamed.StringUtils
 import unnamed.TabLayoutListener
 import unnamed.UiUtils
@@ -174,12 +175,12 @@ class AiFaceSwapPickActivity :
     if (!mIsFromEdit) {
       SelectionState.clear()
       val eventName = StringDecoder.decode("", "")
-      Analytics.logPageView(
+      Analytics.logNewUserCounter(
         this,
-        eventName, LoggerTag.SelectPage
+        eventName, EventStage.SelectPage
       )
-      Analytics.logPageEnter(
-        this, StringDecoder.decode("", ""), LoggerTag.SelectPage
+      Analytics.logCountedEvent(
+        this, StringDecoder.decode("", ""), EventStage.SelectPage
       )
     }
     notifyPro(AppPreferences.isPro())

@@ -35,6 +35,7 @@ import unnamed.ProgressDialogFragment
 import unnamed.ResultPair
 import unnamed.StringCipher
 import unnamed.ToastUtils
+import unnamed.showProPage
 
 class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBinding, AiFaceSwapPreviewViewModel>(), View.OnClickListener, LoginCallback {
     @JvmField

@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.delay
 import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.databinding.FragmentProgressLoadingBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
@@ -15,23 +18,20 @@ import unnamed.AdStateHolder
 import unnamed.ColorUtils2
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
-import unnamed.FragmentScopes
 import unnamed.LiveDataObserver
 import unnamed.LoadingCallbacks
 import unnamed.LoadingState
 import unnamed.Logger3
 import unnamed.MainDispatcher
 import unnamed.MediaFileInfo
-import unnamed.MultiStateCoroutine
 import unnamed.MultiTypeHandler
 import unnamed.StringDecoder
 import unnamed.ViewAccessibilityHelper
-import unnamed.ViewCompat
 import unnamed.ViewPaddingInsets
 
 class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBinding, AIFaceProgressLoadingViewModel>(), View.OnClickListener {
-    private val mTag: String = StringDecoder.decode("", "")
-    var mAdClosed = AdStateHolder.isAdClosed()
+    override val mTag: String = StringDecoder.decode("", "")
+    var mAdClosed = AdStateHolder.isAdFree()
     var mCreateAiFaceFinished = false
 
     var mOnIAiSwapFaceRegister: LoadingCallbacks? = null
@@ -39,10 +39,6 @@ class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBindin
     val mProgressPreFinish = 500
     val mProgress: LoadingState<Int> = LoadingState()
     var mIsActive = false
-
-    override fun getMTag(): String {
-        return mTag
-    }
 
     private fun showLoadingView() {
         val loadingDescTxt1 = getString(R.string.ai_loading_desc1)
@@ -75,7 +71,7 @@ class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBindin
             mediaFileInfo = requireArguments().getParcelable(StringDecoder.decode("", ""))
         }
 
-        mAdClosed = AdStateHolder.isAdClosed()
+        mAdClosed = AdStateHolder.isAdFree()
         mCreateAiFaceFinished = false
         if (savedInstanceState != null) {
             mAdClosed = true
@@ -87,9 +83,9 @@ class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBindin
 
         vb.btnClose.setOnClickListener(this)
         if (mediaFileInfo != null && mediaFileInfo.isBuiltIn()) {
-            Glide.d(context).d(this).load(Uri.parse(StringDecoder.decode("", "") + mediaFileInfo.path)).into(vb.ivThumb)
+            Glide.with(this).load(Uri.parse(StringDecoder.decode("", "") + mediaFileInfo.path)).into(vb.ivThumb)
         } else {
-            Glide.d(context).d(this).load(mediaFileInfo?.getSource()).into(vb.ivThumb)
+            Glide.with(this).load(mediaFileInfo?.getSource()).into(vb.ivThumb)
         }
 
         showLoadingView()
@@ -100,7 +96,28 @@ class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBindin
             vb.textProgress.text = (integer * 100 / vb.progress.getMax()).toString() + str
             updateTextViewPosition()
         })
-        CoroutineUtils.launch(FragmentScopes.getLifecycleScope(this), MainDispatcher.dispatcher, MultiStateCoroutine(this, null, 0), 2);
+        CoroutineUtils.launch(lifecycleScope, MainDispatcher.dispatcher, { runProgress() }, 2);
+    }
+
+    // The bar (0..1000) creeps toward mProgressPreFinish while the ad shows, then toward the end while the swap
+    // runs; once the ad is closed and the swap has finished it fills up and the host is told the loading is done.
+    private suspend fun runProgress() {
+        while (true) {
+            val current = mProgress.getValue() ?: 0
+            if (mAdClosed && mCreateAiFaceFinished) {
+                if (current >= 1000) {
+                    mOnIAiSwapFaceRegister?.onLoadingFinish()
+                    return
+                }
+                mProgress.setValue(minOf(1000, current + 50))
+            } else {
+                val limit = if (mAdClosed) 990 else mProgressPreFinish - 10
+                if (current < limit) {
+                    mProgress.setValue(current + maxOf(1, (limit - current) / 50))
+                }
+            }
+            delay(50)
+        }
     }
 
     private fun updateTextViewPosition() {
@@ -115,17 +132,17 @@ class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBindin
     }
 
     override fun requestNavigationBarColor(): Int? {
-        return ColorUtils2.getColor(getAppContext(), R.color.gray_27);
+        return ColorUtils2.getColor(requireContext(), R.color.gray_27);
     }
 
     override fun onDestroyView() {
-        vb.lottieAnimationView.a()
+        vb.lottieAnimationView.cancelAnimation()
         super.onDestroyView()
     }
 
     fun setAdClosed() {
         mAdClosed = true
-        Logger3.log(getMTag(), StringDecoder.decode("", ""))
+        Logger3.log(mTag, StringDecoder.decode("", ""))
         mProgress.setValue(mProgressPreFinish)
     }
 

@@ -24,6 +24,7 @@ import unnamed.MediaFileInfo
 import unnamed.MiscUtils
 import unnamed.PreviewRequestListener
 import unnamed.StringDecoder
+import unnamed.showProPage
 import unnamed.VipUtils
 
 class AiSwapFaceEditFragment :
