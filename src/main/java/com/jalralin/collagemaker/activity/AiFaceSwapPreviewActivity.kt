@@ -32,7 +32,7 @@ import unnamed.NoNetDialog
 import unnamed.PreviewCancelDialog
 import unnamed.ProcessFailDialog
 import unnamed.ProgressDialogFragment
-import unnamed.ResultPair
+import unnamed.Pair2
 import unnamed.StringCipher
 import unnamed.ToastUtils
 import unnamed.showProPage
@@ -49,8 +49,8 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     var firstAvatar: AvatarItem? = null
     var secondAvatar: AvatarItem? = null
 
-    var firstFaceResult: ResultPair<Bitmap, out RectF>? = null
-    var secondFaceResult: ResultPair<Bitmap, out RectF>? = null
+    var firstFaceResult: Pair2<Bitmap, out RectF>? = null
+    var secondFaceResult: Pair2<Bitmap, out RectF>? = null
 
     var isFirstFaceLoaded: Boolean = false
     var isSecondFaceLoaded: Boolean = false
@@ -347,7 +347,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         })
         binding.ivImg.setMOnSelectFaceListener(
             object : FaceSelectListener {
-                override fun onSelectFace(face: ResultPair<Bitmap, out RectF>) {
+                override fun onSelectFace(face: Pair2<Bitmap, out RectF>) {
                     if (selectedLayoutId == binding.avatarsLayout1.id) {
                         firstFaceResult = face
                     } else {
@@ -447,7 +447,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             val secondResult = secondFaceResult!!
 
             if (path == null) {
-                model.downloadResult.i(ResultPair(false, null))
+                model.downloadResult.i(Pair2(false, null))
             } else {
                 model.startTime = System.currentTimeMillis()
                 Analytics.logEvent(model.appContext, "FaceSwapGenerate_Process", "Start")

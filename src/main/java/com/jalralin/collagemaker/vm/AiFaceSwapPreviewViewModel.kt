@@ -51,7 +51,7 @@ import unnamed.PathProvider
 import unnamed.RectComparator
 import unnamed.ReportEvent
 import unnamed.Reporter
-import unnamed.ResultPair
+import unnamed.Pair2
 import unnamed.ScreenUtils
 import unnamed.StringUtils
 import unnamed.TaskRunnable
@@ -70,7 +70,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
 
     val retryDelayMs = 500L
 
-    val downloadResult: MutableLiveData<ResultPair<Boolean, String?>> = MutableLiveData()
+    val downloadResult: MutableLiveData<Pair2<Boolean, String?>> = MutableLiveData()
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -233,11 +233,11 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
      * null on any failure or when no face is found; a null item returns a LiveData that never
      * receives a value.
      */
-    fun getFaceRectFs(avatarItem: AvatarItem?): MutableLiveData<ResultPair<Bitmap, MutableList<RectF>>?> {
+    fun getFaceRectFs(avatarItem: AvatarItem?): MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?> {
         if (avatarItem == null) return MutableLiveData()
-        return MutableLiveData<ResultPair<Bitmap, MutableList<RectF>>?>().apply {
+        return MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?>().apply {
             viewModelScope.launch(Dispatchers.IO) {
-                val result: ResultPair<Bitmap, MutableList<RectF>>? = run t@{
+                val result: Pair2<Bitmap, MutableList<RectF>>? = run t@{
                     if (avatarItem == null) {
                         Log.e(
                             FaceDetectorHelper.TAG,
@@ -405,7 +405,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                             if (rects.size > 1) {
                                 ListUtils.sort(rects, RectComparator(0))
                             }
-                            return@t ResultPair(srcBitmap, rects)
+                            return@t Pair2(srcBitmap, rects)
                         }
                     } catch (ex: Exception) {
                         FaceDetectorHelper.release(callback)
@@ -444,7 +444,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                 localImagePath = localImagePath,
                 exist = FileUtils.exists(localImagePath)
             )
-            downloadResult.postValue(ResultPair(true, localImagePath))
+            downloadResult.postValue(Pair2(true, localImagePath))
             // The counter is reset only on success; after a failure report it keeps its value
             // until a later success.
             tryCount = 0
@@ -479,7 +479,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             Analytics.logEvent(appContext, "FaceSwapGenerate_Process", "Download")
         } else {
             if (tryCount > maxTryCount) {
-                downloadResult.postValue(ResultPair(false, null))
+                downloadResult.postValue(Pair2(false, null))
             } else {
                 Thread.sleep(retryDelayMs)
                 downloadImage(path)

@@ -211,7 +211,7 @@ class AiSwapFaceEditFragment :
             } else {
                 setViewEnable(true)
                 AIFaceSwapProcessFailDialog().apply {
-                    setMOnClickTryAgain {
+                    mOnClickTryAgain = {
                         FragmentNavigator.removeFragment(
                             appActivity,
                             AIFaceProgressLoadingFragment::class.java
