@@ -24,6 +24,7 @@ import unnamed.MediaFileInfo
 import unnamed.MiscUtils
 import unnamed.PreviewRequestListener
 import unnamed.StringDecoder
+import unnamed.showProPage
 import unnamed.VipUtils
 
 class AiSwapFaceEditFragment :
@@ -210,7 +211,7 @@ class AiSwapFaceEditFragment :
             } else {
                 setViewEnable(true)
                 AIFaceSwapProcessFailDialog().apply {
-                    setMOnClickTryAgain {
+                    mOnClickTryAgain = {
                         FragmentNavigator.removeFragment(
                             appActivity,
                             AIFaceProgressLoadingFragment::class.java
