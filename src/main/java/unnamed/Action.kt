@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * requestCode 4 takes the camera uri, and 10 or 11 read the picker intent. Collected items, or

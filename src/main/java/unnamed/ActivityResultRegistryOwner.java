@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 /**
  * Exposes the registry that activity result callbacks are registered with.
  */

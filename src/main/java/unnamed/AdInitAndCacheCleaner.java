@@ -9,6 +9,11 @@ import com.google.android.gms.ads.RequestConfiguration;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 	public final class AdInitAndCacheCleaner extends SuspendLambda implements Function2 {
 		public final int kind;

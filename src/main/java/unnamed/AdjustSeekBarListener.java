@@ -37,6 +37,8 @@ import org.json.JSONObject;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 
 public final class AdjustSeekBarListener implements RegistryFunction, ByteReader, PurchasesResponseListener, PermissionListener, SeekbarChangeListener, ReferrerStateListener, CancelListener, HandlerFactory, InstanceProvider, ChangeListener, ResponseCallback {
    public final int type;

@@ -80,6 +80,113 @@ public abstract class AppUtils {
      */
     public static final boolean isScopedStorage = Build.VERSION.SDK_INT >= 29 && !Environment.isExternalStorageLegacy();
 
+    /** Whether picked/camera photos are kept as content uris (scoped storage) rather than file paths. */
+    public static final boolean useContentUri = isScopedStorage;
+
+    // ---- Names the screens call (core1): most are the members below under the callers' names.
+
+    public static final Context getContext() {
+        return getAppContext();
+    }
+
+    public static final String getAppPackageName() {
+        return getAppContext().getPackageName();
+    }
+
+    public static final String getAppPackage() {
+        return getAppPackageName();
+    }
+
+    /** A large screen (smallest width of 600 dp or more). */
+    public static final boolean isLargeScreen() {
+        return isTablet();
+    }
+
+    public static final boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static final boolean isMediaValid(final MediaFileInfo imageItem) {
+        return isValidImage(imageItem);
+    }
+
+    public static final ArrayList<MediaFileInfo> filterValidInfos(ArrayList<MediaFileInfo> infos) {
+        return filterValidPaths(infos);
+    }
+
+    public static final MediaFileInfo mediaInfoFromUri(final Uri uri) {
+        return buildImageItem(uri);
+    }
+
+    public static final MediaFileInfo fromUri(final Uri uri) {
+        return buildImageItem(uri);
+    }
+
+    public static final String buildTempPath(Context context, String inputName, String extraName) {
+        return createTempPath(context, inputName, extraName);
+    }
+
+    public static final File createCameraFile(Activity activity) throws IOException {
+        return createCameraTempFile(activity);
+    }
+
+    public static final void logException(Throwable throwable) {
+        reportException(throwable);
+    }
+
+    public static final void showToastAtOffset(final int offsetY, String message) {
+        showToastAtBottom(offsetY, message);
+    }
+
+    public static final boolean isValidUrl(String url) {
+        return isHttpUrl(url);
+    }
+
+    public static final void loadLottie(LottieAnimationView view, String path) {
+        loadLottieAnimation(view, path);
+    }
+
+    public static final void setLottieAnimation(LottieAnimationView view, String path) {
+        loadLottieAnimation(view, path);
+    }
+
+    /** A user who came to this release by an update from an older release band (see isUpgradedUser). */
+    public static final boolean isReturningUser() {
+        return isUpgradedUser();
+    }
+
+    /** A user on the release band first installed (no upgrade from an older band). */
+    public static final boolean isFirstInstall() {
+        return !isUpgradedUser();
+    }
+
+    public static final boolean isNewInstall() {
+        return isFirstInstall();
+    }
+
+    public static final boolean isNewUser() {
+        return isFirstInstall();
+    }
+
+    public static final boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Free bytes on the storage that holds the app's files. */
+    public static final long getFreeSpace(Context context) {
+        android.os.StatFs stat = new android.os.StatFs(context.getFilesDir().getAbsolutePath());
+        return stat.getAvailableBytes();
+    }
+
+    public static final <T> T checkNotNull(T value) {
+        return java.util.Objects.requireNonNull(value);
+    }
+
     public static final void showStorageError(final Activity activity, final int error) {
         String storageTitle = activity.getResources().getString(R.string.setting_savepath_title);
         String message = activity.getString(R.string.sd_card_error);

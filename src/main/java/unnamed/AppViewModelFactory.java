@@ -4,6 +4,9 @@ import android.app.Application;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Factory that builds view models needing an Application by reflection; instance holds a shared

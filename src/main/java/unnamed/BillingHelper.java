@@ -234,6 +234,48 @@ public final class BillingHelper {
         }
     }
 
+    // ---- Names callers use (core1).
+
+    public static void log(final Context context, final String s) {
+        logBillingEvent(context, s);
+    }
+
+    public static void logAction(final Context context, final String s) {
+        logBillingEvent(context, s);
+    }
+
+    public static void report(final Context context, final String s) {
+        logBillingEvent(context, s);
+    }
+
+    public static void logMappingEvent(final Context context, final Purchase purchase) {
+        sendPurchaseEvent(context, purchase);
+    }
+
+    public static String describeResponse(final int responseCode) {
+        return getResponseMessage(responseCode);
+    }
+
+    public static String codeToString(final int responseCode) {
+        return getResponseMessage(responseCode);
+    }
+
+    private static int referrerRetries;
+
+    /**
+     * The application's install-referrer connection (kind 5) failed or was dropped while still connecting: try
+     * again on the main thread after a pause, at most three times.
+     */
+    public static void reconnect(final BillingHelper helper) {
+        if (!helper.flag || referrerRetries >= 3) {
+            return;
+        }
+        referrerRetries++;
+        final ReferrerClientHolder holder = (ReferrerClientHolder) helper.extra;
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(
+                () -> holder.initAdsProduct(new AdjustSeekBarListener(helper, 24)), 3000L * referrerRetries);
+    }
+
     public static void logBillingEvent(final Context context, final String s) {
         if (!TextUtils.isEmpty((CharSequence)s)) {
             AppDataHelper.getInstance().getClass();

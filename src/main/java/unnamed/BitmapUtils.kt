@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 
 abstract class BitmapUtils {
@@ -61,17 +62,11 @@ abstract class BitmapUtils {
         /** The promotion config, read on first use (the application's PromotionLoader). */
         @JvmField var promotionLazy: Lazy<PromotionManager.PromotionStyle?>? = null
 
-        var currentInstance: fu3? = null
-
         var isInitialized = false
 
         var isEnabled = false
 
         var counter = 0
-
-        var pendingState: x63? = null
-
-        val noOpListener = ListenerNoOp()
 
         val rotate0Coords = floatArrayOf(0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f)
 
@@ -81,7 +76,7 @@ abstract class BitmapUtils {
 
         val rotate270Coords = floatArrayOf(0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 1.0f, 1.0f)
 
-        fun getRealPathFromUri(context: Context, uri: Uri?): String? {
+        @JvmStatic fun getRealPathFromUri(context: Context, uri: Uri?): String? {
             var result: String? = null
             if (uri == null) {
                 return null
@@ -111,7 +106,7 @@ abstract class BitmapUtils {
                         return result
                     }
                 } catch (e: Exception) {
-                    ExceptionHandler.report(RuntimeException("getRealPathFromURI Fail", e))
+                    AppUtils.reportException(RuntimeException("getRealPathFromURI Fail", e))
                     e.printStackTrace()
                     return null
                 }
@@ -169,7 +164,7 @@ abstract class BitmapUtils {
                     val sel = MediaStore.Images.Media._ID + "=?"
                     fileWay = queryDataColumn(
                         context,
-                        MediaStoreUris.EXTERNAL_MEDIA_CONTENT_URI, sel, arrayOf(id)
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel, arrayOf(id)
                     )
                 } else if ("com.android.providers.downloads.documents" == photoUri.authority) {
                     val id = DocumentsContract.getDocumentId(photoUri)
@@ -255,7 +250,7 @@ abstract class BitmapUtils {
         }
 
 
-        fun getFileName(pathandname: String?): String {
+        @JvmStatic fun getFileName(pathandname: String?): String {
             if (TextUtils.isEmpty(pathandname)) {
                 return ""
             }
@@ -266,23 +261,6 @@ abstract class BitmapUtils {
                 }
             }
             return path1!!
-        }
-
-        fun getTexCoords(orientation: Int, flip: Boolean): FloatArray {
-            var cor: FloatArray
-            when (EnumMapper.ordinal(orientation)) {
-                1 -> cor = rotate90Coords
-                2 -> cor = rotate180Coords
-                3 -> cor = rotate270Coords
-                else -> cor = rotate0Coords
-            }
-            if (flip) {
-                cor = floatArrayOf(cor[0], zeroToOne(cor[1]),
-                    cor[2], zeroToOne(cor[3]),
-                    cor[4], zeroToOne(cor[5]),
-                    cor[6], zeroToOne(cor[7]))
-            }
-            return cor
         }
 
         fun zeroToOne(value: Float): Float {
@@ -332,7 +310,7 @@ abstract class BitmapUtils {
             return ImageSize(0, 0)
         }
 
-        fun getImageOrientation(context: Context, contentUri: Uri): Int {
+        @JvmStatic fun getImageOrientation(context: Context, contentUri: Uri): Int {
             var cursor: Cursor? = null
             try {
                 val uriString = contentUri.toString()
@@ -352,7 +330,7 @@ abstract class BitmapUtils {
             return 0
         }
 
-        fun getExifRotation(imgPath: String?): Int {
+        @JvmStatic fun getExifRotation(imgPath: String?): Int {
             if (imgPath != null && !imgPath.isEmpty()) {
                 try {
                     // Read the EXIF orientation tag.
@@ -379,11 +357,10 @@ abstract class BitmapUtils {
         }
 
 
-        fun handleCoroutineException(context: CoroutineBody, exception: Throwable) {
+        fun handleCoroutineException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) {
             var exception = exception
-            if (exception is WrappedException) exception = exception.original
             try {
-                val handler = context[ExceptionHandlerKey.key] as od0?
+                val handler = context[kotlinx.coroutines.CoroutineExceptionHandler]
                 if (handler != null) {
                     handler.handleException(context, exception)
                     return
@@ -391,78 +368,37 @@ abstract class BitmapUtils {
             } catch (t: Throwable) {
                 if (exception !== t) {
                     val handlerException: RuntimeException = RuntimeException("Exception while trying to handle coroutine exception", t)
-                    CoroutineUtils.addSuppressed(handlerException, exception)
+                    handlerException.addSuppressed(exception)
                     exception = handlerException
                 }
-                MathUtils2.handleUncaught(context, exception)
+                Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, exception) }
                 return
             }
-            MathUtils2.handleUncaught(context, exception)
+            Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, exception) }
         }
 
-        fun checkedContext(flow: l81, context: Dispatcher): l81? {
-            if (context.get(AppDataHelper.TYPE_6) != null) {
-                LogUtil.illegalContext(context, "Flow context cannot contain job in it. Had ")
-                return null
-            }
-            if (context.equals(Dispatchers2.EMPTY)) return flow
-            if (flow is ChannelFlowImpl) return ChannelFlowImpl.fuse(flow, context, 0, null, 6)
-            return l00(flow, context, 0, null, 12)
-        }
-
-        fun launchIn(flow: l81, scope: ud0): io3 {
-            return CoroutineUtils.launch(scope, null, MultiStateCoroutine(flow, null, 6), 3)
-        }
-
-        suspend fun lastValue(flow: l81): Any? {
-            val result = g63()
-            val collector = FirstCollector(result, 1)
-            try {
-                flow.collect(collector)
-            } catch (e: o) {
-                if (e.a !== collector) throw e
-                tj1.N(coroutineContext)
-            }
-            return result.a
-        }
-
-        fun buffer(flow: l81, capacity: Int): l81? {
-            var capacity = capacity
-            if (capacity < 0 && capacity != -2 && capacity != -1) {
-                Logger2.invalidArgument("Buffer size should be non-negative, BUFFERED, or CONFLATED, but was $capacity")
-                return null
-            }
-            val onBufferOverflow: BufferOverflowPolicy
-            if (capacity == -1) {
-                capacity = 0
-                onBufferOverflow = BufferOverflowPolicy.DROP_OLDEST
-            } else {
-                onBufferOverflow = BufferOverflowPolicy.SUSPEND
-            }
-            return if (flow is ChannelFlowImpl) ChannelFlowImpl.fuse(flow, null, capacity, onBufferOverflow, 1) else l00(flow, null, capacity, onBufferOverflow, 2)
-        }
-
-        suspend fun collectUntilDone(flow: l81, collector: m81): Throwable? {
-            val caught = g63()
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+        suspend fun collectUntilDone(flow: kotlinx.coroutines.flow.Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Throwable? {
+            val caught = ValueRef()
             try {
                 flow.collect(ForwardingCollector(collector, caught))
             } catch (e: Throwable) {
-                val handlerThrowable = caught.a as Throwable?
+                val handlerThrowable = caught.value as Throwable?
 
                 if (handlerThrowable == null || handlerThrowable != e) {
-                    val job = coroutineContext.get(AppDataHelper.TYPE_6) as dz1?
+                    val job = coroutineContext[kotlinx.coroutines.Job]
                     val jobCancellationThrowable: CancellationException? =
-                        if (job == null || !job.isCancelled) null else job.t()
+                        if (job == null || !job.isCancelled) null else job.getCancellationException()
 
                     if (jobCancellationThrowable == null || jobCancellationThrowable != e) {
                         if (handlerThrowable == null) {
                             return e
                         }
                         if (e is CancellationException) {
-                            CoroutineUtils.addSuppressed(handlerThrowable, e)
+                            handlerThrowable.addSuppressed(e)
                             throw handlerThrowable
                         }
-                        CoroutineUtils.addSuppressed(e, handlerThrowable)
+                        e.addSuppressed(handlerThrowable)
                         throw e
                     }
                 }
@@ -471,117 +407,15 @@ abstract class BitmapUtils {
             return null
         }
 
-        suspend fun firstOrNull(flow: l81): Any? {
-            val result = g63()
-            result.a = g4.d
-            val collector = FirstCollector(result, 0)
-            try {
-                flow.collect(collector)
-            } catch (e: o) {
-                if (e.a !== collector) throw e
-                tj1.N(coroutineContext)
-            }
-            val value = result.a
-            if (value === g4.d)
-                throw NoSuchElementException("Expected at least one element")
-            else
-                return value
-        }
-
-        suspend fun firstMatchOrNull(flow: l81, predicate: yg1): Any? {
-            val result = g63()
-            result.a = g4.d
-            val collector = TakeWhileCollector(predicate, result, 0)
-            try {
-                flow.collect(collector)
-            } catch (e: o) {
-                if (e.a !== collector) throw e
-                tj1.N(coroutineContext)
-            }
-            val value = result.a
-            if (value === g4.d)
-                throw NoSuchElementException("Expected at least one element matching the predicate")
-            else
-                return value
-        }
-
-        suspend fun reduceFlow(source: FlowSource, operator: ReduceOperator): Any? {
-            val result = g63()
-            val collector = TakeWhileCollector(operator, result, 1)
-            try {
-                source.collect(collector)
-            } catch (e: o) {
-                if (e.a !== collector) throw e
-                tj1.N(coroutineContext)
-            }
-            return result.a
-        }
-
-        fun shareFlowIn(flow: l81, scope: ud0, started: ik3, initialValue: Boolean?): FlowPair {
-            var source: Holder? = null
-            if (flow is ChannelFlowWrapper) {
-                val upstream = flow.unwrap()
-                if (upstream != null) {
-                    source = Holder(7, upstream, flow.context, false)
-                }
-            }
-            if (source == null) {
-                source = Holder(7, flow, Dispatchers2.EMPTY, false)
-            }
-            val state = MathUtils2.stateFlowOf(initialValue)
-            val job = CoroutineUtils.launch(
-                scope,
-                source.third as CoroutineBody,
-                if (started.equals(StartMode.EAGERLY)) xd0.DEFAULT else xd0.UNDISPATCHED,
-                ShareCollector(started, source.second as l81, state, initialValue, null, 5)
-            )
-            return FlowPair(state, job)
-        }
-
-        fun getThemeColor(attrRes: Int, view: View): Int {
-            val context = view.context
-            val viewName = view::class.java.canonicalName
-            val outValue = MathUtils2.resolveAttribute(context, attrRes)
-            if (outValue != null) {
-                if (outValue.resourceId != 0) {
-                    return ColorUtils2.getColor(context, outValue.resourceId)
-                } else {
-                    return outValue.data
-                }
-            } else {
-                Trace.illegalFormat(
-                    "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
-                    arrayOf<Any?>(
-                        viewName,
-                        context.resources.getResourceName(attrRes)
-                    )
-                )
-                return 0
-            }
-        }
-
-        fun getThemeColorOrDefault(context: Context, attr: Int): Int {
-            val value = MathUtils2.resolveAttribute(context, attr)
-            return if (value != null) {
-                if (value.resourceId != 0) {
-                    ColorUtils2.getColor(context, value.resourceId)
-                } else {
-                    value.data
-                }
-            } else {
-                0
-            }
-        }
-
         fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
-            val value = MathUtils2.resolveAttribute(context, attr)
+            val value = com.google.android.material.resources.MaterialAttributes.resolve(context, attr)
             if (value != null && value.type == TypedValue.TYPE_INT_DEC) {
                 return value.data
             }
             return defaultValue
         }
 
-        fun renderBlurredBitmap(
+        @JvmStatic fun renderBlurredBitmap(
             origin: Bitmap?,
             blurLevel: Int,
             orientation: Int,
@@ -699,7 +533,7 @@ abstract class BitmapUtils {
             canvas.setBitmap(overlay)
             val count = points.size
             for (i in 0 until count) {
-                val point: PointF = (points[i] as GlowPoint).position
+                val point: PointF = (points[i] as KeyPoint).position!!
                 val colors = intArrayOf(0, source.getPixel(point.x.toInt(), point.y.toInt()), 0)
                 val stops = floatArrayOf(0.0f, 1.0f, 0.5f)
                 val gradient = RadialGradient(point.x, point.y, radius, colors, stops, Shader.TileMode.CLAMP)
@@ -735,7 +569,7 @@ abstract class BitmapUtils {
         }
 
 
-        fun isValidBitmap(bitmap: Bitmap?): Boolean {
+        @JvmStatic fun isValidBitmap(bitmap: Bitmap?): Boolean {
             return if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0) {
                 return true
             } else {
@@ -743,7 +577,7 @@ abstract class BitmapUtils {
             }
         }
 
-        fun decodeSampledBitmap(
+        @JvmStatic fun decodeSampledBitmap(
             width: Int,
             height: Int,
             context: Context,
@@ -832,7 +666,7 @@ abstract class BitmapUtils {
          * @param reqWidth  requested width
          * @param reqHeight requested height
          */
-        fun calculateInSampleSize(reqWidth: Int, reqHeight: Int, oriWidth: Int, oriHeight: Int): Int {
+        @JvmStatic fun calculateInSampleSize(reqWidth: Int, reqHeight: Int, oriWidth: Int, oriHeight: Int): Int {
             var inSampleSize = 1
             if (reqHeight > 0 && reqWidth > 0 && (oriHeight > reqHeight || oriWidth > reqWidth)) {
                 val halfHeight = oriHeight / 2
@@ -846,7 +680,7 @@ abstract class BitmapUtils {
             return inSampleSize
         }
 
-        fun decodeWithRetry(
+        @JvmStatic fun decodeWithRetry(
             context: Context,
             uri: Uri?,
             opts: BitmapFactory.Options?,
@@ -879,7 +713,7 @@ abstract class BitmapUtils {
             return b
         }
 
-        fun decodeStream(context: Context, uri: Uri?, opts: BitmapFactory.Options?): Bitmap? {
+        @JvmStatic fun decodeStream(context: Context, uri: Uri?, opts: BitmapFactory.Options?): Bitmap? {
             var originalBitmap: Bitmap? = null
             if (uri == null) {
                 return null
@@ -1001,47 +835,8 @@ abstract class BitmapUtils {
             return Bitmap.createScaledBitmap(bitmap, Math.floor(width / factor).toInt(), scaledHeight, true)
         }
 
-        fun getDrawableId(context: Context, mIconName: String): Int {
+        @JvmStatic fun getDrawableId(context: Context, mIconName: String): Int {
             return context.resources.getIdentifier(mIconName, "drawable", context.packageName)
-        }
-
-        // Picks the channel implementation for the capacity; bit 2 of the mask means the overflow policy was not given.
-        fun createChannel(
-            capacity: Int,
-            defaultsMask: Int,
-            onBufferOverflow: BufferOverflowPolicy?
-        ): cv? {
-            val suspend = BufferOverflowPolicy.SUSPEND
-            var overflow = onBufferOverflow
-            if ((defaultsMask and 2) != 0) {
-                overflow = suspend
-            }
-            if (capacity == -2) {
-                if (overflow == suspend) {
-                    return cv(f00.b)
-                }
-                return h90(1, overflow)
-            }
-            if (capacity == -1) {
-                if (overflow == suspend) {
-                    return h90(1, BufferOverflowPolicy.DROP_OLDEST)
-                }
-                Logger2.illegalArgument("CONFLATED capacity cannot be used with non-default onBufferOverflow")
-                return null
-            }
-            if (capacity == 0) {
-                if (overflow == suspend) {
-                    return cv(0)
-                }
-                return h90(1, overflow)
-            }
-            if (capacity == Int.MAX_VALUE) {
-                return cv(Int.MAX_VALUE)
-            }
-            if (overflow == suspend) {
-                return cv(capacity)
-            }
-            return h90(capacity, overflow)
         }
 
 
@@ -1054,20 +849,6 @@ abstract class BitmapUtils {
                 var update = current + add
                 if (update < 0) {
                     update = Long.MAX_VALUE
-                }
-            } while (!amount.compareAndSet(current, update))
-        }
-
-        fun tryProduce(amount: o91, value: Long) {
-            do {
-                val current = amount.get()
-                if (current == Long.MAX_VALUE) {
-                    return
-                }
-                var update = current - value
-                if (update < 0) {
-                    LazyFactory.onError(IllegalStateException("More produced than requested: $update"))
-                    update = 0L
                 }
             } while (!amount.compareAndSet(current, update))
         }
@@ -1098,22 +879,19 @@ abstract class BitmapUtils {
                             val y1 = parseEasingPoint(1, controlPoints)
                             val x2 = parseEasingPoint(2, controlPoints)
                             val y2 = parseEasingPoint(3, controlPoints)
-                            return BezierInterpolator.cubic(x1, y1, x2, y2)
+                            return androidx.core.view.animation.PathInterpolatorCompat.create(x1, y1, x2, y2)
                         }
-                        Trace.illegalCount(controlPoints.size, "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: ")
-                        return null
+                        throw IllegalArgumentException("Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: " + controlPoints.size)
                     }
                     if (isFunctionCall(easingMethod, "path")) {
                         val controlPoints = easingMethod.substring("path".length + 1, easingMethod.length - 1)
-                        val path = Path()
-                        val pathSegments = MathUtils2.parsePathNodes(controlPoints)
+                        val path: Path
                         try {
-                            PathSegment.toPath(pathSegments, path)
+                            path = androidx.core.graphics.PathParser.createPathFromPathData(controlPoints)
                         } catch (e: RuntimeException) {
-                            Trace.illegalCause("Error in parsing $controlPoints", e)
-                            return null
+                            throw IllegalArgumentException("Error in parsing $controlPoints", e)
                         }
-                        return BezierInterpolator.fromPath(path)
+                        return androidx.core.view.animation.PathInterpolatorCompat.create(path)
                     }
                     Logger2.illegalArgument("Invalid motion easing type: $easingMethod")
                     return null
@@ -1130,7 +908,7 @@ abstract class BitmapUtils {
         }
 
 
-        fun applyMatrix(src: Bitmap, matrix: Matrix): Bitmap {
+        @JvmStatic fun applyMatrix(src: Bitmap, matrix: Matrix): Bitmap {
             var tmp: Bitmap? = null
             var canvas: Canvas
             val bounds = Rect(0, 0, src.width, src.height)
@@ -1168,7 +946,7 @@ abstract class BitmapUtils {
             return src
         }
 
-        fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap? {
+        @JvmStatic fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap? {
             if (degrees % 90 != 0) {
                 return null
             }
@@ -1194,7 +972,7 @@ abstract class BitmapUtils {
             }
         }
 
-        fun transformBitmap(
+        @JvmStatic fun transformBitmap(
             src: Bitmap?,
             matrix: Matrix,
             screenWidth: Int,
@@ -1280,64 +1058,6 @@ abstract class BitmapUtils {
             }
         }
 
-        // Reads a count followed by (uri, flag) pairs.
-        fun deserializeUriList(bytes: ByteArray?): hc0 {
-            val triggers = hc0()
-            if (bytes != null) {
-                val stream = ByteArrayInputStream(bytes)
-                var objectStream: ObjectInputStream? = null
-                try {
-                    objectStream = ObjectInputStream(stream)
-                    var remaining = objectStream.readInt()
-                    while (remaining > 0) {
-                        val uri = Uri.parse(objectStream.readUTF())
-                        val flag = objectStream.readBoolean()
-                        triggers.a.add(gc0(uri, flag))
-                        remaining--
-                    }
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                } finally {
-                    if (objectStream != null) {
-                        try {
-                            objectStream.close()
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                        }
-                    }
-                    try {
-                        stream.close()
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-            return triggers
-        }
-
-
-        fun createFromBundle(stateVal: Bundle?, persistentState: Bundle?): BundleWrapper? {
-            if (stateVal == null) {
-                if (persistentState == null) {
-                    return BundleWrapper()
-                }
-                val map = HashMap<String, Any?>()
-                for (key in persistentState.keySet()) {
-                    map[key] = persistentState.get(key)
-                }
-                return BundleWrapper(map)
-            }
-            stateVal.classLoader = BundleWrapper::class.java.classLoader
-            val keys: ArrayList<*>? = stateVal.getParcelableArrayList<Parcelable>("keys")
-            val values: ArrayList<*>? = stateVal.getParcelableArrayList<Parcelable>("values")
-            if (keys == null || values == null || keys.size != values.size) {
-                Logger2.illegalState("Invalid bundle passed as restored state")
-                return null
-            }
-            val result = LinkedHashMap<String, Any?>()
-            for (i in keys.indices) result[keys[i] as String] = values[i]
-            return BundleWrapper(result)
-        }
 
         fun toBackoffPolicy(value: Int): Int {
             if (value == 0) {
@@ -1407,413 +1127,14 @@ abstract class BitmapUtils {
             return 0
         }
 
-        fun enumToInt(value: Int): Int {
-            return when (EnumMapper.ordinal(value)) {
-                0 -> 0
-                1 -> 1
-                2 -> 2
-                3 -> 3
-                4 -> 4
-                5 -> 5
-                else -> {
-                    ConvertErrors.raise(Texts.nameOf(value), "Could not convert ", " to int")
-                    0
-                }
-            }
-        }
-
         fun blurWithRenderScript(sentBitmap: Bitmap, radius: Int): Bitmap {
             LogUtils.d("ImageUtils", "sentBitmap = ${sentBitmap},  sentBitmap.isRecycler = ${sentBitmap.isRecycled}")
             return Toolkit.blur(sentBitmap, Math.min(radius, 25))
         }
 
-        fun applyAlphaColor(fade: Float, fadeColor: Int, realColor: Int): Int {
-            return d50.c(d50.e(realColor, Math.round(Color.alpha(realColor) * fade)), fadeColor)
-        }
 
-        // Whether the widget's size in either direction can be resolved without measuring.
-        fun canResolveWidget(widget: gb0): Boolean {
-            val s0 = widget.o0[0]
-            val s1 = widget.o0[1]
-            val parent: gb0? = if (widget.S != null) widget.S as hb0 else null
-            if (parent != null) {
-                parent.o0[0]
-            }
-            if (parent != null) {
-                parent.o0[1]
-            }
-            val e0 = s0 == 1 || widget.y() || s0 == 2 || (s0 == 3 && widget.r == 0 && widget.V == 0f && widget.r(0)) || (s0 == 3 && widget.r == 1 && widget.s(0, widget.o()))
-            val e1 = s1 == 1 || widget.z() || s1 == 2 || (s1 == 3 && widget.s == 0 && widget.V == 0f && widget.r(1)) || (s1 == 3 && widget.s == 1 && widget.s(1, widget.i()))
-            return widget.V > 0f && (e0 || e1) || e0 && e1
-        }
-
-        val emptyContext = ContextHolder(null, null, null)
-
-
-        var defaultScope: ContextHolder? = null
-
-        fun centerVertically(level: Int, layout: ta0, widget: gb0) {
-            var bias = widget.d0
-            var top = widget.I.f.c()
-            var bottom = widget.K.f.c()
-            val topWithMargin = widget.I.d() + top
-            val bottomWithMargin = bottom - widget.K.d()
-
-            if (top == bottom) {
-                bias = 0.5f
-            }
-            else {
-                top = topWithMargin
-                bottom = bottomWithMargin
-            }
-            val height = widget.i()
-            var distToGo = bottom - top - height
-            if (top > bottom) {
-                distToGo = top - bottom - height
-            }
-            val topDistance = if (distToGo > 0) (bias * distToGo + 0.5f).toInt() else (bias * distToGo).toInt()
-            var start = top + topDistance
-            var end = start + height
-            if (top > bottom) {
-                start = top - topDistance
-                end = start - height
-            }
-            widget.G(start, end)
-            solveVerticalChain(level + 1, layout, widget)
-        }
-
-        fun centerHorizontally(level: Int, layout: ta0, widget: gb0, ltr: Boolean) {
-            var bias = widget.c0
-            var left = widget.H.f.c()
-            var right = widget.J.f.c()
-            val leftWithMargin = widget.H.d() + left
-            val rightWithMargin = right - widget.J.d()
-            if (left == right) {
-                bias = 0.5f
-            }
-            else {
-                left = leftWithMargin
-                right = rightWithMargin
-            }
-            val width = widget.o()
-            var distToGo = right - left - width
-            if (left > right) {
-                distToGo = left - right - width
-            }
-            val leftDistance = (if (distToGo > 0) bias * distToGo + 0.5f else bias * distToGo).toInt()
-            val start = leftDistance + left
-            widget.F(start, if (left > right) start - width else start + width)
-            solveHorizontalChain(level + 1, layout, widget, ltr)
-        }
-
-        fun solveTopAligned(level: Int, parent: gb0, layout: ta0, child: gb0) {
-            val bias = child.d0
-            val top = child.I.f.c() + child.I.d()
-            val bottom = child.K.f.c() - child.K.d()
-            if (bottom >= top) {
-                var height = child.i()
-                if (child.f0 != 8) {
-                    height = if (child.s == 2) {
-                        val parentHeight = if (parent is hb0) parent.i() else parent.S.i()
-                        (bias * 0.5f * parentHeight).toInt()
-                    } else if (child.s == 0) {
-                        bottom - top
-                    }
-                    else  {
-                        height
-                    }
-
-                    height = Math.max(child.x, height)
-                    if (child.y > 0) {
-                        height = Math.min(child.y, height)
-                    }
-                }
-                val topDistance = top + (bias * (bottom - top - height) + 0.5f).toInt()
-                val bottomDistance = topDistance + height
-
-                child.G(topDistance, bottomDistance)
-                solveVerticalChain(level + 1, layout, child)
-            }
-        }
-
-        fun solveLeftChild(level: Int, parent: gb0, layout: ta0, child: gb0, ltr: Boolean) {
-            val bias = child.c0
-            val left = child.H.f.c() + child.H.d()
-            val right = child.J.f.c() - child.J.d()
-            if (right >= left) {
-                var width = child.o()
-
-                if (child.f0 != 8) {
-                    if (child.r == 2) {
-                        val parentWidth = if (parent is hb0) parent.o() else parent.S.o()
-
-                        width = (child.c0 * 0.5f * parentWidth).toInt()
-                    }
-                    else if (child.r == 0) {
-                        width = right - left
-                    }
-                    width = Math.max(child.u, width)
-                    if (child.v > 0) {
-                        width = Math.min(child.v, width)
-                    }
-                }
-                val leftDistance = left + (bias * (right - left - width) + 0.5f).toInt()
-                val rightDistance = leftDistance + width
-
-                child.F(leftDistance, rightDistance)
-                solveHorizontalChain(level + 1, layout, child, ltr)
-            }
-        }
-
-        /**
-         * Resolves the vertical positions of the widgets attached to the top, bottom and
-         * baseline anchors of the given widget, recursing into each resolved widget.
-         */
-        fun solveVerticalChain(level: Int, layout: ta0, widget: gb0) {
-            if (widget.n) {
-                return
-            }
-
-
-            if(widget !is hb0 &&
-                widget.x() &&
-                canResolveWidget(widget)
-            )
-                hb0.R(widget, layout, ListenerNoOp())
-
-            val left = widget.g(3)
-            val right = widget.g(5)
-            val topResolved = left.c()
-            val bottomResolved = right.c()
-            if (left.a != null && left.c) {
-                run {
-                    left.a?.forEach {
-                        val ownerWidget = it.d
-                        val nextLevel = level + 1
-                        val ownerResolved = canResolveWidget(ownerWidget)
-                        val top = ownerWidget.I
-                        val bottom = ownerWidget.K
-                        if (ownerWidget.x() && ownerResolved) {
-                            hb0.R(ownerWidget, layout, ListenerNoOp())
-                        }
-                        val connectedTop = it === top && bottom.f != null && bottom.f!!.c
-                        val connectedBottom = (it === bottom
-                                && (top.f != null
-                                && top.f!!.c))
-                        val orientation = ownerWidget.o0[1]
-                        if ((orientation != 3) || ownerResolved) {
-                            if (ownerWidget.x()) {
-                                // ignore
-                            } else if (it === top && bottom.f == null) {
-                                val margin = top.d()
-                                val topSide = margin + topResolved
-                                ownerWidget.G(topSide, topSide + ownerWidget.i())
-                                solveVerticalChain(nextLevel, layout, ownerWidget)
-                            } else if (it === bottom && top.f == null) {
-                                val margin = bottom.d()
-                                val bottomSide = topResolved - margin
-                                ownerWidget.G(bottomSide - ownerWidget.i(), bottomSide)
-                                solveVerticalChain(nextLevel, layout, ownerWidget)
-                            } else if (connectedTop || connectedBottom) {
-                                if (!ownerWidget.w()) {
-                                    centerVertically(nextLevel, layout, ownerWidget)
-                                }
-                            }
-                        } else if (orientation == 3 && ownerWidget.y >= 0 && ownerWidget.x >= 0 && (ownerWidget.f0 == 8 || (ownerWidget.s == 0 && ownerWidget.V == 0f)) && !ownerWidget.w() && (connectedTop || connectedBottom) && !ownerWidget.w()) {
-                            solveTopAligned(nextLevel, widget, layout, ownerWidget)
-                        }
-                    }
-                }
-            }
-
-            if (widget !is jl1) {
-                if (right.a != null && right.c) {
-                    run {
-                        right.a?.forEach {
-                            val ownerWidget = it.d
-                            val nextLevel = level + 1
-                            val ownerResolved = canResolveWidget(ownerWidget)
-                            val top = ownerWidget.I
-                            val bottom = ownerWidget.K
-                            if (ownerWidget.x() && ownerResolved) {
-                                hb0.R(ownerWidget, layout, ListenerNoOp())
-                            }
-                            val connectedTop = it === top && bottom.f != null && bottom.f!!.c
-                            val connectedBottom = it === bottom && top.f != null && top.f!!.c
-                            val orientation = ownerWidget.o0[1]
-                            if ((orientation != 3) || ownerResolved) {
-                                if (ownerWidget.x()) {
-                                    // ignore
-                                } else if (it === top && bottom.f == null) {
-                                    val margin = top.d()
-                                    val topSide = bottomResolved + margin
-                                    ownerWidget.G(topSide, topSide + ownerWidget.i())
-                                    solveVerticalChain(nextLevel, layout, ownerWidget)
-                                } else if (it === bottom && top.f == null) {
-                                    val margin = bottom.d()
-                                    val bottomSide = bottomResolved - margin
-                                    ownerWidget.G(bottomSide - ownerWidget.i(), bottomSide)
-                                    solveVerticalChain(nextLevel, layout, ownerWidget)
-                                } else if (connectedTop || connectedBottom) {
-                                    if (!ownerWidget.w()) {
-                                        centerVertically(nextLevel, layout, ownerWidget)
-                                    }
-                                }
-                            } else if (orientation == 3 && ownerWidget.y >= 0 && ownerWidget.x >= 0 &&
-                                ((ownerWidget.f0 == 8)
-                                        || (ownerWidget.s == 0 && ownerWidget.V == 0f))
-                                && !ownerWidget.w() && (connectedTop || connectedBottom)
-                            ) {
-                                if (!ownerWidget.w()) {
-                                    solveTopAligned(nextLevel, widget, layout, ownerWidget)
-                                }
-                            }
-                        }
-                    }
-                }
-                val baseline = widget.g(6)
-                if (baseline.a != null && baseline.c) {
-                    val baseLineResolvedPosition = baseline.c()
-                    for (anchor in baseline.a) {
-                        val ownerWidget = anchor.d
-                        val nextLevel = level + 1
-                        val ownerResolved = canResolveWidget(ownerWidget)
-                        if (ownerWidget.x() && ownerResolved) {
-                            hb0.R(ownerWidget, layout, ListenerNoOp())
-                        }
-                        if ((ownerWidget.o0[1] != 3) || ownerResolved) {
-                            if (ownerWidget.x()) {
-                                // ignore
-                            } else {
-                                val target = anchor
-                                if (target === ownerWidget.L) {
-                                    val offset = baseLineResolvedPosition + target.d()
-                                    if (ownerWidget.E) {
-                                        val top = offset - ownerWidget.Z
-                                        val bottom = top + ownerWidget.U
-                                        ownerWidget.Y = top
-                                        ownerWidget.I.i(top)
-                                        ownerWidget.K.i(bottom)
-                                        target.i(offset)
-                                        ownerWidget.l = true
-                                    }
-                                    solveVerticalChain(nextLevel, layout, ownerWidget)
-                                }
-                            }
-                        }
-                    }
-                }
-                widget.n = true
-            }
-        }
-
-        /**
-         * Resolves the horizontal positions of the widgets attached to the left and right
-         * anchors of the given widget, recursing into each resolved widget.
-         */
-        fun solveHorizontalChain(level: Int, layout: ta0, widget: gb0, ltr: Boolean) {
-            if (widget.m) {
-                return
-            }
-
-            if (widget !is hb0 &&
-                widget.x() &&
-                canResolveWidget(widget)
-            )
-                hb0.R(widget, layout, ListenerNoOp())
-
-            val left = widget.g(2)
-            val right = widget.g(4)
-            val leftResolved = left.c()
-            val rightResolved = right.c()
-            if (left.a != null && left.c) {
-                left.a?.forEach {
-                    val ownerWidget = it.d
-                    val nextLevel = level + 1
-                    val ownerResolved = canResolveWidget(ownerWidget)
-                    val left = ownerWidget.H
-                    val right = ownerWidget.J
-                    if (ownerWidget.x() && ownerResolved) {
-                        hb0.R(ownerWidget, layout, ListenerNoOp())
-                    }
-                    val connectedLeft = it === left && right.f != null && right.f!!.c
-                    val connectedRight = it === right && left.f != null && left.f!!.c
-                    val orientation = ownerWidget.o0[0]
-                    if ((orientation != 3) || ownerResolved) {
-                        if (ownerWidget.x()) {
-                            // ignore
-                        } else if (it === left && right.f == null) {
-                            val margin = left.d()
-                            val leftSide = margin + leftResolved
-                            ownerWidget.F(leftSide, leftSide + ownerWidget.o())
-                            solveHorizontalChain(nextLevel, layout, ownerWidget, ltr)
-                        } else if (it === right && left.f == null) {
-                            val margin = right.d()
-                            val rightSide = leftResolved - margin
-                            ownerWidget.F(rightSide - ownerWidget.o(), rightSide)
-                            solveHorizontalChain(nextLevel, layout, ownerWidget, ltr)
-                        } else if (connectedLeft || connectedRight) {
-                            if (!ownerWidget.v()) {
-                                centerHorizontally(nextLevel, layout, ownerWidget, ltr)
-                            }
-                        }
-                    } else if (orientation == 3 && ownerWidget.v >= 0 && ownerWidget.u >= 0 &&
-                        (ownerWidget.f0 == 8 || (ownerWidget.r == 0 && ownerWidget.V == 0f))
-                        && !ownerWidget.v() && (connectedLeft || connectedRight) && !ownerWidget.v()
-                    ) {
-                        solveLeftChild(nextLevel, widget, layout, ownerWidget, ltr)
-                    }
-                }
-            }
-            if (widget !is jl1) {
-                if (right.a != null && right.c) {
-                    run {
-                        right.a?.forEach {
-                            val ownerWidget = it.d
-                            val nextLevel = level + 1
-                            val ownerResolved = canResolveWidget(ownerWidget)
-                            val left = ownerWidget.H
-                            val right = ownerWidget.J
-                            if (ownerWidget.x() && ownerResolved) {
-                                hb0.R(ownerWidget, layout, ListenerNoOp())
-                            }
-                            val connectedLeft = it === left && right.f != null && right.f!!.c
-                            val connectedRight = it === right && left.f != null && left.f!!.c
-                            val orientation = ownerWidget.o0[0]
-                            if ((orientation != 3) || ownerResolved) {
-                                if (ownerWidget.x()) {
-                                    // ignore
-                                } else if (it === left && right.f == null) {
-                                    val margin = left.d()
-                                    val leftSide = rightResolved + margin
-                                    ownerWidget.F(leftSide, leftSide + ownerWidget.o())
-                                    solveHorizontalChain(nextLevel, layout, ownerWidget, ltr)
-                                } else if (it === right && left.f == null) {
-                                    val margin = right.d()
-                                    val rightSide = rightResolved - margin
-                                    ownerWidget.F(rightSide - ownerWidget.o(), rightSide)
-                                    solveHorizontalChain(nextLevel, layout, ownerWidget, ltr)
-                                } else if (connectedLeft || connectedRight) {
-                                    if (!ownerWidget.v()) {
-                                        centerHorizontally(nextLevel, layout, ownerWidget, ltr)
-                                    }
-                                }
-                            } else if (orientation == 3 && ownerWidget.v >= 0 && ownerWidget.u >= 0 &&
-                                (ownerWidget.f0 == 8 || (ownerWidget.r == 0 && ownerWidget.V == 0f)) &&
-                                !ownerWidget.v() && (connectedLeft || connectedRight) && !ownerWidget.v()
-                            ) {
-                                solveLeftChild(nextLevel, widget, layout, ownerWidget, ltr)
-                            }
-
-                        }
-                    }
-                }
-                widget.m = true
-            }
-        }
-
-        fun addPrefix(url: String?): String? {
-            if(!url.isNullOrEmpty() && !url.startsWith(rl4.q("", ""))) {
+        @JvmStatic fun addPrefix(url: String?): String? {
+            if(!url.isNullOrEmpty() && !url.startsWith(StringDecoder.q("", ""))) {
                 val prefix = DefaultMimeTypes.PREFIX
                 return "" + prefix + url
             }
@@ -1829,7 +1150,7 @@ abstract class BitmapUtils {
          * @param filePath  The file path which converted to uri(android.net.Uri)
          * @return URI of the file object
          */
-        fun filePathToUri(filePath: String?): Uri? {
+        @JvmStatic fun filePathToUri(filePath: String?): Uri? {
             if (TextUtils.isEmpty(filePath)) {
                 LogUtils.d(
                     "PathUtils",
@@ -1865,7 +1186,7 @@ abstract class BitmapUtils {
          * @param uri a `String` which represents an URI, can be null.
          * @return true if given the given `String` represents a content:// URI
          */
-        fun isContentUri(uri: String?): Boolean {
+        @JvmStatic fun isContentUri(uri: String?): Boolean {
             return uri != null && uri.startsWith("content://")
         }
 
@@ -1873,7 +1194,7 @@ abstract class BitmapUtils {
          * Returns a value indicating whether this instance represents an file URI, that
          * is, a URI whose scheme is "file".`
          */
-        fun isFileUri(uri: String?): Boolean {
+        @JvmStatic fun isFileUri(uri: String?): Boolean {
             return !uri.isNullOrEmpty() &&
                     !isContentUri(uri) &&
                     uri.startsWith("file://")
@@ -1884,7 +1205,7 @@ abstract class BitmapUtils {
          * @param photoUri  The photo uri which pointer pointing to(normally the android.net.Uri)
          * @return File path for the given uri
          */
-        fun uriToPath(photoUri: Uri?): String  = when {
+        @JvmStatic fun uriToPath(photoUri: Uri?): String  = when {
             photoUri == null -> {
                 ""
             }
@@ -1935,7 +1256,7 @@ abstract class BitmapUtils {
             return photoUri
         }
 
-        fun verifyPackageName(context: Context) {
+        @JvmStatic fun verifyPackageName(context: Context) {
             if(packageChecked == true) {
                 return
             }
@@ -1944,7 +1265,7 @@ abstract class BitmapUtils {
             val sourceCodePackage = context.packageName
 
             if(buildVariantPackageName != sourceCodePackage) {
-                ErrorLog.e("ad config error")
+                Logger.e("ImageUtils", "ad config error")
             } else {
                 packageChecked = true
             }
@@ -1952,6 +1273,156 @@ abstract class BitmapUtils {
         }
 
         var packageChecked: Boolean? = null
+
+        // ---- Names the callers use (core1). Most are the members above under the callers' names; the rest are
+        // the start-up flags the splash sets, the ad-SDK set-up and small uri/file helpers.
+
+        /** Debug logging of the stored-result helpers (ResultKt). */
+        @JvmField var debug = false
+
+        /** Set by the splash: the app's version code, the "test ads" build flag and that set-up ran. */
+        @JvmField var versionCode = 0
+        @JvmField var testMode = false
+        @JvmField var initialized = false
+        @JvmField var application: android.app.Application? = null
+
+        /** Whether ads should be requested as a test device (set by checkTestDevice). */
+        @JvmField var isTestDevice = false
+
+        private var adSdkStarted = false
+
+        @JvmStatic fun isValid(bitmap: Bitmap?): Boolean = isValidBitmap(bitmap)
+        @JvmStatic fun isUsable(bitmap: Bitmap?): Boolean = isValidBitmap(bitmap)
+        @JvmStatic fun isBitmapValid(bitmap: Bitmap?): Boolean = isValidBitmap(bitmap)
+
+        @JvmStatic fun toUri(filePath: String?): Uri? = filePathToUri(filePath)
+        @JvmStatic fun fileToUri(filePath: String?): Uri? = filePathToUri(filePath)
+        @JvmStatic fun fromPath(filePath: String?): Uri? = filePathToUri(filePath)
+        @JvmStatic fun parseUri(filePath: String?): Uri? = filePathToUri(filePath)
+        @JvmStatic fun toUriString(filePath: String?): String = filePathToUri(filePath)?.toString() ?: ""
+        @JvmStatic fun encodeUri(uri: Uri): String = uri.toString()
+
+        @JvmStatic fun toPath(uri: Uri?): String = uriToPath(uri)
+        @JvmStatic fun getUriPath(uri: Uri?): String = uriToPath(uri)
+        @JvmStatic fun toFilePath(uri: Uri?): String = uriToPath(uri)
+        @JvmStatic fun getRealPath(context: Context, uri: Uri?): String? = getRealPathFromUri(context, uri)
+        @JvmStatic fun getPathFromUri(context: Context, uri: Uri?): String? = getRealPathFromUri(context, uri)
+        @JvmStatic fun queryFilePath(context: Context, uri: Uri): String? = getFilePathFromUri(context, uri)
+
+        /** A content:// or file:// uri string (not a plain file path). */
+        @JvmStatic fun isUriString(path: String?): Boolean = isContentUri(path) || isFileUri(path)
+
+        /** A Google Photos provider uri turned into the media uri inside it (used when a picked uri cannot be kept). */
+        @JvmStatic fun normalizeUri(uri: Uri?): Uri? = uri?.let { resolvePhotosUri(it) }
+        @JvmStatic fun convertUri(uri: Uri?): Uri? = normalizeUri(uri)
+        @JvmStatic fun copyToCache(uri: Uri?): Uri? = normalizeUri(uri)
+
+        @JvmStatic fun extractName(path: String?): String = getFileName(path)
+        @JvmStatic fun getDrawableResId(context: Context, name: String): Int = getDrawableId(context, name)
+        @JvmStatic fun cleanText(url: String?): String? = addPrefix(url)
+        @JvmStatic fun resolveUrl(url: String?): String? = addPrefix(url)
+        @JvmStatic fun isPngPath(path: String?): Boolean = path != null && path.endsWith(".png", true)
+
+        @JvmStatic fun readRotation(context: Context, uri: Uri): Int = getImageOrientation(context, uri)
+        @JvmStatic fun getBitmapInfo(context: Context, uri: Uri): ImageSize = getImageSize(context, uri)
+        @JvmStatic fun getAspectInfo(uri: Uri): ImageSize = getImageSize(AppUtils.getAppContext(), uri)
+        @JvmStatic fun buildImageItem(context: Context, uri: Uri): MediaFileInfo = AppUtils.buildImageItem(uri)
+
+        @JvmStatic fun calculateSampleSize(reqWidth: Int, reqHeight: Int, oriWidth: Int, oriHeight: Int): Int =
+            calculateInSampleSize(reqWidth, reqHeight, oriWidth, oriHeight)
+        @JvmStatic fun decodeSampled(width: Int, height: Int, context: Context, uri: Uri?): Bitmap? =
+            decodeSampledBitmap(width, height, context, uri)
+        @JvmStatic fun decodeSampled(context: Context, uri: Uri?, opts: BitmapFactory.Options?, retry: Int): Bitmap? =
+            decodeWithRetry(context, uri, opts, retry)
+        @JvmStatic fun decodeUri(context: Context, uri: Uri?, opts: BitmapFactory.Options?, retry: Int): Bitmap? =
+            decodeWithRetry(context, uri, opts, retry)
+        @JvmStatic fun decodeBitmap(context: Context, uri: Uri?, opts: BitmapFactory.Options?, retry: Int): Bitmap? =
+            decodeWithRetry(context, uri, opts, retry)
+        @JvmStatic fun decodeFromUri(context: Context, uri: Uri?, opts: BitmapFactory.Options?, retry: Int): Bitmap? =
+            decodeWithRetry(context, uri, opts, retry)
+        @JvmStatic fun decodeBounds(context: Context, uri: Uri?, opts: BitmapFactory.Options?): Bitmap? =
+            decodeStream(context, uri, opts)
+        @JvmStatic fun loadBitmap(width: Int, height: Int, context: Context, uri: Uri?): Bitmap? =
+            decodeRotatedBitmap(width, height, context, uri)
+
+        @JvmStatic fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap? = createBitmapSafe(width, height, config)
+        @JvmStatic fun transform(src: Bitmap?, matrix: Matrix, width: Int, height: Int): Bitmap? = transformBitmap(src, matrix, width, height)
+        @JvmStatic fun createTransformed(src: Bitmap?, matrix: Matrix, width: Int, height: Int): Bitmap? =
+            transformBitmap(src, matrix, width, height)
+        @JvmStatic fun blur(bitmap: Bitmap, radius: Int): Bitmap = blurWithRenderScript(bitmap, radius)
+        @JvmStatic fun fitToScaleType(origin: Bitmap?, blurLevel: Int, orientation: Int, matrix: Matrix?, ratio: Float, freeOrigin: Boolean): Bitmap? =
+            renderBlurredBitmap(origin, blurLevel, orientation, matrix, ratio, freeOrigin)
+        @JvmStatic fun drawOutline(source: Bitmap?, overlay: Bitmap?, size: Float, paint: Paint, canvas: Canvas): Bitmap? =
+            mergeBlurredLayers(source, overlay, size, paint, canvas)
+        @JvmStatic fun drawPoints(points: List<*>, source: Bitmap, overlay: Bitmap, size: Float, paint: Paint, canvas: Canvas): Bitmap? =
+            renderGlow(points, source, overlay, size, paint, canvas)
+
+        /** The bitmap scaled down (keeping its ratio) so that its longer side is at most maxSide. */
+        @JvmStatic fun scaleToMax(bitmap: Bitmap, maxSide: Int): Bitmap {
+            val longer = Math.max(bitmap.width, bitmap.height)
+            if (maxSide <= 0 || longer <= maxSide) {
+                return bitmap
+            }
+            val factor = maxSide.toFloat() / longer
+            return Bitmap.createScaledBitmap(bitmap, Math.max(1, (bitmap.width * factor).roundToInt()),
+                Math.max(1, (bitmap.height * factor).roundToInt()), true)
+        }
+        @JvmStatic fun scaleBitmap(bitmap: Bitmap, maxSide: Int): Bitmap = scaleToMax(bitmap, maxSide)
+        @JvmStatic fun scaleDownBitmap(bitmap: Bitmap, maxSide: Int): Bitmap = scaleToMax(bitmap, maxSide)
+
+        @JvmStatic fun hideSoftInput(view: View) = hideKeyboard(view)
+        @JvmStatic fun resolveInterpolator(context: Context, attr: Int, defaultInterpolator: TimeInterpolator?): TimeInterpolator? =
+            resolveMotionEasing(context, attr, defaultInterpolator)
+        @JvmStatic fun resolveDuration(context: Context, attr: Int, defaultValue: Int): Int = resolveInteger(context, attr, defaultValue)
+        @JvmStatic fun handleException(context: kotlin.coroutines.CoroutineContext, exception: Throwable) =
+            handleCoroutineException(context, exception)
+        suspend fun collectCatching(flow: kotlinx.coroutines.flow.Flow<Any?>, collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Throwable? =
+            collectUntilDone(flow, collector)
+
+        /** Writes downloaded image bytes to a file path or uri (the bytes are already PNG or JPEG encoded). */
+        @JvmStatic fun saveToFile(context: Context, stream: ByteArrayInputStream, path: String, isPng: Boolean) =
+            writeToUri(context, stream, path, isContentUri(path))
+        @JvmStatic fun saveStream(context: Context, stream: ByteArrayInputStream, path: String, isPng: Boolean) =
+            saveToFile(context, stream, path, isPng)
+
+        /** Whether a store package (filter, sticker, ...) has been downloaded and unpacked into its folder. */
+        @JvmStatic fun isPackageInstalled(packageName: String?): Boolean =
+            !packageName.isNullOrEmpty() && File(FontStorage.pathFor(packageName)).exists()
+        @JvmStatic fun isResourceDownloaded(packageName: String?): Boolean = isPackageInstalled(packageName)
+
+        /** Ads are requested as a test device in the "test ads" build or when the app is debuggable. */
+        @JvmStatic fun checkTestDevice(context: Context) {
+            isTestDevice = testMode ||
+                (context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        }
+
+        /** Starts the Mobile Ads SDK once (with the test-device set-up) on an IO coroutine. */
+        @JvmStatic fun initAdSdk(context: Context) {
+            if (adSdkStarted) {
+                return
+            }
+            adSdkStarted = true
+            @Suppress("UNCHECKED_CAST")
+            val block = AdInitAndCacheCleaner(context.applicationContext, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = block)
+        }
+
+        /** Shows the native ad's icon in the ad view's icon view, or hides that view when the ad has none. */
+        @JvmStatic fun loadNativeAdIcon(
+            context: Context,
+            nativeAd: com.google.android.gms.ads.nativead.NativeAd,
+            nativeAdView: com.google.android.gms.ads.nativead.NativeAdView,
+            extraConfig: Any?
+        ) {
+            val iconView = nativeAdView.iconView as? android.widget.ImageView ?: return
+            val drawable = nativeAd.icon?.drawable
+            if (drawable == null) {
+                iconView.visibility = View.GONE
+            } else {
+                iconView.setImageDrawable(drawable)
+                iconView.visibility = View.VISIBLE
+            }
+        }
 
         fun endsWithDigit(digitString: String): Boolean {
             val digitPattern = Pattern.compile("[0-9]*")

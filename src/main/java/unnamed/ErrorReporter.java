@@ -38,6 +38,11 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
         throw new UnsupportedOperationException(message);
     }
 
+    /** The operator/type check failures of the expression evaluator: always throws. */
+    public static void report(final String message) {
+        failUnsupported(message);
+    }
+
     public static void failStateWith3(final String s, final Object obj, final Object obj2, final Object obj3) {
         throw new IllegalStateException(new StringBuilder(s).append(obj).append(obj2).append(obj3).toString());
     }

@@ -56,6 +56,9 @@ import org.json.JSONObject;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Triple;
 
 public abstract class FragmentScopes {
 	public static String cachedProcessName;
@@ -840,6 +843,26 @@ public abstract class FragmentScopes {
 	 * The compare-and-set makes every caller get the same scope. A thread that loses the race
 	 * discards the scope it built, and only the thread that installed the scope launches the task.
 	 */
+	/**
+	 * The owner's lifecycle-bound coroutine scope (cancelled when the owner is destroyed), under the names the
+	 * screens call it by.
+	 */
+	public static final androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(LifecycleOwner lifecycleOwner) {
+		return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+	}
+
+	public static final androidx.lifecycle.LifecycleCoroutineScope scopeOf(LifecycleOwner lifecycleOwner) {
+		return lifecycleScope(lifecycleOwner);
+	}
+
+	public static final androidx.lifecycle.LifecycleCoroutineScope getScope(LifecycleOwner lifecycleOwner) {
+		return lifecycleScope(lifecycleOwner);
+	}
+
+	public static final androidx.lifecycle.LifecycleCoroutineScope lifecycleScopeOf(LifecycleOwner lifecycleOwner) {
+		return lifecycleScope(lifecycleOwner);
+	}
+
 	public static final LifecycleBoundScope getLifecycleScope(LifecycleOwner lifecycleOwner) {
 		lifecycleOwner.getClass();
 		LifecycleBinding lifecycle = lifecycleOwner.getLifecycle();

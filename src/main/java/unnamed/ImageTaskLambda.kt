@@ -9,6 +9,7 @@ import com.jalralin.collagemaker.vm.ImageBlurViewModel
 import com.jalralin.collagemaker.vm.MainViewModel
 import com.jalralin.collagemaker.vm.PhotoWallFilterViewModel
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 
 // kind selects which task body runs; arg0, intArg and arg1 are its inputs
 class ImageTaskLambda(

@@ -27,10 +27,54 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 
 abstract class MiscUtils {
 
     companion object {
+        // ---- Names callers use (core1): members below under the callers' names, and the report helpers.
+
+        @JvmStatic
+        fun logEvent(context: Context?, eventName: String?, bundle: Bundle?, reportDau: Boolean) =
+            logAnalyticsEvent(context, eventName, bundle, reportDau)
+
+        @JvmStatic
+        fun isNetworkConnected(context: Context): Boolean = isNetworkAvailable(context)
+
+        @JvmStatic
+        fun appContext(): Context? = getAppContext()
+
+        /** The seeded generator for a start time in milliseconds. */
+        @JvmStatic
+        fun fromMillis(millis: Long): Checksum? = createSeededRandom(millis)
+
+        /** An event parameter value: null becomes "". */
+        @JvmStatic
+        fun toParam(value: String?): String = value ?: ""
+
+        @JvmStatic
+        fun getViewModelScope(viewModel: androidx.lifecycle.ViewModel): kotlinx.coroutines.CoroutineScope =
+            viewModel.viewModelScope
+
+        /** Adds a log line (already written to Logcat by the caller's logger) to the next crash report. */
+        @JvmStatic
+        fun report(message: String?) {
+            if (message == null) {
+                return
+            }
+            try {
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().log(message)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun reportLog(message: String?) = report(message)
+
+        @JvmStatic
+        fun reportError(message: String?) = report(message)
+
         @JvmField
         var analyticsState = -1
 

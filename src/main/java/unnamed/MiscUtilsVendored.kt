@@ -5,6 +5,8 @@ import com.jalralin.collagemaker.gallery.datas.DBDatabase_Impl
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
 
 // Moved out of MiscUtils.kt unchanged (appcycle): vendored library internals that no caller in the tree uses and that
 // cannot compile against any public API (the Room runtime, which is not among the libraries, lifecycle's package-private

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
 
 class StoredSessionErrorHandler(private val kind: Int) : suspend (FlowCollector<DataStorePrefs>, Throwable?) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<DataStorePrefs>, error: Throwable?) {

@@ -12,6 +12,35 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 public abstract class UiUtils {
 
+    /** dp to whole pixels for this context's density. */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** The window's usable rect (display less status and navigation bars). */
+    public static android.graphics.Rect getScreenRect(Context context) {
+        return ObjectUtils.getWindowRect(context);
+    }
+
+    /** The editor's preview area (window less the top tool bar and bottom menu). */
+    public static android.graphics.Rect getDisplayRect(Context context) {
+        return ObjectUtils.getDisplayRect(context);
+    }
+
+    /** The rect of {@code ratio} fitted into {@code rect}, {@code margin} taken off the bottom when it fills the height. */
+    public static android.graphics.Rect calculateDisplayRect(int margin, float ratio, android.graphics.Rect rect) {
+        return ObjectUtils.calculateRect(margin, ratio, rect);
+    }
+
+    /** Height the bottom banner takes on an editor screen (0 for a Pro user). */
+    public static int getBannerHeight(android.app.Activity activity) {
+        return ObjectUtils.getBannerAdHeight(activity);
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        return DisplayUtils.getNavigationBarHeight(context);
+    }
+
     public static void postToMainThread(EventLogger eventLogger) {
         runOnMainThread(new DispatchRunnable(eventLogger, 26));
     }
