@@ -492,6 +492,317 @@ public abstract class Analytics {
         MiscUtils.logAnalyticsEvent(context, event, null, true);
     }
 
+    // ---- Names the screens call (core1). The decompiled callers pass the event names as hidden strings, so each
+    // of these sends the caller's event through the senders above: one value -> a usage event with "Content"
+    // (logContent); only a name -> a usage event without parameters (logEvent); a single string -> the
+    // "UserEvent" event with that string as "Content" (logUserEvent); a screen/page/channel enum -> its name.
+
+    /** A single-string usage mark (feature used, step reached, operation done): "UserEvent" with Content. */
+    public static void logUsage(String c) {
+        logUserEvent(AppUtils.getAppContext(), c);
+    }
+
+    public static void logFunnelEvent(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    public static void logActionEvent(Context context, String event, Object action) {
+        logContent(context, event, action);
+    }
+
+    public static void logActionFunnel(Context context, String event, Object action) {
+        logContent(context, event, action);
+    }
+
+    public static void logEventParam(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    public static void logEventWithContext(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    public static void logRawEvent(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    public static void sendEvent(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    public static void logEventValue(Context context, String event, Object value) {
+        logContent(context, event, value);
+    }
+
+    /** An event with a "Content" value and the "Source" it came from. */
+    public static void logSourceEvent(Context context, String event, String source) {
+        logContent(context, event, source);
+    }
+
+    public static void logSourceEventValue(Context context, String event, String value, String source) {
+        logEventWithParams(context, event, new String[]{"Content", "Source"}, new Object[]{value, source});
+    }
+
+    public static void logTargetEvent(Context context, String event, String target) {
+        logContent(context, event, target);
+    }
+
+    public static void logTargetEventValue(Context context, String event, String value, String target) {
+        logEventWithParams(context, event, new String[]{"Content", "Target"}, new Object[]{value, target});
+    }
+
+    /** A screen, page or channel given as an enum value (AnalyticsScreen, ScreenName, LoggerTag, EditorType, ...). */
+    public static void logScreen(Context context, Object screen) {
+        logEvent(context, screen instanceof Enum ? ((Enum<?>) screen).name() : String.valueOf(screen));
+    }
+
+    public static void logScreen(String screen) {
+        logUsage(screen);
+    }
+
+    public static void logScreenView(Context context, String screen) {
+        logEvent(context, screen);
+    }
+
+    public static void trackScreen(Context context, String screen) {
+        logEvent(context, screen);
+    }
+
+    public static void logPage(Context context, String page) {
+        logEvent(context, page);
+    }
+
+    public static void trackPage(Context context, Object page) {
+        logScreen(context, page);
+    }
+
+    public static void logIssue(Context context, String issue) {
+        logErrorEvent(context, issue);
+    }
+
+    public static void logEntry(Context context, String event, Object type) {
+        logContent(context, event, type instanceof Enum ? ((Enum<?>) type).name() : String.valueOf(type));
+    }
+
+    public static void logPageEvent(Context context, String event, Object page) {
+        logEntry(context, event, page);
+    }
+
+    public static void logPageEnter(Context context, String event, Object page) {
+        logEntry(context, event, page);
+    }
+
+    public static void logPageView(Context context, String event, Object page) {
+        logEntry(context, event, page);
+    }
+
+    public static void logTrack(Context context, String event, Object channel) {
+        logEvent(context, event);
+    }
+
+    public static void logTrackParam(Context context, String event, String value, Object channel) {
+        logContent(context, event, value);
+    }
+
+    /** An ad report: the "AD" event with the ad kind and the detail. */
+    public static void report(Object type, String detail) {
+        logAdEvent((type instanceof Enum ? ((Enum<?>) type).name() : String.valueOf(type)) + "/" + detail);
+    }
+
+    public static void track(AnalyticsEvent event) {
+        logCoreEvent(event);
+    }
+
+    /** A store item's stage event, once per stage for that item (logClickEvent). */
+    public static void logDetailedEvent(Context context, String c, String packageName, EventParams event) {
+        logClickEvent(context, c, packageName, event);
+    }
+
+    /** A stage event sent once per stage, for users new in this version (logOnceEvent). */
+    public static void logCountEvent(Context context, String c, EventParams event) {
+        logOnceEvent(context, c, event);
+    }
+
+    public static void logFlowStart(String c) {
+        logUsage(c);
+    }
+
+    public static void logFeatureClick(String c) {
+        logUsage(c);
+    }
+
+    public static void logFeatureUse(String c) {
+        logUsage(c);
+    }
+
+    public static void logFeature(String c) {
+        logUsage(c);
+    }
+
+    public static void logSingleFrameFeature(String c) {
+        logUsage(c);
+    }
+
+    public static void logDoubleFrameFeature(String c) {
+        logUsage(c);
+    }
+
+    public static void logCollageFeature(String c) {
+        logUsage(c);
+    }
+
+    public static void logAction(String c) {
+        logUsage(c);
+    }
+
+    public static void recordOperation(String c) {
+        logUsage(c);
+    }
+
+    public static void recordEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logSimpleEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logNewSession(String c) {
+        logUsage(c);
+    }
+
+    public static void logRestoreSession(String c) {
+        logUsage(c);
+    }
+
+    public static void logEventPrimary(String c) {
+        logUsage(c);
+    }
+
+    public static void logEventSecondary(String c) {
+        logUsage(c);
+    }
+
+    public static void trackEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void trackFeature(String c) {
+        logUsage(c);
+    }
+
+    public static void trackSwapEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void trackConversion(String c) {
+        logUsage(c);
+    }
+
+    public static void trackFunnel(String c) {
+        logUsage(c);
+    }
+
+    public static void trackRetention(String c) {
+        logUsage(c);
+    }
+
+    public static void trackUsage(String c) {
+        logUsage(c);
+    }
+
+    public static void logEditStep(String c) {
+        logUsage(c);
+    }
+
+    public static void logCollageStep(String c) {
+        logUsage(c);
+    }
+
+    public static void logFreestyleStep(String c) {
+        logUsage(c);
+    }
+
+    public static void logPipStep(String c) {
+        logUsage(c);
+    }
+
+    public static void logCutoutStep(String c) {
+        logUsage(c);
+    }
+
+    public static void logTemplateStep(String c) {
+        logUsage(c);
+    }
+
+    public static void logEditApply(String c) {
+        logUsage(c);
+    }
+
+    public static void logCollageApply(String c) {
+        logUsage(c);
+    }
+
+    public static void logSingleEditEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logPhotoWallEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logCollageEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logFreeStyleEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logSingleEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logFreeEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logTemplateEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logCutoutEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logPipEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logDualSaveEvent(String c) {
+        logUsage(c);
+    }
+
+    public static void logSourceA(String c) {
+        logUsage(c);
+    }
+
+    public static void logSourceB(String c) {
+        logUsage(c);
+    }
+
+    public static void logSourceC(String c) {
+        logUsage(c);
+    }
+
+    public static void logSourceD(String c) {
+        logUsage(c);
+    }
+
+    public static void logSourceE(String c) {
+        logUsage(c);
+    }
+
     /** A breadcrumb kept with crash reports (what the user did last), also logged locally. */
     public static void log(String message) {
         Logger3.log("FbAnalyticsUtils", message);

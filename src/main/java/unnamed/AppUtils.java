@@ -183,6 +183,24 @@ public abstract class AppUtils {
         return stat.getAvailableBytes();
     }
 
+    public static final void recordException(Throwable throwable) {
+        reportException(throwable);
+    }
+
+    public static final String getPackageName() {
+        return getAppPackageName();
+    }
+
+    /** The screen width in pixels. */
+    public static final int getScreenWidth() {
+        return getAppContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The app's version code: store configs with a higher minimum version are not shown. */
+    public static final int getDisplayLimit(Object owner) {
+        return DimensionUtils.getVersionCode(getAppContext());
+    }
+
     public static final <T> T checkNotNull(T value) {
         return java.util.Objects.requireNonNull(value);
     }

@@ -1380,9 +1380,15 @@ abstract class BitmapUtils {
             collectUntilDone(flow, collector)
 
         /** Writes downloaded image bytes to a file path or uri (the bytes are already PNG or JPEG encoded). */
-        @JvmStatic fun saveToFile(context: Context, stream: ByteArrayInputStream, path: String, isPng: Boolean) =
-            writeToUri(context, stream, path, isContentUri(path))
-        @JvmStatic fun saveStream(context: Context, stream: ByteArrayInputStream, path: String, isPng: Boolean) =
+        @JvmStatic fun saveToFile(context: Context, stream: InputStream, path: String, isPng: Boolean) {
+            val uri = (if (isContentUri(path)) Uri.parse(path) else filePathToUri(path)) ?: return
+            try {
+                context.contentResolver.openOutputStream(uri)?.use { output -> stream.copyTo(output) }
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        @JvmStatic fun saveStream(context: Context, stream: InputStream, path: String, isPng: Boolean) =
             saveToFile(context, stream, path, isPng)
 
         /** Whether a store package (filter, sticker, ...) has been downloaded and unpacked into its folder. */

@@ -14,21 +14,19 @@ class CatchingFlow(
             try {
                 upstream.collect(collector)
             } catch (e: Throwable) {
-                val errorCollector = ErrorCollector(e)
-                DimensionUtils.runHandler(errorCollector, handler, e)
+                // Anything the handler emits after a failure rethrows that failure.
+                val errorCollector = FlowCollector<Any?> { throw e }
+                handler(errorCollector, e)
                 throw e
             }
-            // On normal completion the handler gets a null cause through a collector that checks
-            // the context.
-            val safe = SafeCollector(collector, coroutineContext)
+            // On normal completion the handler gets a null cause and emits to the collector.
+            val safe = collector
             var thrown: Throwable? = null
             try {
                 handler(safe, null)
             } catch (e: Throwable) {
                 thrown = e
             }
-            // Release happens before any rethrow, so a throwing handler still frees the collector.
-            safe.releaseIntercepted()
             if (thrown != null) throw thrown
         } else {
             // A null result means the upstream completed without a caught error, so the handler is

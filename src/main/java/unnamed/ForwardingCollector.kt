@@ -8,7 +8,7 @@ class ForwardingCollector : FlowCollector<Any?> {
     val lastValue: ValueRef
 
     @Suppress("unused")
-    constructor(flow: FlowWrapper, lastValue: ValueRef, delegate: FlowCollector<Any?>) {
+    constructor(flow: kotlinx.coroutines.flow.Flow<Any?>, lastValue: ValueRef, delegate: FlowCollector<Any?>) {
         mode = 0
         this.lastValue = lastValue
         this.delegate = delegate

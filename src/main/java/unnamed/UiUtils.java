@@ -37,6 +37,11 @@ public abstract class UiUtils {
         return ObjectUtils.getBannerAdHeight(activity);
     }
 
+    /** The language code of the app's current locale ("en", "pt", ...), the key of per-language texts. */
+    public static String getLanguage(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
+    }
+
     public static int getNavigationBarHeight(Context context) {
         return DisplayUtils.getNavigationBarHeight(context);
     }
