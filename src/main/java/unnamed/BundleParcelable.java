@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * A {@link Parcelable} wrapper for a {@link Bundle}.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ForwardingSink;
+
 public final class ClosableGuard extends ForwardingSink {
     public final DiskCache lock;
     public final CloseState closeState;

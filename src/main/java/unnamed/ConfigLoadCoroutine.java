@@ -5,6 +5,11 @@ import android.text.TextUtils;
 import com.jalralin.collagemaker.activity.ImageSelectorActivity;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * One lambda class serving two coroutine bodies, chosen by stage: 0 shows the circle animation,

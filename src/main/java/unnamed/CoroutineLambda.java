@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.BaseQuickAdapter;
 
 import com.jalralin.collagemaker.activity.PhotoWallStoreActivity;
 import com.jalralin.collagemaker.fragment.commonfragment.SubscribeRetainDialog;
@@ -24,6 +23,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.Deferred;
+import kotlin.ResultKt;
 
 /**
  * One class covers 18 coroutine bodies, chosen by caseIndex; create builds a fresh copy for each
@@ -193,12 +200,12 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
         Object secondArg = this.secondArg;
         switch (caseIndex) {
             case 0: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.firstArg;
                 throw null;
             }
             case 1: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TreeMap map = (TreeMap) this.firstArg;
                 Set set = map.keySet();
                 set.getClass();
@@ -244,7 +251,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 2: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 MediaFoldersView view = (MediaFoldersView) this.firstArg;
                 FolderAdapter adapter = view.folderAdapter;
                 if (adapter != null) {
@@ -296,11 +303,11 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 3:
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((NoAdsViewModel) this.firstArg).productList.setValue((List) secondArg);
                 return unit;
             case 4: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ObjectRef ref = (ObjectRef) this.firstArg;
                 SessionOptions options = (SessionOptions) ref.element;
                 // Options already held in the ref are kept; only a null ref gets new options,
@@ -313,7 +320,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 break;
             }
             case 5: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 LoadingState state = ((PhotoWallLayoutViewModel) this.firstArg).layoutIndex;
                 // Post-increment: the state gets the old value and the holder moves on by one, so
                 // a value of 3 posts 3 and leaves 4.
@@ -323,7 +330,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
             }
             case 6: {
                 PhotoWallStoreActivity activity = (PhotoWallStoreActivity) secondArg;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // With the flag true on SDK versions below 34, the allow-storage screen is shown
                 // first instead of asking for permissions straight away.
                 if (ObjectUtils.areEqual((Boolean) this.firstArg, Boolean.TRUE) && Build.VERSION.SDK_INT < 34) {
@@ -349,7 +356,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
             }
             case 7: {
                 PipStoreFragment fragment = (PipStoreFragment) secondArg;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Same branching as the activity case above, with the fragment's own launcher and
                 // helper.
                 if (ObjectUtils.areEqual((Boolean) this.firstArg, Boolean.TRUE) && Build.VERSION.SDK_INT < 34) {
@@ -372,7 +379,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 }
             }
             case 8: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The job from the caller's context is the parent of the launched task, so
                 // cancelling the caller also cancels the task.
                 CoroutineContext2 context = ((CoroutineScope) this.firstArg).getCoroutineContext().get(ValueConverter.STRING_VALUE);
@@ -403,7 +410,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 return result2;
             }
             case 9: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 SnapshotHolder holder = (SnapshotHolder) this.firstArg;
                 StateValue key = LocaleConstants.LOCALE_KEY;
                 // Stores the string under the locale key in the holder; the local key variable is
@@ -412,7 +419,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 10: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterable iterable = ((SnapshotHolder) this.firstArg).asMap().keySet();
                 // The list is sized from the holder's key count, with 10 used when the size is not
                 // known.
@@ -441,7 +448,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 return matched;
             }
             case 11: {
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 StickerCloudFragment fragment = (StickerCloudFragment) this.firstArg;
                 BaseFrameItem item = fragment.storeStickerBean;
                 if (item != null) {
@@ -469,31 +476,31 @@ public final class CoroutineLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             case 12:
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((SubscribeDiscountViewModel) this.firstArg).productList.setValue((List) secondArg);
                 return unit;
             case 13:
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((SubscribeProViewModel) this.firstArg).productList.setValue((List) secondArg);
                 return unit;
             case 14:
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((SubscribePromotionViewModel) this.firstArg).productList.setValue((List) secondArg);
                 return unit;
             case 15: {
                 Boolean flag = (Boolean) this.firstArg;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((SubscribeRetainDialog) secondArg).notifyPro(ObjectUtils.areEqual(flag, Boolean.TRUE));
                 return unit;
             }
             case 16:
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((SubscribeRetainViewModel) this.firstArg).productList.setValue((List) secondArg);
                 return unit;
             default: {
                 SubscribeThreeDayFragment fragment = (SubscribeThreeDayFragment) secondArg;
                 Boolean flag = (Boolean) this.firstArg;
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The subscribed message shows only for TRUE, but loading is hidden in every case.
                 if (ObjectUtils.areEqual(flag, Boolean.TRUE)) {
                     fragment.showSubscribedMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DataStoreUpdateContext implements CoroutineContext2 {
 
    public final DataStoreUpdateContext parent;

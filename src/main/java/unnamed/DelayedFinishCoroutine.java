@@ -3,6 +3,13 @@ package unnamed;
 import android.app.Activity;
 
 import com.jalralin.collagemaker.activity.BackActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 public final class DelayedFinishCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -40,14 +47,14 @@ public final class DelayedFinishCoroutine extends SuspendLambda implements Funct
         Activity activity = this.activity;
         switch (this.label) {
             case 0:
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 if (PreferenceHelper.delay(500L - this.time, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 Logger2.logError(StringDecoder.decode("", ""));

@@ -3,6 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.jalralin.collagemaker.vm.AiFaceSwapPickViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class FaceSwapPickAction extends SuspendLambda implements Function2 {
     public final int variant;

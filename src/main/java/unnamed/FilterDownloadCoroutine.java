@@ -10,6 +10,12 @@ import com.jalralin.collagemaker.vm.PhotoWallFilterViewModel;
 
 import java.io.File;
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Two coroutine bodies in one class: stage 0 prepares a filter thumbnail from an image URI, any

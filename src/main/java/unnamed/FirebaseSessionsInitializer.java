@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FirebaseSessionsInitializer {
     public final AppOptions firebaseApp;

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 import android.view.ViewGroup;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class FragmentTransitionStarter extends Lambda implements Function0 {
     public final ViewGroup container;

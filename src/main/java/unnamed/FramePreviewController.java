@@ -3,6 +3,9 @@ package unnamed;
 import com.jalralin.collagemaker.photoproc.graphicsitems.ItemView;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FramePreviewController {
     public TiledImageRenderer renderer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Extends Function with an arity query and adds nothing else.
  */

@@ -26,6 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ItemLoadCoroutine extends SuspendLambda implements Function2 {
     public final EditorHost host;

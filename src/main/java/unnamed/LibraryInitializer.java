@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Initializable;
+
 public final class LibraryInitializer
         implements Initializable {
 

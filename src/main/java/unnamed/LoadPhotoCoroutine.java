@@ -18,6 +18,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
 
 public final class LoadPhotoCoroutine extends SuspendLambda implements Function2 {
     public final PhotoPresenter presenter;
