@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine state machine that fills empty store caches in a fixed order, expires old unlocks,
  * then downloads update config and finishes loading.
  */
-public final class CacheCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class CacheCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean mainFeaturedEmpty;
     public boolean mainItemsEmpty;
     /**
@@ -57,7 +58,7 @@ public final class CacheCleanupCoroutine extends SuspendLambda implements Functi
                                             afterBanner: {
                                                 switch (label) {
                                                     case 0:
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         // The config load runs only if one of the home store
                                                         // lists is empty; when all four are filled it is
                                                         // skipped.
@@ -71,62 +72,62 @@ public final class CacheCleanupCoroutine extends SuspendLambda implements Functi
                                                         }
                                                         break;
                                                     case 1:
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break;
                                                     case 2:
                                                         // The two flags are restored from fields because
                                                         // locals do not survive a suspension.
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterBanner;
                                                     case 3:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterTemplate;
                                                     case 4:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterSingle;
                                                     case 5:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterPip;
                                                     case 6:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterDouble;
                                                     case 7:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterLayout;
                                                     case 8:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterEffect;
                                                     case 9:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterSticker;
                                                     case 10:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterExtra;
                                                     case 11:
                                                         itemsEmpty = this.mainItemsEmpty;
                                                         featuredEmpty = this.mainFeaturedEmpty;
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break afterUpdate;
                                                     case 12:
-                                                        tj1.g0(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         return Unit.INSTANCE;
                                                     default:
                                                         // Any label outside 0 to 12 means the machine was

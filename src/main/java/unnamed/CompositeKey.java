@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
-public final class CompositeKey implements DigestableKey {
-    public final DigestableKey sourceKey;
-    public final DigestableKey signature;
+public final class CompositeKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
 
-    public CompositeKey(DigestableKey digestablekey, DigestableKey digestablekey1) {
+    public CompositeKey(Key digestablekey, Key digestablekey1) {
         sourceKey = digestablekey;
         signature = digestablekey1;
     }
 
     @Override
-    public final void updateDigest(MessageDigest messagedigest) {
-        sourceKey.updateDigest(messagedigest);
-        signature.updateDigest(messagedigest);
+    public final void updateDiskCacheKey(MessageDigest messagedigest) {
+        sourceKey.updateDiskCacheKey(messagedigest);
+        signature.updateDiskCacheKey(messagedigest);
     }
 
     @Override

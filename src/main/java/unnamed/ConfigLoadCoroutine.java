@@ -15,7 +15,7 @@ import kotlin.Unit;
  * One lambda class serving two coroutine bodies, chosen by stage: 0 shows the circle animation,
  * any other value loads the picture-in-picture config.
  */
-public final class ConfigLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final ImageSelectorActivity activity;
 

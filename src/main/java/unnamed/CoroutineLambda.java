@@ -36,7 +36,7 @@ import kotlin.ResultKt;
  * One class covers 18 coroutine bodies, chosen by caseIndex; create builds a fresh copy for each
  * run, and invokeSuspend runs the body for that index.
  */
-public final class CoroutineLambda extends SuspendLambda implements Function2 {
+public final class CoroutineLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object firstArg;
     public final Object secondArg;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
-public final class DelayedFinishCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int mode;
     public final long time;

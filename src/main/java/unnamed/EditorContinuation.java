@@ -15,7 +15,7 @@ import kotlin.Unit;
  * One coroutine body class with two variants chosen by kind: 0 swaps activity views, 1 replaces an
  * image in the editor panel.
  */
-public final class EditorContinuation extends SuspendLambda implements Function2 {
+public final class EditorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EditorContinuation(boolean bl, Object object, Object object2, Object object3, Continuation continuation, int n) {
         this.kind = n;

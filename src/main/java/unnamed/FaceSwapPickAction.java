@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class FaceSwapPickAction extends SuspendLambda implements Function2 {
+public final class FaceSwapPickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final AiFaceSwapPickViewModel viewModel;
     public final Bitmap bitmap;

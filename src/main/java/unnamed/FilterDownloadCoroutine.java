@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Two coroutine bodies in one class: stage 0 prepares a filter thumbnail from an image URI, any
  * other stage writes a downloaded body to disk.
  */
-public final class FilterDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class FilterDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final Serializable source;
     public final Object model;

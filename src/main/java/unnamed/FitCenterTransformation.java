@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 public final class FitCenterTransformation extends BaseBitmapTransform {
     public static final byte[] ID_BYTES;
 
     static {
-        Charset charset = DigestableKey.CHARSET;
+        Charset charset = Key.CHARSET;
         ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(charset);
     }
 

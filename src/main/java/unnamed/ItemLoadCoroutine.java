@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class ItemLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ItemLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorHost host;
     public final BitmapCache callback;
     public InitState result;
@@ -135,7 +135,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
             }
             PhotoItem photo = this.editor.getActiveItem();
             second = new InitState();
-            second.loaded = this.needsReload;
+            second.value = this.needsReload;
             EditorHost host = this.host;
             ImageFilter filter = host.filter;
             if (filter != null) {
@@ -145,7 +145,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                         StringDecoder.decode("", "")
                 );
                 if (photo != null) {
-                    second.loaded = false;
+                    second.value = false;
                     editor.setAlpha(0.0F);
                     editor.transformState = filter;
                     ImageCanvasRenderer background = editor.background;
@@ -516,7 +516,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
             {
                 boolean ready;
                 try {
-                    ready = second.loaded;
+                    ready = second.value;
                 } catch (OutOfMemoryError e) {
                     error = e;
                     break attemptBlock;
@@ -527,9 +527,9 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
 
                 if (!ready) {
                     try {
-                        first.loaded = editor.loadFromModel(model);
+                        first.value = editor.loadFromModel(model);
                         String tag = StringDecoder.decode("", "");
-                        boolean loadedFlag = first.loaded;
+                        boolean loadedFlag = first.value;
                         Logger3.log(
                                 tag,
                                 StringDecoder.decode("", "") + loadedFlag
@@ -540,9 +540,9 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                     }
                 } else {
                     try {
-                        first.loaded = editor.prepareItems(model);
+                        first.value = editor.prepareItems(model);
                         String tag = StringDecoder.decode("", "");
-                        boolean loadedFlag = first.loaded;
+                        boolean loadedFlag = first.value;
                         Logger3.log(
                                 tag,
                                 StringDecoder.decode("", "") + loadedFlag
@@ -560,18 +560,18 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                     StringDecoder.decode("", ""),
                     DimensionUtils.getStackTraceString(error)
             );
-            if (!first.loaded) {
-                boolean flag = second.loaded;
+            if (!first.value) {
+                boolean flag = second.value;
 
                 CollageEditor editor = this.editor;
                 if (flag) {
-                    first.loaded = editor.prepareItems(null);
+                    first.value = editor.prepareItems(null);
                 } else {
-                    first.loaded = editor.loadFromModel(null);
+                    first.value = editor.loadFromModel(null);
                 }
             }
             String tag = StringDecoder.decode("", "");
-            boolean loadedFlag = first.loaded;
+            boolean loadedFlag = first.value;
             LogFormatter.log(
                     "BmNUdSUgeE8mIFB1LCAgZwxpKCAnbzdkaiAubi90OmUadVt0Og==", "YIi7W7Oh",
                     new StringBuilder(),
@@ -580,7 +580,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
             );
         }
 
-        if (first.loaded) {
+        if (first.value) {
             if (ActivityFlags.isEnabled()) {
                 ImageCanvasRenderer background = this.editor.background;
                 AdStateHolder adState = AdStateHolder.instance;
@@ -642,7 +642,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
             );
-            boolean flag = first.loaded;
+            boolean flag = first.value;
             BaseEditViewModel model = this.model;
             if (model != null) {
                 model.setLoaded(flag);

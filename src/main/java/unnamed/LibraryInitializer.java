@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.load.engine.Initializable;
-
 public final class LibraryInitializer
         implements Initializable {
 

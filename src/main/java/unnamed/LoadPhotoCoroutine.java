@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
 
-public final class LoadPhotoCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPresenter presenter;
     public final BaseEditViewModel viewModel;
     public final List photoList;
