@@ -3,11 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Stores the loaded bitmap and posts itself to the handler as message 1.
  */
-public final class BitmapHandlerTarget extends TargetBase {
+public final class BitmapHandlerTarget extends CustomTarget {
     public final Handler handler;
     public final int what;
     public final long delayMillis;
@@ -21,7 +23,7 @@ public final class BitmapHandlerTarget extends TargetBase {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ResourceTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         bitmap = (Bitmap) resource;
         // sendMessageAtTime takes an absolute uptime, so delayMillis is used as a timestamp here,
         // not as a delay. The stored what value is not used; message 1 is always sent.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One lambda class serving two coroutine bodies, chosen by stage: 0 shows the circle animation,
@@ -64,11 +65,11 @@ public final class ConfigLoadCoroutine extends SuspendLambda implements Function
             switch (stage) {
                 case 0:
                     // Propagates a failed result from the previous step before doing any work.
-                    ResultUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     activity.showCircleAnimation(true);
                     return unit;
                 default: {
-                    ResultUtils.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     FrameParser frameParser = FrameParser.INSTANCE;
                     // The bundled asset is the fallback; a non-empty cached string from
                     // preferences replaces it.

@@ -13,7 +13,7 @@ public final class CropRatio {
 
   public CropRatio(JSONObject json, float width, float height) {
     StringDecoder.decode("", "");
-    name = DecodeHelpers.optDecodedString("G2ErZQ==", "KKFAPb4w", json, "GnAyU0dyLW5UKFcuQCk=", "ZV2O8FfK");
+    name = LogBuilder.optDecodedString("G2ErZQ==", "KKFAPb4w", json, "GnAyU0dyLW5UKFcuQCk=", "ZV2O8FfK");
     enabled = json.optBoolean(StringDecoder.decode("", ""), false);
     duration = json.optDouble(StringDecoder.decode("", ""), 0.0);
     try {

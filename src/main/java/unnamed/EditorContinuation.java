@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body class with two variants chosen by kind: 0 swaps activity views, 1 replaces an
@@ -61,7 +62,7 @@ public final class EditorContinuation extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         switch (this.kind) {
             case 0: {
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 ImageEditActivity imageEditActivity = (ImageEditActivity)this.target;
                 // Cutout mode shows the cutout editor and hides the item view; otherwise loading
                 // and cutout views hide, the item view shows and the frame loads.
@@ -95,7 +96,7 @@ public final class EditorContinuation extends SuspendLambda implements Function2
             }
             default: {
                 EditorPanel editorPanel = (EditorPanel)this.target;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 if (this.isCutout) {
                     EditorManager.instance.getClass();
                     // Cutout results refresh the editor state before the image swap.

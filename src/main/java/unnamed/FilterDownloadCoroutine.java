@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
 
 /**
  * Two coroutine bodies in one class: stage 0 prepares a filter thumbnail from an image URI, any
@@ -91,7 +92,7 @@ public final class FilterDownloadCoroutine extends SuspendLambda implements Func
                 EditItem editItem = (EditItem) path;
                 PhotoWallFilterViewModel filterModel = (PhotoWallFilterViewModel) model;
                 Context context = filterModel.context;
-                ResultUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 try {
                     // Decodes at a quarter of each dimension to limit memory use.
@@ -149,7 +150,7 @@ public final class FilterDownloadCoroutine extends SuspendLambda implements Func
                 String filePath = (String) source;
                 String url = (String) path;
                 DownloadListener downloadListener = (DownloadListener) listener;
-                ResultUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Writes to a "_temp" sibling first so the final path only appears once fully
                     // written via rename.

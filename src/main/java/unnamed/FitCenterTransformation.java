@@ -5,8 +5,11 @@ import android.graphics.Bitmap;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public final class FitCenterTransformation extends BaseBitmapTransform {
+public final class FitCenterTransformation extends BitmapTransformation {
     public static final byte[] ID_BYTES;
 
     static {
@@ -30,7 +33,7 @@ public final class FitCenterTransformation extends BaseBitmapTransform {
     }
 
     @Override
-    public final Bitmap transform(BitmapReusePool bitmapPool, Bitmap bitmap, int i, int i2) {
-        return BitmapFitter.fitCenter(bitmapPool, bitmap, i, i2);
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
+        return TransformationUtils.fitCenter(bitmapPool, bitmap, i, i2);
     }
 }

@@ -6,6 +6,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FramePreviewController {
     public TiledImageRenderer renderer;
@@ -64,8 +65,8 @@ public final class FramePreviewController {
                 TiledImageRenderer newRenderer = new TiledImageRenderer(scope);
                 this.renderer = newRenderer;
 
-                CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-                Dispatcher mainDispatcher = MainDispatcher.dispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineDispatcher mainDispatcher = MainDispatcher.dispatcher;
 
                 DispatchingSuspendLambda suspendLambda = new DispatchingSuspendLambda(this, null, 0x9);
                 continuation.mediaInfo = mediaInfo;

@@ -3,8 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class ImageResourceTarget extends ViewTargetBase {
+public class ImageResourceTarget extends ImageViewTarget<Object> {
 
     public final int mode;
 
@@ -14,7 +15,7 @@ public class ImageResourceTarget extends ViewTargetBase {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void setResource(Object resource) {
         switch (this.mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) resource;

@@ -41,7 +41,7 @@ public final class ImageTextHolder {
     stringBuilder.append(imageView);
     stringBuilder.append(StringDecoder.decode("", ""));
     stringBuilder.append(textView);
-    DecodeHelpers.appendDecodedInt(position, "WSAyb0pkVHIZeUVlPQ==", "ZL0O3jFp", stringBuilder);
-    return DecodeHelpers.appendDecodedAndBuild(stringBuilder, "KQ==", "oaemDJH7");
+    LogBuilder.appendDecodedInt(position, "WSAyb0pkVHIZeUVlPQ==", "ZL0O3jFp", stringBuilder);
+    return LogBuilder.appendDecodedAndBuild(stringBuilder, "KQ==", "oaemDJH7");
   }
 }

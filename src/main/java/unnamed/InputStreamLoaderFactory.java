@@ -1,11 +1,14 @@
 package unnamed;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-public final class InputStreamLoaderFactory implements RewinderFactory {
-   public final ResourceEncoder pool;
+public final class InputStreamLoaderFactory implements DataRewinder.Factory {
+   public final ArrayPool pool;
 
-   public InputStreamLoaderFactory(ResourceEncoder pool) {
+   public InputStreamLoaderFactory(ArrayPool pool) {
       this.pool = pool;
    }
 
@@ -15,7 +18,7 @@ public final class InputStreamLoaderFactory implements RewinderFactory {
    }
 
    @Override
-   public final Rewinder build(Object data) {
-      return new SizedCache((InputStream)data, this.pool);
+   public final DataRewinder build(Object data) {
+      return new InputStreamRewinder((InputStream)data, this.pool);
    }
 }

@@ -27,6 +27,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ItemLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorHost host;
@@ -93,7 +97,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
         InitState first;
         InitState second;
         if (label == 0) {
-            ResultHelper.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             first = new InitState();
             Logger3.log(
                     StringDecoder.decode("", ""),
@@ -105,13 +109,13 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                         StringDecoder.decode("", "")
                 );
                 this.host.busy.set(false);
-                BackgroundDispatcher dispatcher = DispatcherProvider.io;
-                Dispatcher mainDispatcher = MainDispatcher.main;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineDispatcher mainDispatcher = MainDispatcher.main;
                 StateResetCoroutine reset = new StateResetCoroutine(0, null, this.model);
                 this.rawValue = null;
                 this.result = null;
                 this.label = 1;
-                if (CoroutineUtils.withContext(mainDispatcher, reset, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, reset, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -122,13 +126,13 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                         StringDecoder.decode("", "")
                 );
                 this.host.busy.set(false);
-                BackgroundDispatcher dispatcher = DispatcherProvider.io;
-                Dispatcher mainDispatcher = MainDispatcher.main;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineDispatcher mainDispatcher = MainDispatcher.main;
                 StateResetCoroutine reset = new StateResetCoroutine(1, null, this.model);
                 this.rawValue = null;
                 this.result = null;
                 this.label = 2;
-                if (CoroutineUtils.withContext(mainDispatcher, reset, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, reset, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -471,35 +475,35 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                     }
                 }
                 if (!stickers.isEmpty()) {
-                    BackgroundDispatcher dispatcher = DispatcherProvider.io;
-                    Dispatcher mainDispatcher = MainDispatcher.main;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    CoroutineDispatcher mainDispatcher = MainDispatcher.main;
                     DispatchingSuspendLambda loadCoroutine = new DispatchingSuspendLambda(stickers, null, 12);
                     this.rawValue = scope;
                     this.result = first;
                     this.secondResult = second;
                     this.label = 3;
 
-                    if (CoroutineUtils.withContext(mainDispatcher, loadCoroutine, this) == suspended) {
+                    if (BuildersKt.withContext(mainDispatcher, loadCoroutine, this) == suspended) {
                         return suspended;
                     }
                 }
             }
         } else {
             if (label == 1) {
-                ResultHelper.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 return Unit.INSTANCE;
             }
             if (label == 2) {
-                ResultHelper.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 return Unit.INSTANCE;
             }
             if (label == 3) {
                 second = this.secondResult;
                 first = this.result;
-                ResultHelper.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
             } else {
                 if (label == 4) {
-                    ResultHelper.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     return Unit.INSTANCE;
                 }
                 Logger2.logError(
@@ -650,14 +654,14 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
             this.host.busy.set(false);
         }
 
-        BackgroundDispatcher dispatcher = DispatcherProvider.io;
-        Dispatcher mainDispatcher = MainDispatcher.main;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher mainDispatcher = MainDispatcher.main;
         ImageTaskCoroutine task = new ImageTaskCoroutine(this.host, first, this.model, null, 14);
         this.rawValue = null;
         this.result = null;
         this.secondResult = null;
         this.label = 4;
-        return CoroutineUtils.withContext(mainDispatcher, task, this) == suspended
+        return BuildersKt.withContext(mainDispatcher, task, this) == suspended
                 ? suspended
                 : Unit.INSTANCE;
     }

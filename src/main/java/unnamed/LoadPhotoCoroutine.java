@@ -26,6 +26,9 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LoadPhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPresenter presenter;
@@ -484,12 +487,12 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                     }
                 } else {
                     zero = 0;
-                    IoScheduler io = IoScheduler.INSTANCE;
+                    CoroutineDispatcher io = Dispatchers.getIO();
                     TemplateCreateCoroutine createTask = new TemplateCreateCoroutine(resultHolder, photoList, null, 4);
                     savedResult = tag;
                     this.savedFrameManager = frameManager;
                     this.stateIndex = 1;
-                    if (CoroutineUtils.withContext(io, createTask, this) == suspended) {
+                    if (BuildersKt.withContext(io, createTask, this) == suspended) {
                         return suspended;
                     }
                     frameManager.setTemplate((SessionOptions) resultHolder.element, photoList);
@@ -533,12 +536,12 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
             }
         }
 
-        IoScheduler io = IoScheduler.INSTANCE;
+        CoroutineDispatcher io = Dispatchers.getIO();
         ItemLoadCoroutine loadTask = new ItemLoadCoroutine(frameManager, presenter, this.restoreMode, this.projectInfo, this.resetMode, tag, this.viewModel, this.photoList, this.callback, null);
         savedResult = null;
         this.savedFrameManager = null;
         this.stateIndex = 2;
-        if (CoroutineUtils.withContext(io, loadTask, this) == suspended) {
+        if (BuildersKt.withContext(io, loadTask, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;
