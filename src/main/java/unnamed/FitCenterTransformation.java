@@ -4,12 +4,16 @@ import android.graphics.Bitmap;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-public final class FitCenterTransformation extends BaseBitmapTransform {
+public final class FitCenterTransformation extends BitmapTransformation {
     public static final byte[] ID_BYTES;
 
     static {
-        Charset charset = DigestableKey.CHARSET;
+        Charset charset = Key.CHARSET;
         ID_BYTES = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(charset);
     }
 
@@ -29,7 +33,7 @@ public final class FitCenterTransformation extends BaseBitmapTransform {
     }
 
     @Override
-    public final Bitmap transform(BitmapReusePool bitmapPool, Bitmap bitmap, int i, int i2) {
-        return BitmapFitter.fitCenter(bitmapPool, bitmap, i, i2);
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
+        return TransformationUtils.fitCenter(bitmapPool, bitmap, i, i2);
     }
 }
