@@ -1177,6 +1177,9 @@ class CloudStoreManager {
     /** Home asks for the store lists when it opens: the configs are (re)loaded and the flows updated. */
     fun loadStoreData() = requestStoreRefresh()
 
+    /** The language screen reloads the store configs after the language changed. */
+    fun refresh() = requestStoreRefresh()
+
     fun requestStoreRefresh() {
         // The refresh runs on the IO scope; listeners are notified on the main thread when it
         // finishes.

@@ -30,6 +30,16 @@ public final class FrameItem extends BaseFrameItem {
     return this.forced || this.kind == 1;
   }
 
+  /** A Pro frame: it carries the locked flag of the store config (whether the user has Pro is checked apart). */
+  public final boolean isPro() {
+    return this.locked;
+  }
+
+  /** Fetched from the cloud store rather than shipped in the app's assets. */
+  public final boolean isCloudResource() {
+    return !this.local;
+  }
+
   public FrameItem(JSONObject json) {
     super(json);
     this.json = json;

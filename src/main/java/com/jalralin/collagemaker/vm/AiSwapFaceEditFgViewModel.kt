@@ -21,7 +21,7 @@ import unnamed.AppUtils
 import unnamed.BaseViewModel
 import unnamed.BitmapUtils
 import unnamed.CloudStorage
-import unnamed.FaceSwapCache
+import unnamed.FaceSwapSession as FaceSwapCache
 import unnamed.FileNameUtils
 import unnamed.Logger
 import unnamed.MiscUtils
@@ -112,7 +112,7 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
                     // Only non-empty style names and URLs go into resultUrls, so an empty key
                     // never maps to a result.
                     if (styleName.isNotEmpty() && imageUrl.isNotEmpty()) {
-                        FaceSwapCache.resultUrls[styleName] = imageUrl
+                        FaceSwapCache.urlCache[styleName] = imageUrl
                     }
                     // imageUrl is appended to the base URL as-is, so the server is expected to
                     // return a relative path.

@@ -113,8 +113,8 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
             if (parentFragment?.parentFragment is AllFramesStoreFragment) {
                 // img select
-                ActivityFlags.pendingFrameItem = item
-                ActivityFlags.selectedFrameItem = item
+                ActivityFlags.frameBean = item
+                ActivityFlags.currentFrame = item
                 storeAdapter?.let{
                     vm.showImageSelectorActivity(
                         appActivity,
