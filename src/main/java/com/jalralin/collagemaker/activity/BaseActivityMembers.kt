@@ -25,3 +25,11 @@ fun BaseActivity<*, *>.isFromShareActivity(): Boolean {
     val action = intent?.action
     return action == Intent.ACTION_SEND || action == Intent.ACTION_SEND_MULTIPLE
 }
+
+/** Back to the home screen: home comes to the front (the screens above it close) and this screen finishes. */
+fun BaseActivity<*, *>.return2MainActivity() {
+    val intent = Intent(this, MainActivity::class.java)
+    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+    startActivity(intent)
+    finish()
+}

@@ -23,7 +23,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityUtils
 import unnamed.FragmentScopes
 import unnamed.Analytics
-import unnamed.AppActivity
+import unnamed.AdStateHolder as AppActivity
 import unnamed.AppConfig
 import dev.ai.core.activity.PolicyActivity
 import unnamed.AppHelper
@@ -90,9 +90,9 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
         TextTypefaces.setup(this)
         val intent = intent
         if (intent != null && intent.getBooleanExtra(keyChangeLanguage, false)) {
-            val currentIndex = LanguageUtils.currentIndex()
-            LanguageUtils.updateLocale(this, currentIndex)
-            LanguageUtils.saveLanguage(this, currentIndex)
+            val currentIndex = LanguageUtils.selectedPosition()
+            LanguageUtils.applyLanguage(this, currentIndex)
+            LanguageUtils.saveLanguagePosition(this, currentIndex)
             startActivity(Intent(this, SettingActivity::class.java))
             finish()
         }
@@ -217,9 +217,9 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             }
 
             20 -> {
-                AppActivity.readAsync(
+                AppActivity.collect(
                     PreferenceKeys.optionKey.value,
-                    FragmentScopes.getLifecycleScope(this)
+                    FragmentScopes.lifecycleScope(this)
                 ) { }
             }
 
@@ -233,9 +233,9 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             }
 
             23 -> {
-                AppActivity.readAsync(
+                AppActivity.collect(
                     PreferenceKeys.featureKey.value,
-                    FragmentScopes.getLifecycleScope(this)
+                    FragmentScopes.lifecycleScope(this)
                 ) { }
             }
 
@@ -309,16 +309,16 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             }
 
             4098 -> {
-                AppActivity.readAsync(
+                AppActivity.collect(
                     PreferenceKeys.extraOptionKey.value,
-                    FragmentScopes.getLifecycleScope(this)
+                    FragmentScopes.lifecycleScope(this)
                 ) { }
             }
 
             4099 -> {
-                AppActivity.readAsync(
+                AppActivity.collect(
                     PreferenceKeys.extraSwitchKey.value,
-                    FragmentScopes.getLifecycleScope(this)
+                    FragmentScopes.lifecycleScope(this)
                 ) { }
             }
 
@@ -404,9 +404,9 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
         val rbHighResolution = rootView.findViewById<View>(R.id.rb_high) as RadioButtonView
         val btnRegular = rootView.findViewById<View>(R.id.btn_regular)!!
         val rbRegularResolution = rootView.findViewById<View>(R.id.rb_regular) as RadioButtonView
-        AppActivity.readAsync(
+        AppActivity.collect(
             PreferenceKeys.highResolutionKey(),
-            FragmentScopes.getLifecycleScope(this)
+            FragmentScopes.lifecycleScope(this)
         ) { isHigh ->
             rbRegularResolution.isChecked = isHigh != true
             rbHighResolution.isChecked = isHigh == true
@@ -535,7 +535,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             .setTitle(R.string.change_language_title)
             .setSingleChoiceItems(
                 LanguageUtils.list.toTypedArray(),
-                LanguageUtils.currentIndex()
+                LanguageUtils.selectedPosition()
             ) { dialog: DialogInterface, index: Int ->
                 onLanguageSelected(dialog, index)
             }
@@ -544,8 +544,8 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
 
     private fun onLanguageSelected(dialog: DialogInterface, index: Int) {
         dialog.dismiss()
-        LanguageUtils.updateLocale(this, index)
-        LanguageUtils.saveLanguage(this, index)
+        LanguageUtils.applyLanguage(this, index)
+        LanguageUtils.saveLanguagePosition(this, index)
         val intent = Intent(this@SettingActivity, SettingActivity::class.java)
         intent.putExtra(keyChangeLanguage, true)
         startActivity(intent)
