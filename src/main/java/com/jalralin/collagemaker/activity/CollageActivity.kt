@@ -82,7 +82,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
 
         getBinding().quickSideBarView.setOnQuickSideBarTouchListener(this)
         getBinding().ivBack.setOnClickListener({ finish() })
-        getBinding().rvLayout.k(LayoutScrollListener(this))
+        getBinding().rvLayout.addOnScrollListener(LayoutScrollListener(this))
 
         val layoutAdapter = LayoutAdapter(R.layout.f1, null).also {
             it.activity = this
@@ -178,7 +178,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
         if (getViewModel().letterPositions.containsKey(tips)) {
             val position = getViewModel().letterPositions[tips]
             if (position != null) {
-                getBinding().rvLayout.j0(position)
+                getBinding().rvLayout.smoothScrollToPosition(position)
                 (layoutManager.value as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
             }
         }

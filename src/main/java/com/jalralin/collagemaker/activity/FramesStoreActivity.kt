@@ -16,13 +16,13 @@ import unnamed.AppPreferences
 import unnamed.FrameDetailFragment
 import unnamed.FrameLayoutProvider
 import unnamed.FramePageFragment
-import unnamed.FrameStoreFragment
+import com.jalralin.collagemaker.fragment.storefragment.FrameStoreFragment
 import unnamed.FrameUnlockFragment
 import unnamed.FramesPagerAdapter
 import unnamed.FramesTabConfiguration
 import unnamed.FramesTabListener
 import unnamed.Lazies
-import unnamed.LocaleHelper
+import unnamed.LanguageUtils as LocaleHelper
 import unnamed.DeviceUtils
 import unnamed.CoroutineUtils as PermissionUtils
 import unnamed.IntegrityChecker as StoreCertificateCheck
@@ -140,11 +140,11 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
         val appContext = model.appContext
         val configuration = appContext.resources.configuration
         val localeConfiguration = Configuration(configuration)
-        localeConfiguration.setLocale(LocaleHelper.getLocale(appContext, LocaleHelper.getSelectedLanguage()))
+        localeConfiguration.setLocale(LocaleHelper.getLocale(appContext, LocaleHelper.getLanguage()))
         val localizedContext = appContext.createConfigurationContext(localeConfiguration)
         list.add(localizedContext.resources.getString(2131821275))
         list.add(localizedContext.resources.getString(2131821321))
-        getBinding().tabLayout.a(FramesTabListener(this))
+        getBinding().tabLayout.addOnTabSelectedListener(FramesTabListener(this))
         list.also { result ->
             for (i in result.indices) {
                 fragments.add(FrameStoreFragment())
@@ -159,7 +159,7 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
             mediator.attach()
 
             val currentIndex = if (sourceType == 1001) 0 else 1
-            getBinding().storeVp2.b(currentIndex, false)
+            getBinding().storeVp2.setCurrentItem(currentIndex, false)
 
             getBinding().ivBack.setOnClickListener{ finish() }
         }

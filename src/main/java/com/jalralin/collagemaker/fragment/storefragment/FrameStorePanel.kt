@@ -127,24 +127,24 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                         appContext,
                         StringUtils.decode("", ""),
                         item.packageName,
-                        EventParams
+                        EventParams.Click
                     )
                     Analytics.logCountEvent(
                         appContext,
                         StringUtils.decode("", ""),
-                        EventParams
+                        EventParams.Click
                     )
                 } else if (ActivityFlags.isSecondaryMode()) {
                     Analytics.logDetailedEvent(
                         appContext,
                         StringUtils.decode("", ""),
                         item.packageName,
-                        EventParams
+                        EventParams.Click
                     )
                     Analytics.logCountEvent(
                         appContext,
                         StringUtils.decode("", ""),
-                        EventParams
+                        EventParams.Click
                     )
                 }
             } else if (appActivity is ImageEditActivity) {
