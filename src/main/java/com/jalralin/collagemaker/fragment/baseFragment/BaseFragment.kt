@@ -574,8 +574,8 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
      */
     val appContext: Context by lazy { CollageApplication.appContext }
 
-    private val storeManager: CloudStoreManager = CloudStoreManager.getInstance()
-    private val downloadManager: DownloadManager = DownloadManager.getInstance()
+    @get:JvmName("storeManagerValue") val storeManager: CloudStoreManager = CloudStoreManager.getInstance()
+    @get:JvmName("downloadManagerValue") val downloadManager: DownloadManager = DownloadManager.getInstance()
 
     val mGridContainerItem: GridContainerItem? by lazy { EditorManager.instance.gridContainerItem }
 

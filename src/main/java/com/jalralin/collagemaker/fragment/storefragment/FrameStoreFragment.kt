@@ -26,7 +26,7 @@ import unnamed.FrameStorePagerAdapter
 import unnamed.ImageSizeUtil
 import unnamed.PaddingInsetsListener
 import unnamed.StringDecoder
-import unnamed.logv
+import unnamed.LogUtils.v as logv
 
 class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFragmentViewModel>(),
     DownloadListener{
@@ -95,10 +95,10 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
         }
 
 
-        view.setBackgroundColor(if(getAppActivity() is ImageEditActivity) Color.WHITE else Color.TRANSPARENT)
+        view.setBackgroundColor(if(appActivity is ImageEditActivity) Color.WHITE else Color.TRANSPARENT)
         /*btn back*/
-        vb.viewStoreBtnBack?.visibility = if (getAppActivity() is ImageEditActivity) View.VISIBLE else View.GONE
-        if(getAppActivity() is ImageEditActivity) {
+        vb.viewStoreBtnBack?.visibility = if (appActivity is ImageEditActivity) View.VISIBLE else View.GONE
+        if(appActivity is ImageEditActivity) {
             // Apply window insets on top of the view's current padding
             val insetsListener = PaddingInsetsListener(view.paddingLeft, view.paddingTop, view.paddingRight, view.paddingBottom)
             ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener)
@@ -228,7 +228,7 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
     }
 
     fun useClick() {
-        if (getAppActivity() is ImageEditActivity && isRemove == false) {
+        if (appActivity is ImageEditActivity && isRemove == false) {
             isRemove = true
             FragmentNavigator.instance.removeFragment(appActivity, FrameStoreFragment::class.java)
         }
@@ -238,8 +238,8 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
         CloudStoreManager.sharedInstance.removeStoreDataListener(this)
 
         getStoreManager().removeStoreDataListener(this)
-        if (getAppActivity() is ImageEditActivity) {
-            (getAppActivity() as ImageEditActivity).scrollFrameOrPipSelectPos()
+        if (appActivity is ImageEditActivity) {
+            (appActivity as ImageEditActivity).scrollFrameOrPipSelectPos()
         }
 
         super.onDestroyView()

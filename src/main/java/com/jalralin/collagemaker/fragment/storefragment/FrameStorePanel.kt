@@ -383,7 +383,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         outState.putString(StringUtils.decode("", ""), templateStoreBean?.itemId)
     }
 
-    fun onRequestPermissionsResultFragment(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResultFragment(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (CoroutineUtils.isAllGranted(grantResults)) {
             clickItem?.let{ processSelectionWithPermission(it, true) }
         } else {
