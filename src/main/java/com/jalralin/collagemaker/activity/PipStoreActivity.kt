@@ -3,14 +3,14 @@ package com.jalralin.collagemaker.activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.jalralin.collagemaker.R
+import photoframe.lovecollage.truelove.loveframes.R
 import com.jalralin.collagemaker.databinding.ActivityPipStoreBinding
 import com.jalralin.collagemaker.vm.PipStoreViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Arrays
 import unnamed.IntegrityChecker as CertificateChecker
 import unnamed.FontUtils
-import unnamed.NetworkMonitor
+import unnamed.CoroutineUtils
 import unnamed.NetworkSubscribe
 import unnamed.NetworkType
 import unnamed.PipStorePagerAdapter
@@ -113,14 +113,14 @@ class PipStoreActivity : BaseActivity<ActivityPipStoreBinding, PipStoreViewModel
       categories = viewModel.loadCategories(this)
     }
     binding.ivBack.setOnClickListener { finish() }
-    NetworkMonitor.getInstance().register(this)
+    CoroutineUtils.getNetworkMonitor().register(this)
     ListenerRegistry.register(this)
     setupPager()
   }
 
   override fun onDestroy() {
     ListenerRegistry.listeners.remove(this)
-    NetworkMonitor.getInstance().unregister(this)
+    CoroutineUtils.getNetworkMonitor().unregister(this)
     super.onDestroy()
   }
 
@@ -172,7 +172,7 @@ class PipStoreActivity : BaseActivity<ActivityPipStoreBinding, PipStoreViewModel
           }
         }
       }
-      ToastUtils.show(0, getString(R.string.offline))
+      ToastUtils.show(this, 0, getString(R.string.offline))
     } else {
       if (ArrayList(StoreManager.getInstance().items).isEmpty()) {
         StoreManager.getInstance().load()
