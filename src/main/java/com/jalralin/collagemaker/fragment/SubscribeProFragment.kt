@@ -256,7 +256,7 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
           AppUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.network_unavailable))
           return
         }
-        mJob1 = CoroutineUtils.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, ProSubscribeCoroutine(this, null, 0), 2)
+        mJob1 = CoroutineUtils.launch(FragmentScopes.lifecycleScope(this), MainDispatcher.dispatcher, ProSubscribeCoroutine(this, null, 0) as (suspend kotlinx.coroutines.CoroutineScope.() -> Unit), 2)
         if (!TextUtils.isEmpty(eventName)) {
           Analytics.logEvent(appContext, StringDecoder.decode("", ""), eventName)
         }
