@@ -18,7 +18,7 @@ import unnamed.Logger3
 import unnamed.MainHandler
 import unnamed.PageChangeListener
 import unnamed.PreviewAdapter
-import unnamed.PreviewSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper as PreviewSnapHelper
 import unnamed.StringDecoder
 
 class ImagePreviewFragment : BaseFragment<FragmentImagePreviewLayoutBinding, NoViewModel>(), View.OnClickListener {
