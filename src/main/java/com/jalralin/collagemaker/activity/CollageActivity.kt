@@ -23,7 +23,7 @@ import unnamed.LayoutScrollListener
 import unnamed.Lazies
 import unnamed.DeviceUtils
 import unnamed.CoroutineUtils as PermissionUtils
-import unnamed.SideBarTouchListener
+import unnamed.LetterListener as SideBarTouchListener
 import unnamed.StringDecoder
 
 class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>(), SideBarTouchListener {
@@ -169,7 +169,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
         }
     }
 
-    override fun onLetterChanged(tips: String, coordinate: Float) {
+    override fun onLetterChanged(tips: String, index: Int, coordinate: Float) {
         val view = getBinding().quickSideBarTipsView
         view.tipsTextView.text = tips
         val layoutParams = view.tipsTextView.layoutParams as RelativeLayout.LayoutParams

@@ -83,6 +83,7 @@ import unnamed.HomeTabAdapter
 import unnamed.LayoutHomeAdapter
 import unnamed.HomeItem as LayoutItem
 import unnamed.LayoutRepository
+import unnamed.LanguageUtils
 import unnamed.LocaleUtils
 import unnamed.LogUtils
 import unnamed.MainActivityJob
@@ -1100,7 +1101,7 @@ class MainActivity
         if (StringUtils.decode(
                 "",
                 ""
-            ) == LocaleUtils.getLanguage()
+            ) == LanguageUtils.getLanguage()
         ) {
             vb.tvPip.textDirection = 4
         }

@@ -195,7 +195,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
         // Choose the current edit surface, unwrap it, then apply if non-null.
         if (appActivity is PhotoWallEditActivity) {
             mPhotoWallEditLayoutView?.let {
-                it.invalidateViews()
+                it.invalidateWall()
                 // Returns after invalidating; when the view is null nothing is rendered.
                 return
             }
@@ -321,7 +321,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
         if (appActivity is PhotoWallEditActivity) {
             mPhotoWallEditLayoutView?.let {
                 val newRect = Rect(0, 0, width, height)
-                val b = it.binding
+                val b = it.mBinding
                 val params = b.previewLayout.layoutParams.apply {
                     this.width = newRect.width()
                     this.height = newRect.height()
@@ -372,7 +372,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     fun showProgressView() {
         if (appActivity is PhotoWallEditActivity) {
             mPhotoWallEditLayoutView?.let {
-                val view = it.binding.progressbarLayout.root
+                val view = it.mBinding.progressbarLayout.root
                 if (view.visibility != View.VISIBLE) {
                     view.visibility = View.VISIBLE
                 }
@@ -395,7 +395,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     fun dismissProgressView() {
         if (appActivity is PhotoWallEditActivity) {
             mPhotoWallEditLayoutView?.let { view ->
-                val progressLayout = view.binding.progressbarLayout.root
+                val progressLayout = view.mBinding.progressbarLayout.root
                 // The null check guards a platform-typed view that may be null.
                 if (progressLayout != null && progressLayout.visibility != View.GONE) {
                     progressLayout.visibility = View.GONE
@@ -423,7 +423,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
         get() {
             if (appActivity is PhotoWallEditActivity) {
                 mPhotoWallEditLayoutView?.let {
-                    val progressLayout = it.binding.progressbarLayout.root
+                    val progressLayout = it.mBinding.progressbarLayout.root
                     return (progressLayout?.isShown == true || progressLayout?.visibility == View.VISIBLE)
                 }
             } else {
@@ -515,7 +515,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
 
     fun hideToolbarLayout(isShowImageFont: Boolean = false) {
         if (appActivity is PhotoWallEditActivity) {
-           mPhotoWallEditLayoutView?.updateTopToolBar(false)
+           mPhotoWallEditLayoutView?.setTopToolBarVisible(false)
            appActivity.findViewById<View>(R.id.top_space)!!
                .setBackgroundColor(ResourceUtils.getColor(appContext, R.color.text_menu_bg_color))
        } else {
@@ -538,7 +538,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     }
     fun showToolbarLayout() {
          if (appActivity is PhotoWallEditActivity) {
-            mPhotoWallEditLayoutView?.updateTopToolBar(true)
+            mPhotoWallEditLayoutView?.setTopToolBarVisible(true)
             appActivity.findViewById<View>(R.id.top_space)!!
                 .setBackgroundColor(ResourceUtils.getColor(appContext, R.color.white_color))
         } else {
