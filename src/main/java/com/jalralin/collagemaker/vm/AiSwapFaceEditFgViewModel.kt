@@ -12,8 +12,11 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.Analytics
@@ -71,6 +74,28 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
             }
         }
         return true
+    }
+
+    /**
+     * Starts the swap of the uploaded faces (image_name/image_name2) in the style [styleName]: the server is asked
+     * for the result (requestPredict), which is downloaded into resultLiveData; loadingLiveData is true meanwhile.
+     */
+    fun startProcessGenerate(styleName: String) {
+        cancelChecker?.cancel()
+        mStopped = false
+        tryCount = 0
+        mStartRequestTime = System.currentTimeMillis()
+        loadingLiveData.postValue(true)
+        val job = viewModelScope.launch(start = CoroutineStart.LAZY) {
+            try {
+                requestPredict(styleName)
+            } finally {
+                loadingLiveData.postValue(false)
+            }
+        }
+        // Assigned before the job starts, so requestPredict sees the view model as alive.
+        cancelChecker = job
+        job.start()
     }
 
     /**

@@ -369,6 +369,24 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
         Logger3.d(mTag, "onDestroy")
     }
 
+    /** Shows the editor's background view again once the tool that covered the canvas is done. */
+    fun showBackgroundView() {
+        mBackgroundView?.let {
+            if (it.visibility != View.VISIBLE) {
+                it.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /** Hides the editor's background view while a tool covers the canvas. */
+    fun dismissBackgroundView() {
+        mBackgroundView?.let {
+            if (it.visibility != View.GONE) {
+                it.visibility = View.GONE
+            }
+        }
+    }
+
     fun showProgressView() {
         if (appActivity is PhotoWallEditActivity) {
             mPhotoWallEditLayoutView?.let {
