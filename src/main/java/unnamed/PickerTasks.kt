@@ -55,3 +55,8 @@ fun PermissionRequestTask(activity: ImageSelectorActivity, continuation: Any?, k
         activity.getRequestPermissionLauncher().launch(permissions)
     }
 }
+
+/** Kind 23: the picker's "allow storage access" page: allow opens the app's system settings (photo access is granted there). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun StorageAccessCallback(activity: ImageSelectorActivity, kind: Int): PermissionListener =
+    PermissionListener { FragmentNavigator.openAppSettings(activity) }

@@ -304,4 +304,8 @@ public final class PreferenceKeys {
     public static StateValue<Boolean> getDefaultState() {
         return key("cutout_default_state", false);
     }
+    /** How far the user got in the picture-in-picture start (2: photo picked, editor opening). */
+    public static StateValue<Integer> templateStep() {
+        return key("template_step", 0);
+    }
 }

@@ -11,6 +11,8 @@ import java.util.Comparator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * One comparator for many element types, chosen by kind. Each kind casts both arguments to its own
  * type and throws ClassCastException on anything else.
@@ -32,10 +34,10 @@ public final class TypedComparator implements Comparator {
                 // the first elements stay within range.
                 return iArr[0] - iArr2[0];
             case 1:
-                return RenderController.compareValues(((OrderedEntry) obj).order, ((OrderedEntry) obj2).order);
+                return ComparisonsKt.compareValues(((KeyPoint) obj).score, ((KeyPoint) obj2).score);
             case 2:
                 // Orders rectangles by area, smallest first.
-                return RenderController.compareValues(Float.valueOf(((RectF) obj).height() * ((RectF) obj).width()), Float.valueOf(((RectF) obj2).height() * ((RectF) obj2).width()));
+                return ComparisonsKt.compareValues(Float.valueOf(((RectF) obj).height() * ((RectF) obj).width()), Float.valueOf(((RectF) obj2).height() * ((RectF) obj2).width()));
             case 3:
                 String str = (String) obj;
                 String str2 = (String) obj2;
@@ -58,29 +60,29 @@ public final class TypedComparator implements Comparator {
                 }
                 return length < length2 ? -1 : 1;
             case 4:
-                return RenderController.compareValues(((RankedRecord) obj).score, ((RankedRecord) obj2).score);
+                return ComparisonsKt.compareValues(((BaseFrameItem) obj).sortIndex, ((BaseFrameItem) obj2).sortIndex);
             case 5:
-                return RenderController.compareValues(((BaseFrameItem) obj).order, ((BaseFrameItem) obj2).order);
+                return ComparisonsKt.compareValues(((BaseFrameItem) obj).order, ((BaseFrameItem) obj2).order);
             case 6:
-                return RenderController.compareValues(((FilterItemInfo) obj).sortIndex, ((FilterItemInfo) obj2).sortIndex);
+                return ComparisonsKt.compareValues(((FilterItemInfo) obj).sortIndex, ((FilterItemInfo) obj2).sortIndex);
             case 7:
-                return RenderController.compareValues(((FilterItemInfo) obj).groupIndex, ((FilterItemInfo) obj2).groupIndex);
+                return ComparisonsKt.compareValues(((FilterItemInfo) obj).groupIndex, ((FilterItemInfo) obj2).groupIndex);
             case 8:
-                return RenderController.compareValues(((UserFontEntry) obj).sortIndex, ((UserFontEntry) obj2).sortIndex);
+                return ComparisonsKt.compareValues(((UserFontEntry) obj).sortIndex, ((UserFontEntry) obj2).sortIndex);
             case 9:
-                return RenderController.compareValues(((UserFontEntry) obj).groupIndex, ((UserFontEntry) obj2).groupIndex);
+                return ComparisonsKt.compareValues(((UserFontEntry) obj).groupIndex, ((UserFontEntry) obj2).groupIndex);
             case 10:
-                return RenderController.compareValues(((FrameItem) obj).sortIndex, ((FrameItem) obj2).sortIndex);
+                return ComparisonsKt.compareValues(((FrameItem) obj).sortIndex, ((FrameItem) obj2).sortIndex);
             case 11:
-                return RenderController.compareValues(((IndexedRecord) obj).sortIndex, ((IndexedRecord) obj2).sortIndex);
+                return ComparisonsKt.compareValues(((BaseFrameItem) obj).sortIndex, ((BaseFrameItem) obj2).sortIndex);
             case 12:
-                return RenderController.compareValues(((GroupedRecord) obj).sortIndex, ((GroupedRecord) obj2).sortIndex);
+                return ComparisonsKt.compareValues(((BaseFrameItem) obj).sortIndex, ((BaseFrameItem) obj2).sortIndex);
             case 13:
-                return RenderController.compareValues(((GroupedRecord) obj).groupIndex, ((GroupedRecord) obj2).groupIndex);
+                return ComparisonsKt.compareValues(((BaseFrameItem) obj).groupIndex, ((BaseFrameItem) obj2).groupIndex);
             case 14:
-                return RenderController.compareValues(((FrameItem) obj).sortIndex, ((FrameItem) obj2).sortIndex);
+                return ComparisonsKt.compareValues(((FrameItem) obj).sortIndex, ((FrameItem) obj2).sortIndex);
             case 15:
-                return RenderController.compareValues(((FrameItem) obj).sortIndex, ((FrameItem) obj2).sortIndex);
+                return ComparisonsKt.compareValues(((FrameItem) obj).sortIndex, ((FrameItem) obj2).sortIndex);
             case 16:
                 View view = (View) obj;
                 View view2 = (View) obj2;
@@ -92,7 +94,7 @@ public final class TypedComparator implements Comparator {
             case 17:
                 return ((OffsetEntry) obj).offset - ((OffsetEntry) obj2).offset;
             case 18:
-                return RenderController.compareValues(((BaseFrameItem) obj).order, ((BaseFrameItem) obj2).order);
+                return ComparisonsKt.compareValues(((BaseFrameItem) obj).order, ((BaseFrameItem) obj2).order);
             case 19:
                 PrefetchTask task = (PrefetchTask) obj;
                 PrefetchTask task2 = (PrefetchTask) obj2;
@@ -117,22 +119,22 @@ public final class TypedComparator implements Comparator {
                 // Orders by start position, ascending.
                 return ((SpanEntry) obj).start - ((SpanEntry) obj2).start;
             case 21:
-                return RenderController.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 22:
-                return RenderController.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 23:
-                return RenderController.compareValues(((Message) obj).getWhen(), ((Message) obj2).getWhen());
+                return ComparisonsKt.compareValues(((Message) obj).getWhen(), ((Message) obj2).getWhen());
             case 24:
                 SelectableItem item = obj instanceof SelectableItem ? (SelectableItem) obj : null;
                 // Selected items sort before unselected ones. Objects that are not SelectableItem
                 // count as unselected.
                 Integer valueOf = (item == null || !item.selected) ? 1 : 0;
                 SelectableItem item2 = obj2 instanceof SelectableItem ? (SelectableItem) obj2 : null;
-                return RenderController.compareValues(valueOf, (item2 == null || !item2.selected) ? 1 : 0);
+                return ComparisonsKt.compareValues(valueOf, (item2 == null || !item2.selected) ? 1 : 0);
             case 25:
-                return RenderController.compareValues(((NumberedEntry) obj).number, ((NumberedEntry) obj2).number);
+                return ComparisonsKt.compareValues(((NumberedEntry) obj).number, ((NumberedEntry) obj2).number);
             case 26:
-                return RenderController.compareValues(((TimedEntry) obj).timestamp, ((TimedEntry) obj2).timestamp);
+                return ComparisonsKt.compareValues(((TimedEntry) obj).timestamp, ((TimedEntry) obj2).timestamp);
             // Newest file first. The long difference is reduced to a sign, so no int overflow can
             // occur.
             default:

@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 
 import unnamed.DragCallback;
 import unnamed.DragFrameController;
-import unnamed.DragHelper;
-import unnamed.DragListener;
+import unnamed.DragCallback2;
+
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Every constructor ends in initDrag, so the drag helper is attached whichever way the view is
@@ -38,11 +39,10 @@ public class DragFrameLayout extends FrameLayout {
 
     // Attaches a drag helper to this layout.
     public final void initDrag() {
-        DragListener dragListener = new DragListener(this, 1);
-        DragHelper dragHelper = new DragHelper(getContext(), this, dragListener);
-        // Multiplying by 1.0f leaves the helper's default sensitivity as it is; change this factor
+        DragCallback2 dragListener = new DragCallback2(this, 1);
+        // Sensitivity 1.0f leaves the helper's default touch slop as it is; change this factor
         // to tune how easily a drag starts.
-        dragHelper.sensitivity *= 1.0f;
+        ViewDragHelper.create(this, 1.0f, dragListener);
     }
 
     /**

@@ -36,9 +36,9 @@ import unnamed.MultiStateCoroutine;
 import unnamed.ObjectUtils;
 import unnamed.PaddingInsetsListener;
 import unnamed.ProgressEndListener;
-import unnamed.SizeTable;
+import androidx.activity.OnBackPressedDispatcherKt;
 import unnamed.StringDecoder;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 import unnamed.ViewStates;
 import unnamed.WindowCompatHelper;
 
@@ -81,7 +81,7 @@ public final class BackActivity extends AppActivity {
             int bottom = contentView.getPaddingBottom();
             PaddingInsetsListener insetsListener = new PaddingInsetsListener(top, bottom, 0);
             WeakHashMap viewStates = ViewStates.states;
-            ViewCompat.setInsetsListener(contentView, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
             // -1 is opaque white (0xFFFFFFFF), matching the navigation bar color set below.
             contentView.setBackgroundColor(-1);
             getWindow().setNavigationBarColor(-1);
@@ -94,7 +94,7 @@ public final class BackActivity extends AppActivity {
         // The static settings callback points at this activity; onDestroy clears it so it does not
         // outlive the activity.
         AppSettingsSource.settings.callback = activityCallback;
-        SizeTable.addCallback(getOnBackPressedDispatcher(), null, true, new ClickCallback(this, 6));
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new ClickCallback(this, 6));
         // The timer restarts in onResume as well, so elapsed time is measured from the most recent
         // resume.
         startTimeMillis = System.currentTimeMillis();

@@ -18,6 +18,7 @@ import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityTask
 import unnamed.DeviceHelper as AdTracker
+import unnamed.AdStateHolder
 import unnamed.Analytics
 import kotlinx.coroutines.Dispatchers
 import unnamed.CoroutineUtils as AppHelpers
@@ -29,8 +30,8 @@ import unnamed.DisplayUtils
 import unnamed.FallbackAds
 import unnamed.FolderStateTask
 import unnamed.GalleryInfoTask
-import unnamed.Helpers
-import unnamed.InstanceState
+import unnamed.CommonHelpers as Helpers
+import unnamed.AppDataHelper as InstanceState
 import unnamed.ItemManager
 import unnamed.LayoutRepository
 import androidx.lifecycle.lifecycleScope
@@ -377,7 +378,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 LogUtils.d(tag, "processInstanceRestorePaths failed: savedInstanceState = null")
                 list = null
             } else {
-                list = AppUtils.filterValidInfos(InstanceState.restoreSelectedInfos(savedInstanceState))
+                list = AppUtils.filterValidInfos(InstanceState.getParcelableList(savedInstanceState))
                 if (list != null && list.size > 0) {
                     applySelectedUris(list)
                 } else {
@@ -888,7 +889,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val selectedList = vb.galleryView.getSelectedInfos()
-        InstanceState.saveSelectedInfos(outState, selectedList)
+        InstanceState.putParcelableList(outState, selectedList)
         val str: String = if (this.cameraTempFileUri != null) {
             cameraTempFileUri.toString()
         } else {
@@ -918,7 +919,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        cameraTempFileUri = InstanceState.restoreCameraUri(savedInstanceState)
+        cameraTempFileUri = InstanceState.getUri(savedInstanceState)
     }
 
     override fun onClick(view: View?) {
@@ -1043,7 +1044,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                         )
                     }
                     LayoutRepository.pendingLayout = null
-                    Helpers.putIntPref(2, Preferences, PrefKeys.templateStep)
+                    Helpers.writeInt(2, AdStateHolder, PrefKeys.templateStep())
                 } else if (ModeManager.isPhotoWallMode()) {
                     val intent = Intent(this, PhotoWallEditActivity::class.java)
                     intent.putExtra(StringUtils.decode("", ""), selectedPaths)
@@ -1227,7 +1228,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     private fun setSelectedCount(count: Int) {
         val tvSelectedCount = vb.tvSelectedCount
         val builder = StringBuilder()
-        Helpers.appendCount(count, "KA==", "M04X4Laq", builder)
+        Helpers.appendDecoded(count, "KA==", "M04X4Laq", builder)
         val text = Helpers.appendDecodedToString(builder, "KQ==", "yIwaVZ9K")
         if (!(tvSelectedCount == null || TextUtils.isEmpty(text))) {
             tvSelectedCount.text = text
