@@ -222,4 +222,16 @@ public final class ActivityFlags {
     public static boolean hasFrameTemplate() {
         return frameBean != null;
     }
+    /**
+     * The grid collage entry as the collage editor reads it: spacing, padding and the collage's display settings apply
+     * and are stored.
+     */
+    public static boolean isFeatureOn() {
+        return isCollageMode();
+    }
+
+    /** The single-photo frame entry as the collage editor reads it (its background shows the photo). */
+    public static boolean isLegacy() {
+        return isSingleMode();
+    }
 }

@@ -47,7 +47,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public int tileCountY;
     public int savedFrame;
 
-    public ImageCanvasRenderer(EditorScope scope) {
+    public ImageCanvasRenderer(Context scope) {
         super(scope);
         this.title = "";
         EditorScope editorScope = this.scope;
