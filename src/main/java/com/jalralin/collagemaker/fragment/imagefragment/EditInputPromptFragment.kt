@@ -55,13 +55,9 @@ import unnamed.PromptTextWatcher
 class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, EditInputPromptViewModel>(), View.OnClickListener{
     private var mAiReplaceBgFailDialog: AIReplaceBgFailDialog? = null
     private var mFullScreenFragmentForInputPrompt: ViewGroup? = null
-    private val mTag = StringDecoder.q("", "")
+    override val mTag = StringDecoder.q("", "")
     private var mRegister: AIReplaceBgCallback? = null
     private var mCurrentPromptLabels: MutableList<PromptLabel> = ArrayList()
-
-    override fun getMTag(): String {
-        return mTag
-    }
 
     @EventSubscribe
     fun netWorkStatus(networkType: NetworkType) {
@@ -443,7 +439,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
                 e.printStackTrace()
             }
             Analytics.logEvent(
-                fragment.getAppActivity(),
+                fragment.appActivity,
                 StringDecoder.q(
                     "",
                     ""

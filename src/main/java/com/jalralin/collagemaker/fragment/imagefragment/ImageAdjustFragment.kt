@@ -35,7 +35,7 @@ import unnamed.FilterProperty
 import unnamed.FilterSeekBarHandler
 import unnamed.Logger3
 import unnamed.MathUtils
-import unnamed.SignatureVerifier
+import unnamed.IntegrityChecker
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 import unnamed.ViewUtils
@@ -73,7 +73,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         return true
     }
 
-    override fun getMTag(): String {
+    override val mTag: String get() {
         return StringDecoder.decode("", "")
     }
 
@@ -106,12 +106,12 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         // Compare part of the signing certificate with the expected value
         try {
             val signature_substring =
-                SignatureVerifier.getSignature(appContext).substring(273, 304)
+                IntegrityChecker.getSignature(appContext).substring(273, 304)
             val charset = CharsetHolder.charset
             val signatureBytes = signature_substring.toByteArray(charset)
             val expectedBytes = "5355a304531153013060355040a130c".toByteArray(charset)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val checkEnd = SignatureVerifier.random.nextInt(signatureBytes.size / 2)
+                val checkEnd = IntegrityChecker.random.nextInt(signatureBytes.size / 2)
                 var result = 134217728
                 var i = 0
                 while (i <= checkEnd) {
@@ -122,14 +122,14 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
                     i++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    SignatureVerifier.onVerifyFailed()
+                    IntegrityChecker.fail()
                 }
             } else if (!expectedBytes.contentEquals(signatureBytes)) {
-                SignatureVerifier.onVerifyFailed()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureVerifier.onVerifyFailed()
+            IntegrityChecker.fail()
         }
         (appActivity as ImageEditActivity).hideToolbarLayout()
         EditorManager.itemContainer.selectedItem
@@ -190,7 +190,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
                 abs(mFilterProperty.saturation) > 5.0E-4f
             }
             3 -> {
-                Logger3.debug(getMTag(), StringDecoder.decode("", "") + mFilterProperty.contrast)
+                Logger3.debug(mTag, StringDecoder.decode("", "") + mFilterProperty.contrast)
                 abs(1.0f - mFilterProperty.contrast) > 5.0E-4f
             }
             4 -> {
@@ -264,18 +264,18 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
 
     private fun initTintLayout() {
         val tintTabs = vb.tintAdjust.tintTabs
-        tintTabs.i().apply {
+        tintTabs.newTab().apply {
             setText(R.string.highlight)
-            tintTabs.b(this)
+            tintTabs.addTab(this)
         }
-        tintTabs.i().apply {
+        tintTabs.newTab().apply {
             setText(R.string.shadow)
-            tintTabs.b(this)
+            tintTabs.addTab(this)
         }
         tintTabs.post {
             adjustTintTabIndicator(tintTabs)
         }
-        tintTabs.a(TabLayoutListener(this, 4))
+        tintTabs.addOnTabSelectedListener(TabLayoutListener(this, 4))
         vb.tintAdjust.tintApply.setOnClickListener { onTintCloseClick() }
         for (i in 0 until mTintShadowColors.size) {
             val colorCircleView: ColorCircleView = ColorCircleView(appContext).apply {
