@@ -335,8 +335,8 @@ public class AppDataHelper implements ValueMapper, BitmapProvider, ByteArrayConv
         }
     }
 
-    public static ArrayList getParcelableList(Bundle bundle) {
-        ArrayList parcelableArrayList = bundle != null ? bundle.getParcelableArrayList(StringDecoder.decode("", "")) : null;
+    public static <T extends android.os.Parcelable> ArrayList<T> getParcelableList(Bundle bundle) {
+        ArrayList<T> parcelableArrayList = bundle != null ? bundle.getParcelableArrayList(StringDecoder.decode("", "")) : null;
         Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + parcelableArrayList);
         if (parcelableArrayList != null) {
             String tag = StringDecoder.decode("", "");

@@ -1,21 +1,28 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * Ties a coroutine scope to a lifecycle: the job in the context is cancelled once the lifecycle
  * reaches DESTROYED.
  */
-public final class LifecycleBoundScope implements LifecycleStateObserver, ScopeProvider {
-    public final ScopeContext coroutineContext;
-    public final ObservableLifecycle lifecycle;
+public final class LifecycleBoundScope implements LifecycleEventObserver, CoroutineScope {
+    public final CoroutineContext coroutineContext;
+    public final Lifecycle lifecycle;
 
-    public LifecycleBoundScope(ObservableLifecycle lifecycle, ScopeContext coroutineContext) {
+    public LifecycleBoundScope(Lifecycle lifecycle, CoroutineContext coroutineContext) {
         this.lifecycle = lifecycle;
         this.coroutineContext = coroutineContext;
         // A scope created after destruction is cancelled at once, since no later state change will
         // arrive.
-        if (((ObservableLifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
-            AppDataHelper jobKey = AppDataHelper.JOB_KEY;
-            ScopeJob job = (ScopeJob) coroutineContext.get(jobKey);
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            Job job = (Job) coroutineContext.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }
@@ -23,7 +30,7 @@ public final class LifecycleBoundScope implements LifecycleStateObserver, ScopeP
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
@@ -33,14 +40,13 @@ public final class LifecycleBoundScope implements LifecycleStateObserver, ScopeP
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleTransition event) {
-        ObservableLifecycle lifecycle = this.lifecycle;
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Lifecycle lifecycle = this.lifecycle;
         // DESTROYED is the lowest state, so this check passes only on destruction.
-        if (((ObservableLifecycleRegistry) lifecycle).state.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             // The observer is removed before cancelling so later events do not cancel again.
             lifecycle.removeObserver(this);
-            AppDataHelper jobKey = AppDataHelper.JOB_KEY;
-            ScopeJob job = (ScopeJob) this.coroutineContext.get(jobKey);
+            Job job = (Job) this.coroutineContext.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }

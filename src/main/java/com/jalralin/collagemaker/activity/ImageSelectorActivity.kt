@@ -418,7 +418,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         LogUtils.d(getTAG(), StringUtils.decode("", "") + list)
         vm.renderSelectedList(selectedAdapter, list, -1, true)
         vm.selectedSizeProvider = { vb.galleryView.getSelectedSize() }
-        selectedAdapter.clickListener = { info, position ->
+        selectedAdapter.clickListener = { info: MediaInfo, position: Int ->
             vb.galleryView.removeSelected(info, position)
             vm.renderSelectedList(selectedAdapter, vb.galleryView.getSelectedInfos(), position, false)
         }

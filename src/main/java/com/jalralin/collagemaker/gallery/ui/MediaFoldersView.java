@@ -16,13 +16,13 @@ import photoframe.lovecollage.truelove.loveframes.R;
 import unnamed.CoroutineUtils;
 import unnamed.FolderAdapter;
 import unnamed.MediaFolderItemClickListener;
-import unnamed.FoldersCoroutine;
+import unnamed.CoroutineLambda;
 import unnamed.ItemChangedListener;
 import unnamed.LazyValue;
 import unnamed.MainDispatcher;
 import unnamed.MediaFileInfo;
-import unnamed.ScopeFactory;
-import unnamed.UiScope;
+import unnamed.LambdaFactory;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Vertical list of media folders; the folder map and the selected set are applied through
@@ -40,31 +40,31 @@ public final class MediaFoldersView extends LinearLayout {
      * Reading the lazy value creates the scope on first access, so a view that never receives
      * folders never builds one.
      */
-    private final UiScope getMScope() {
-        return (UiScope) this.scope$delegate.getValue();
+    private final CoroutineScope getMScope() {
+        return (CoroutineScope) this.scope$delegate.getValue();
     }
 
     public MediaFoldersView(Context context) {
         super(context);
-        this.scope$delegate = new LazyValue(new ScopeFactory(10));
+        this.scope$delegate = new LazyValue(new LambdaFactory(10));
         initView(context);
     }
 
     public MediaFoldersView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        this.scope$delegate = new LazyValue(new ScopeFactory(10));
+        this.scope$delegate = new LazyValue(new LambdaFactory(10));
         initView(context);
     }
 
     public MediaFoldersView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.scope$delegate = new LazyValue(new ScopeFactory(10));
+        this.scope$delegate = new LazyValue(new LambdaFactory(10));
         initView(context);
     }
 
     public MediaFoldersView(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
-        this.scope$delegate = new LazyValue(new ScopeFactory(10));
+        this.scope$delegate = new LazyValue(new LambdaFactory(10));
         initView(context);
     }
 
@@ -112,7 +112,7 @@ public final class MediaFoldersView extends LinearLayout {
      * Runs on the main dispatcher so the adapter is updated on the UI thread.
      */
     public final void setMediaFolders(TreeMap<String, List<MediaFileInfo>> mediaFiles) {
-        CoroutineUtils.launch(getMScope(), MainDispatcher.dispatcher, new FoldersCoroutine(mediaFiles, this, null, 1), 2);
+        CoroutineUtils.launch(getMScope(), MainDispatcher.dispatcher, new CoroutineLambda(mediaFiles, this, null, 1), 2);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class MediaFoldersView extends LinearLayout {
         if (set == null) {
             return;
         }
-        CoroutineUtils.launch(getMScope(), MainDispatcher.dispatcher, new FoldersCoroutine(this, set, null, 2), 2);
+        CoroutineUtils.launch(getMScope(), MainDispatcher.dispatcher, new CoroutineLambda(this, set, null, 2), 2);
     }
 
     public final void setOnMediaClassifyItemChanged(ItemChangedListener itemListener) {
