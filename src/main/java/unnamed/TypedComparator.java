@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.os.Message;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -87,8 +88,8 @@ public final class TypedComparator implements Comparator {
                 View view = (View) obj;
                 View view2 = (View) obj2;
                 WeakHashMap weakHashMap = ViewStates.viewMap;
-                float m = ViewDepthHelper.depthOf(view);
-                float m2 = ViewDepthHelper.depthOf(view2);
+                float m = ViewCompat.getZ(view);
+                float m2 = ViewCompat.getZ(view2);
                 // Views with the larger depth sort first.
                 return m > m2 ? -1 : (m < m2 ? 1 : 0);
             case 17:

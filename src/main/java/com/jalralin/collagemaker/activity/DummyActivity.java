@@ -72,7 +72,7 @@ import unnamed.PreferenceHelper;
 import unnamed.ConsentFormListener;
 import kotlinx.coroutines.Job;
 import unnamed.ErrorReporter;
-import unnamed.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.BackCallback;
 import unnamed.CoroutineDispatchers;
 import unnamed.AdController;
@@ -85,12 +85,12 @@ import unnamed.Analytics;
 import unnamed.AdapterFactory;
 import unnamed.FragmentNavigator;
 import unnamed.StringBuilderFactory;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.LazyRef;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.ConsentCallback;
 import unnamed.ReferrerStore;
-import unnamed.LifecycleBoundScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.FragmentResultCallback;
 import unnamed.DartExecutor;
 import unnamed.ValueChecker;
@@ -122,7 +122,7 @@ import unnamed.Logger3;
 import unnamed.MessageCodec;
 import unnamed.ObjectUtils;
 import unnamed.AnalyticsHolder;
-import unnamed.ConfigManager;
+import com.google.firebase.FirebaseApp;
 import unnamed.IntegrityChecker;
 import unnamed.ConsentManager;
 import unnamed.BasicMessageChannel;
@@ -218,9 +218,8 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             WindowCompatHelper.applyWindowStyle(getWindow());
         }
         try {
-            ConfigManager configManager = ConfigManager.getInstance();
-            configManager.checkNotDeleted();
-            String str = configManager.options.senderId;
+            FirebaseApp configManager = FirebaseApp.getInstance();
+            String str = configManager.getOptions().getGcmSenderId();
             if (str != null) {
                 PushManager.init(this, Long.parseLong(str));
             }
@@ -261,7 +260,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             finish();
             return;
         }
-        DummyActivity dummyActivity = ActivityFlags.splashActivity;
+        Activity dummyActivity = ActivityFlags.splashActivity;
         StringBuilder sb = new StringBuilder();
         LogFormatter.appendDecoded("B3MxbyBoNXIOIA8g", "H2nesTD3", sb, hasIntentFlag);
         Logger3.debug(TAG, sb.append(StringDecoder.decode("", "")).append(dummyActivity).toString());
@@ -408,8 +407,8 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             AppDataHelper.flush();
         }
         AppApiHolder.activity = this;
-        LifecycleBoundScope scope = FragmentScopes.lifecycleScope(this);
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        LifecycleCoroutineScope scope = FragmentScopes.lifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineUtils.launch(scope, CoroutineDispatchers.IO, new AdFlowLambda(1, null, this), 2);
         int pid = android.os.Process.myPid();
         LogAppender.appendIntAndLog("IW4bcl1hNWVLUHtEPQ==", "RJNX8A7W", new StringBuilder(), pid, TAG);
@@ -506,7 +505,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             int currentVersion = DimensionUtils.getVersionCode(this);
             AdStateHolder stateHolder = AdStateHolder.INSTANCE;
             StateValue versionValue = (StateValue) PreferenceKeys.versionKey.getValue();
-            LifecycleBoundScope scope2 = FragmentScopes.lifecycleScope(this);
+            LifecycleCoroutineScope scope2 = FragmentScopes.lifecycleScope(this);
             MultiCaseSuspendLambda versionLambda = new MultiCaseSuspendLambda(currentVersion, null, this);
             AdStateHolder.observe(versionValue, scope2, versionLambda);
             InitState d = new InitState();
