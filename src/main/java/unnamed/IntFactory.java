@@ -16,13 +16,23 @@ import com.inmobi.media.G0;
 
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazy supplier that returns a different object for each kind. Kinds above 28 fall back to the app
  * context.
  */
-public final class IntFactory implements Function0 {
+public final class IntFactory implements Function0, Function1 {
     public final int kind;
+
+    /**
+     * As a reply callback (kind 8 is the splash's callback for the Flutter tracker's lifecycle reports): the reply is
+     * not read; the supplier of the kind runs.
+     */
+    @Override
+    public final Object invoke(Object reply) {
+        return invoke();
+    }
 
     @Override
     public final Object invoke() {

@@ -388,7 +388,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         }
         Tracker tracker3 = AnalyticsHolder.tracker;
         if (tracker3 != null) {
-            tracker3.trackCreate("DummyActivity", bundle != null, new IntFactory(8));
+            tracker3.onActivityCreated("DummyActivity", bundle != null, new IntFactory(8));
         }
         ConsentManager consentManager = ConsentManager.getInstance();
         AppDataHelper consentLogger = ObjectUtils.logger;
@@ -396,13 +396,13 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         consentManager.logger = consentLogger;
         try {
             AppDataHelper.getInstance();
-            AppDataHelper.log("ConsentManager init...");
+            AppDataHelper.logMessage("ConsentManager init...");
             zzj zzb = zza.zza(context2).zzb();
             consentManager.consentInformation = zzb;
             zzb.requestConsentInfoUpdate(this, new ConsentFormListener(), new ConsentCallback(27, consentManager, context2, false), new ConsentErrorListener(context2));
         } catch (Throwable th3) {
             AppDataHelper.getInstance();
-            AppDataHelper.logThrowable(th3);
+            AppDataHelper.logException(th3);
             th3.getMessage();
             AppDataHelper.flush();
         }
@@ -494,7 +494,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                             }
                         } catch (Throwable th5) {
                             AppDataHelper.getInstance();
-                            AppDataHelper.logThrowable(th5);
+                            AppDataHelper.logException(th5);
                         }
                     }
                 } else if (i3 < 7) {
@@ -597,7 +597,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         super.onResume();
         Tracker tracker = AnalyticsHolder.tracker;
         if (tracker != null) {
-            tracker.trackResume("DummyActivity", new IntFactory(8));
+            tracker.onActivityResumed("DummyActivity", new IntFactory(8));
         }
         boolean mNeedFinishSelf = this.needFinishSelf;
         AdStateHolder holder = AdStateHolder.INSTANCE;
