@@ -24,7 +24,7 @@ import unnamed.AdStateHolder;
 import unnamed.AdStateListener;
 import unnamed.AdapterFactory;
 import unnamed.AppActivity;
-import unnamed.AppSettingsSource;
+import unnamed.AppOpenAdLoader;
 import unnamed.BitmapUtils;
 import unnamed.ClickCallback;
 import unnamed.CoroutineUtils;
@@ -93,7 +93,7 @@ public final class BackActivity extends AppActivity {
         ActivityCallback activityCallback = new ActivityCallback(this, 0);
         // The static settings callback points at this activity; onDestroy clears it so it does not
         // outlive the activity.
-        AppSettingsSource.settings.callback = activityCallback;
+        AppOpenAdLoader.INSTANCE.listener = activityCallback;
         OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), null, true, new ClickCallback(this, 6));
         // The timer restarts in onResume as well, so elapsed time is measured from the most recent
         // resume.
@@ -102,18 +102,18 @@ public final class BackActivity extends AppActivity {
 
     @Override
     public final void onDestroy() {
-        AppSettingsSource settings = AppSettingsSource.INSTANCE;
-        AppSettingsSource.settings.callback = null;
+        AppOpenAdLoader settings = AppOpenAdLoader.INSTANCE;
+        AppOpenAdLoader.INSTANCE.listener = null;
         super.onDestroy();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AppSettingsSource settings = AppSettingsSource.INSTANCE;
+        AppOpenAdLoader settings = AppOpenAdLoader.INSTANCE;
         // If an ad is already loaded, a lifecycle-scoped coroutine takes over and the progress
         // animation is skipped.
-        if (settings.isLoaded()) {
+        if (settings.isAdAvailable()) {
             CoroutineUtils.launch(FragmentScopes.getLifecycle(this), null, new MultiStateCoroutine(this, null, 4), 3);
             return;
         }
@@ -128,7 +128,7 @@ public final class BackActivity extends AppActivity {
             BitmapUtils.initAdSdk(appContext);
             // Only one load at a time: the loading flag is set before the request starts, and a
             // cached ad is used when available.
-            if (!settings.loading && !settings.isLoaded()) {
+            if (!settings.loading && !settings.isAdAvailable()) {
                 if (settings.isCached(appContext)) {
                     settings.loadCached(appContext);
                 } else {
@@ -143,7 +143,7 @@ public final class BackActivity extends AppActivity {
                     if (listener != null) {
                         listener.onAdLoading();
                     }
-                    String adSource = settings.getSource(appContext);
+                    String adSource = settings.getUnitId(appContext);
                     AdLoadCallback loadCallback = new AdLoadCallback(appContext);
                     AppOpenAd.load(appContext, adSource, adRequest, loadCallback);
                 }

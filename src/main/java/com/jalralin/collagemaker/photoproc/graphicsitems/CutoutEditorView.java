@@ -24,13 +24,13 @@ import org.json.JSONObject;
 import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.ViewStates;
-import unnamed.io0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineDispatchers;
 import unnamed.EditorManager;
 import unnamed.PreferenceKeys;
 import unnamed.DownloadListener2;
-import unnamed.ms0;
-import unnamed.n32;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Lazy;
 import unnamed.DownloadManager;
 import unnamed.BaseImageEditor;
 import unnamed.BitmapUtils;
@@ -38,7 +38,7 @@ import unnamed.ImageFilter;
 import unnamed.CoroutineUtils;
 import unnamed.StringDecoder;
 import unnamed.MediaFileInfo;
-import unnamed.ud0;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AdStateHolder;
 import unnamed.DownloadManagerFactory;
 import unnamed.Logger3;
@@ -115,7 +115,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         this.onLoadSegmentStart = callback;
     }
 
-    public final boolean loadCutout(ud0 coroutineScope, MediaFileInfo mediaFileInfo, boolean forceReload, ImageFilter imageFilter) {
+    public final boolean loadCutout(CoroutineScope coroutineScope, MediaFileInfo mediaFileInfo, boolean forceReload, ImageFilter imageFilter) {
         coroutineScope.getClass();
         if (mediaFileInfo == null) {
             return false;
@@ -191,7 +191,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
             if (AdStateHolder.isModelReady(AdStateHolder.INSTANCE, PreferenceKeys.getContext())) {
                 startSegmentation(coroutineScope, this.sourceBitmap);
             } else {
-                n32 managerHolder = DownloadManager.instanceHolder;
+                Lazy managerHolder = DownloadManager.instanceHolder;
                 Integer progress = DownloadManagerFactory.getInstance().getProgress(StringDecoder.decode("", ""));
                 if (progress == null || progress.intValue() == -1 || !AdStateHolder.isModelDownloaded(PreferenceKeys.getContext(), false)) {
                     DownloadManagerFactory.getInstance().startDownload(new CutoutModelInfo(new JSONObject()), false);
@@ -209,7 +209,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        n32 managerHolder = DownloadManager.instanceHolder;
+        Lazy managerHolder = DownloadManager.instanceHolder;
         DownloadManager downloadManager = DownloadManagerFactory.getInstance();
         downloadManager.getClass();
         downloadManager.listeners.remove(this);
@@ -274,7 +274,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         if (StringDecoder.decode("", "").equals(str)) {
             Bitmap bitmap = this.sourceBitmap;
             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                startSegmentation(StringDecoder.createScope(ms0.a), this.sourceBitmap);
+                startSegmentation(StringDecoder.createScope(Dispatchers.getDefault()), this.sourceBitmap);
             }
         }
     }
@@ -290,11 +290,11 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
     }
 
     // Segmentation is started only once per view
-    public final void startSegmentation(ud0 coroutineScope, Bitmap bitmap) {
+    public final void startSegmentation(CoroutineScope coroutineScope, Bitmap bitmap) {
         AtomicBoolean atomicBoolean = this.segmenting;
         if (!atomicBoolean.get()) {
             atomicBoolean.set(true);
-            io0 dispatcher = ms0.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CoroutineUtils.launch(coroutineScope, CoroutineDispatchers.BACKGROUND, new SegmentCutoutTask(bitmap, this, null), 2);
         }
     }
