@@ -64,6 +64,8 @@ public final class CollageApplication extends Application {
     public static Handler mainHandler;
     public final LazyValue appScope;
     public final HashMap<String, Object> sharedCache;
+    /** AI face-swap results of this run: the result image path by style name. */
+    public final HashMap<String, String> resultCache = new HashMap<>();
 
     @Override
     public final void attachBaseContext(Context context) {

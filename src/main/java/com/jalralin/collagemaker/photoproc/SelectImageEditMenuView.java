@@ -354,6 +354,23 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         }
     }
 
+    /** Shows or hides the selected photo's menu. */
+    public final void setEditMenuShow(boolean show) {
+        int visibility = show ? VISIBLE : GONE;
+        if (getVisibility() != visibility) {
+            setVisibility(visibility);
+        }
+    }
+
+    /** Enables or disables every tool of the menu (a disabled tool shows half transparent and ignores taps). */
+    public final void setEditMenuEnabled(boolean enabled) {
+        for (EditMenuItem item : menuItems) {
+            item.enabled = enabled;
+        }
+        binding.recyclerSelectMenu.setEnabled(enabled);
+        menuAdapter.notifyDataSetChanged();
+    }
+
     public final void setOnEditToolsMenuLayoutListener(EditToolsMenuListener listener) {
         editToolsListener = listener;
     }

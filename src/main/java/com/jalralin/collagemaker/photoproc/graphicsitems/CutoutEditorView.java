@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.AdStateHolder;
 import unnamed.DownloadManagerFactory;
 import unnamed.Logger3;
-import unnamed.yg1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ObjectUtils;
 import unnamed.CutoutModelInfo;
 import unnamed.SegmentCutoutTask;
@@ -84,9 +84,9 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
 
     public Function0 onLoadSegmentStart;
 
-    public yg1 onLoadSegmentFinish;
+    public Function2 onLoadSegmentFinish;
 
-    public final yg1 getOnLoadSegmentFinish() {
+    public final Function2 getOnLoadSegmentFinish() {
         return this.onLoadSegmentFinish;
     }
 
@@ -107,7 +107,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         invalidate();
     }
 
-    public final void setOnLoadSegmentFinish(yg1 callback) {
+    public final void setOnLoadSegmentFinish(Function2 callback) {
         this.onLoadSegmentFinish = callback;
     }
 
@@ -282,7 +282,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
     @Override
     public final void downloadFailed(String str, boolean cancelled) {
         if (StringDecoder.decode("", "").equals(str)) {
-            yg1 callback = this.onLoadSegmentFinish;
+            Function2 callback = this.onLoadSegmentFinish;
             if (callback != null) {
                 callback.invoke(Boolean.FALSE, null);
             }
