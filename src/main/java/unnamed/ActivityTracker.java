@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Keeps track of the app's activities (registered by the application, kind 1): the one the user saw last, over which
@@ -12,6 +14,8 @@ import java.lang.ref.WeakReference;
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private static WeakReference<Activity> current = new WeakReference<>(null);
+    /** The app's live activities in the order they were created (the last is on top). */
+    public static final List<Activity> activities = new ArrayList<>();
     public final int kind;
 
     public ActivityTracker(int kind) {
@@ -28,6 +32,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(activity);
         track(activity);
     }
 
@@ -54,6 +59,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
         if (current.get() == activity) {
             current = new WeakReference<>(null);
         }

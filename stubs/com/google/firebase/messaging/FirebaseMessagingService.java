@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging FirebaseMessagingService (shrunk name b = handleIntent): no push service exists
-// here, so the only intent it handles is a new-token one.
+// here, so the only intent it handles is a new-token one; onMessageReceived is the app's hook for a push (none arrives).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -10,6 +10,10 @@ public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     public void onNewToken(String token) {
+    }
+
+    /** A push message arrived (the library's default does nothing with it). */
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** Handles one intent given to the service: a new token is passed to {@link #onNewToken}. */

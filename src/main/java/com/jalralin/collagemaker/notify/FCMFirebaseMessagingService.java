@@ -14,21 +14,22 @@ import android.os.Bundle;
 
 import com.jalralin.collagemaker.activity.DummyActivity;
 import com.jalralin.collagemaker.activity.MainActivity;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.NotificationParams;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ActivityStack;
-import unnamed.AppLogger;
+import unnamed.ActivityTracker;
+import unnamed.Logger3;
 import unnamed.MiscUtils;
-import unnamed.NotificationBuilder;
-import unnamed.PermissionUtils;
-import unnamed.PushMessage;
-import unnamed.PushNotification;
-import unnamed.PushNotificationParams;
-import unnamed.StringArrayMap;
 
 /**
  * Shows an FCM push as a system notification whose tap reopens the running app or starts it fresh.
@@ -39,18 +40,18 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
     @Override
     public final void onNewToken(String token) {
         String logStr = "onNewToken";
-        AppLogger.log(3, logTag, logStr);
+        Logger3.log(3, logTag, logStr);
     }
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         Bundle bundle = remoteMessage.bundle;
-        StringArrayMap dataMap = remoteMessage.data;
+        Map<String, String> dataMap = remoteMessage.data;
         // Rebuilds the data map from the raw bundle when it is absent, and caches it on the
         // message so later reads reuse it.
         if (dataMap == null) {
             // Keep only the custom string entries, skipping the reserved keys
-            dataMap = new StringArrayMap(0);
+            dataMap = new ArrayMap<>(0);
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String) {
@@ -77,13 +78,13 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
         final String from = remoteMessage.bundle.getString("from");
         // Builds the notification from bundle params when the message carries none, so
         // notification-only pushes are still shown.
-        if (remoteMessage.notification == null && PushNotificationParams.hasNotification(remoteMessage.bundle)) {
-            remoteMessage.notification = new PushNotification(new PushNotificationParams(remoteMessage.bundle));
+        if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
+            remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(remoteMessage.bundle));
         }
-        final PushNotification nt = remoteMessage.notification;
+        final RemoteMessage.Notification nt = remoteMessage.notification;
 
         String logStr = "onMessageReceived: " + from + ", dataObj = " + dataObj + ", notification = " + nt;
-        AppLogger.log(3, logTag, logStr);
+        Logger3.log(3, logTag, logStr);
 
         // Data-only messages without a notification are logged and otherwise ignored.
         if (nt != null) {
@@ -92,16 +93,16 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
             String clickAction = (String) nt.clickAction;
 
             String logStr2 = "onMessageReceived: title = " + title + ", body = " + body;
-            AppLogger.log(3, logTag, logStr2);
+            Logger3.log(3, logTag, logStr2);
             int msgType = Integer.parseInt(type);
             // From API 33 posting needs the POST_NOTIFICATIONS grant; without it the notification
             // is skipped with a warning log.
             if (Build.VERSION.SDK_INT < 33
                     || Build.VERSION.SDK_INT >= 33
-                    && PermissionUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-                int size = ActivityStack.activities.size();
+                    && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                int size = ActivityTracker.activities.size();
                 String logStr3 = "activityCount: " + size;
-                AppLogger.log(3, logTag, logStr3);
+                Logger3.log(3, logTag, logStr3);
 
                 // Open the topmost activity if the app is running, otherwise start it fresh
                 Intent intent;
@@ -110,10 +111,10 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
                     Activity topActivity;
                     // Checks the stack again because it can empty after the size was read; falls
                     // back to MainActivity when no top activity is found.
-                    if (ActivityStack.activities.size() == 0) {
+                    if (ActivityTracker.activities.size() == 0) {
                         topActivity = null;
                     } else {
-                        topActivity = (Activity) ActivityStack.activities.get(ActivityStack.activities.size() - 1);
+                        topActivity = (Activity) ActivityTracker.activities.get(ActivityTracker.activities.size() - 1);
                     }
                     Class<?> clz = topActivity != null ? topActivity.getClass() : MainActivity.class;
                     intent = new Intent(mContext2, clz);
@@ -135,15 +136,14 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
 
                 String channelId = getString(R.string.app_notification_channel);
 
-                NotificationBuilder notificationBuilder = new NotificationBuilder(MiscUtils.getAppContext(), channelId);
-                Notification notify = notificationBuilder.notification;
-                notify.icon = R.drawable.icon_small_notification;
-                notificationBuilder.contentTitle = NotificationBuilder.limitLength(title);
-                notificationBuilder.contentText = NotificationBuilder.limitLength(body);
-                notificationBuilder.priority = 1;
-                notificationBuilder.visibility = 1;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(MiscUtils.getAppContext(), channelId);
+                notificationBuilder.setSmallIcon(R.drawable.icon_small_notification);
+                notificationBuilder.setContentTitle(title);
+                notificationBuilder.setContentText(body);
+                notificationBuilder.setPriority(1);
+                notificationBuilder.setVisibility(1);
                 notificationBuilder.setAutoCancel(true);
-                notificationBuilder.contentIntent = pendingIntent;
+                notificationBuilder.setContentIntent(pendingIntent);
                 Bitmap largeIcon;
                 // A failure decoding the launcher icon only drops the large icon instead of losing
                 // the whole notification.
@@ -167,7 +167,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
                 return;
             }
             String logStr4 = "sendNotification skipped: notification permission not granted";
-            AppLogger.log(5, logTag, logStr4);
+            Logger3.log(5, logTag, logStr4);
         }
     }
 }
