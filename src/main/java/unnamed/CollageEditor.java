@@ -51,6 +51,9 @@ public final class CollageEditor extends BaseImageEditor {
    public boolean ready;
    public boolean dirty;
    public boolean initialized;
+   // Swap of two grid photos: started by the item menu's swap button, on until a photo is dropped or it is cancelled.
+   public boolean swapStarted;
+   public boolean swapping;
 
    public CollageEditor(Context scope) {
       super(scope);
@@ -61,6 +64,35 @@ public final class CollageEditor extends BaseImageEditor {
       this.cachedSources = new ArrayList();
       this.pendingIndex = -1;
       this.transformState = new ImageFilter();
+   }
+
+   public final void setSwapping(boolean swapping) {
+      this.swapping = swapping;
+      if (!swapping) {
+         this.swapStarted = false;
+      }
+   }
+
+   /** The grid photo now selected (the one the item menu acts on), or null. */
+   public final MaskedImageView selectedPhotoItem() {
+      return this.getActiveItem();
+   }
+
+   public final MaskedImageView getSelectedImage() {
+      return this.getActiveItem();
+   }
+
+   /** The grid photos, in slot order. */
+   public final List getImageItems() {
+      return this.photoItems;
+   }
+
+   public final List getEditList() {
+      return this.photoItems;
+   }
+
+   public final int getPhotoCount() {
+      return this.photoItems.size();
    }
 
    public static float getDefaultSpacing() {

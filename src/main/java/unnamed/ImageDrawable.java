@@ -37,10 +37,10 @@ public final class ImageDrawable extends ImageCanvasRenderer {
         stateBundle.putInt(StringDecoder.decode("GEEqcFth", "ELeIOPEV"), 0);
     }
     
-    public ImageDrawable(final RenderHost renderHost) {
+    public ImageDrawable(final android.content.Context renderHost) {
+        super(renderHost);
         StringDecoder.decode("BmM_cGU=", "j2zQ03Xy");
         renderHost.getClass();
-        super(renderHost);
         // Defaults: the clip is scaled to 0.75 of the canvas around its centre, and display mode
         // starts at 2.
         this.scaleFactor = 0.75f;

@@ -20,9 +20,9 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * Renders one collage item as a movable sticker whose look depends on the item's cacheState, using
  * a shared set of paints, matrices and a reusable offscreen canvas.
  */
-public final class MaskedCollageView extends TransformableItem {
+public final class MaskedCollageView extends BaseStickerView {
     public final String TAG = StringDecoder.decode("N2wzcnptJWdWQh5JGmVt", "AKpizQJw");
-    public PhotoItem currentItem;
+    public MaskedImageView currentItem;
     public final Paint bitmapPaint;
     public final Paint blendPaint;
     public final Paint strokePaint;
@@ -69,22 +69,22 @@ public final class MaskedCollageView extends TransformableItem {
         strokePaint.setColor(-1);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(DimenUtils.dpToPx(context, 1.5f));
-        bitmapPaint.setColor(ResUtil.getColor(context, R.color.text_menu_bg_color));
+        bitmapPaint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.text_menu_bg_color));
     }
 
     public final void drawMaskedLayers(Canvas canvas) {
         Bitmap blendBitmap = null;
         Bitmap shapeMaskBitmap = null;
         Bitmap blurBitmap = null;
-        PhotoItem photoItem = currentItem;
+        MaskedImageView photoItem = currentItem;
         if (photoItem != null) {
             blendBitmap = photoItem.maskBitmap;
         }
-        PhotoItem photoItem2 = currentItem;
+        MaskedImageView photoItem2 = currentItem;
         if (photoItem2 != null) {
             blurBitmap = photoItem2.getBlurBitmap();
         }
-        CollageItem collageItem = currentItem;
+        BaseImageEditor collageItem = currentItem;
         if (collageItem != null) {
             shapeMaskBitmap = collageItem.bitmapCache.getBitmap();
         }
@@ -176,15 +176,15 @@ public final class MaskedCollageView extends TransformableItem {
         Bitmap blurBitmap = null;
         Bitmap cachedBitmap = null;
 
-        CollageItem collageItem = currentItem;
+        BaseImageEditor collageItem = currentItem;
         if (collageItem != null) {
             collageBitmap = collageItem.bitmapCache.getBitmap();
         }
-        CollageItem collageItem2 = currentItem;
+        BaseImageEditor collageItem2 = currentItem;
         if (collageItem2 != null) {
             blurBitmap = collageItem2.getBlurBitmap();
         }
-        PhotoItem photoItem = currentItem;
+        MaskedImageView photoItem = currentItem;
         if (photoItem != null) {
             cachedBitmap = photoItem.cachedBitmap;
         }
@@ -229,15 +229,15 @@ public final class MaskedCollageView extends TransformableItem {
         Bitmap blurBitmap = null;
         Bitmap cachedBitmap = null;
 
-        CollageItem collageItem = currentItem;
+        BaseImageEditor collageItem = currentItem;
         if (collageItem != null) {
             collageBitmap = collageItem.bitmapCache.getBitmap();
         }
-        CollageItem collageItem2 = currentItem;
+        BaseImageEditor collageItem2 = currentItem;
         if (collageItem2 != null) {
             blurBitmap = collageItem2.getBlurBitmap();
         }
-        PhotoItem photoItem = currentItem;
+        MaskedImageView photoItem = currentItem;
         if (photoItem != null) {
             cachedBitmap = photoItem.cachedBitmap;
         }
@@ -275,7 +275,7 @@ public final class MaskedCollageView extends TransformableItem {
 
     public final void drawSingleImage(Canvas canvas) {
         Bitmap collageBitmap = null;
-        CollageItem collageItem = currentItem;
+        BaseImageEditor collageItem = currentItem;
         if (collageItem != null) {
             collageBitmap = collageItem.bitmapCache.getBitmap();
         }
@@ -308,7 +308,7 @@ public final class MaskedCollageView extends TransformableItem {
      * identity sticker matrix, rectF fitted to the image aspect ratio inside a 30dp margin, and
      * the scratch bitmaps.
      */
-    public final void setItem(PhotoItem item) {
+    public final void setItem(MaskedImageView item) {
         currentItem = item;
         originalPoints[0] = 0.0f;
         originalPoints[1] = 0.0f;
@@ -322,11 +322,11 @@ public final class MaskedCollageView extends TransformableItem {
         originalPoints[9] = height / 2.0f;
         Math.min(width * 1.0 / width * 1.0, height * 1.0f / height * 1.0f);
         matrix.reset();
-        Context appContext = CollageApplication.context;
+        Context appContext = CollageApplication.appContext;
 
         int margin = DimenUtils.dpToPxInt(AppUtils.getAppContext(), 30.0f);
         Rect rect = new Rect(0, 0, width, height);
-        CollageItem collageItem = currentItem;
+        BaseImageEditor collageItem = currentItem;
         Bitmap collageBitmap = null;
         if (collageItem != null) {
             collageBitmap = collageItem.bitmapCache.getBitmap();
@@ -334,7 +334,7 @@ public final class MaskedCollageView extends TransformableItem {
 
         // Falls back to a square aspect ratio when the image bitmap is missing or unusable, so the
         // fit never divides by a zero height.
-        Rect rectFit = RectCalculator.fitRect(margin,
+        Rect rectFit = RectCalculator.fitRectWithOffset(margin,
                 collageBitmap != null && !collageBitmap.isRecycled() && collageBitmap.getWidth() > 0
                 && collageBitmap.getHeight() > 0
                 ? (collageBitmap.getWidth()) / (float) collageBitmap.getHeight() : 1.0f, rect);
@@ -354,14 +354,14 @@ public final class MaskedCollageView extends TransformableItem {
         if (cachedBitmap == null) {
             cachedBitmap = BitmapUtils.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
         }
-        PhotoItem photoItem = currentItem;
+        MaskedImageView photoItem = currentItem;
         if (!BitmapUtils.isValid(photoItem != null ? photoItem.cachedBitmap : null)) {
-            PhotoItem photoItem2 = currentItem;
+            MaskedImageView photoItem2 = currentItem;
             if (photoItem2 != null) {
                 // The item bitmap is only created when invalid, and its size is rounded from
                 // rectF, matching what drawImagePair expects.
-                photoItem2.cachedBitmap = BitmapUtils.createBitmap(MathUtil.roundToInt(rectF.width()),
-                    MathUtil.roundToInt(rectF.height()), Bitmap.Config.ARGB_8888);
+                photoItem2.cachedBitmap = BitmapUtils.createBitmap(Math.round(rectF.width()),
+                    Math.round(rectF.height()), Bitmap.Config.ARGB_8888);
             }
         }
     }
@@ -449,13 +449,13 @@ public final class MaskedCollageView extends TransformableItem {
     @Override
     public final void translateBy(float dx, float dy) {
         // Only circle and band modes move; in other states only the points are remapped.
-        PhotoItem photoItem = currentItem;
+        MaskedImageView photoItem = currentItem;
         if (photoItem != null && photoItem.cacheState == 64) {
             matrix.postTranslate(dx, dy);
         } else if (currentItem != null && currentItem.cacheState == 128) {
             float angle = getAngle();
             String tag = StringDecoder.decode("FnU0UlJvMGFHZVk9IA==", "iZCpflu6") + angle;
-            AppLogger.debug(TAG, tag);
+            Logger3.debug(TAG, tag);
             // A horizontal or vertical band only moves across its own axis
             if (getAngle() % 180.0f == 0.0f) {
                 matrix.postTranslate(0.0f, dy);
@@ -478,16 +478,16 @@ public final class MaskedCollageView extends TransformableItem {
         Bitmap collageBitmap = null;
         Bitmap blurBitmap = null;
         Bitmap cachedBitmap = null;
-        PhotoItem photoItem = currentItem;
+        MaskedImageView photoItem = currentItem;
         if (photoItem != null) {
             photoItem.decodeSampledBitmap(canvas.getWidth(), canvas.getHeight());
         }
         RectF rectFit = new RectF(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight());
-        CollageItem collageItem = currentItem;
+        BaseImageEditor collageItem = currentItem;
         if (collageItem != null) {
             blurBitmap = collageItem.getBlurBitmap();
         }
-        CollageItem collageItem2 = currentItem;
+        BaseImageEditor collageItem2 = currentItem;
         if (collageItem2 != null) {
             collageBitmap = collageItem2.bitmap;
         }
@@ -496,7 +496,7 @@ public final class MaskedCollageView extends TransformableItem {
                 && collageBitmap.getHeight() > 0
                 && blurBitmap != null && !blurBitmap.isRecycled() && blurBitmap.getWidth() > 0
                 && blurBitmap.getHeight() > 0) {
-            PhotoItem photoItem2 = currentItem;
+            MaskedImageView photoItem2 = currentItem;
             Integer state = photoItem2 != null ? photoItem2.cacheState : null;
             // Blend mode follows the same layer order as drawMaskedLayers, but on the full-size
             // image bitmap rather than the cached copy.

@@ -574,7 +574,7 @@ public abstract class RectCalculator {
     public static Rect getEditAreaSize(Context context) {
         Rect displaySize = getDisplaySize(context);
         int editAreaHeight = displaySize.height() - getAdContainerHeight(context)
-                - context.getResources().getDimensionPixelSize(R.dimen.edit_top_tool_bar_height) - MathUtils2.getNavBarHeight(context)
+                - context.getResources().getDimensionPixelSize(R.dimen.edit_top_tool_bar_height) - DisplayUtils.getNavigationBarHeight(context)
                 - context.getResources().getDimensionPixelSize(R.dimen.bottom_menu_height);
         LogUtils.log("UIUtils", LogAppender.formatInts(displaySize.width(), "displaySize-[width, height]=[", ", ", editAreaHeight, "]"));
         return new Rect(0, 0, displaySize.width(), editAreaHeight);

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-public final class TextSticker extends TransformableItem {
+public final class TextSticker extends BaseStickerView {
 
     public final int borderPadding;
     public int textAlpha;

@@ -113,7 +113,6 @@ import unnamed.FrameResizeManager
 import unnamed.GlobalScanState
 import unnamed.GraphicsItemManager
 import unnamed.ImageFilter
-import unnamed.ImageUtils
 import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
 import unnamed.ItemViewSettings
@@ -138,11 +137,12 @@ import unnamed.MultiCaseSuspendLambda
 import unnamed.MultiStateCoroutine
 import unnamed.NetworkUtils
 import unnamed.ObjectUtils
-import unnamed.PhotoItem
+import unnamed.MaskedImageView as PhotoItem
 import unnamed.PhotoScanTask
 import unnamed.PrefKeys
 import unnamed.PreferenceKeys
 import unnamed.RectCalculator
+import unnamed.DisplayUtils
 import unnamed.RemovableItem
 import unnamed.RenderCallbacks
 import unnamed.RenderController
@@ -648,7 +648,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             if (filePaths.isNotEmpty()) {
                 // 计算显示矩形
                 val template = TemplateProvider.templateFor(filePaths.size)
-                var displayRect = RectCalculator.displayRect(AppUtils.getAppContext())
+                var displayRect = RectCalculator.getEditAreaSize(AppUtils.getAppContext())
                 vm.loadImageItems(fileInfos, displayRect, template, null, null, false, null)
             }
         }
@@ -970,7 +970,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val tag = StringCodec.decode("", "")
         val size = fileInfos.size
         LogHelper.logWithCount("pZzk5s-hvovX5am-sYDI5fa-qbzH5eqgoJX37_qa", "VmCHcXvD", StringBuilder(), size, tag)
-        val rect = ImageUtils.getMaxDisplaySize(this)
+        val rect = RectCalculator.getEditAreaSize(this)
         val layout = LayoutProvider.defaultLayoutFor(fileInfos.size)
         // A pro-only layout is swapped for a free one unless the user is premium.
         val selectedLayout = if (layout.isProOnly && !AppPreferences.isPremium()) {
@@ -989,12 +989,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
         frameBean = item
 
-        val maxSize = maxDisplaySizeOverride ?: maxDisplaySize ?: ImageUtils.getMaxDisplaySize(this)
+        val maxSize = maxDisplaySizeOverride ?: maxDisplaySize ?: RectCalculator.getEditAreaSize(this)
 
         if (EditMode.isCutoutMode() && item != null && item.isCutoutFrame()) {
             val cutoutItem = item.size
             val ratio = cutoutItem.width.toFloat() / cutoutItem.height
-            val displayRect = ImageUtils.fitRect(DimenUtils.dpToPx(this, 30f), ratio, maxSize)
+            val displayRect = RectCalculator.fitRectWithOffset(DimenUtils.dpToPx(this, 30f), ratio, maxSize)
 
             if (canReuseSegBitmap() && isCropFilter == null) {
                 loadFrame(item, maxSize)
@@ -1010,7 +1010,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         return
                     }
                     val uri = fileInfo.uri
-                    if (!ImageUtils.isValidUri(uri)) {
+                    if (!RectCalculator.isUriExisting(uri)) {
                         onBitmapReady(false)
                         return
                     }
@@ -1543,10 +1543,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                         val photoItem = EditorManager.getSelectedImageItem()
                                         EditorManager.getItemRatio(photoItem!!)
                                     } else { EditorManager.getDefaultRatio(ctx) }
-                                    val rect = RectCalculator.getDisplayRect(ctx)
+                                    val rect = RectCalculator.getEditAreaSize(ctx)
                                     // The frame rectangle is fitted inside the display rectangle
                                     // with a 30 dp inset at ratio f.
-                                    val adjustRect = RectCalculator.fitRect(DimenUtils.dpToPx(ctx, 30f), f, rect)
+                                    val adjustRect = RectCalculator.fitRectWithOffset(DimenUtils.dpToPx(ctx, 30f), f, rect)
 
                                     LogUtils.log(tag, StringUtils.decode("kIjm6aqko5uH5fGwirix5fWghYXO58uHqrjj5t2vnY7q5d2-1ajl5Y-Plrzi6IGDr5XWSR1lL-fVuJK60efihJCu--mYmH4gQWENaQE9",
                                         "pPYhNwEx") + f + StringUtils.decode("GyBXaR9wKGESUldjLD0=", "Ol73lDER") + adjustRect)
@@ -2783,8 +2783,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 // callback is handed to the finish action instead.
                 frameBean?.takeIf { it.isValid() }?.let { frameItemValid ->
                     val ratio = frameItemValid.frameSize.width.toFloat() / frameItemValid.frameSize.height.toFloat()
-                    val windowRect = RectCalculator.getWindowRect(this)
-                    val displayRect = RectCalculator.calcCutoutRect(
+                    val windowRect = RectCalculator.getEditAreaSize(this)
+                    val displayRect = RectCalculator.fitRectWithOffset(
                         DimenUtils.dpToPx(this, 30f), ratio, windowRect)
                     // Display size is set before the load starts so the segment task sees the
                     // final dimensions.
@@ -2887,7 +2887,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             vb.selectImageEditMenuView.refreshMenu(isHidel)
             val lp = vb.selectImageEditMenuContainer.layoutParams as ViewGroup.MarginLayoutParams
             // The bottom margin matches the navigation bar height so the menu sits above it.
-            lp.bottomMargin = RectCalculator.getNavigationBarHeight(this)
+            lp.bottomMargin = DisplayUtils.getNavigationBarHeight(this)
             // The background fragment gets a fixed 219 dp menu height; every other case wraps
             // content.
             if (FragmentNavigator.isShowing(this, ImageBackgroundFragment::class.java)) {
@@ -2903,7 +2903,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         // shows again.
         val needShow = isShow && !AdStateHolder.hasStateValue(AdStateHolder.instance, PreferenceKeys.swapTipState.value)
         if (needShow) {
-            val height = RectCalculator.getNavigationBarHeight(this)
+            val height = DisplayUtils.getNavigationBarHeight(this)
             val lp = mTvSwapTip.layoutParams as ViewGroup.MarginLayoutParams
             // Tip sits 95 dp plus the navigation bar height above the bottom edge.
             lp.bottomMargin = DimenUtils.dpToPxValue(this, 95f) + height
@@ -3142,7 +3142,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
 
         private fun onConfigurationChanged0(activity: ImageEditActivity) {
-            val rect = RectCalculator.displayRect(activity)
+            val rect = RectCalculator.getEditAreaSize(activity)
             if (activity.maxDisplaySize == rect) {
                 return
             }
