@@ -27,6 +27,12 @@ import com.jalralin.collagemaker.vm.PhotoWallFilterViewModel;
 import com.jalralin.collagemaker.vm.PhotoWallRatioViewModel;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;

@@ -42,6 +42,13 @@ import com.jalralin.collagemaker.vm.ImageSelectorViewModel;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -107,7 +114,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
             case 11:
                 return new SuspendTaskLambda((Boolean) this.value, (ImageBlurViewModel) this.target, continuation, 11);
             case 12:
-                return new SuspendTaskLambda((PathResolver) this.value, (PhotoItem) this.target, continuation, 12);
+                return new SuspendTaskLambda((PathResolver) this.value, (MaskedImageView) this.target, continuation, 12);
             case 13:
                 SuspendTaskLambda editLambda = new SuspendTaskLambda((ImageEditActivity) this.target, continuation, 13);
                 editLambda.value = input;
@@ -179,7 +186,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean showStorageDialog = ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE);
                 AiFacePickFragment aiFacePickFragment = (AiFacePickFragment) this.target;
                 if (showStorageDialog) {
@@ -189,11 +196,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 1:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((SnapshotHolder) this.value).setState((StateValue) this.target);
                 return unit;
             case 2:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 BaseEditViewModel baseEditViewModel = (BaseEditViewModel) this.value;
                 String string = baseEditViewModel.context.getString(R.string.load_failed);
                 string.getClass();
@@ -206,11 +213,11 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 FontHelper.clear();
                 return unit;
             case 3:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Iterator it = ((List) this.value).iterator();
                 EditViewModel editViewModel = (EditViewModel) this.target;
                 while (it.hasNext()) {
-                    PhotoItem item = (PhotoItem) it.next();
+                    MaskedImageView item = (MaskedImageView) it.next();
                     try {
                         item.reloadImage();
                     } catch (OutOfMemoryError e) {
@@ -220,13 +227,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 4:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((BlurConfig) this.value).applyConfig();
                 CloudBackgroundViewModel cloudBackgroundViewModel = (CloudBackgroundViewModel) this.target;
                 cloudBackgroundViewModel.loadingLiveData.setValue(Boolean.TRUE);
                 return unit;
             case 5:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CloudStoreManager cloudStoreManager = (CloudStoreManager) this.value;
                 JSONObject config = (JSONObject) this.target;
                 LazyInstance sharedInstance = CloudStoreManager.sharedInstance;
@@ -249,7 +256,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return unit;
             case 6:
                 CollageStoreFragment collageStoreFragment = (CollageStoreFragment) this.target;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE) && Build.VERSION.SDK_INT < 34) {
                     collageStoreFragment.showAllowStorageAccessFragment(new CacheHolder(collageStoreFragment, 9));
                 } else {
@@ -266,13 +273,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 7:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SortableItem sortableItem = (SortableItem) this.value;
                 // Only prioritized items that do not rank above the target pass
                 return Boolean.valueOf(sortableItem instanceof PriorityItem && ((PriorityItem) sortableItem).priority <= ((PriorityItem) this.target).priority);
             case 8:
                 FrameStorePanel frameStorePanel = (FrameStorePanel) this.target;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE) && Build.VERSION.SDK_INT < 34) {
                     frameStorePanel.showAllowStorageAccessFragment(new BillingLogger(frameStorePanel, 17));
                 } else {
@@ -290,7 +297,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return unit;
             case 9:
                 GalleryPreviewFragment galleryPreviewFragment = (GalleryPreviewFragment) this.target;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 int maxSize = SettingsStore.getInt(SettingsStore.INSTANCE, (StateValue) PreferenceKeys.MAX_SIZE.getValue());
                 ObjectRef sizeRef = (ObjectRef) this.value;
                 if (sizeRef.element != null) {
@@ -352,7 +359,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 10:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 GalleryWallEditViewModel galleryWallEditViewModel = (GalleryWallEditViewModel) this.value;
                 galleryWallEditViewModel.loadingState.update(((InitState) this.target).initialized);
                 galleryWallEditViewModel.isRunning.set(false);
@@ -363,7 +370,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 11:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean blurResult = ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE);
                 ImageBlurViewModel imageBlurViewModel = (ImageBlurViewModel) this.target;
                 String blurTag = imageBlurViewModel.tag;
@@ -381,10 +388,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 12:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PathResolver pathResolver = (PathResolver) this.value;
                 LazyValue contextProvider = pathResolver.contextProvider;
-                PhotoItem photoItem = (PhotoItem) this.target;
+                MaskedImageView photoItem = (MaskedImageView) this.target;
                 pathResolver.scoped = PathUtils.isScopedPath(photoItem.source.path);
                 if (TextUtils.isEmpty(pathResolver.path)) {
                     String savePath;
@@ -413,7 +420,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 targetPath.getClass();
                 int[] saveSizes = PathUtils.saveSizes;
                 int sizeIndex = 5;
-                PhotoItem blurPhotoItem = null;
+                MaskedImageView blurPhotoItem = null;
                 int saveResult;
                 save:
                 {
@@ -493,7 +500,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
             case 13:
                 ImageEditActivity imageEditActivity = (ImageEditActivity) this.target;
                 Boolean guideShown = (Boolean) this.value;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!ObjectUtils.isEqual(guideShown, Boolean.TRUE)) {
                     ((ActivityEditBinding) imageEditActivity.getVb()).fullGuideLayout.removeAllViews();
                     GuideLayout guideLayout = new GuideLayout(imageEditActivity);
@@ -503,7 +510,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return unit;
             case 14:
                 ImageGalleryFragment imageGalleryFragment = (ImageGalleryFragment) this.target;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (!ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE) || imageGalleryFragment.mIsAllowStorageAccessDlgShownThisTime) {
                     if (imageGalleryFragment.mIsAllowStorageAccessDlgShownThisTime) {
                         FragmentNavigator.INSTANCE.getClass();
@@ -518,10 +525,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
             case 15:
                 ImageGalleryViewModel imageGalleryViewModel = (ImageGalleryViewModel) this.target;
                 String galleryTag = imageGalleryViewModel.tag;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 for (MediaFileInfo mediaFileInfo : (List<MediaFileInfo>) this.value) {
                     EditorManager.INSTANCE.getClass();
-                    PhotoItem currentItem = EditorManager.getCurrentItem();
+                    MaskedImageView currentItem = EditorManager.getCurrentItem();
                     if (currentItem == null) {
                         Logger3.log(galleryTag, "processReplaceItem failed: selectedItem not a ImageItem");
                         return Boolean.FALSE;
@@ -560,7 +567,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     int size = items.size();
                     TransformableItem nextSelected = null;
                     for (int index = 0; index < size; index++) {
-                        PhotoItem item = (PhotoItem) items.get(index);
+                        MaskedImageView item = (MaskedImageView) items.get(index);
                         item.selected = false;
                         if (item != currentItem && item.selectable && nextSelected == null) {
                             editor.selectedIndex = index;
@@ -579,7 +586,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return Boolean.TRUE;
             case 16:
                 ImageMirrorViewModel imageMirrorViewModel = (ImageMirrorViewModel) this.target;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE)) {
                     EditorManager.INSTANCE.getClass();
                     EditorManager.reset();
@@ -598,7 +605,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 17:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ObjectRef imageRef = (ObjectRef) this.value;
                 Context appContext = AppUtils.getAppContext();
                 Uri uri = BitmapUtils.toUri((String) this.target);
@@ -606,7 +613,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 imageRef.element = BitmapUtils.buildImageItem(appContext, uri);
                 return unit;
             case 18:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Group group = ((ImageReplaceBgFragment) this.target).groupGuide;
                 boolean hideGuide = ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE);
                 if (group != null) {
@@ -621,7 +628,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return unit;
             case 19:
                 ImageReplaceBgViewModel imageReplaceBgViewModel = (ImageReplaceBgViewModel) this.target;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE)) {
                     EditorManager.INSTANCE.getClass();
                     EditorManager.applyReplaceBg(true);
@@ -632,7 +639,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 imageReplaceBgViewModel.updateSelectedState();
                 return unit;
             case 20:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean showSelectorDialog = ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE);
                 ImageSelectorActivity imageSelectorActivity = (ImageSelectorActivity) this.target;
                 if (showSelectorDialog) {
@@ -642,7 +649,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 21:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String selectorTag = ((ImageSelectorViewModel) this.value).logTag;
                 MediaFileInfo preloadInfo = (MediaFileInfo) this.target;
                 Logger3.logWithLevel(3, selectorTag, "preLoadImageItem " + preloadInfo.path);
@@ -672,7 +679,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 22:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context viewModelContext = ((ImageSelectorViewModel) this.value).context;
                 Uri selectedUri = (Uri) this.target;
                 if (!TextUtils.isEmpty(BitmapUtils.getRealPath(viewModelContext, selectedUri))) {
@@ -682,7 +689,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
             case 23:
                 return saveInstallReferrer(result);
             case 24:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 EditorManager.INSTANCE.getClass();
                 EditorManager.reset();
                 ItemBinder itemBinder = (ItemBinder) this.value;
@@ -697,14 +704,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 return unit;
             case 25:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ResultCallback callback = ((VisibilityHolder) this.value).callback;
                 if (callback != null) {
                     callback.onResult(((InitState) this.target).initialized);
                 }
                 return unit;
             case 26:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.target;
                 Lifecycle lifecycle = lifecycleScope.lifecycle;
                 if (((LifecycleRegistry) lifecycle).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
@@ -717,7 +724,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 return unit;
             case 27:
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MainActivity mainActivity = (MainActivity) this.value;
                 View loadingView = ((ActivityMainBinding) mainActivity.getVb()).flLoading;
                 if (loadingView != null && loadingView.getVisibility() != 8) {
@@ -730,7 +737,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return unit;
             case 28:
                 Integer count = (Integer) this.value;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (count == null || count.intValue() <= CountLevel.LIMIT.ordinal()) {
                     EventLogger eventLogger = Analytics.INSTANCE;
                     Analytics.logCountCheck((MainActivity) this.target, CountLevel.LIMIT);
@@ -740,7 +747,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return unit;
             default:
                 MainActivity storageActivity = (MainActivity) this.target;
-                RuntimeHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (ObjectUtils.isEqual((Boolean) this.value, Boolean.TRUE) && Build.VERSION.SDK_INT < 34) {
                     storageActivity.showAllowStorageAccessFragment(new ObjectHolder(storageActivity, 19));
                 } else {
@@ -761,7 +768,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
 
     // Reads the install referrer and stores it
     private final Object saveInstallReferrer(Object result) {
-        RuntimeHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             String string = ((Bundle) ((ReferrerClientHolder) this.value).getReferrerResponse().extras).getString("install_referrer");
             String referrer = "";

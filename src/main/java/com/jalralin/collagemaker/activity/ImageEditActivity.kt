@@ -95,7 +95,6 @@ import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DimensionUtils
 import unnamed.DisplayRectController
-import unnamed.EditClickListener
 import unnamed.EditMode
 import unnamed.EditSession
 import unnamed.EditStateKeys
@@ -152,9 +151,9 @@ import unnamed.ResumeSyncBlock
 import unnamed.ScreenName
 import unnamed.SegmentFinishAction
 import unnamed.SegmentStartAction
-import unnamed.SelectMenuClickListener
 import unnamed.SelectionManager
 import unnamed.SessionOptions
+import unnamed.showProPage
 import unnamed.IntegrityChecker as SignatureValidator
 import unnamed.IntegrityChecker as SignatureVerifier
 import unnamed.StateValue
@@ -222,29 +221,29 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private val maskView by lazy { findViewById<View>(R.id.maskView) }
     private val mPreviewLayout by lazy { findViewById<ViewGroup>(R.id.editor_layout) }
     val mItemView: ItemView by lazy {
-        findViewById<ItemView>(R.id.item_view)
+        findViewById<ItemView>(R.id.item_view)!!
     }
     private val mBackgroundView by lazy { findViewById<BackgroundView>(R.id.background_view) }
-    val mCutoutEditorView by lazy { findViewById<CutoutEditorView>(R.id.cutout_editor_view) }
+    val mCutoutEditorView by lazy { findViewById<CutoutEditorView>(R.id.cutout_editor_view)!! }
     val mEditLayoutView: EditLayoutView by lazy {
-        findViewById<EditLayoutView>(R.id.edit_layout)
+        findViewById<EditLayoutView>(R.id.edit_layout)!!
     }
     private val mImgAlignLineV by lazy { findViewById<ImageView>(R.id.line_v) }
     private val mImgAlignLineH by lazy { findViewById<ImageView>(R.id.line_h) }
     private val mSwapOverlapView by lazy { findViewById<SwapOverlapView>(R.id.swap_view) }
-    val mTvSwapTip: TextView by lazy { findViewById<FontTextView>(R.id.tv_edit_swap_tip) }
-    private val mSwapToastView: TextView by lazy { findViewById<FontTextView>(R.id.tv_swap_toast) }
+    val mTvSwapTip: TextView by lazy { findViewById<FontTextView>(R.id.tv_edit_swap_tip)!! }
+    private val mSwapToastView: TextView by lazy { findViewById<FontTextView>(R.id.tv_swap_toast)!! }
     val mBtnReset: ViewGroup by lazy {
-        findViewById<ViewGroup>(R.id.btn_reset)
+        findViewById<ViewGroup>(R.id.btn_reset)!!
     }
     val mBtnAiFeedback: AppCompatImageView? by lazy {
         findViewById<AppCompatImageView>(R.id.btnAiFeedback)
     }
     val mTvReset: TextView by lazy {
-        findViewById<TextView>(R.id.tv_reset)
+        findViewById<TextView>(R.id.tv_reset)!!
     }
     val flLoading: FrameLayout by lazy {
-        findViewById<FrameLayout>(R.id.fl_loading)
+        findViewById<FrameLayout>(R.id.fl_loading)!!
     }
     private val editToolsMenu: EditToolsMenuLayout by lazy { vb.editLayout.editLayoutViewBinding.editToolsMenu }
     private val btnSubscribe: AppCompatImageView by lazy {
@@ -340,12 +339,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     private fun createFragment(cl: Class<*>, bundle: Bundle? = null, layout: Int = 0) {
         val layoutId = if (layout == 0) R.id.fragment_collage_layout else layout
-        FragmentNavigator.showFragment(this@ImageEditActivity, cl, bundle, layoutId, true)
+        FragmentNavigator.showFragment(this@ImageEditActivity, cl as Class<out androidx.fragment.app.Fragment>, bundle, layoutId, true)
     }
 
     private fun getFilePaths(savedInstanceState: Bundle?): ArrayList<MediaFileInfo>? {
         Logger3.debug(TAG, StringDecoder.decode("", "") + savedInstanceState)
-        val list = AppDataHelper.getParcelableList<MediaFileInfo>(savedInstanceState)
+        val list = AppDataHelper.getParcelableList(savedInstanceState) as ArrayList<MediaFileInfo>?
         Logger3.debug(TAG, StringDecoder.decode("", "") + list)
         if (!list.isNullOrEmpty()) return list
         Logger3.debug(TAG, StringDecoder.decode("", ""))
@@ -587,13 +586,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         vb.editLayout.getEditLayoutViewBinding().toolBarLayout.btnSave.setOnClickListener { view ->
             onToolbarSaveClick(this, view)
         }
-        btnSubscribe.setOnClickListener(EditClickListener(this, 2))
+        btnSubscribe.setOnClickListener { onClickListener3(this, it) }
 
         editToolsMenu.setMListener(this)
 
         vb.selectImageEditMenuView.setOnEditToolsMenuLayoutListener(this)
-        vb.selectImageEditMenuView.setOnClickCancelSelectImgMenu(SelectMenuClickListener(this, 0))
-        vb.selectImageEditMenuView.setOnClickSwap(SelectMenuClickListener(this, 1))
+        vb.selectImageEditMenuView.setOnClickCancelSelectImgMenu { onClickListener4(this) }
+        vb.selectImageEditMenuView.setOnClickSwap { onClickListener5(this) }
     }
 
     private fun onLoadFrameCall() {
@@ -1326,7 +1325,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     // Handles editor menu clicks: opens the fragment for each menu item and sends the matching analytics event.
     override fun onClickMenu(menuType: Int) {
-        if (this.isShowProgressView) {
+        if (this.isShowProgressView()) {
             dismissProgressView()
         }
         // Menu 23 opens the same filter fragment as 2 and 24 but first hides the selected-item

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AdStateHolder
 import unnamed.CollageEditor
-import unnamed.DimensionUtils
 import unnamed.DisplayRectController
 import unnamed.EditorManager
 import unnamed.FrameItem
@@ -19,7 +18,6 @@ import unnamed.ImageFilter
 import unnamed.ListenerHolder
 import unnamed.Logger3
 import unnamed.MediaFileInfo
-import unnamed.RectCalculator
 import unnamed.SessionOptions
 import unnamed.TransformableItem
 
@@ -165,10 +163,6 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         }
     }
 
-    /** The preview rect for [ratio] inside [maxRect], 30 dp in from its edges. */
-    fun calculateDisplayRect(ratio: Float, maxRect: Rect): Rect =
-        RectCalculator.fitRectWithOffset(DimensionUtils.dpToPx(context, 30.0f), ratio, maxRect)
-
     private fun applyDisplaySize(display: Rect) {
         displaySizeState.setDisplayRect(display, false)
         onDisplaySizeChanged?.invoke(display.width(), display.height())
@@ -259,8 +253,8 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         postEvent(renderEvent)
     }
 
-    fun move(dx: Float, dy: Float) {
-        selectedItem?.translateBy(dx, dy)
+    fun move(dx: Number, dy: Number) {
+        selectedItem?.translateBy(dx.toFloat(), dy.toFloat())
         postEvent(renderEvent)
     }
 
