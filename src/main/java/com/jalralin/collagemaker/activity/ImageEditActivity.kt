@@ -81,8 +81,8 @@ import unnamed.AppUtils
 import unnamed.AttachStatusListener
 import unnamed.BackCallback
 import unnamed.BackgroundStoreBean
-import unnamed.BackgroundTaskManager
-import unnamed.BackgroundTasks
+import unnamed.EditSession as BackgroundTaskManager
+import unnamed.EditSession as BackgroundTasks
 import unnamed.BaseViewModel
 import unnamed.BitmapUtils
 import unnamed.CacheHolder
@@ -277,7 +277,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         System.currentTimeMillis()
         try {
             val intent = Intent()
-            BackgroundTaskManager.getInstance().cancelAll()
+            BackgroundTaskManager.task?.cancel()
             intent.putExtra("FROM_EDIT", true)
             intent.setClass(this, ImageSelectorActivity::class.java)
             intent.putParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS", EditorManager.getFilePathList())
@@ -288,12 +288,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             finish()
             CacheHolder.cachedData = null
             val manager = BackgroundTaskManager.getInstance()
-            manager.cancelAll()
+            manager.task?.cancel()
             // Cancel and drop any task still running in the manager
-            val job = manager.currentJob
+            val job = manager.task
             if (job != null) {
                 job.cancel(null)
-                manager.currentJob = null
+                manager.task = null
                 Logger3.debug(
                     BackgroundTaskManager.TAG,
                     StringDecoder.decode("", "")
@@ -1084,11 +1084,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         if (root != null && root.visibility != View.GONE) {
             root.visibility = View.GONE
         }
-        val mPreviewLayout: View? = getMPreviewLayout()
+        val mPreviewLayout: View? = this.mPreviewLayout
         if (mPreviewLayout != null && mPreviewLayout.visibility != View.VISIBLE) {
             mPreviewLayout.visibility = View.VISIBLE
         }
-        val maskView: View? = getMaskView()
+        val maskView: View? = this.maskView
         if (maskView != null && maskView.visibility != View.GONE) {
             maskView.visibility = View.GONE
         }
@@ -1120,11 +1120,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun getBackgroundView(): BackgroundView {
-        return getMBackgroundView()
+        return mBackgroundView
     }
 
     override fun getSwapOverlapView(): View {
-        return getMSwapOverlapView()
+        return mSwapOverlapView
     }
 
     override fun getTAG(): String {
@@ -1176,7 +1176,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         if (isPro) {
             this.mEditLayoutView.onProUnlocked()
         }
-        val mbtnSubscribe: View? = getBtnSubscribe()
+        val mbtnSubscribe: View? = btnSubscribe
         if (mbtnSubscribe != null) {
             val visibility = if (isPro) 8 else 0
             if (mbtnSubscribe.getVisibility() != visibility) {
@@ -1191,12 +1191,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val builder = StringBuilder()
         LogFormatter.appendDecoded("Gm4HdEdhJ2hgdBh0G3NyaChuBWUNOiA=", "zn2gnT3Y", builder, isXMoveEnable)
         Log.e(tag, builder.append(StringUtils.decode("", "")).append(isYMoveEnable).toString())
-        val imgAlignLineV: View? = getMImgAlignLineV()
+        val imgAlignLineV: View? = mImgAlignLineV
         val visibility = if (isXMoveEnable) View.GONE else View.VISIBLE
         if (imgAlignLineV != null && imgAlignLineV.getVisibility() != visibility) {
             imgAlignLineV.setVisibility(visibility)
         }
-        val imgAlignLineH: View? = getMImgAlignLineH()
+        val imgAlignLineH: View? = mImgAlignLineH
         val visibility2 = if (isYMoveEnable) View.GONE else View.VISIBLE
         if (imgAlignLineH == null || imgAlignLineH.getVisibility() == visibility2) {
             return
@@ -1211,7 +1211,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         if (ActivityFlags.isGridMode()) {
             this.mItemView.setDisableAdjustDrag(false)
         }
-        val mSwapToastView: View? = getMSwapToastView()
+        val mSwapToastView: View? = this.mSwapToastView
         if (mSwapToastView != null && mSwapToastView.getVisibility() != View.GONE) {
             mSwapToastView.setVisibility(View.GONE)
         }
@@ -1922,7 +1922,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         super.onConfigurationChanged(newConfig)
         // Posted to the root view's queue so initializeAfterRecreate runs after the pending layout
         // pass for the new configuration, not inside this callback.
-        vb.root.post { initializeAfterRecreate() }
+        vb.root.post { onConfigurationChanged0(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -2866,7 +2866,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun showProgressView() {
-        LogUtils.d(tAG, StringUtils.decode("Bmgpd2NyK2dBZQpzOGlUd2Ep", "AE6zVeFh"))
+        LogUtils.d(TAG, StringUtils.decode("Bmgpd2NyK2dBZQpzOGlUd2Ep", "AE6zVeFh"))
         mEditLayoutView.editLayoutViewBinding.progressbarLayout.root.let {
             if (it != null && it.visibility != View.VISIBLE) {
                 it.visibility = View.VISIBLE
@@ -3225,7 +3225,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 try {
                     val fromHomePage = activity.intent.getBooleanExtra("key_from_home_type", false)
                     val intent = Intent()
-                    BackgroundTasks.manager().reset()
+                    BackgroundTasks.task?.cancel()
                     intent.putExtra("FROM_EDIT", true)
 
                     val selectedMode = activity.intent.getIntExtra("key_mode_type", 0)
@@ -3272,12 +3272,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     activity.startActivity(intent)
                     activity.finish()
                     GlobalScanState.current = null
-                    val manager = BackgroundTasks.manager()
-                    manager.reset()
-                    val job = manager.job
+                    val manager = BackgroundTasks.getInstance()
+                    manager.task?.cancel()
+                    val job = manager.task
                     if (job != null) {
                         job.cancel(null)
-                        manager.job = null
+                        manager.task = null
                         LogUtils.log(
                             BackgroundTaskManager.TAG,
                             StringDecoder.decode("", "")
