@@ -5,12 +5,18 @@ import android.view.View;
 
 import com.jalralin.collagemaker.activity.ImageEditActivity;
 import com.jalralin.collagemaker.databinding.ActivityEditBinding;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body class with two variants chosen by kind: 0 swaps activity views, 1 replaces an
  * image in the editor panel.
  */
-public final class EditorContinuation extends SuspendLambda implements Function2 {
+public final class EditorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EditorContinuation(boolean bl, Object object, Object object2, Object object3, Continuation continuation, int n) {
         this.kind = n;
@@ -56,7 +62,7 @@ public final class EditorContinuation extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object object) {
         switch (this.kind) {
             case 0: {
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 ImageEditActivity imageEditActivity = (ImageEditActivity)this.target;
                 // Cutout mode shows the cutout editor and hides the item view; otherwise loading
                 // and cutout views hide, the item view shows and the frame loads.
@@ -90,7 +96,7 @@ public final class EditorContinuation extends SuspendLambda implements Function2
             }
             default: {
                 EditorPanel editorPanel = (EditorPanel)this.target;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 if (this.isCutout) {
                     EditorManager.instance.getClass();
                     // Cutout results refresh the editor state before the image swap.

@@ -17,14 +17,13 @@ import com.jalralin.collagemaker.vm.ImageSelectorViewModel
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityTask
-import unnamed.AdTracker
+import unnamed.DeviceHelper as AdTracker
 import unnamed.Analytics
-import unnamed.AppDispatchers
-import unnamed.AppHelpers
+import kotlinx.coroutines.Dispatchers
+import unnamed.CoroutineUtils as AppHelpers
 import unnamed.AppUtils
 import unnamed.CameraUtils
-import unnamed.ContextHolder
-import unnamed.CustomLayout
+import unnamed.FrameItem
 import unnamed.DeviceUtils
 import unnamed.DisplayUtils
 import unnamed.FallbackAds
@@ -34,31 +33,31 @@ import unnamed.Helpers
 import unnamed.InstanceState
 import unnamed.ItemManager
 import unnamed.LayoutRepository
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.LogHelper
 import unnamed.LogUtils
-import unnamed.MediaCache
-import unnamed.MediaInfo
-import unnamed.ModeManager
+import unnamed.GlobalScanState as MediaCache
+import unnamed.MediaFileInfo as MediaInfo
+import unnamed.ActivityFlags as ModeManager
 import unnamed.OnSelectedImageChangedListener
 import unnamed.PageType
 import unnamed.PermissionListener
 import unnamed.PermissionRequestTask
 import unnamed.PickerAds
-import unnamed.PredictiveBackCallback
-import unnamed.PrefKeys
+import unnamed.BackCallback as PredictiveBackCallback
+import unnamed.PreferenceKeys as PrefKeys
 import unnamed.Preferences
-import unnamed.RemoteConfigUtils
-import unnamed.SelectedAdapter
-import unnamed.SignatureChecker
+import unnamed.PreferenceHelper as RemoteConfigUtils
+import unnamed.SelectedImageAdapter as SelectedAdapter
+import unnamed.IntegrityChecker as SignatureChecker
 import unnamed.SpaceItemDecoration
 import unnamed.StorageAccessCallback
 import unnamed.StringUtils
 import unnamed.ToastUtils
 import unnamed.TrackChannel
-import unnamed.UiEvent
+import unnamed.LiveEvent as UiEvent
 import unnamed.UriUtils
-import unnamed.Utils
+import unnamed.ObjectUtils as Utils
 import unnamed.ViewModelScopes
 import unnamed.ViewModelTask
 import java.io.File
@@ -76,9 +75,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     private var maxCount = 1
     private val predictiveBackCallback: PredictiveBackCallback by lazy {
         registerPredictiveBackHandler(false) {
-            if (!Preferences.isPurchased() && (AdTracker.lastInterstitialTime == 0L ||
-                        System.currentTimeMillis() - AdTracker.lastInterstitialTime >
-                        RemoteConfigUtils.getLong(
+            if (!Preferences.isPurchased() && (AdTracker.lastAdClosedAt == 0L ||
+                        System.currentTimeMillis() - AdTracker.lastAdClosedAt >
+                        RemoteConfigUtils.getInt(
                             AppUtils.getAppContext(),
                             "ad_my_config",
                             "PickerBackInterstitialInterval",
@@ -105,8 +104,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             if (isHomeClick) { // opened from home: drop the cached bitmap and mode state
                 MediaCache.cachedBitmap = null
                 ModeManager.mode = 0
-                ModeManager.customLayout = null
-                ModeManager.editingItem = null
+                ModeManager.frameBean = null
+                ModeManager.currentFrame = null
             } else {
                 try {
                     intent.getIntExtra("extra_key_store_position", 0)
@@ -127,8 +126,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                     finish()
                     MediaCache.cachedBitmap = null
                     ModeManager.mode = 0
-                    ModeManager.customLayout = null
-                    ModeManager.editingItem = null
+                    ModeManager.frameBean = null
+                    ModeManager.currentFrame = null
                     LogUtils.d("AppExitUtils", "Image selector Back to MainActivity: destroy bitmaps and items")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -182,7 +181,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             layoutName = savedInstanceState.getString(StringUtils.decode("", ""))
             val layout = savedInstanceState.getString(StringUtils.decode("", ""))
             if (layout != null) {
-                ModeManager.customLayout = CustomLayout(JSONObject(layout))
+                ModeManager.frameBean = FrameItem(JSONObject(layout))
             }
             isClickClearBtn = savedInstanceState.getBoolean(StringUtils.decode("", ""))
         }
@@ -200,7 +199,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             StringUtils.decode("", "")
         )
         initListener()
-        if (ModeManager.analyticsEnabled) {
+        if (ModeManager.logEntryEnabled) {
             val trackEvent: String
             val trackParamEvent: String
             if (ModeManager.isSingleEditMode()) {
@@ -225,8 +224,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             Analytics.logTrack(this, trackEvent, TrackChannel.MAIN)
             val trackValue = if (ModeManager.isPhotoWallMode()) {
                 mPhotoWallShapeName
-            } else if (ModeManager.hasCustomLayout()) {
-                ModeManager.customLayout?.name
+            } else if (ModeManager.hasFrameTemplate()) {
+                ModeManager.frameBean?.name
             } else {
                 layoutName
             }
@@ -356,7 +355,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             )
         }
         vb.selectedRecyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
-        vb.selectedRecyclerView.h(SpaceItemDecoration(0))
+        vb.selectedRecyclerView.addItemDecoration(SpaceItemDecoration(0))
         this.selectedAdapter = SelectedAdapter(this)
         vb.selectedRecyclerView.setAdapter(this.selectedAdapter)
         if (vb.galleryView.getMaxCount() == 1) {
@@ -418,7 +417,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         LogUtils.d(getTAG(), StringUtils.decode("", "") + list)
         vm.renderSelectedList(selectedAdapter, list, -1, true)
         vm.selectedSizeProvider = { vb.galleryView.getSelectedSize() }
-        selectedAdapter.onDeleteClick = { info, position ->
+        selectedAdapter.clickListener = { info, position ->
             vb.galleryView.removeSelected(info, position)
             vm.renderSelectedList(selectedAdapter, vb.galleryView.getSelectedInfos(), position, false)
         }
@@ -439,7 +438,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             setSelectedCount(0)
             this@ImageSelectorActivity.vb.galleryView.clearSelected()
             val adapter = this@ImageSelectorActivity.selectedAdapter
-            adapter.setData(null)
+            adapter.setItems(null)
             adapter.notifyDataSetChanged()
             val btnNext = this@ImageSelectorActivity.vb.includeHeader.btnNext
             if (!(btnNext == null || btnNext.getVisibility() == 8)) {
@@ -462,7 +461,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             }
         }
         vm.scrollToSelected.observe(this) { position: Int ->
-            vb.selectedRecyclerView.k0(position)
+            vb.selectedRecyclerView.smoothScrollToPosition(position)
         }
         vm.setFolderPopupShow = { info: MediaInfo -> onRefreshGalleryGroupView(info) }
     }
@@ -492,9 +491,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         LogUtils.d(tag, "processActivityResult start")
         var resultList: ArrayList<MediaInfo>? = null
         if (resultCode != -1) {
-            AppHelpers.launchTask(
+            AppHelpers.launch(
                 ViewModelScopes.of(viewModel),
-                AppDispatchers.background,
+                Dispatchers.IO,
                 ViewModelTask(viewModel, cameraTempFileUri, null, 22),
                 2
             )
@@ -526,7 +525,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                                     e.printStackTrace()
                                 }
                                 val picked = AppUtils.mediaInfoFromUri(uri)
-                                picked.setSelectCount(1)
+                                picked.setSelectedCount(1)
                                 viewModel.setFolderPopupShow?.invoke(picked)
                                 list.add(picked)
                             }
@@ -545,7 +544,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                                         }
                                         if (uri != null) {
                                             val picked = AppUtils.mediaInfoFromUri(uri)
-                                            picked.setSelectCount(1)
+                                            picked.setSelectedCount(1)
                                             viewModel.setFolderPopupShow?.invoke(picked)
                                             list.add(picked)
                                         }
@@ -573,7 +572,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                             cameraTempFileUri
                         }
                         info = if (uri != null) AppUtils.mediaInfoFromUri(uri) else null
-                        info?.setSelectCount(1)
+                        info?.setSelectedCount(1)
                         val callback = viewModel.setFolderPopupShow
                         if (callback != null) {
                             callback(info!!)
@@ -616,8 +615,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     override fun onSelectedFolderChanged(folderName: String) {
         if (!TextUtils.isEmpty(folderName)) {
             Preferences.collect(
-                PrefKeys.folderListShowing,
-                LifecycleScopes.of(this),
+                PrefKeys.folderHint,
+                lifecycleScope,
                 FolderStateTask(this, null, 24)
             )
             if (folderName.equals(
@@ -650,7 +649,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                     if ("com.google.android.apps.photos" == packageName) {
                         intent.component = ComponentName(packageName, resolveInfo.activityInfo.name)
                         startActivityForResult(intent, 11)
-                        ModeManager.isExternalPickerOpened = true
+                        ModeManager.isStartingExternalActivity = true
                     }
                 }
                 return
@@ -675,7 +674,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 intent.type = "image/*"
                 val chooser = Intent.createChooser(intent, " ")
                 startActivityForResult(chooser, 10)
-                ModeManager.isExternalPickerOpened = true
+                ModeManager.isStartingExternalActivity = true
                 return
             }
             val typeString = UriUtils.getFolderName(folderName)
@@ -696,9 +695,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     override fun onSingleSelectedChanged(info: MediaInfo) {
         LogUtils.d(getTAG(), StringUtils.decode("", "") + info)
         val viewModel = vm
-        AppHelpers.launchTask(
+        AppHelpers.launch(
             ViewModelScopes.of(viewModel),
-            AppDispatchers.background,
+            Dispatchers.IO,
             ViewModelTask(viewModel, info, null, 21),
             2
         )
@@ -718,7 +717,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         val removedCount = items.size - infos.size
         if (removedCount > 0) {
             val lastIndex = items.lastIndexOf(diffInfo)
-            adapter.setData(infos)
+            adapter.setItems(infos)
             if (lastIndex >= 0) {
                 adapter.notifyItemRemoved(lastIndex)
                 adapter.notifyItemRangeChanged(lastIndex, removedCount)
@@ -782,8 +781,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                     ""
                 )
             )
-            if (AppHelpers.allGranted(grantResults)) {
-                MediaCache.refresh(StringUtils.decode("", ""), false)
+            if (AppHelpers.isAllGranted(grantResults)) {
+                MediaCache.startScan(StringUtils.decode("", ""), false)
                 if (vb.btnSelectMorePhoto.getVisibility() != 8) {
                     vb.btnSelectMorePhoto.setVisibility(8)
                 }
@@ -807,27 +806,27 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     private var mPhotoWallShapeName: String? = null
 
     private fun requestPermissionsFail() {
-        mIsPermissionPermanentlyDenied = AppHelpers.isPermissionPermanentlyDenied(
+        mIsPermissionPermanentlyDenied = AppHelpers.isPermanentlyDenied(
             this,
             StringUtils.decode("", "")
         )
-        if (Preferences.getBoolean(PrefKeys.storageRequested, false)
+        if (Preferences.getBoolean(PrefKeys.storagePermissionAsked, false)
             && mIsPermissionPermanentlyDenied
             && showAllowStorageAccessFragment(StorageAccessCallback(this, 23))
         ) {
             FragmentNavigator.openAppSettings(this)
         }
-        Preferences.put(PrefKeys.storageRequested, true)
+        Preferences.put(PrefKeys.storagePermissionAsked, true)
     }
 
     private fun requestPermissionsFor34() {
         mIsAllowStorageAccessDlgShownThisTime = false
-        mIsPermissionPermanentlyDenied = AppHelpers.isPermissionPermanentlyDenied(
+        mIsPermissionPermanentlyDenied = AppHelpers.isPermanentlyDenied(
             this,
             StringUtils.decode("", "")
         )
-        val mainScope = LifecycleScopes.of(this)
-        AppHelpers.launchTask(mainScope, AppDispatchers.background, PermissionRequestTask(
+        val mainScope = lifecycleScope
+        AppHelpers.launch(mainScope, Dispatchers.IO, PermissionRequestTask(
             this, null, 11
         ), 2)
     }
@@ -850,7 +849,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 ""
             )] == true
         ) {
-            MediaCache.refresh(StringUtils.decode("", ""), false)
+            MediaCache.startScan(StringUtils.decode("", ""), false)
         }
     }
 
@@ -913,7 +912,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         outState.putString(StringUtils.decode("", ""), layoutName)
         outState.putString(
             StringUtils.decode("", ""),
-            ModeManager.customLayout?.json?.toString()
+            (ModeManager.frameBean as FrameItem?)?.json?.toString()
         )
     }
 
@@ -1016,9 +1015,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         if (selectedPaths != null) {
             // a selected file is missing or no longer readable
             val isSelectedPathBroken =
-                selectedPaths.any { !Utils.isFileExists(it.path) || !File(it.path).canRead() }
+                selectedPaths.any { !Utils.fileExists(it.path) || !File(it.path).canRead() }
             if (isSelectedPathBroken) {
-                ToastUtils.show(ContextHolder.getContext(), 0, getString(R.string.no_images_hint))
+                ToastUtils.show(AppUtils.getAppContext(), 0, getString(R.string.no_images_hint))
                 return
             }
             if (!ModeManager.isDualMode() && !ModeManager.isSingleEditMode()) {
@@ -1035,9 +1034,9 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                         }
                     }
                 } else if (ModeManager.isTemplateMode()) {
-                    if (ModeManager.customLayout == null) {
-                        AppHelpers.launchTask(
-                            LifecycleScopes.of(this),
+                    if (ModeManager.frameBean == null) {
+                        AppHelpers.launch(
+                            lifecycleScope,
                             null,
                             ActivityTask(this, null, 1),
                             3
@@ -1138,12 +1137,12 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             finish()
             return
         }
-        ToastUtils.show(ContextHolder.getContext(), 0, getString(R.string.no_images_hint))
+        ToastUtils.show(AppUtils.getAppContext(), 0, getString(R.string.no_images_hint))
     }
 
     private fun openFolders() {
         vb.galleryView.openFolderList()
-        Preferences.put(PrefKeys.folderListShowing, false)
+        Preferences.put(PrefKeys.folderHint, false)
         showCircleAnimation(false)
     }
 
@@ -1169,37 +1168,37 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             if (selectedInfos.size < limit) {
                 for (selected in selectedInfos) {
                     if (selected == info) {
-                        selected.setSelectCount(selected.selectCount + 1)
+                        selected.setSelectedCount(selected.selectedCount + 1)
                     }
                 }
                 selectedInfos.add(info)
-                if (info.getDisplayName() == null) {
+                if (info.fileName == null) {
                     Analytics.logIssue(
-                        ContextHolder.getContext(),
+                        AppUtils.getAppContext(),
                         StringUtils.decode(
                             "",
                             ""
                         )
                     )
                 }
-                AppHelpers.launchTask(LifecycleScopes.of(this), null, GalleryInfoTask(info, null, 8), 3)
+                AppHelpers.launch(lifecycleScope, null, GalleryInfoTask(info, null, 8), 3)
                 vb.galleryView.lastAddedInfo = info
-                Preferences.put(PrefKeys.lastFolder, StringUtils.decode("", ""))
+                Preferences.put(PrefKeys.selectedFolder(), StringUtils.decode("", ""))
                 vb.galleryView.setSelectedUris(selectedInfos)
                 vm.renderSelectedList(selectedAdapter, vb.galleryView.getSelectedInfos(), -1, true)
                 vb.galleryView.reloadMedia()
                 val galleryView = vb.galleryView
-                if (galleryView.getMAdapter().galleryMode == 0) {
-                    val index = galleryView.getMAdapter().mediaList?.indexOf(info)
+                if (galleryView.getMAdapter().selectionMode == 0) {
+                    val index = galleryView.getMAdapter().items?.indexOf(info)
                     if (index != null) {
-                        galleryView.getMAdapter().refreshItem(index)
+                        galleryView.getMAdapter().notifyItemChanged(index)
                     }
                 }
                 if (limit == 1) {
                     val viewModel = vm
-                    AppHelpers.launchTask(
+                    AppHelpers.launch(
                         ViewModelScopes.of(viewModel),
-                        AppDispatchers.background,
+                        Dispatchers.IO,
                         ViewModelTask(viewModel, info, null, 21),
                         2
                     )
