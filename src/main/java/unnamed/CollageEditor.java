@@ -95,6 +95,51 @@ public final class CollageEditor extends BaseImageEditor {
       return this.photoItems.size();
    }
 
+   /**
+    * The grid's look, kept in the settings: border around the grid, spacing between cells, cell corner rounding
+    * (a fraction of the smallest cell side) and the cells' size ratio; the cells are fitted again at once.
+    */
+   public final void applyBorder(float borderWidth, float spacingRatio, float cornerRadius, float sizeRatio) {
+      AdStateHolder.putValue(PreferenceKeys.defaultPaddingKey.getValue(), borderWidth);
+      AdStateHolder.putValue(PreferenceKeys.minSpacingKey.getValue(), spacingRatio);
+      AdStateHolder.putValue(PreferenceKeys.extraPaddingKey.getValue(), cornerRadius);
+      AdStateHolder.putValue(PreferenceKeys.defaultSpacingKey.getValue(), sizeRatio);
+      this.fitItemsToBounds(borderWidth, spacingRatio, cornerRadius, sizeRatio);
+   }
+
+   public final float getBorderWidth() {
+      return this.getDefaultPadding();
+   }
+
+   public final float getCornerRadius() {
+      return this.getExtraPadding();
+   }
+
+   public static float getSpacingRatio() {
+      return getMinSpacing();
+   }
+
+   public static float getSizeRatio() {
+      return getDefaultSpacing();
+   }
+
+   /** The grid photos, as the tool fragments name them. */
+   public final List getGridImageItems() {
+      return this.photoItems;
+   }
+
+   /** Photos the current template has cells for (0 without a template). */
+   public final int getRequiredCount() {
+      SessionOptions current = this.template;
+      return current == null ? 0 : current.entries.size();
+   }
+
+   public final void setItemsSelectable(boolean selectable) {
+      for (Object item : this.photoItems) {
+         ((MaskedImageView) item).editable = selectable;
+      }
+   }
+
    public static float getDefaultSpacing() {
       if (!ActivityFlags.isFeatureOn()) {
          return 0.0F;

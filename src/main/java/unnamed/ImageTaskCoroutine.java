@@ -269,7 +269,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                         Uri uri = maskedImageView.uri;
                         Bitmap cached = bitmapCache.get(uri != null ? uri.getEncodedPath() : null);
                         if (BitmapUtils.isValid(cached)) {
-                            GpuFilterProcessor processor = maskedImageView.filterProcessor;
+                            GpuFilterProcessor processor = maskedImageView.bitmapFilter;
                             int filterType = processor.filterType;
                             FilterProperty filterSettings = processor.filterSettings;
                             Matrix matrix = new Matrix();

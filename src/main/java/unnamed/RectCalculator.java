@@ -520,6 +520,18 @@ public abstract class RectCalculator {
     }
 
     /**
+     * Lets a menu label shrink its text (down to 8 sp, in 1 sp steps) to fit its width, for long translations.
+     */
+    public static void autoSizeText(TextView textView, Activity activity) {
+        if (textView != null && activity != null) {
+            textView.setMaxLines(1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 8,
+                    Math.max(9, (int) (textView.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity)),
+                    1, android.util.TypedValue.COMPLEX_UNIT_SP);
+        }
+    }
+
+    /**
      * ASCII-only lowercase that ignores the locale. The same instance is returned when there is
      * nothing to change. The copy starts at the first uppercase letter found.
      */

@@ -977,7 +977,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         } else {
             layout
         }
-        val vm: BaseEditViewModel = getVm()
+        val vm: EditViewModel = getVm()
         vm.loadPhotos(fileInfos, rect, selectedLayout, null, null, false, null)
         Analytics.trackFeature(StringCodec.decode("", ""))
     }
