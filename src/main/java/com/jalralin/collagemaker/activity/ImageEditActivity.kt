@@ -151,7 +151,6 @@ import unnamed.ResumeSyncBlock
 import unnamed.ScreenName
 import unnamed.SegmentFinishAction
 import unnamed.SegmentStartAction
-import unnamed.SelectionManager
 import unnamed.SessionOptions
 import unnamed.showProPage
 import unnamed.IntegrityChecker as SignatureValidator
@@ -881,7 +880,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     private fun showTextEditView() {
-        SelectionManager.getInstance().setItemSelected(false)
+        EditorManager.clearSelection()
         requestRender()
 
         val fontFragment = FragmentNavigator.findFragment(this, ImageFontFragment::class.java)
@@ -1040,7 +1039,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         setOnLoadSegmentStart {
                             showProgressView()
                         }
-                        setOnLoadSegmentFinish {
+                        setOnLoadSegmentFinish { _, _ ->
                             dismissProgressView()
                             loadFrame(item, maxSize)
                         }
