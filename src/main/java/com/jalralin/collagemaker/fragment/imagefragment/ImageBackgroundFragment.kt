@@ -89,7 +89,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
      * Stores the apply flag before removal, so teardown sees the user's choice.
      */
     private fun dismissForSelf(isApply: Boolean) {
-        setApply(isApply)
+        this.isApply = isApply
         editActivity?.let {
             FragmentNavigator.removeFragment(
                 it,

@@ -136,7 +136,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                         FragmentNavigator.showProPage(appActivity, this)
                     }
                 } else {
-                    setApply(true)
+                    isApply = true
                     (FragmentNavigator.findFragment(this, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
                         ?.takeIf { it.isAdded }?.apply { this.setApply() }
 

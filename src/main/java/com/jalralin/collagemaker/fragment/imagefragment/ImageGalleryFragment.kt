@@ -362,7 +362,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         } else if (activity !is AppActivity) {
             LogUtils.debug(mTag, "processStartUpCamera failed: activity not a AppCompatActivity instance")
         } else {
-            val baseActivity = activity as BaseActivity?
+            val baseActivity = activity as BaseActivity<*, *>?
             if (activity == null) {
                 LogUtils.debug("CameraUtils", "takePhoto failed, fragment == null || fragment.getActivity() == null")
             } else {

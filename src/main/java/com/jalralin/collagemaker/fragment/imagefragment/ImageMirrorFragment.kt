@@ -25,14 +25,14 @@ import unnamed.FragmentNavigator
 import unnamed.LogHelper
 import unnamed.LogUtils
 import unnamed.MirrorSaveInfo
-import unnamed.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.PreferenceKeys
 import unnamed.PrepareMirrorJob
 import unnamed.SaveMirrorJob
 import unnamed.StateUpdater
 import unnamed.StateValue
 import unnamed.StringDecoder
-import unnamed.TabItem
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.TabPagerAdapter
 import unnamed.ValueRef
 import unnamed.ViewModelScopes
@@ -135,7 +135,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             tabTitleList,
             mirrorFragments
         )
-        TabItem(
+        TabLayoutMediator(
             vb.tabLayoutMirror,
             vb.vp2Mirror,
             true,

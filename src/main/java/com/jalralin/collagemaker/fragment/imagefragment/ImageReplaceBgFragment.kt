@@ -206,8 +206,8 @@ class ImageReplaceBgFragment :
 
         if (tabTitles.isEmpty() || vm.getEditBgs().isEmpty()) {
             // 无数据时，获取网络数据
-            CloudStoreManager.sharedInstance().addStoreListener(this)
-            CloudStoreManager.sharedInstance().requestData()
+            CloudStoreManager.sharedInstance.addStoreListener(this)
+            CloudStoreManager.sharedInstance.requestData()
         }
         setStartIndex(tabTitles)
         mTitleLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
@@ -420,7 +420,7 @@ class ImageReplaceBgFragment :
             }
 
             R.id.btnRight -> {
-                setApply(true)
+                isApply = true
                 vm.applyReplaceBg(mMaxDisplaySize) {
                     (appActivity as ImageEditActivity).setIsCropFilter(null)
                     requestRender()
@@ -1018,7 +1018,7 @@ class ImageReplaceBgFragment :
                 th.printStackTrace()
             }
         }
-        CloudStoreManager.sharedInstance().storeListeners.remove(this)
+        CloudStoreManager.sharedInstance.storeListeners.remove(this)
         DownloadManagerFactory.getInstance().listeners.remove(this)
         mImageBgAdapter.let {
             it.galleryBitmap?.apply {
@@ -1027,8 +1027,8 @@ class ImageReplaceBgFragment :
             }
             it.galleryPath = null
         }
-        if (!isApply()) {
-            getMGridContainerItem()?.items?.forEach {
+        if (!isApply) {
+            mGridContainerItem?.items?.forEach {
                 (it as PhotoItem).setBgReplaced(false)
             }
             FragmentScopes.hasPendingEdit = false
