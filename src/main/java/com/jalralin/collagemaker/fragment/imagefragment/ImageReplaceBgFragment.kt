@@ -223,7 +223,7 @@ class ImageReplaceBgFragment :
             adapter = mImageBgAdapter
         }
         mImageBgAdapter.setNewData(vm.getEditBgs())
-        mImageBgAdapter.mImageReplaceBgFragment = this
+        mImageBgAdapter.setOnItemClickListener(this)
 
 
         mColorLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
@@ -239,7 +239,7 @@ class ImageReplaceBgFragment :
             colorItems.add(item)
         }
         mColorBgAdapter.setNewData(colorItems)
-        mColorBgAdapter.mImageReplaceBgFragment = this
+        mColorBgAdapter.setOnItemClickListener(this)
 
 
         mGradientLayoutManager =
@@ -258,7 +258,7 @@ class ImageReplaceBgFragment :
             }
         }
         mGradientAdapter.setNewData(gradientItems)
-        mGradientAdapter.mImageReplaceBgFragment = this
+        mGradientAdapter.setOnItemClickListener(this)
 
         mFullScreenFragmentForInputPrompt =
             appActivity.findViewById(R.id.full_screen_fragment_for_input_prompt)
@@ -273,9 +273,9 @@ class ImageReplaceBgFragment :
             updateImg(gridImageItem)
             defaultShowImg(gridImageItem)
         }
-        mTabTitleAdapter.mImageReplaceBgFragment = OnItemClickListener { _, _, position ->
+        mTabTitleAdapter.setOnItemClickListener { _, _, position ->
             if (mTabTitleAdapter.selectedPosition == position) {
-                return@OnItemClickListener
+                return@setOnItemClickListener
             }
             val tab = mTabTitleAdapter.data[position]
             mCurrentGridImageItem?.let {
