@@ -19,7 +19,7 @@ public final class TabTitleAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(BaseViewHolder holder, Object data) {
-        TabItem tabItem = (TabItem) data;
+        TabTitle tabItem = (TabTitle) data;
         holder.getClass();
         tabItem.getClass();
         FontTextView textView = (FontTextView) holder.getView(R.id.tvTabTitle);
@@ -35,7 +35,7 @@ public final class TabTitleAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj, List list) {
-        TabItem tabItem = (TabItem) obj;
+        TabTitle tabItem = (TabTitle) obj;
         baseViewHolder.getClass();
         tabItem.getClass();
         if (list.contains(StringDecoder.decode("", ""))) {

@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.vm
 
 import android.app.Application
 import android.graphics.drawable.GradientDrawable
+import androidx.lifecycle.MutableLiveData
 
 import org.json.JSONObject
 
@@ -14,8 +15,8 @@ import unnamed.GlobalState
 import unnamed.GradientManager
 import unnamed.LazyValue
 import unnamed.LogUtils
-import unnamed.ProgressState
 import unnamed.StringDecoder
+import unnamed.TabTitle
 import unnamed.pu
 import unnamed.qa2
 import unnamed.uu
@@ -27,8 +28,11 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     val bgColorItems = ArrayList<BgItem>()
     var editItem: EditItem? = null
 
-    private val liveData = ProgressState()
-    val liveDataView: ProgressState = liveData
+    private val liveData = MutableLiveData<Boolean>()
+    val isAiSelected: MutableLiveData<Boolean> = liveData
+
+    /** The panel's group tabs, in order. */
+    val tabTitles = ArrayList<TabTitle>()
 
     /**
      * The list is rebuilt from scratch on every call. It holds the configured items plus four
@@ -54,6 +58,9 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         bgColorItems.add(3, bgItem)
         return bgColorItems
     }
+
+    /** The panel's background list: its fixed cells, then the configured backgrounds. */
+    fun getEditBgs(): ArrayList<BgItem> = buildBgItems()
 
     fun updateSelectedState() {
         val tempItem = editItem?.photoItem ?: EditorManager.currentImage()

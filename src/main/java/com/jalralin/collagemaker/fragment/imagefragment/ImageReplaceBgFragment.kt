@@ -368,13 +368,13 @@ class ImageReplaceBgFragment :
         super.onChanged(event)
         when (event.id) {
 
-            vm.updatePreviewEvent -> { // updatePreView
+            vm.renderEvent -> { // updatePreView
                 val array = list[0] as? Array<Any>
                 if (!array.isNullOrEmpty()) requestRender(array.firstOrNull() as? Int)
                 else requestRender()
             }
 
-            vm.updateDisplaySizeEvent -> { // updateDisplaySize
+            vm.displaySizeEvent -> { // updateDisplaySize
                 val sizePair = list[0] as Array<*>
                 onChangeDisplaySize(sizePair[0] as Int, sizePair[1] as Int)
             }
