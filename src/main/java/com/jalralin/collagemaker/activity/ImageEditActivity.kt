@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -73,7 +74,6 @@ import unnamed.AdStateHolder
 import unnamed.AiBgResultListener
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
-import unnamed.AppContext
 import unnamed.AppDataHelper
 import unnamed.AppPreferences
 import unnamed.AppSettings
@@ -90,59 +90,35 @@ import unnamed.CharsetHolder
 import unnamed.CollageCoroutineTask
 import unnamed.CollageEditor
 import unnamed.ColorUtils
-import unnamed.ConnectivityChecker
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DimensionUtils
-import unnamed.DisplayRectStore
-import unnamed.DisplaySizeHost
-import unnamed.EditCallback
+import unnamed.DisplayRectController
 import unnamed.EditClickListener
-import unnamed.EditHost
-import unnamed.EditLayoutCallbacks
-import unnamed.EditMenuListener
 import unnamed.EditMode
 import unnamed.EditSession
 import unnamed.EditStateKeys
 import unnamed.EditToolsMenuListener
-import unnamed.EditorCallbacks
-import unnamed.EditorEventListener
-import unnamed.EditorHost
-import unnamed.EditorItemListener
 import unnamed.EditorManager
-import unnamed.EditorPanelHost
 import unnamed.EditorType
-import unnamed.EditorViewListener
 import unnamed.EventParams
 import unnamed.FilterProcessTask
 import unnamed.FilterProperty
-import unnamed.FragmentCallback
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.FrameItem
-import unnamed.FrameLoadListener
 import unnamed.FrameParser
 import unnamed.FrameResizeManager
-import unnamed.GalleryCallback
-import unnamed.GalleryListener
 import unnamed.GlobalScanState
 import unnamed.GraphicsItemManager
-import unnamed.ImageEditHost
 import unnamed.ImageFilter
 import unnamed.ImageUtils
 import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
-import unnamed.ItemClickListener
-import unnamed.ItemMenuHost
-import unnamed.ItemSelectListener
-import unnamed.ItemSelectionListener
-import unnamed.ItemViewActionListener
-import unnamed.ItemViewListener
 import unnamed.ItemViewSettings
-import unnamed.LayoutPrefs
+import unnamed.EditStateKeys as LayoutPrefs
 import unnamed.LayoutProvider
-import unnamed.ListOps
 import unnamed.ListenerHolder
 import unnamed.LiveDataObserver
 import unnamed.LiveEvent
@@ -155,43 +131,32 @@ import unnamed.Logger3
 import unnamed.MainDispatcher
 import unnamed.MediaFileInfo
 import unnamed.MenuClickListener
-import unnamed.MenuLayoutParams
 import unnamed.MenuRegister
-import unnamed.MenuToolsAdapter
-import unnamed.MenuVisibilityCallbacks
+import unnamed.MenuAdapter
 import unnamed.MirrorItem
 import unnamed.MultiCaseSuspendLambda
 import unnamed.MultiStateCoroutine
-import unnamed.NetUtils
 import unnamed.NetworkUtils
 import unnamed.ObjectUtils
 import unnamed.PhotoItem
-import unnamed.PhotoLoadListener
 import unnamed.PhotoScanTask
 import unnamed.PrefKeys
 import unnamed.PreferenceKeys
-import unnamed.ProgressCallback
 import unnamed.RectCalculator
 import unnamed.RemovableItem
-import unnamed.RenderCallback
 import unnamed.RenderCallbacks
 import unnamed.RenderController
-import unnamed.RenderHost
 import unnamed.RestoreState
 import unnamed.ResultInterstitialAd
 import unnamed.ResumeSyncBlock
-import unnamed.SaveListener
 import unnamed.ScreenName
 import unnamed.SegmentFinishAction
 import unnamed.SegmentStartAction
-import unnamed.SelectMenuCallbacks
 import unnamed.SelectMenuClickListener
-import unnamed.SelectMenuListener
 import unnamed.SelectionManager
 import unnamed.SessionOptions
-import unnamed.ShowMenuListener
-import unnamed.SignatureValidator
-import unnamed.SignatureVerifier
+import unnamed.IntegrityChecker as SignatureValidator
+import unnamed.IntegrityChecker as SignatureVerifier
 import unnamed.StateValue
 import unnamed.StickerItem
 import unnamed.StringCodec
@@ -201,18 +166,11 @@ import unnamed.SuspendCallback
 import unnamed.SuspendTaskLambda
 import unnamed.SwapItemListener
 import unnamed.SwapOverlapProvider
-import unnamed.SwapTipCallbacks
-import unnamed.SwapTipHost
 import unnamed.TemplateProvider
-import unnamed.TextItemListener
 import unnamed.TextSticker
-import unnamed.ThemeCallback
-import unnamed.TipLayoutParams
-import unnamed.ToastHelper
-import unnamed.ToolItem
+import unnamed.ToastUtils
+import unnamed.EditMenuItem as ToolItem
 import unnamed.ToolMenuItem
-import unnamed.ToolbarCallback
-import unnamed.ToolbarListener
 import unnamed.TransformableItem
 import unnamed.UiUtils
 import unnamed.ViewModelScopes
@@ -227,53 +185,17 @@ import unnamed.pu
 import unnamed.uu
 
 class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
-    EditorHost,
-    EditorCallbacks,
-    EditorEventListener,
-    EditorViewListener,
-    EditorItemListener,
-    ItemViewListener,
-    EditToolsMenuListener,
-    SelectMenuListener,
-    RenderCallback,
-    ProgressCallback,
-    ToolbarCallback,
+    Observer<LiveEvent>,
     ItemActionListener,
-    SwapTipHost,
-    RenderHost,
-    MenuRegister,
-    ItemMenuHost,
-    DisplaySizeHost,
-    GalleryListener,
-    EditHost,
-    PhotoLoadListener,
-    ImageEditHost,
-    SaveListener,
     ItemViewSettings,
-    TextItemListener,
     AttachStatusListener,
-    SwapOverlapProvider,
-    ItemSelectListener,
-    EditMenuListener,
-    GalleryCallback,
-    FragmentCallback,
-    WatermarkListener,
-    ThemeCallback,
-    ItemClickListener,
-    EditCallback,
-    ItemViewActionListener,
-    FrameLoadListener,
-    ToolbarListener,
     SwapItemListener,
-    ItemSelectionListener,
+    SwapOverlapProvider,
+    EditToolsMenuListener,
+    MenuRegister,
     AiBgResultListener,
-    ShowMenuListener,
-    MenuVisibilityCallbacks,
-    EditLayoutCallbacks,
-    SwapTipCallbacks,
-    RenderCallbacks,
-    SelectMenuCallbacks,
-    EditorPanelHost {
+    WatermarkListener,
+    RenderCallbacks {
 
     private var maxDisplaySize: Rect? = null
     private var frameBean: FrameItem? = null
@@ -330,6 +252,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     private var enabledShowCollageLayout: Boolean = true
+    // Filter previews of the loaded photos, by filter; a new load of other photos starts it over.
+    private val mFilterThumbCache = HashMap<String, Bitmap>()
+
+    // Opened again by the crop page (its flag, under a hidden key) or by the result page.
+    private fun isFromCropActivity(): Boolean = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
+
+    private fun isFromResultActivity(): Boolean = intent.getBooleanExtra("EXTRA_KEY_FROM_RESULT_PAGE", false)
     @JvmField
     val filePaths = ArrayList<MediaFileInfo>()
 
@@ -378,18 +307,18 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             Logger3.debug("AppExitUtils", "Back to home activity:" + e.message)
         }
         val string = getString(R.string.no_images_hint)
-        ToastHelper.show(AppContext.get(), 0, string)
+        ToastUtils.show(applicationContext, 0, string)
     }
 
     private fun autoShowFragment() {
         val editor = EditorManager.session.currentItem
         val mCollageEditor = editor?.collageEditor
-        if (ActivityFlags.isEnabled() && isFromCropActivity && mCollageEditor != null && mCollageEditor.isActive && !AdStateHolder.isAdActive()) {
+        if (ActivityFlags.isEnabled() && isFromCropActivity() && mCollageEditor != null && mCollageEditor.isActive && !AdStateHolder.isAdActive()) {
             showImageFragment()
         }
-        if (!isFromCropActivity && !isFromResultPage) {
+        if (!isFromCropActivity() && !isFromResultActivity()) {
             showImageFragment()
-            if (isFromCropActivity && FragmentNavigator.getBackStackCount(this) == 0) {
+            if (isFromCropActivity() && FragmentNavigator.getBackStackCount(this) == 0) {
                 EditorManager.resetState()
             }
         }
@@ -903,7 +832,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             this@ImageEditActivity.finish()
         }
 
-        if (ConnectivityChecker.isOnline(this) && !AppPreferences.isPremium()) {
+        if (NetworkUtils.isOnline(this) && !AppPreferences.isPremium()) {
             // No ad is shown on the second and fourth save.
             val userOfferCount = AppPreferences.getInt(PrefKeys.saveTimes(), 0) + 1
             if (userOfferCount != 2 && userOfferCount != 4 && !AdRuntimeConfig.isViewAdFree(this, true)) {
@@ -1016,7 +945,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
 
-            if (NetUtils.isNetworkAvailable(this)) {
+            if (NetworkUtils.isNetworkAvailable(this)) {
                 mWatermarkAdController.showRewardAd()
             } else {
                 NoNetworkDialog.show(supportFragmentManager)
@@ -1054,7 +983,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         Analytics.trackFeature(StringCodec.decode("", ""))
     }
 
-    fun clickUseFrame(item: FrameItem?, maxDisplaySizeOverride: Rect?) {
+    fun clickUseFrame(item: FrameItem?, maxDisplaySizeOverride: Rect? = null) {
         if (filePaths.isEmpty()) {
             return
         }
@@ -1149,7 +1078,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
     }
 
-    fun dismissProgressView(time: Int) {
+    fun dismissProgressView(time: Int = 0) {
         val tag = getTAG()
         LogAppender.appendAndLog("EWk1bVpzN1BBbx5yC3NCViBlFShALGJ0G20PIEgg", "VwjZrjuk", StringBuilder(), time, tag)
         val root: View? = mEditLayoutView.editLayoutViewBinding.progressbarLayout.root
@@ -1300,11 +1229,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         requestRender()
     }
 
-    override fun onChangeTextItemWidth(item: TextSticker?) {}
+    override fun onChangeTextItemWidth(item: TransformableItem?) {}
 
     override fun onChanged(event: LiveEvent) {
         val dataList = event.args
-        super.onChanged(event)
         if (event.id == vm.createFragmentEvent) {
             val arrayData = dataList.get(0) as Array<*>
             val fragmentClz = arrayData[0] as Class<*>
@@ -2012,7 +1940,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             val bytes = SignatureVerifier.getSignature(this).substring(553, 584).toByteArray(CharsetHolder.DEFAULT)
             val expected = "4c0a76f9929792e3222eabc96bb132c".toByteArray(CharsetHolder.DEFAULT)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = SignatureVerifier.indexPicker.pick(bytes.size / 2)
+                val limit = SignatureVerifier.random.nextInt(bytes.size / 2)
                 var i = 0
                 var result: Int
                 while (true) {
@@ -2040,7 +1968,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             val bytes = SignatureValidator.getSignature(this).substring(934, 965).toByteArray(CharsetHolder.DEFAULT)
             val expected = "10adf89e349c9da86011e120a433899".toByteArray(CharsetHolder.DEFAULT)
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = SignatureValidator.indexPicker.pick(bytes.size / 2)
+                val limit = SignatureValidator.random.nextInt(bytes.size / 2)
                 var i = 0
                 var result: Int
                 while (true) {
@@ -2218,13 +2146,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 }
             }
             if (!initialized) {
-                menuLayout.rvToolsMenu.f0(menuLayout.toolsMenuHelper)
+                menuLayout.rvToolsMenu.removeItemDecoration(menuLayout.toolsMenuHelper)
                 val ivSwitchDown = menuLayout.ivSwitchDown
                 if (ivSwitchDown != null && ivSwitchDown.visibility != View.GONE) {
                     ivSwitchDown.visibility = View.GONE
                 }
                 menuLayout.resetToolsMenu()
-                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as MenuLayoutParams
+                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as ViewGroup.MarginLayoutParams
                 if (DimenUtils.isRtl(menuLayout.context as Activity)) {
                     params.rightMargin = 0
                     menuLayout.ivSwitchDown?.setBackgroundResource(R.drawable.ing_bg_left)
@@ -2242,7 +2170,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 toolItems.add(ToolItem(21, R.drawable.ic_icon_sticker, R.string.sticker_text))
                 toolItems.add(ToolItem(22, R.drawable.ic_icon_text, R.string.text))
                 menuLayout.updateToolsMenu()
-                val adapter: BaseQuickAdapter<*, *> = MenuToolsAdapter("pip", toolItems)
+                val adapter: BaseQuickAdapter<*, *> = MenuAdapter(EditToolsMenuLayout.VISIBLE_TOOLS).also { it.setList(toolItems) }
                 val rvToolsMenu: RecyclerView = menuLayout.rvToolsMenu
                 rvToolsMenu.layoutManager = LinearLayoutManager(rvToolsMenu.context, LinearLayoutManager.HORIZONTAL, false)
                 rvToolsMenu.adapter = adapter
@@ -2286,13 +2214,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 }
             }
             if (!initialized) {
-                menuLayout.rvToolsMenu.f0(menuLayout.toolsMenuHelper)
+                menuLayout.rvToolsMenu.removeItemDecoration(menuLayout.toolsMenuHelper)
                 val ivSwitchDown = menuLayout.ivSwitchDown
                 if (ivSwitchDown != null && ivSwitchDown.visibility != View.GONE) {
                     ivSwitchDown.visibility = View.GONE
                 }
                 menuLayout.resetToolsMenu()
-                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as MenuLayoutParams
+                val params: ViewGroup.MarginLayoutParams = menuLayout.rvToolsMenu.layoutParams as ViewGroup.MarginLayoutParams
                 if (DimenUtils.isRtl(menuLayout.context as Activity)) {
                     params.rightMargin = 0
                     menuLayout.ivSwitchDown?.setBackgroundResource(R.drawable.ing_bg_left)
@@ -2309,7 +2237,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 toolItems.add(ToolItem(16, R.drawable.ic_icon_text, R.string.text))
                 toolItems.add(ToolItem(17, R.drawable.ic_icon_background, R.string.text_bg))
                 menuLayout.updateToolsMenu()
-                val adapter: BaseQuickAdapter<*, *> = MenuToolsAdapter("mirror", toolItems)
+                val adapter: BaseQuickAdapter<*, *> = MenuAdapter(EditToolsMenuLayout.VISIBLE_TOOLS).also { it.setList(toolItems) }
                 val rvToolsMenu: RecyclerView = menuLayout.rvToolsMenu
                 rvToolsMenu.layoutManager = LinearLayoutManager(rvToolsMenu.context, LinearLayoutManager.HORIZONTAL, false)
                 rvToolsMenu.adapter = adapter
@@ -2331,8 +2259,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val margin = DimenUtils.dpToPx(this, 30.0f)
         AppSettings.refresh()
         val modifyCentralVisibleAreaRect = UiUtils.calculateContentRect(margin, AdStateHolder.getBannerHeight(this), displayRect)
-        callInit.displayRectController.updateRect(modifyCentralVisibleAreaRect, false)
-        DisplayRectStore.getInstance().updateBounds(modifyCentralVisibleAreaRect)
+        callInit.displaySizeState.setDisplayRect(modifyCentralVisibleAreaRect, false)
+        DisplayRectController.applyDisplayRect(modifyCentralVisibleAreaRect)
     }
 
     override fun onDestroy() {
@@ -2792,7 +2720,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         // 刷新View布局 && 强制恢复DisplayRect
         val e = m.displayRectController
-        e.updateDisplayRect(displayRect, false)
+        displayRect?.let { e.setDisplayRect(it, false) }
 
         // 刷新Vp
         m.notifyEvent(m.refreshEvent)
@@ -2970,13 +2898,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
     }
 
-    fun showSwapTip(isShow: Boolean, isNotSaveHide: Boolean) {
+    fun showSwapTip(isShow: Boolean, isNotSaveHide: Boolean = false) {
         // The tip is shown only while the stored swap tip state is absent; once set, it never
         // shows again.
         val needShow = isShow && !AdStateHolder.hasStateValue(AdStateHolder.instance, PreferenceKeys.swapTipState.value)
         if (needShow) {
             val height = RectCalculator.getNavigationBarHeight(this)
-            val lp = mTvSwapTip.layoutParams as TipLayoutParams
+            val lp = mTvSwapTip.layoutParams as ViewGroup.MarginLayoutParams
             // Tip sits 95 dp plus the navigation bar height above the bottom edge.
             lp.bottomMargin = DimenUtils.dpToPxValue(this, 95f) + height
             mTvSwapTip.requestLayout()
@@ -3221,7 +3149,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             activity.maxDisplaySize = rect
             var displayRect = activity.vm.calculateDisplayRect(activity.getCurrentTemplateRatio(), rect)
             activity.onChangedDisplaySize(displayRect.width(), displayRect.height())
-            DisplayRectStore.getInstance().updateRect(displayRect)
+            DisplayRectController.applyDisplayRect(displayRect)
             activity.mCutoutEditorView.setDisplayWidth(displayRect.width())
             activity.mCutoutEditorView.setDisplayHeight(displayRect.height())
             activity.refreshWatermarkItem()
@@ -3391,8 +3319,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proSingleTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Single_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Single_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proSingleTrackExtra.clear()
                         }
@@ -3400,8 +3327,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.singleTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Single_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Single_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.singleTrackExtra.clear()
                         }
@@ -3413,8 +3339,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proDoubleTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Double_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Double_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proDoubleTrackExtra.clear()
                         }
@@ -3422,8 +3347,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.doubleTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Double_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Double_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.doubleTrackExtra.clear()
                         }
@@ -3435,8 +3359,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proCollageTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Collage_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Collage_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proCollageTrackExtra.clear()
                         }
@@ -3444,8 +3367,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.collageTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Collage_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Collage_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.collageTrackExtra.clear()
                         }
@@ -3458,8 +3380,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proPipTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Pip_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Pip_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proPipTrackExtra.clear()
                         }
@@ -3467,8 +3388,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.pipTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Pip_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pip_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.pipTrackExtra.clear()
                         }
@@ -3480,8 +3400,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.proMirrorTrack
                         if (event.hasEvents()) {
-                            Analytics.logEvent(activity, "Pro_Mirror_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Pro_Mirror_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.proMirrorTrackExtra.clear()
                         }
@@ -3489,8 +3408,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     {
                         val event = Analytics.mirrorTrack
                         if(event.hasEvents()){
-                            Analytics.logEvent(activity, "Mirror_Exit", ListOps.join(
-                                ListOps.limited(limit, ListOps.toList(event.history)), "/", null, null, null, 62))
+                            Analytics.logEvent(activity, "Mirror_Exit", event.history.toList().take(limit).joinToString("/"))
                             event.clear()
                             Analytics.mirrorTrackExtra.clear()
                         }

@@ -33,35 +33,34 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
 import unnamed.AnalyticsTarget
 import unnamed.AppContextProvider
-import unnamed.AppState
-import unnamed.BaseItem
+import unnamed.ActivityFlags
+import unnamed.TransformableItem
 import unnamed.BorderItem
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.EditStateHolder
 import unnamed.FeatureFlags
 import unnamed.FilterProperty
-import unnamed.ItemManager
+import unnamed.EditorManager
 import unnamed.Logger
 import unnamed.MediaFileInfo
-import unnamed.OnEditToolsMenuLayoutListener
-import unnamed.OnItemViewActionChangedListener
-import unnamed.PhotoWallItem
+import unnamed.EditToolsMenuListener
+import unnamed.PuzzleLayout
 import unnamed.PhotoWallItemActionListener
 import unnamed.PhotoWallRenderInfo
 import unnamed.PreferenceKeys
 import unnamed.Preferences
 import unnamed.StickerItem
 import unnamed.StringCodec
-import unnamed.TextItem
+import unnamed.TextSticker
 import unnamed.ToastUtils
 import unnamed.UiUtils
-import unnamed.WallTemplates
+import unnamed.StaticData
 import unnamed.FragmentNavigator
 
 class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
-    View.OnClickListener, PhotoWallItemActionListener, OnItemViewActionChangedListener,
-    OnEditToolsMenuLayoutListener {
+    View.OnClickListener, PhotoWallItemActionListener,
+    EditToolsMenuListener {
     private val TAG: String = StringCodec.decode("", "")
     @JvmField
     var mOpenActivities = false
@@ -127,13 +126,13 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         photoWallEditView.setOnItemViewActionChangedListener(this)
         photoWallEditView.setControlView(controlView)
         controlView.setItemView(photoWallEditView)
-        AppState.isPhotoWallOpen = true
-        val controller = ItemManager.container
-        val launcher = controller.photoWallItem
+        ActivityFlags.isEditSessionOpen = true
+        val controller = EditorManager.session
+        val launcher = controller.layout
         val template = if (launcher == null) {
             if (!TextUtils.isEmpty(intentTypeFrom)) {
-                WallTemplates.findByName(intentTypeFrom!!)
-            } else WallTemplates.getDefault()
+                StaticData.findByName(intentTypeFrom!!)
+            } else StaticData.getDefault()
         } else launcher.template
         if (template == null || mFilePathList == null) {
             backToSelectorActivity()
@@ -148,11 +147,11 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         val fromResultActivity = isFromResultActivity()
         if (vm.isInitialized.compareAndSet(false, true)) {
             var isNewItem = false
-            var photoWallItem = controller.photoWallItem
+            var photoWallItem = controller.layout
             if (photoWallItem == null) {
                 isNewItem = true
-                photoWallItem = PhotoWallItem(vm.viewModelScope)
-                ItemManager.setPhotoWallItem(photoWallItem)
+                photoWallItem = PuzzleLayout(this)
+                EditorManager.session.layout = photoWallItem
             }
             val screenRect = UiUtils.getScreenRect(this)
             val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
@@ -160,7 +159,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             PhotoWallRenderInfo.displayRect.set(0, 0, displayRect.width(), displayRect.height())
             vm.renderHolder.renderer?.updateSize(displayRect.width(), displayRect.height())
             Logger.d(vm.tag, "displayRect: $displayRect")
-            val selectedItem = photoWallItem.getSelectedImageItem()
+            val selectedItem = photoWallItem.getSelectedPiece()
             if (selectedItem != null && cropFilter != null) {
                 for (imageItem in photoWallItem.imageItems) {
                     imageItem.updateRotation(0.0f)
@@ -222,7 +221,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         }
 
         if (!isFromResultActivity() && !isFromCropActivity()) {
-            if (AppState.shouldLogSource && !TextUtils.isEmpty(intentTypeFrom)) {
+            if (ActivityFlags.isPendingSourceLog && !TextUtils.isEmpty(intentTypeFrom)) {
                 val target = AnalyticsTarget.DEFAULT
                 Analytics.logTargetEvent(
                     this,
@@ -254,9 +253,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             StringCodec.decode("", ""),
             getIntent().getStringExtra(StringCodec.decode("", ""))
         )
-        AppState.currentPage = 1006
+        ActivityFlags.mode = 1006
         startActivity(intent)
-        ItemManager.release()
+        EditorManager.release()
         val message = getString(R.string.no_images_hint)
         ToastUtils.show(AppContextProvider.getContext(), 0, message)
         finish()
@@ -273,7 +272,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 return@observe
             }
             if (!mOpenActivities) {
-                ItemManager.clearSelection()
+                EditorManager.clearSelection()
                 autoShow()
             }
             dismissProgress()
@@ -325,7 +324,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     return@addOnLayoutChangeListener
                 }
                 val vm = vm
-                if (ItemManager.container.photoWallItem == null) return@addOnLayoutChangeListener
+                if (EditorManager.session.layout == null) return@addOnLayoutChangeListener
                 val screenRect = UiUtils.getScreenRect(this)
                 val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
                 val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
@@ -342,16 +341,16 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onDestroy() {
         super.onDestroy()
-        AppState.isPhotoWallOpen = false
+        ActivityFlags.isEditSessionOpen = false
     }
 
     override fun onResume() {
         super.onResume()
         vb.photoWallEditLayoutView.refreshLayout()
         val vm = vm
-        val photoWallItem = ItemManager.container.photoWallItem
+        val photoWallItem = EditorManager.session.layout
         if (photoWallItem != null) {
-            val filePaths = ArrayList(photoWallItem.getMediaFiles())
+            val filePaths = ArrayList(photoWallItem.getPhotoSources())
             val size = filePaths.size
             vm.viewModelScope.launch(Dispatchers.IO) {
                 vm.checkMediaFiles(filePaths, size)
@@ -361,12 +360,12 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val launcher = ItemManager.container.photoWallItem
+        val launcher = EditorManager.session.layout
         if (launcher != null) {
             onSwapItemCancel()
             outState.putParcelableArrayList(
                 StringCodec.decode("", ""),
-                ArrayList(launcher.getMediaFiles())
+                ArrayList(launcher.getPhotoSources())
             )
         } else {
             outState.putParcelableArrayList(
@@ -403,21 +402,21 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     override fun onChangeTextItemWidth(
-        item: TextItem
+        item: TextSticker
     ) {
 
     }
 
     override fun onShowSelectMenu(isShown: Boolean) {
         if (!isShown) {
-            ItemManager.clearSelection()
-            vb.photoWallEditLayoutView.getMBinding().photoWallEditView.onItemViewActionChangedListener?.onSwapItemCancel()
+            EditorManager.clearSelection()
+            vb.photoWallEditLayoutView.getMBinding().photoWallEditView.itemActionListener?.onSwapItemCancel()
             requestRender()
         }
         showSelectItemMenuView(isShown, false)
     }
 
-    override fun onFinishedSwapItemAction(selectedItem: BaseItem, exchangeItem: BaseItem?) {
+    override fun onFinishedSwapItemAction(selectedItem: TransformableItem, exchangeItem: TransformableItem?) {
         vm.cancelSwap()
         vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility = View.GONE
         Analytics.recordOperation(StringCodec.decode("", ""))
@@ -428,34 +427,34 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         vb.selectImageEditMenuView.getBinding().tvSwapContent.visibility = View.GONE
     }
 
-    override fun onSelectedAgainItemAction(v: View?, item: BaseItem) {
-        if (item is PhotoWallItem) {
+    override fun onSelectedAgainItemAction(v: View?, item: TransformableItem) {
+        if (item is PuzzleLayout) {
             if (!FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                 vb.photoWallEditLayoutView.resetEditMenu()
-                ItemManager.clearSelection()
+                EditorManager.clearSelection()
                 requestRender()
             }
-        } else if ((item is TextItem) || item is StickerItem) {
-            if (item is TextItem) showTextEditView()
-            else if (item is StickerItem) ItemManager.clearSelection()
+        } else if ((item is TextSticker) || item is StickerItem) {
+            if (item is TextSticker) showTextEditView()
+            else if (item is StickerItem) EditorManager.clearSelection()
         }
     }
 
     override fun onDoubleTapItemAction(
         photoWallEditView: PhotoWallEditView,
-        lastSelectedItem: BaseItem?,
-        newSelectedItem: BaseItem?
+        lastSelectedItem: TransformableItem?,
+        newSelectedItem: TransformableItem?
     ) {
     }
 
     override fun onSingleTapItemAction(
         photoWallEditView: PhotoWallEditView,
-        lastSelectedItem: BaseItem?,
-        newSelectedItem: BaseItem?
+        lastSelectedItem: TransformableItem?,
+        newSelectedItem: TransformableItem?
     ) {
         updateImageGallerySelected(true)
-        if (newSelectedItem is PhotoWallItem) {
-            val imageItem = ItemManager.getSelectedImageItem()
+        if (newSelectedItem is PuzzleLayout) {
+            val imageItem = EditorManager.getSelectedImageItem()
             if (imageItem == null) return
             val source = imageItem.info?.source
             if (source != null && source.isPlaceholder()) {
@@ -499,35 +498,35 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onCancelEditItemAction(
         photoWallEditView: PhotoWallEditView,
-        lastSelectedItem: BaseItem?
+        lastSelectedItem: TransformableItem?
     ) {
         if (FragmentNavigator.getBackStackCount(this) == 0)
             vb.photoWallEditLayoutView.resetEditMenu()
-        if (lastSelectedItem is TextItem || lastSelectedItem is StickerItem) {
-            ItemManager.clearSelection()
+        if (lastSelectedItem is TextSticker || lastSelectedItem is StickerItem) {
+            EditorManager.clearSelection()
         }
     }
 
-    override fun onClickDeleteItemAction(v: View?, item: BaseItem) {
+    override fun onClickDeleteItemAction(v: View?, item: TransformableItem) {
         if (item is BorderItem) {
-            ItemManager.removeItem(item)
-            ItemManager.clearSelection()
+            EditorManager.removeItem(item)
+            EditorManager.clearSelection()
             requestRender()
         }
     }
 
-    override fun onClickMirrorItemAction(v: View?, item: BaseItem) {
+    override fun onClickMirrorItemAction(v: View?, item: TransformableItem) {
         if (item is StickerItem) {
             item.isMirror = !item.isMirror
             requestRender()
         }
     }
 
-    override fun onClickRotateItemAction(v: View?, selectedItem: BaseItem) {
+    override fun onClickRotateItemAction(v: View?, selectedItem: TransformableItem) {
     }
 
-    override fun onClickEditItemAction(v: View?, item: BaseItem) {
-        if (item is TextItem) {
+    override fun onClickEditItemAction(v: View?, item: TransformableItem) {
+        if (item is TextSticker) {
             Analytics.logEvent(
                 this,
                 StringCodec.decode("", ""),
@@ -561,9 +560,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             6 -> {
                 val vm = vm
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -587,9 +586,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             7 -> {
                 val vm = vm
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -623,9 +622,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             8 -> {
                 val vm = vm
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -660,9 +659,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             9 -> {
                 val vm = vm
                 val photoWallEditView = vb.photoWallEditLayoutView.getMBinding().photoWallEditView
-                val photoWallItem = ItemManager.container.photoWallItem
+                val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    photoWallEditView.setExchangeSelectItem(photoWallItem.getSelectedImageItem())
+                    photoWallEditView.setExchangeSelectItem(photoWallItem.getSelectedPiece())
                     photoWallItem.isSwapMode = true
                     val imageItems = photoWallItem.imageItems
                     val size = imageItems.size
@@ -680,8 +679,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             10 -> {
                 val vm = vm
-                if (ItemManager.container.photoWallItem != null) {
-                    val selectedItem = ItemManager.getSelectedImageItem()
+                if (EditorManager.session.layout != null) {
+                    val selectedItem = EditorManager.getSelectedImageItem()
                     if (selectedItem != null) {
                         val restoredInfo = selectedItem.info?.clone()
                         if (restoredInfo != null) {
@@ -690,7 +689,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                         vm.renderRequest.value = vm.renderVersion++
                     }
                 }
-                ItemManager.clearSelection()
+                EditorManager.clearSelection()
                 vb.photoWallEditLayoutView.resetEditMenu()
                 Analytics.logEvent(
                     this,
@@ -793,7 +792,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 )
             }
             29 -> {
-                val selectedItem = ItemManager.container.photoWallItem?.getSelectedImageItem()
+                val selectedItem = EditorManager.session.layout?.getSelectedPiece()
                 selectedItem?.info?.mediaFile?.let {
                     showCropActivity(it)
                 }
@@ -890,7 +889,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (isShowProgress()) return
                 onSwapItemCancel()
                 val intent = Intent(this, PhotoWallSaveActivity::class.java)
-                val filePathList = ItemManager.container.photoWallItem?.getMediaFiles()
+                val filePathList = EditorManager.session.layout?.getPhotoSources()
                 if (filePathList != null) {
                     intent.putParcelableArrayListExtra(
                         StringCodec.decode("", ""),
@@ -982,8 +981,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     private fun showCropActivity(mediaFileInfo: MediaFileInfo) {
-        val controller = ItemManager.container
-        val launcher = controller.photoWallItem ?: return
+        val controller = EditorManager.session
+        val launcher = controller.layout ?: return
         val item = launcher.getSelectedImageItem() ?: return
         val intent = Intent(this, ImageCropActivity::class.java)
         val intentTypeFrom = getIntent().getStringExtra(StringCodec.decode("", ""))
@@ -992,7 +991,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             StringCodec.decode("", ""),
             mediaFileInfo.getUri().toString()
         )
-        val filePathList = controller.photoWallItem?.getMediaFiles()
+        val filePathList = controller.layout?.getPhotoSources()
         if (filePathList != null) {
             intent.putParcelableArrayListExtra(
                 StringCodec.decode("", ""),
@@ -1006,7 +1005,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         intent.putExtra(StringCodec.decode("", ""), eff)
         val layoutView: View = vb.photoWallEditLayoutView.getMBinding().proBannerLayout
         intent.putExtra(StringCodec.decode("", ""), layoutView.visibility == View.VISIBLE)
-        intent.putExtra(StringCodec.decode("", ""), AppState.currentPage)
+        intent.putExtra(StringCodec.decode("", ""), ActivityFlags.mode)
         startActivity(intent)
         finish()
 
@@ -1040,7 +1039,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     fun setAddFilePaths(filePaths: ArrayList<MediaFileInfo>) {
-        if (ItemManager.container.photoWallItem != null && !isShowProgress()) {
+        if (EditorManager.session.layout != null && !isShowProgress()) {
             doAddFilePathsInternal(filePaths)
         } else {
             mPendingAddFilePaths = ArrayList(filePaths)
@@ -1054,7 +1053,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     private fun doAddFilePathsInternal(filePaths: ArrayList<MediaFileInfo>) {
-        val photoWallItem = ItemManager.container.photoWallItem ?: return
+        val photoWallItem = EditorManager.session.layout ?: return
         if (isShowProgress()) {
             mPendingAddFilePaths = ArrayList(filePaths)
             return
@@ -1074,7 +1073,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             onSwapItemCancel()
         }
         if (vb.selectImageEditMenuView.isShown || vb.selectImageEditMenuView.visibility == View.VISIBLE) {
-            ItemManager.clearSelection()
+            EditorManager.clearSelection()
             requestRender()
             showSelectItemMenuView(false, false)
             return
@@ -1145,17 +1144,17 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     private fun onConfirmDiscard() {
         val intent = Intent(this, ImageSelectorActivity::class.java)
-        val controller = ItemManager.container
-        val filePathList = controller.photoWallItem?.getMediaFiles()
-        val templateName = controller.photoWallItem?.template?.name
+        val controller = EditorManager.session
+        val filePathList = controller.layout?.getPhotoSources()
+        val templateName = controller.layout?.template?.name
         intent.putExtra(StringCodec.decode("", ""), templateName)
         intent.putExtra(StringCodec.decode("", ""), filePathList)
         val isFromCropFilter = getIntent().getBooleanExtra(StringCodec.decode("", ""), false)
         intent.putExtra(StringCodec.decode("", ""), isFromCropFilter)
-        AppState.currentPage = 1006
+        ActivityFlags.mode = 1006
         startActivity(intent)
-        ItemManager.reset()
-        ItemManager.release()
+        EditorManager.reset()
+        EditorManager.release()
         finish()
         val exitStepCount = Analytics.exitStepCount
         if (Preferences.isPro()) {
