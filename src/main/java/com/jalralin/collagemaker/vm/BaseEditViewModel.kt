@@ -34,8 +34,8 @@ abstract class BaseEditViewModel(application: Application) : BaseViewModel(appli
         postEvent(id, *args)
     }
 
-    /** True while the editor holds a collage to work on. */
-    fun isReady(): Boolean = EditorManager.instance.gridContainerItem != null
+    /** True while the editor holds a collage (or photo wall) to work on. */
+    fun isReady(): Boolean = EditorManager.isReady()
 
     /** Undoes what the tool changed; called when the user leaves the tool without applying. */
     open fun onCancelEdit() {

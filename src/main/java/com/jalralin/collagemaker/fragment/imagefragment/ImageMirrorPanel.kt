@@ -13,7 +13,7 @@ import unnamed.DimensionUtils
 import unnamed.LiveEvent
 import unnamed.MirrorItem
 import unnamed.MirrorItemAdapter
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.StringDecoder
 
 class ImageMirrorPanel: BaseFragment<ImageMirrorPanelBinding, ImageMirrorPanelViewModel>() {
@@ -114,7 +114,7 @@ class ImageMirrorPanel: BaseFragment<ImageMirrorPanelBinding, ImageMirrorPanelVi
             mLayoutManager?.scrollToPositionWithOffset(selectedPos, offset)
         }
         // Tapping an item applies that mirror and moves the selection to it
-        mAdapter?.onItemClickListener = OnItemClickListener { _, _, position ->
+        mAdapter?.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val adapter = mAdapter
             if ((adapter == null || position != adapter.selectedPosition) && position >= 0 && position < (adapter?.itemCount ?: 0)) {
                 val item = mAdapter?.data?.get(position) as MirrorItem?
@@ -137,6 +137,6 @@ class ImageMirrorPanel: BaseFragment<ImageMirrorPanelBinding, ImageMirrorPanelVi
                     Analytics.logEvent(appContext, StringDecoder.q("", ""), it)
                 }
             }
-        }
+        })
     }
 }
