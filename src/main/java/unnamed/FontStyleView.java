@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
@@ -48,7 +49,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
 
     public boolean shadowPending;
 
-    public FontStyleView(@NonNull HostActivity hostActivity,
+    public FontStyleView(@NonNull FragmentActivity hostActivity,
                          @NonNull ImageFontViewModel imageFontViewModel,
                          @Nullable StyleEditText styleEditText) {
         super(hostActivity, null, 0);
@@ -120,7 +121,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                 if (viewModel != null) {
                     Context context = view.getContext();
                     context.getClass();
-                    ImageFontViewModel.showEditHint((HostActivity) context);
+                    ImageFontViewModel.showEditHint((FragmentActivity) context);
                 }
             } else {
                 StyleItem styleItem = (StyleItem) view.colorAdapter.items.get(position);
@@ -645,7 +646,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                 if (viewModel != null) {
                     Context context = this.getContext();
                     context.getClass();
-                    ImageFontViewModel.showEditHint((HostActivity) context);
+                    ImageFontViewModel.showEditHint((FragmentActivity) context);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -38,7 +39,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
     public static final int DEFAULT_TYPE = 0;
 
     public FontTextView2(
-            HostActivity context, ImageFontViewModel viewModel, StyleEditText editText) {
+            FragmentActivity context, ImageFontViewModel viewModel, StyleEditText editText) {
         super(context, (AttributeSet) null, 0);
         this.logTag = "FontTextView";
         FontTextLayoutViewBinding inflate =
@@ -330,7 +331,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                 if (model != null) {
                     Context ctx = this$0.getContext();
                     ctx.getClass();
-                    HostActivity host = (HostActivity) ctx;
+                    FragmentActivity host = (FragmentActivity) ctx;
                     ImageFontViewModel.openFontPicker(host);
                     return;
                 }

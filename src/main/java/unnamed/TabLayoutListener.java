@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -191,7 +192,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
             case 3: {
                 // Nothing is styled while the fragment has no activity, since a color lookup needs
                 // a context.
-                HostActivity activity = ((FrameStoreFragment) target).getActivity();
+                FragmentActivity activity = ((FrameStoreFragment) target).getActivity();
                 if (activity != null) {
                     View customView = tabItem != null ? tabItem.getCustomView() : null;
                     TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
@@ -221,7 +222,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 return;
             }
             case 5: {
-                HostActivity activity = ((ImageBackgroundFragment) target).getActivity();
+                FragmentActivity activity = ((ImageBackgroundFragment) target).getActivity();
                 if (activity != null) {
                     if (tabItem != null && tabItem.view != null) {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.color_F0F0F1));
@@ -262,7 +263,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 return;
             }
             case 8: {
-                HostActivity activity = ((PhotoWallBackgroundFragment) target).getActivity();
+                FragmentActivity activity = ((PhotoWallBackgroundFragment) target).getActivity();
                 if (activity != null) {
                     if (tabItem != null && tabItem.view != null) {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.color_F0F0F1));
@@ -390,7 +391,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 return;
             }
             case 3: {
-                HostActivity activity = ((FrameStoreFragment) target).getActivity();
+                FragmentActivity activity = ((FrameStoreFragment) target).getActivity();
                 if (activity != null) {
                     View customView = tabItem != null ? tabItem.getCustomView() : null;
                     TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
@@ -407,7 +408,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
             case 4:
                 return;
             case 5: {
-                HostActivity activity = ((ImageBackgroundFragment) target).getActivity();
+                FragmentActivity activity = ((ImageBackgroundFragment) target).getActivity();
                 if (activity != null) {
                     if (tabItem != null && tabItem.view != null) {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.white_color));
@@ -446,7 +447,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 return;
             }
             case 8: {
-                HostActivity activity = ((PhotoWallBackgroundFragment) target).getActivity();
+                FragmentActivity activity = ((PhotoWallBackgroundFragment) target).getActivity();
                 if (activity != null) {
                     if (tabItem != null && tabItem.view != null) {
                         tabItem.view.setBackgroundColor(ColorUtils2.getColor(activity, R.color.white_color));

@@ -3,11 +3,17 @@ package com.jalralin.collagemaker.vm
 import android.app.Application
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import com.jalralin.collagemaker.databinding.DialogFontEditTipBinding
 import com.jalralin.collagemaker.widget.StyleEditText
 import unnamed.EditorManager
 
 /** The text panel: whether the soft keyboard is up, and moving text between the input field and the text item. */
 class ImageFontViewModel(application: Application) : BaseEditViewModel(application) {
+
+    @JvmField
+    val tag = "ImageFontViewModel"
 
     var keyboardShown = false
 
@@ -33,5 +39,35 @@ class ImageFontViewModel(application: Application) : BaseEditViewModel(applicati
         val imm = input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(input.windowToken, 0)
         keyboardShown = false
+    }
+
+    companion object {
+        /** The style panel's tabs: 1 text, 2 border, 3 background, 4 shadow. */
+        const val MODE_TEXT = 1
+        const val MODE_BORDER = 2
+        const val MODE_BACKGROUND = 3
+        const val MODE_SHADOW = 4
+
+        /** Gives the input's text, border, background or shadow ([mode]) the colour [value] ("" clears it). */
+        @JvmStatic
+        fun applyText(value: String, mode: Int, input: StyleEditText?) {
+            val editText = input ?: return
+            when (mode) {
+                MODE_TEXT -> editText.setTextColor(value)
+                MODE_BORDER -> editText.setBorderColor(value)
+                MODE_BACKGROUND -> editText.setBackgroundColor(value)
+                MODE_SHADOW -> editText.setShadowColor(value)
+            }
+        }
+
+        /** Tells the user to type some text first: the edit-tip dialog, closed by a tap. */
+        @JvmStatic
+        fun showEditHint(activity: FragmentActivity) {
+            if (activity.isFinishing) return
+            val binding = DialogFontEditTipBinding.inflate(activity.layoutInflater)
+            val dialog = AlertDialog.Builder(activity).setView(binding.root).create()
+            binding.root.setOnClickListener { dialog.dismiss() }
+            dialog.show()
+        }
     }
 }

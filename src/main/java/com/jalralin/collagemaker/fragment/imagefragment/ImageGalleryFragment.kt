@@ -431,7 +431,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (galleryModel == 8) {
             EditorManager.setItemsSelectable(true)
             EditorManager.setItemsTouchable(true)
-            val layoutItem = EditorManager.editHolder.photoWallItem?.getSelectedCell()?.replaceInfo?.layoutItem
+            val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.replaceInfo?.layoutItem
             if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.isPlaceholder()) {
                 EditorManager.resetSelection()
                 mPhotoWallEditLayoutView?.clearSelection()
@@ -444,7 +444,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 mRegister?.showSelectItemMenuView(true, false)
             }
         }
-        EditorManager.editHolder.photoWallItem?.isInteractive = true
+        EditorManager.editHolder.layout?.isInteractive = true
         super.onDestroyView()
         if (hasError) return
         vb.galleryView.release()
@@ -453,11 +453,11 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (ActivityFlags.isPhotoWallMode()) {
-            val editModel = EditorManager.editHolder.photoWallItem
+            val editModel = EditorManager.editHolder.layout
             if (editModel != null) {
                 outState.putInt(
                     StringCipher.decode("", ""),
-                    editModel.selectedCellIndex,
+                    editModel.selectedIndex,
                 )
             }
         }
@@ -488,7 +488,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         }
 
         if (ActivityFlags.isPhotoWallMode()) {
-            val photoEditItems = EditorManager.editHolder.photoWallItem
+            val photoEditItems = EditorManager.editHolder.layout
             if (photoEditItems == null) {
                 return
             }
@@ -680,9 +680,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 vb.galleryView.scrollToMedia(replaceFilePath)
             }
         } else if (ActivityFlags.isPhotoWallMode()) {
-            val editModel = EditorManager.editHolder.photoWallItem
+            val editModel = EditorManager.editHolder.layout
             if (editModel != null) {
-                val selectedCell = editModel.getSelectedCell()
+                val selectedCell = editModel.getSelectedPiece()
                 if (selectedCell != null) {
                     val replaceInfo = selectedCell.replaceInfo
                     if (replaceInfo != null) {
@@ -771,10 +771,10 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     override fun getReplacePosition(): Int {
         if (ActivityFlags.isPipMode()) return 0
         if (ActivityFlags.isPhotoWallMode()) {
-            val photoEditItem = EditorManager.editHolder.photoWallItem
+            val photoEditItem = EditorManager.editHolder.layout
             if (photoEditItem != null) {
                 val mSaveImageInfoList = photoEditItem.getImagePaths()
-                val selectedCell = photoEditItem.getSelectedCell()
+                val selectedCell = photoEditItem.getSelectedPiece()
                 val replaceInfo = selectedCell?.replaceInfo
                 if (replaceInfo != null) {
                     for (i in mSaveImageInfoList.indices) {
@@ -797,15 +797,15 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (ActivityFlags.isPhotoWallMode()) {
-            val photoEditItem = EditorManager.editHolder.photoWallItem
+            val photoEditItem = EditorManager.editHolder.layout
             if (photoEditItem != null) {
                 val mSaveImageInfoList = photoEditItem.cells
                 if (savedInstanceState != null) {
-                    photoEditItem.selectedCellIndex = savedInstanceState.getInt(
+                    photoEditItem.selectedIndex = savedInstanceState.getInt(
                         StringCipher.decode("", ""),
                     )
-                    if (mSaveImageInfoList.size > photoEditItem.selectedCellIndex && photoEditItem.selectedCellIndex != -1) {
-                        mSaveImageInfoList[photoEditItem.selectedCellIndex].isSelected = true
+                    if (mSaveImageInfoList.size > photoEditItem.selectedIndex && photoEditItem.selectedIndex != -1) {
+                        mSaveImageInfoList[photoEditItem.selectedIndex].isSelected = true
                     }
                 }
             }
@@ -836,9 +836,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         val mImageGalleryAdapter = vb.galleryView.adapter
         if (this.galleryModel == 8) {
             if (ActivityFlags.isPhotoWallMode()) {
-                val photoEditItem = EditorManager.editHolder.photoWallItem
+                val photoEditItem = EditorManager.editHolder.layout
                 if (photoEditItem == null) return
-                val selectedCell = photoEditItem.getSelectedCell()
+                val selectedCell = photoEditItem.getSelectedPiece()
                 if (selectedCell == null) return
                 val replaceInfo = selectedCell.replaceInfo
                 if (replaceInfo == null || replaceInfo.layoutItem.isPlaceholder()) return
@@ -873,7 +873,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
         }
 
-        EditorManager.editHolder.photoWallItem?.isInteractive = false
+        EditorManager.editHolder.layout?.isInteractive = false
         this.mIsSingle = EditorManager.isSingleImage()
         val mAppActivity = activity
         val tvFolderName = vb.photoFolder

@@ -1,0 +1,41 @@
+package unnamed
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Small file helpers of the editor: names for new pictures, PNG check by name, existence, folders, deleting. */
+object FileUtils {
+
+    /** A file name from [prefix], the current time (to the millisecond) and [suffix], e.g. IMG_20240101_120000_123.jpg. */
+    @JvmStatic
+    fun createFileName(prefix: String, suffix: String): String =
+        prefix + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + suffix
+
+    /** Deletes [file] when it exists; true when it is gone afterwards. */
+    @JvmStatic
+    fun deleteFile(file: File?): Boolean {
+        if (file == null) return false
+        return !file.exists() || file.delete()
+    }
+
+    /** True when [path] names a PNG file (by its extension). */
+    @JvmStatic
+    fun isPngFormat(path: String?): Boolean = path != null && path.lowercase(Locale.US).endsWith(".png")
+
+    @JvmStatic
+    fun exists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+
+    /** Makes the folder [path] (and its parents) when missing; true when it exists afterwards. */
+    @JvmStatic
+    fun ensureDirectory(path: String?): Boolean {
+        if (path.isNullOrEmpty()) return false
+        val dir = File(path)
+        return dir.isDirectory || dir.mkdirs()
+    }
+
+    /** The absolute path of [file], "" for none. */
+    @JvmStatic
+    fun toPath(file: File?): String = file?.absolutePath ?: ""
+}
