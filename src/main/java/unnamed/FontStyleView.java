@@ -431,13 +431,13 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         // its own anchors.
                         ViewGroup.LayoutParams layoutParams = binding.rlBlur.getLayoutParams();
                         layoutParams.getClass();
-                        ConstraintParams constraintParams = (ConstraintParams) layoutParams;
+                        ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
                         constraintParams.topToBottom = binding.rvColor.getId();
                         constraintParams.topMargin = (int) getContext().getResources().getDimension(R.dimen.dp_35);
 
                         layoutParams = binding.rlOpacity.getLayoutParams();
                         layoutParams.getClass();
-                        constraintParams = (ConstraintParams) layoutParams;
+                        constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
                         constraintParams.topToBottom = binding.rlBlur.getId();
                         constraintParams.topMargin = (int) getContext().getResources().getDimension(R.dimen.dp_31);
 
@@ -483,7 +483,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
 
                         ViewGroup.LayoutParams layoutParams1 = binding.rlOpacity.getLayoutParams();
                         layoutParams1.getClass();
-                        ConstraintParams constraintParams1 = (ConstraintParams) layoutParams1;
+                        ConstraintLayout.LayoutParams constraintParams1 = (ConstraintLayout.LayoutParams) layoutParams1;
                         constraintParams1.topToBottom = binding.rvColor.getId();
                         constraintParams1.topMargin = (int) getContext().getResources().getDimension(R.dimen.dp_35);
                         ArrayList<StyleItem> data1 = new ArrayList<>();
@@ -537,7 +537,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         ObjectUtils.setVisible(binding.rlSize, true);
                         ViewGroup.LayoutParams layoutParams2 = binding.rlSize.getLayoutParams();
                         layoutParams2.getClass();
-                        ConstraintParams constraintParams2 = (ConstraintParams) layoutParams2;
+                        ConstraintLayout.LayoutParams constraintParams2 = (ConstraintLayout.LayoutParams) layoutParams2;
                         constraintParams2.topToBottom = binding.rvColor.getId();
                         constraintParams2.topMargin = (int) getContext().getResources().getDimension(R.dimen.dp_35);
                         ArrayList<StyleItem> data2 = new ArrayList<>();
@@ -589,7 +589,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         ObjectUtils.setVisible(binding.rvStylePreset, true);
                         ViewGroup.LayoutParams layoutParams3 = binding.rlOpacity.getLayoutParams();
                         layoutParams3.getClass();
-                        ConstraintParams constraintParams3 = (ConstraintParams) layoutParams3;
+                        ConstraintLayout.LayoutParams constraintParams3 = (ConstraintLayout.LayoutParams) layoutParams3;
                         constraintParams3.topToBottom = binding.rvColor.getId();
                         constraintParams3.topMargin = (int) getContext().getResources().getDimension(R.dimen.dp_35);
 

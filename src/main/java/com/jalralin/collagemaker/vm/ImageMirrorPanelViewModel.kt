@@ -6,8 +6,7 @@ import android.content.res.Configuration
 
 import photoframe.lovecollage.truelove.loveframes.R
 
-import unnamed.ArrayUtils
-import unnamed.ImageItem
+import unnamed.BaseImageEditor
 import unnamed.LanguageUtils
 import unnamed.LogAppender
 import unnamed.MirrorItem
@@ -20,7 +19,7 @@ class ImageMirrorPanelViewModel(application: Application) : BaseEditViewModel(ap
 
     val items2d: ArrayList<MirrorItem?>
     val items3d: ArrayList<MirrorItem?>
-    var imageItem: ImageItem? = null
+    var imageItem: BaseImageEditor? = null
     override val context: Context
 
     init {
@@ -92,7 +91,7 @@ class ImageMirrorPanelViewModel(application: Application) : BaseEditViewModel(ap
         m2d[18] = m18
         m2d[19] = m19
         m2d[20] = m20
-        items2d = ArrayUtils.toArrayList(*m2d)
+        items2d = arrayListOf(*m2d)
 
         // This is a separate instance from the 2D "none" entry, so the two lists never share an
         // item object.
@@ -168,7 +167,7 @@ class ImageMirrorPanelViewModel(application: Application) : BaseEditViewModel(ap
         m3d[31] = d31
 
         // The spread copies all 32 slots, so every index from 0 to 31 has to be assigned above.
-        items3d = ArrayUtils.toArrayList(*m3d)
+        items3d = arrayListOf(*m3d)
     }
 
     override fun onCancelEdit() {

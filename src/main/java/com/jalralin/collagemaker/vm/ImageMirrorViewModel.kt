@@ -8,7 +8,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AppUtils
 import unnamed.ConfigManager
 import unnamed.EditorManager
-import unnamed.ImageItem
+import unnamed.BaseImageEditor
 import unnamed.LogUtils
 
 class ImageMirrorViewModel(application: Application) : BaseEditViewModel(application) {
@@ -18,7 +18,7 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
     var flipHorizontal = false
     var flipVertical = false
     var rotation = 0f
-    var imageState: ImageItem? = null
+    var imageState: BaseImageEditor? = null
 
     /**
      * A result of 0 counts as success. Any other value only shows the save-failed toast and leaves

@@ -25,7 +25,7 @@ import unnamed.BlurAdapter
 import unnamed.BlurItem
 import unnamed.BlurStyleItem
 import unnamed.IntegrityChecker
-import unnamed.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.CutoutDownloader
@@ -417,7 +417,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
             mImg2Select = mFrameImgsView?.findViewById<ImageView>(R.id.img2Select);
             mIvImg1?.setOnClickListener(this);
             mIvImg2?.setOnClickListener(this);
-            val params = mFrameImgsView?.layoutParams as? ConstraintParams
+            val params = mFrameImgsView?.layoutParams as? ConstraintLayout.LayoutParams
             val bottomMargin = DimensionUtils.dp2px(appActivity, if (AdStateHolder.isProUser()) 240.0f else 290.0f)
             params?.bottomMargin = bottomMargin
             val list = EditorManager.getImageItems();

@@ -48,7 +48,6 @@ import unnamed.DownloadManagerFactory
 import unnamed.DownloadSuccessTask
 import unnamed.EventSubscriber
 import unnamed.FileUtils
-import unnamed.FragmentLogger
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.FragmentSuspendLambda
@@ -56,7 +55,7 @@ import unnamed.GradientAdapter
 import unnamed.GradientPreset
 import unnamed.GradientPresets
 import unnamed.ImageBgAdapter
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.LiveEvent
 import unnamed.LoadingState
 import unnamed.LogUtils
@@ -64,8 +63,9 @@ import unnamed.MainDispatcher
 import unnamed.MaterialPathHelper
 import unnamed.MediaFileInfo
 import unnamed.NetworkUtils
-import unnamed.ParentLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.PathJoiner
+import unnamed.EditorManager
 import unnamed.PhotoItem
 import unnamed.PreferenceKeys
 import unnamed.ScrollListener
@@ -181,7 +181,7 @@ class ImageReplaceBgFragment :
             dismissForSelf()
             return
         }
-        if (!FragmentLogger.isReady()) {
+        if (!EditorManager.isReady()) {
             dismissForSelf()
             return
         }
@@ -268,7 +268,7 @@ class ImageReplaceBgFragment :
 
         vm.init(mMaxDisplaySize!!)
 
-        val gridImageItem = FragmentLogger.getSelectedPhotoItem()
+        val gridImageItem = EditorManager.instance.gridContainerItem?.activeItem
         if (gridImageItem != null) {
             updateImg(gridImageItem)
             defaultShowImg(gridImageItem)
@@ -436,14 +436,14 @@ class ImageReplaceBgFragment :
             }
 
             R.id.ivImg1 -> {
-                val ivImg1Item = FragmentLogger.getPhotoItems()?.get(0)
+                val ivImg1Item = EditorManager.getImageItems().filterIsInstance<PhotoItem>()?.get(0)
                 ivImg1Item?.let {
                     updateImg(ivImg1Item)
                 }
             }
 
             R.id.ivImg2 -> {
-                val ivImg2Item = FragmentLogger.getPhotoItems()?.get(1)
+                val ivImg2Item = EditorManager.getImageItems().filterIsInstance<PhotoItem>()?.get(1)
                 ivImg2Item?.let {
                     updateImg(ivImg2Item)
                 }
@@ -580,7 +580,7 @@ class ImageReplaceBgFragment :
 
             tvGuideTip?.text = getString(R.string.replace_image_bg_guide_tip)
             CoroutineUtils.launch(
-                LifecycleScopes.of(this),
+                lifecycleScope,
                 BackgroundDispatcher.instance,
                 SharedSuspendLambda(this, null, 9),
                 2
@@ -597,7 +597,7 @@ class ImageReplaceBgFragment :
 
             updateFrameImgsBottomMargin()
 
-            val photoItems = FragmentLogger.getPhotoItems()
+            val photoItems = EditorManager.getImageItems().filterIsInstance<PhotoItem>()
             if (photoItems != null && photoItems.size == 2) {
                 photoItems[0].let {
                     mIvImg1?.setImageBitmap(it.source.getBitmap())
@@ -681,7 +681,7 @@ class ImageReplaceBgFragment :
             if (mIvImg1?.tag != null) {
                 mImg2Select?.isSelected = mIvImg2?.tag == gridImageItem
             }
-            val photoItems = FragmentLogger.getPhotoItems()
+            val photoItems = EditorManager.getImageItems().filterIsInstance<PhotoItem>()
             if (photoItems != null && photoItems.size == 2) {
                 mIvImg1?.setImageBitmap(photoItems[0].source.getBitmap())
                 mIvImg2?.setImageBitmap(photoItems[1].source.getBitmap())
@@ -938,7 +938,7 @@ class ImageReplaceBgFragment :
             return
         }
         val index = refreshProgressByName(tag)
-        CoroutineUtils.launch(LifecycleScopes.of(this), null, DownloadSuccessTask(this, index, null), 3)
+        CoroutineUtils.launch(lifecycleScope, null, DownloadSuccessTask(this, index, null), 3)
     }
 
     private fun refreshProgressByName(tag: String): Int {
@@ -1037,7 +1037,7 @@ class ImageReplaceBgFragment :
 
     private fun onSelectPhoto(info: MediaFileInfo) {
         CoroutineUtils.launch(
-            LifecycleScopes.of(this),
+            lifecycleScope,
             MainDispatcher.dispatcher,
             FragmentSuspendLambda(this, info, null, 14),
             2
@@ -1048,7 +1048,7 @@ class ImageReplaceBgFragment :
         val frameImgsView = mFrameImgsView
         if (frameImgsView == null) return
         frameImgsView.post {
-            val params = frameImgsView.layoutParams as? ParentLayoutParams ?: return@post
+            val params = frameImgsView.layoutParams as? ConstraintLayout.LayoutParams ?: return@post
             val parent = frameImgsView.parent as? View ?: return@post
             val parentLocation = IntArray(2)
             val rootLocation = IntArray(2)
