@@ -277,7 +277,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         if (ObjectUtils.isAvailable(CutoutResources.modelPath))
         {
             showCutOutLoading()
-            vm.getCutoutBitmap(gridImageItem.bitmapHolder.getBitmap()).observe(viewLifecycleOwner)
+            vm.getCutoutBitmap(gridImageItem.bitmapCache.getBitmap()).observe(viewLifecycleOwner)
             {
                 dismissCutOutLoading();
                 gridImageItem.cutoutBitmap = it;
@@ -425,9 +425,9 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
             {
                 val yk = list[0]
                 val yk2 = list[1]
-                mIvImg1?.setImageBitmap(yk.bitmapHolder.getBitmap());
+                mIvImg1?.setImageBitmap(yk.bitmapCache.getBitmap());
                 mIvImg1?.tag = yk;
-                mIvImg2?.setImageBitmap(yk2.bitmapHolder.getBitmap());
+                mIvImg2?.setImageBitmap(yk2.bitmapCache.getBitmap());
                 mIvImg2?.tag = yk2;
 
                 if (mIvImg1?.tag != null)
@@ -457,8 +457,8 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         val list = EditorManager.getImageItems()
         if (list != null && list.size == 2)
         {
-            mIvImg1?.setImageBitmap(list[0].bitmapHolder.getBitmap())
-            mIvImg2?.setImageBitmap(list[1].bitmapHolder.getBitmap())
+            mIvImg1?.setImageBitmap(list[0].bitmapCache.getBitmap())
+            mIvImg2?.setImageBitmap(list[1].bitmapCache.getBitmap())
         }
         if (mCurrentGridImageItem?.blurType != 16)
         {

@@ -535,7 +535,7 @@ class ImageReplaceBgFragment :
         val bmp = mCurrentGridImageItem?.cutOutBitmap
         if (bmp == null || bmp.isRecycled || bmp.width <= 0 || bmp.height <= 0) {
             showCutOutLoading()
-            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+            vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                 viewLifecycleOwner
             ) { bitmap: Bitmap? ->
                 dismissCutOutLoading()
@@ -600,11 +600,11 @@ class ImageReplaceBgFragment :
             val photoItems = EditorManager.getImageItems().filterIsInstance<PhotoItem>()
             if (photoItems != null && photoItems.size == 2) {
                 photoItems[0].let {
-                    mIvImg1?.setImageBitmap(it.source.getBitmap())
+                    mIvImg1?.setImageBitmap(it.bitmapCache.getBitmap())
                     mIvImg1?.tag = it
                 }
                 photoItems[1].let {
-                    mIvImg2?.setImageBitmap(it.source.getBitmap())
+                    mIvImg2?.setImageBitmap(it.bitmapCache.getBitmap())
                     mIvImg2?.tag = it
                 }
                 if (mIvImg1?.tag != null) mImg1Select?.isSelected =
@@ -648,7 +648,7 @@ class ImageReplaceBgFragment :
                     changeReplaceItem(gridImageItem)
                 } else {
                     showCutOutLoading()
-                    vm.getCutOutBitmap(gridImageItem.source.getBitmap()).observe(
+                    vm.getCutOutBitmap(gridImageItem.bitmapCache.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
@@ -668,7 +668,7 @@ class ImageReplaceBgFragment :
     private fun changeReplaceItem(gridImageItem: PhotoItem) {
         showProgressView()
         vm.launchChangeItemTask(gridImageItem) {
-            gridImageItem.source.getBitmap()?.apply {
+            gridImageItem.bitmapCache.getBitmap()?.apply {
                 vm.updateItemSize(
                     vm.calculateDisplayRect(width.toFloat() / height, mMaxDisplaySize ?: Rect())
                 )
@@ -683,8 +683,8 @@ class ImageReplaceBgFragment :
             }
             val photoItems = EditorManager.getImageItems().filterIsInstance<PhotoItem>()
             if (photoItems != null && photoItems.size == 2) {
-                mIvImg1?.setImageBitmap(photoItems[0].source.getBitmap())
-                mIvImg2?.setImageBitmap(photoItems[1].source.getBitmap())
+                mIvImg1?.setImageBitmap(photoItems[0].bitmapCache.getBitmap())
+                mIvImg2?.setImageBitmap(photoItems[1].bitmapCache.getBitmap())
             }
             notifySelectPosition(gridImageItem)
         }
@@ -787,7 +787,7 @@ class ImageReplaceBgFragment :
                             mImageBgAdapter.selectPosition(position)
                         } else {
                             showCutOutLoading()
-                            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap())
+                            vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap())
                                 .observe(viewLifecycleOwner) { bitmap: Bitmap? ->
                                     dismissCutOutLoading()
                                     mCurrentGridImageItem?.cutOutBitmap = bitmap
@@ -822,7 +822,7 @@ class ImageReplaceBgFragment :
                         vm.applyPresetBg()
                     } else {
                         showCutOutLoading()
-                        vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                        vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                             viewLifecycleOwner
                         ) { bitmap: Bitmap? ->
                             dismissCutOutLoading()
@@ -869,7 +869,7 @@ class ImageReplaceBgFragment :
                     vm.applyColorBg(Color.parseColor(item.color))
                 } else {
                     showCutOutLoading()
-                    vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                    vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
@@ -893,7 +893,7 @@ class ImageReplaceBgFragment :
                     vm.applyGradientBg(position)
                 } else {
                     showCutOutLoading()
-                    vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                    vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
@@ -1135,7 +1135,7 @@ class ImageReplaceBgFragment :
             vm.launchBgTask(BitmapUtils.toUri(path), bgItem.name)
         } else {
             showCutOutLoading()
-            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+            vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                 viewLifecycleOwner
             ) { bitmap: Bitmap? ->
                 dismissCutOutLoading()
