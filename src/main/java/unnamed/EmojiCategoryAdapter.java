@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalralin.collagemaker.fragment.stickerfragment.StickerEmojiFragment;
 
 import java.util.ArrayList;
@@ -223,13 +225,13 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public StickerEmojiFragment fragment;
-    public final HostActivity context;
+    public final Context context;
     public final LayoutInflater inflater;
     public final ArrayList<String> recentNames;
     public final ArrayList<EmojiRow> items;
     public int[] recentIds;
 
-    public EmojiCategoryAdapter(final HostActivity hostActivity, final LifecycleBoundScope lifecycleBoundScope) {
+    public EmojiCategoryAdapter(final Context hostActivity, final RequestManager requestManager) {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -391,7 +393,7 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
             if (index == 0 && this.items.get(1).ids == null) {
                 ((TextViewHolder) viewHolder).textView.setVisibility(View.GONE);
             }
-            ObjectUtils.applyFont(((TextViewHolder) viewHolder).textView, context);
+            ObjectUtils.applyTypeface(context, ((TextViewHolder) viewHolder).textView);
         } else if (viewHolder instanceof EmojiImageHolder) {
             if (2 == this.getItemViewType(index)) {
                 int visibility;
@@ -400,21 +402,23 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
                 } else {
                     visibility = View.GONE;
                 }
-                ((EmojiImageHolder) viewHolder).setImagesVisibility(visibility);
+                ((EmojiImageHolder) viewHolder).setEmojiVisibility(visibility);
             } else {
-                ((EmojiImageHolder) viewHolder).setImagesVisibility(View.INVISIBLE);
+                ((EmojiImageHolder) viewHolder).setEmojiVisibility(View.INVISIBLE);
             }
             final int start = row.start;
             final int end = row.end;
             if (row.ids != null && end > 0) {
                 for (int i = start; i < end; ++i) {
                     final int n = row.ids[i];
-                    final GlideRequests requests = (GlideRequests) Glide.with(viewHolder.itemView);
-                    final ImageRequest request = ((LoadRequest) requests.newRequest().load(Integer.valueOf(n)))
-                            .diskCacheStrategy(CacheStrategy.DEFAULT)
-                            .listener(new EmojiLoadCallback(viewHolder, i - start, n, this));
-                    final RequestTarget target = request.target;
-                    request.into(new ViewTargetWrapper(target), request);
+                    final android.widget.ImageView slotView = EmojiLoadCallback.slotView(viewHolder, i - start);
+                    if (slotView == null) {
+                        continue;
+                    }
+                    Glide.with(viewHolder.itemView).load(Integer.valueOf(n))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .listener(new EmojiLoadCallback(viewHolder, i - start, n, this))
+                            .into(slotView);
                 }
             }
         }

@@ -57,6 +57,7 @@ import unnamed.ToastUtils
 import unnamed.UiUtils
 import unnamed.StaticData
 import unnamed.FragmentNavigator
+import unnamed.showProPage
 
 class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
     View.OnClickListener, PhotoWallItemActionListener,

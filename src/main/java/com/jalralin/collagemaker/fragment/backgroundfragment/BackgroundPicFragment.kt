@@ -25,6 +25,7 @@ import unnamed.DownloadListener2
 import unnamed.EditorManager
 import unnamed.EditorSession
 import unnamed.FragmentNavigator
+import unnamed.showProPage
 import unnamed.ImageLoadTarget
 import unnamed.ImageRequests
 import unnamed.LiveEvent

@@ -38,7 +38,7 @@ class ColorBackgroundFragment :
 
     private fun setDefaultSelectColor() {
         val session = EditorManager.session
-        val helper = session.puzzleLayout?.helper
+        val helper = session.layout?.helper
         if (helper != null && helper.isNoneBackground) {
             colorAdapter.setSelectedPosition(0)
             return
@@ -61,7 +61,7 @@ class ColorBackgroundFragment :
         }
 
         if (helper != null && helper.type == 8) {
-            val gradientIndex = session.puzzleLayout?.helper?.gradientIndex ?: -1
+            val gradientIndex = session.layout?.helper?.gradientIndex ?: -1
 
             selectedPos = gradientIndex
             if (selectedPos != -1) {

@@ -20,6 +20,7 @@ import unnamed.ColorUtils2
 import unnamed.DimensionUtils
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
+import unnamed.showProPage
 import unnamed.FragmentScopes
 import unnamed.PreferenceKeys
 import unnamed.StaticData
@@ -91,14 +92,14 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (EditorManager.currentSession() == null) {
-            mPhotoWallEditLayoutView?.loadMenuItems()
+        if (EditorManager.getSelectedItem() == null) {
+            mPhotoWallEditLayoutView?.resetMenu()
         }
         mBtnProBannerContinue?.setOnClickListener(null)
         mBtnProBannerContinue = null
         mProBannerLayout?.setOnClickListener(null)
         mProBannerLayout?.visibility = View.GONE
-        screenshot = false
+        setScreenshot(false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -211,6 +212,6 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
                 }.start()
             }
         }
-        screenshot = needPay
+        setScreenshot(needPay)
     }
 }

@@ -29,6 +29,7 @@ import unnamed.EditorManager
 import unnamed.EventLogger
 import unnamed.FontStorage
 import unnamed.FragmentNavigator
+import unnamed.showProPage
 import unnamed.FragmentScopes
 import unnamed.ImageItemTask
 import unnamed.ImageRequestManager

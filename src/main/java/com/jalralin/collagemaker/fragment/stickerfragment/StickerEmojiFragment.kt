@@ -16,7 +16,7 @@ import unnamed.EditorItem
 import unnamed.EditorManager
 import unnamed.EditorSession
 import unnamed.EmojiCategoryAdapter
-import unnamed.ImageRequests
+import com.bumptech.glide.Glide
 import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.PreferenceKeys
@@ -35,8 +35,8 @@ class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEm
 
         getActivity()?.let {
             vb.rvEmoji.layoutManager = LinearLayoutManager(it)
-            mEmojiAdapter = EmojiCategoryAdapter(it, ImageRequests.forFragment(this)).apply {
-                listener = this@StickerEmojiFragment
+            mEmojiAdapter = EmojiCategoryAdapter(it, Glide.with(this)).apply {
+                fragment = this@StickerEmojiFragment
             }
             vb.rvEmoji.adapter = mEmojiAdapter
         }
@@ -100,7 +100,7 @@ class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEm
 
     override fun onDestroyView() {
         mEmojiAdapter?.let { adapter ->
-            adapter.recentEmojis?.let { emojis ->
+            adapter.recentNames.let { emojis ->
                 StringBuilder().apply {
                     for (emoji in emojis) {
                         append("${emoji as String}${StringDecoder.decode("Iw==", "eafh5QFa")}")
