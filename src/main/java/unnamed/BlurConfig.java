@@ -45,7 +45,7 @@ public final class BlurConfig extends TransformableItem {
     public BlurConfig(Context host) {
         super(host);
         this.keyPrefix = StringDecoder.decode("", "");
-        this.paint = new LazyValue(new PaintFactory(2));
+        this.paint = new LazyValue(new Initializer(2));
         this.sampleMode = 2;
         this.backgroundType = 1;
         this.solidColor = -1;
@@ -129,6 +129,10 @@ public final class BlurConfig extends TransformableItem {
         return this.backgroundType == 16;
     }
 
+    public final boolean isGradientMode() {
+        return this.backgroundType == 8;
+    }
+
     public final void computeTiling() {
         if (isTiledMode() || isCenterCropMode()) {
             Uri uri = this.imageUri;
@@ -185,7 +189,7 @@ public final class BlurConfig extends TransformableItem {
             }
         }
         if (editItem != null) {
-            this.bitmapTransform = editItem.effect;
+            this.bitmapTransform = editItem.processor;
             MediaFileInfo mediaFileInfo = this.imageSource;
             decodeImage(mediaFileInfo != null ? mediaFileInfo.getUri() : null);
             return;

@@ -335,7 +335,7 @@ public final class PuzzleLayout extends TransformableItem {
                         }
                         Bitmap filtered = gpuProcessor.doFilter(imageFilter.apply(bitmap));
                         if (filtered != null) {
-                            item.bitmapHolder.set(filtered);
+                            item.output.set(filtered);
                         }
                         continue;
                     }

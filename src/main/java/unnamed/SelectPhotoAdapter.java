@@ -14,7 +14,7 @@ import java.util.List;
 import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class SelectPhotoAdapter extends BaseQuickAdapter {
+public final class SelectPhotoAdapter extends BaseQuickAdapter<MediaFileInfo, BaseViewHolder> {
     public final int thumbSize;
     public int selectedPosition;
 
@@ -26,13 +26,13 @@ public final class SelectPhotoAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(final BaseViewHolder baseViewHolder, final Object o) {
+    public final void convert(final BaseViewHolder baseViewHolder, final MediaFileInfo o) {
         final MediaFileInfo mediaFileInfo = (MediaFileInfo)o;
         baseViewHolder.getClass();
         mediaFileInfo.getClass();
         final ShapeableImageView shapeableImageView = (ShapeableImageView)baseViewHolder.getView(R.id.iv_thumb);
         final View selectedView = (AppCompatImageView)baseViewHolder.getView(R.id.iv_selected);
-        final GlideRequest request = ((GlideRequests)com.bumptech.glide.Glide.with(baseViewHolder.itemView)).load(mediaFileInfo.getPath());
+        final com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(baseViewHolder.itemView).load(mediaFileInfo.getPath());
         final int thumbSize = this.thumbSize;
         request.override(thumbSize, thumbSize).into(shapeableImageView);
         int visibility;
@@ -52,7 +52,7 @@ public final class SelectPhotoAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convertPayloads(final BaseViewHolder baseViewHolder, final Object o, final List list) {
+    public final void convert(final BaseViewHolder baseViewHolder, final MediaFileInfo o, final List list) {
         final MediaFileInfo mediaFileInfo = (MediaFileInfo)o;
         baseViewHolder.getClass();
         mediaFileInfo.getClass();

@@ -17,7 +17,6 @@ import unnamed.AppUtils
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BitmapUtils
-import unnamed.BlurCoroutine
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
@@ -25,7 +24,7 @@ import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.MediaFileInfo
 import unnamed.PreferenceKeys
-import unnamed.SavePref
+import unnamed.AdStateHolder
 import unnamed.SelectPhotoAdapter
 import unnamed.SpaceItemDecoration
 import unnamed.StringUtils
@@ -52,19 +51,19 @@ class BlurBackgroundFragment :
     private fun getDefaultSelectPosition(): Int {
         val currentLayout = EditorManager.state.layout
         val helper = currentLayout?.helper
-        val photoMedia = helper?.mediaInfo
+        val photoMedia = helper?.imageSource
         var position = -1
         for (index in 0 until mAdapter.itemCount) {
-            val item = mAdapter.items[index]
+            val item = mAdapter.data[index]
             if (item.uri == photoMedia?.uri) {
                 position = index
                 break
             }
         }
         if (position == -1 && photoMedia != null) {
-            mAdapter.items.add(0, photoMedia)
+            mAdapter.data.add(0, photoMedia)
             mAdapter.notifyItemInserted(0)
-            if (mAdapter.items.size == 1) {
+            if (mAdapter.data.size == 1) {
                 mAdapter.notifyDataSetChanged()
             }
             position = 0
@@ -81,7 +80,7 @@ class BlurBackgroundFragment :
         // get back the select photo from gallery
         mediaInfoSources.add(0, mediaInfo)
 
-        mAdapter.setData(mediaInfoSources)
+        mAdapter.setList(mediaInfoSources)
         mAdapter.setSelectedPosition(0)
 
         mLinearLayoutManager?.scrollToPositionWithOffset(0, mOffset)
@@ -114,7 +113,7 @@ class BlurBackgroundFragment :
         if (isShowProgressView == true) {
             return
         }
-        val item = mAdapter.items[position]
+        val item = mAdapter.data[position]
         showProgressView()
         vm.setSelectedMedia(item)
         mAdapter.setSelectedPosition(position)
@@ -152,23 +151,23 @@ class BlurBackgroundFragment :
 
         val progressState = vm.blurResult
         if (progress < -1 || progress > 4) {
-            progressState.setLoading(false)
+            progressState.postValue(false)
         } else {
             val currentLayout = EditorManager.state.layout
 
             val photoRecord = currentLayout?.helper
             if (photoRecord == null) {
-                progressState.setLoading(false)
+                progressState.postValue(false)
             } else {
                 // blur mode
-                photoRecord.setMode(2)
-                photoRecord.progress = progress
-                SavePref.set(PreferenceKeys.BLUR_LEVEL, progress)
+                photoRecord.setBackgroundType(2)
+                photoRecord.sampleMode = progress
+                AdStateHolder.putValue(PreferenceKeys.sampleModeKey.value, progress)
 
                 CoroutineUtils.launch(
                     vm.viewModelScope,
                     CoroutineDispatchers.IO,
-                    BlurCoroutine(photoRecord, vm)
+                    { vm.applyBlur(photoRecord) }
                 )
             }
         }
@@ -183,11 +182,11 @@ class BlurBackgroundFragment :
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         if (mIsDragProgress) {
             val currentLayout = EditorManager.state.layout
-            val photoMedia = currentLayout?.helper?.mediaInfo
+            val photoMedia = currentLayout?.helper?.imageSource
             var position = 0
             if (photoMedia != null) {
                 for (index in 0 until mAdapter.itemCount) {
-                    val item = mAdapter.items[index]
+                    val item = mAdapter.data[index]
                     if (item.uri == photoMedia.uri) {
                         position = index
                         break
@@ -203,7 +202,7 @@ class BlurBackgroundFragment :
         super.onResume()
         val currentLayout = EditorManager.state.layout
         val photoRecord = currentLayout?.helper
-        if (photoRecord == null || !photoRecord.hasBlur()) {
+        if (photoRecord == null || !photoRecord.isImageMode()) {
             mAdapter.setSelectedPosition(-1)
         } else {
             val position = getDefaultSelectPosition()
@@ -236,7 +235,7 @@ class BlurBackgroundFragment :
         val currentLayout = EditorManager.state.layout
         currentLayout?.let {
             val mediaInfoSources = ArrayList(currentLayout.getPhotoSources())
-            mAdapter.setData(mediaInfoSources)
+            mAdapter.setList(mediaInfoSources)
         }
 
         mAdapter.setOnItemClickListener(this)
@@ -247,7 +246,7 @@ class BlurBackgroundFragment :
         mLinearLayoutManager?.scrollToPositionWithOffset(position, mOffset)
 
         val photoRecord = currentLayout?.helper
-        vb.blurLeverSeekBar.setProgress(photoRecord?.progress ?: 0)
+        vb.blurLeverSeekBar.setProgress(photoRecord?.sampleMode ?: 0)
         vm.blurResult.observe(viewLifecycleOwner) {
             requestRender()
             dismissProgressView()

@@ -17,8 +17,8 @@ import unnamed.ColorItem
 import unnamed.DimenUtils
 import unnamed.EditorManager
 import unnamed.GradientAdapter
-import unnamed.GradientModel
-import unnamed.GradientRepo
+import unnamed.GradientPreset
+import unnamed.GradientPresets
 import unnamed.LogUtils
 import unnamed.LogBuilder
 import unnamed.PreferenceKeys
@@ -39,13 +39,13 @@ class ColorBackgroundFragment :
     private fun setDefaultSelectColor() {
         val session = EditorManager.session
         val helper = session.layout?.helper
-        if (helper != null && helper.isNoneBackground) {
+        if (helper != null && helper.isResourceTextureMode()) {
             colorAdapter.setSelectedPosition(0)
             return
         }
 
-        if (helper != null && helper.isSolidColor) {
-            val targetColor = helper.color
+        if (helper != null && helper.isSolidMode()) {
+            val targetColor = helper.solidColor
             for (i in 0 until vm.colorItems().size) {
                 val item = vm.colorItems()[i]
                 val parseColor = Color.parseColor(item.colorHex)
@@ -60,8 +60,8 @@ class ColorBackgroundFragment :
             return
         }
 
-        if (helper != null && helper.type == 8) {
-            val gradientIndex = session.layout?.helper?.gradientIndex ?: -1
+        if (helper != null && helper.backgroundType == 8) {
+            val gradientIndex = session.layout?.helper?.gradientStyle ?: -1
 
             selectedPos = gradientIndex
             if (selectedPos != -1) {
@@ -81,8 +81,8 @@ class ColorBackgroundFragment :
             if (position == 0) {
                 val layout = EditorManager.session.layout
                 if (layout != null) {
-                    layout.helper.setMode(64)
-                    layout.helper.reset()
+                    layout.helper.setBackgroundType(64)
+                    layout.helper.loadSettings()
                     vm.shouldRequestRender.setValue(true)
                 }
 
@@ -98,10 +98,10 @@ class ColorBackgroundFragment :
                 LogUtils.debug("TesterLog-Background", "选取背景色")
                 val layout = EditorManager.session.layout
                 if (layout != null) {
-                    layout.helper.color = parseColor
-                    AdStateHolder.put(PreferenceKeys.BACKGROUND_COLOR.value, parseColor)
+                    layout.helper.solidColor = parseColor
+                    AdStateHolder.put(PreferenceKeys.solidColorKey.value, parseColor)
 
-                    layout.helper.setMode(1)
+                    layout.helper.setBackgroundType(1)
                     vm.shouldRequestRender.setValue(true)
                 }
 
@@ -120,7 +120,7 @@ class ColorBackgroundFragment :
         } else if (adapter == gradientAdapter) {
             val data = vm
             val str = data.logTag
-            val find = GradientRepo.find(position)
+            val find = GradientPresets.get(position)
             if (find == null) {
                 LogUtils.debug(str, "processSelectedDrawable failed: model == null")
             } else {
@@ -135,12 +135,12 @@ class ColorBackgroundFragment :
                     LogUtils.debug(str, "processSelectedDrawable failed: drawable == null")
                 } else {
                     EditorManager.session.layout?.let { layout ->
-                        layout.helper.setMode(8)
+                        layout.helper.setBackgroundType(8)
 
-                        layout.helper.drawable = drawable
-                        layout.helper.gradientIndex = position
+                        layout.helper.gradientDrawable = drawable
+                        layout.helper.gradientStyle = position
 
-                        LogBuilder.logProgress(position, AdStateHolder, PreferenceKeys.BACKGROUND_GRADIENT.value)
+                        LogBuilder.logProgress(position, AdStateHolder, PreferenceKeys.gradientStyleKey.value)
                         data.shouldRequestRender.setValue(true)
                     }
                 }
@@ -177,8 +177,8 @@ class ColorBackgroundFragment :
         vb.rvGradient.layoutManager = gradientLayoutManager
         vb.rvGradient.adapter = this.gradientAdapter
         val list = mutableListOf<ColorItem>()
-        GradientRepo.models.forEach {
-            if (it is GradientModel) {
+        GradientPresets.items.forEach {
+            if (it is GradientPreset) {
                 val item = ColorItem().apply {
                     this.name = it.name
                     this.type = 3

@@ -79,7 +79,7 @@ class PhotoWallBackgroundFragment :
         }.attach()
         val layout = EditorManager.session.layout?.helper
         currentIndex = when {
-            layout?.isColorMode() == true || layout?.isGradientMode() == true -> 0
+            layout?.isSolidMode() == true || layout?.isGradientMode() == true -> 0
             layout?.isImageMode() == true -> 1
             else -> {
                 vm.storeBeans.indexOfFirst { wallBgBean ->
@@ -90,9 +90,9 @@ class PhotoWallBackgroundFragment :
                         if (cacheList.isEmpty()) {
                             false
                         } else {
-                            val uri = layout?.backgroundUri
-                            ((EditorManager.session.layout?.helper?.isPhotoMode() == true
-                                    || EditorManager.session.layout?.helper?.isCloudMode() == true)
+                            val uri = layout?.imageUri
+                            ((EditorManager.session.layout?.helper?.isTiledMode() == true
+                                    || EditorManager.session.layout?.helper?.isCenterCropMode() == true)
                                     && cacheList.indexOfFirst { it.uri == uri } != -1)
                         }
                     }
