@@ -209,12 +209,12 @@ public final class PuzzleLayout extends TransformableItem {
         }
     }
 
-    public final ArrayList getPhotoSources() {
+    public final ArrayList<MediaFileInfo> getPhotoSources() {
         return new ArrayList<>(this.photoSources);
     }
 
-    public final ArrayList getImageItems() {
-        ArrayList items;
+    public final ArrayList<EditItem> getImageItems() {
+        ArrayList<EditItem> items;
         synchronized (this.imageItems) {
             items = new ArrayList<>(this.imageItems);
         }

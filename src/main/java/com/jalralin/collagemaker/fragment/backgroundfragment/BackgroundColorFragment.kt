@@ -18,8 +18,8 @@ import unnamed.ColorItem
 import unnamed.DimenUtils
 import unnamed.EditorManager
 import unnamed.GradientAdapter
-import unnamed.GradientDataProvider
-import unnamed.GradientModel
+import unnamed.GradientPresets
+import unnamed.GradientPreset
 import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.PreferenceExt
@@ -114,9 +114,9 @@ class BackgroundColorFragment :
             adapter = gradientAdapter
         }
 
-        val data: ArrayList<GradientModel> = arrayListOf()
-        for (model in GradientDataProvider.models) {
-            if (model is GradientModel) {
+        val data: ArrayList<GradientPreset> = arrayListOf()
+        for (model in GradientPresets.items) {
+            if (model is GradientPreset) {
                 data.add(model)
             }
         }
@@ -125,7 +125,7 @@ class BackgroundColorFragment :
         data.forEach {
             val colorItem = ColorItem()
             colorItem.type = 3
-            colorItem.name = it.title
+            colorItem.name = it.name
             values.add(colorItem)
         }
 
@@ -215,7 +215,7 @@ class BackgroundColorFragment :
     ) {
         val logTag = vm.logTag
         val editor = vm.editor
-        val model = GradientDataProvider.getModel(position)
+        val model = GradientPresets.get(position)
         if (model == null) {
             LogUtils.log(logTag, "processSelectedDrawable failed: model == null")
         } else {

@@ -26,8 +26,7 @@ import unnamed.EditorManager
 import unnamed.EditorSession
 import unnamed.FragmentNavigator
 import unnamed.showProPage
-import unnamed.ImageLoadTarget
-import unnamed.ImageRequests
+import unnamed.PreviewImageTarget
 import unnamed.LiveEvent
 import unnamed.LogBuilder
 import unnamed.LogFormatter
@@ -91,15 +90,15 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             vb.imgPreview.let { imgView ->
                 val url = storeBgBean!!.previewData!!.items!![0].url
 
-                val requestManager = Glide.with(imgView) as ImageRequests
+                val requestManager = Glide.with(imgView)
                 val requestBuilder = requestManager.load(url)
                     .placeholder(ColorDrawable(ColorUtils2.getColor(vb.imgPreview.context, R.color.color_DDDDDD)))
-                val loadTarget = ImageLoadTarget(
+                val loadTarget = PreviewImageTarget(
                     imgView,
                     requireNotNull(vb.iconDownloading),
                     requireNotNull(vb.imageReload),
                 )
-                requestBuilder.into(loadTarget, requestBuilder)
+                requestBuilder.into(loadTarget)
             }
 
             vb.tvDownload?.let {

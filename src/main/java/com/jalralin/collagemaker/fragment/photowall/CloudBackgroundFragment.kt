@@ -20,7 +20,6 @@ import unnamed.CloudBgItem
 import unnamed.ColorCompat
 import unnamed.DownloadListener
 import unnamed.EditorManager
-import unnamed.ImageRequestManager
 import unnamed.OnItemClickListener
 import unnamed.PreviewImage
 import unnamed.PreviewImageTarget
@@ -110,14 +109,14 @@ class CloudBackgroundFragment :
                 }
 
                 val url = ((storeBgBean!!.previewInfo!!.images as ArrayList<*>)[0] as PreviewImage).url as String
-                val request = (Glide.with(vb.imgPreview) as ImageRequestManager).load(url)
+                val request = Glide.with(vb.imgPreview).load(url)
                     .placeholder(ColorDrawable(ColorCompat.getColor(vb.imgPreview.context, R.color.color_DDDDDD)))
                 request.into(
                     PreviewImageTarget(
                         vb.imgPreview,
                         Objects.requireNonNull(vb.iconDownloading),
                         Objects.requireNonNull(vb.imageReload)
-                    ), request
+                    )
                 )
 
                 if (vb.tvDownload.visibility != View.VISIBLE) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.databinding.FragmentPhotoWallBackgroundBinding
 import com.jalralin.collagemaker.databinding.ItemTablayoutImageBackgroundBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BasePhotoWallFragment
@@ -15,7 +15,6 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.BackgroundPagerAdapter
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
-import unnamed.ImageRequests
 import unnamed.LogAppender
 import unnamed.LogBuilder
 import unnamed.StoreBackgroundBean
@@ -53,7 +52,7 @@ class PhotoWallBackgroundFragment :
         }
         val builder = StringBuilder()
         LogAppender.appendDecoded(result.size, "E3InZ15lKnR_aQp0QHNYeiwgXyA=", "IotOf2zG", builder)
-        LogBuilder.appendAndLog("WSBwdlUuQmU_dlByJWd4aTp0fXMmelAgeCA=", "ENSN3OYJ", builder, vm.storeBeans.size, getMTag())
+        LogBuilder.appendAndLog("WSBwdlUuQmU_dlByJWd4aTp0fXMmelAgeCA=", "ENSN3OYJ", builder, vm.storeBeans.size, mTag)
         for (index in vm.storeBeans.indices) {
             val fragment = CloudBackgroundFragment().apply {
                 storeBgBean = vm.storeBeans[index] as StoreBackgroundBean
@@ -69,10 +68,10 @@ class PhotoWallBackgroundFragment :
                 tabBinding.ivIcon.setImageResource(vm.defaultResIds[pos])
             } else {
                 activity?.let { activity ->
-                    (a_2.d(activity).e(activity) as ImageRequests)
-                        .t((vm.storeBeans[pos - 2] as StoreBackgroundBean).url)
-                        .X(R.drawable.shape_bg_placeholder_img)
-                        .K(tabBinding.ivIcon)
+                    Glide.with(activity)
+                        .load((vm.storeBeans[pos - 2] as StoreBackgroundBean).url)
+                        .placeholder(R.drawable.shape_bg_placeholder_img)
+                        .into(tabBinding.ivIcon)
                 }
             }
             tab.attachView(tabBinding.root)
@@ -99,7 +98,7 @@ class PhotoWallBackgroundFragment :
                 }.takeIf { it != -1 }?.let { index -> index + vm.defaultResIds.size } ?: currentIndex
             }
         }
-        vb.viewPager2.e(currentIndex,false)
+        vb.viewPager2.setCurrentItem(currentIndex,false)
     }
 
     private fun initListener() {

@@ -125,7 +125,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
             e.printStackTrace()
             IntegrityChecker.fail()
         }
-        AppVerifier.verify(appContext)
+        AppVerifier.check(appContext)
         hideToolbarLayout()
         mBtnReset = appActivity.findViewById(R.id.btnReset)
         mTvReset = mBtnReset?.findViewById(R.id.tvReset)
@@ -134,7 +134,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         vb.ivClose.setOnClickListener(this)
         vb.ivRight.setOnClickListener(this)
 
-        EditorManager.state.editItem?.snapEnabled = false
+        EditorManager.state.selectedItem?.snapEnabled = false
 
         ObjectUtils.setupTextView(mTvReset, appContext)
 
@@ -315,7 +315,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
             3 ->
             {
                 Logger3.log(
-                    getMTag(),
+                    mTag,
                     StringDecoder.decode("", "") + mFilterProperty.contrast
                 )
                 return Math.abs(1 - mFilterProperty.contrast) > 0.0005f
@@ -364,7 +364,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         if (isShowProgressView == true) {
             return
         }
-        if (!isApply() && mFilterPropertyTemp != null && !mFilterProperty.equals(mFilterPropertyTemp)) {
+        if (!isApply && mFilterPropertyTemp != null && !mFilterProperty.equals(mFilterPropertyTemp)) {
             mIsBackPressed = true
             vm.applyFilter(mFilterPropertyTemp!!)
             return
@@ -385,18 +385,18 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                 updateFilter()
             }
             R.id.ivClose -> {
-                setApply(false)
+                isApply = false
                 onBackPressed()
             }
             R.id.ivRight -> {
-                setApply(true)
+                isApply = true
                 dismissForSelf()
             }
         }
     }
 
     override fun onDestroyView() {
-        EditorManager.state.editItem?.snapEnabled = true
+        EditorManager.state.selectedItem?.snapEnabled = true
         showToolbarLayout()
         mBtnReset?.setOnClickListener(null)
         if (mBtnReset != null && mBtnReset!!.visibility != View.GONE) {

@@ -353,7 +353,7 @@ class PhotoWallTextFragment :
             fragment: PhotoWallTextFragment,
             view: View
         ) {
-            fragment.setApply(true)
+            fragment.isApply = true
             if (!TextUtils.isEmpty(fragment.vb.edittextInput.text)) {
                 fragment.vm.applyText(fragment.vb.edittextInput)
                 fragment.requestRender()
@@ -373,7 +373,7 @@ class PhotoWallTextFragment :
             fragment: PhotoWallTextFragment,
             view: View
         ) {
-            fragment.setApply(false)
+            fragment.isApply = false
             fragment.vm.hideSoftInput(fragment.vb.edittextInput)
             fragment.dismissForSelf()
         }

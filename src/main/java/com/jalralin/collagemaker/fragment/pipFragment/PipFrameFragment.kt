@@ -344,7 +344,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivClose -> {
-                setApply(false)
+                isApply = false
                 dismissForSelf()
             }
             R.id.ivRight -> if (mIsNeedPay) {
@@ -355,7 +355,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                 )
                 FragmentNavigator.showProPage(appActivity, bundle)
             } else {
-                setApply(true)
+                isApply = true
                 dismissForSelf()
                 Analytics.logFeatureUse(StringDecoder.decode("", ""))
             }

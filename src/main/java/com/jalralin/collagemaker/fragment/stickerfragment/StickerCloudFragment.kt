@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.BitmapLoadTarget
+import unnamed.PreviewImageTarget
 import unnamed.CanvasLayout
 import unnamed.ColorUtils
 import unnamed.CoroutineUtils
@@ -32,7 +32,6 @@ import unnamed.FragmentNavigator
 import unnamed.showProPage
 import unnamed.FragmentScopes
 import unnamed.ImageItemTask
-import unnamed.ImageRequestManager
 import unnamed.ImageSize
 import unnamed.InsetsController
 import unnamed.LiveEvent
@@ -247,7 +246,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
 
         vb.stickerPreview.layoutParams.height = displayHeight
 
-        val loader = Glide.with(vb.stickerPreview) as ImageRequestManager
+        val loader = Glide.with(vb.stickerPreview)
         val builder = loader.load(url)
             .placeholder(
                 ColorDrawable(
@@ -258,12 +257,11 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                 )
             )
         builder.into(
-            BitmapLoadTarget(
+            PreviewImageTarget(
                 vb.stickerPreview,
                 vb.iconDownloading!!,
                 vb.imageReload!!
-            ),
-            builder
+            )
         )
 
         if (vb.tvDownload?.visibility != View.VISIBLE) {
