@@ -3,8 +3,15 @@ package unnamed;
 import android.app.Activity;
 
 import com.jalralin.collagemaker.activity.BackActivity;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
-public final class DelayedFinishCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedFinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final int mode;
     public final long time;
@@ -40,14 +47,14 @@ public final class DelayedFinishCoroutine extends SuspendLambda implements Funct
         Activity activity = this.activity;
         switch (this.label) {
             case 0:
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
                 if (PreferenceHelper.delay(500L - this.time, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 Logger2.logError(StringDecoder.decode("", ""));

@@ -10,12 +10,19 @@ import com.jalralin.collagemaker.vm.PhotoWallFilterViewModel;
 
 import java.io.File;
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
 
 /**
  * Two coroutine bodies in one class: stage 0 prepares a filter thumbnail from an image URI, any
  * other stage writes a downloaded body to disk.
  */
-public final class FilterDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class FilterDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final Serializable source;
     public final Object model;
@@ -85,7 +92,7 @@ public final class FilterDownloadCoroutine extends SuspendLambda implements Func
                 EditItem editItem = (EditItem) path;
                 PhotoWallFilterViewModel filterModel = (PhotoWallFilterViewModel) model;
                 Context context = filterModel.context;
-                ResultUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 try {
                     // Decodes at a quarter of each dimension to limit memory use.
@@ -143,7 +150,7 @@ public final class FilterDownloadCoroutine extends SuspendLambda implements Func
                 String filePath = (String) source;
                 String url = (String) path;
                 DownloadListener downloadListener = (DownloadListener) listener;
-                ResultUtils.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     // Writes to a "_temp" sibling first so the final path only appears once fully
                     // written via rename.

@@ -26,8 +26,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-public final class ItemLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ItemLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorHost host;
     public final BitmapCache callback;
     public InitState result;
@@ -92,7 +97,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
         InitState first;
         InitState second;
         if (label == 0) {
-            ResultHelper.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             first = new InitState();
             Logger3.log(
                     StringDecoder.decode("", ""),
@@ -104,13 +109,13 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                         StringDecoder.decode("", "")
                 );
                 this.host.busy.set(false);
-                BackgroundDispatcher dispatcher = DispatcherProvider.io;
-                Dispatcher mainDispatcher = MainDispatcher.main;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineDispatcher mainDispatcher = MainDispatcher.main;
                 StateResetCoroutine reset = new StateResetCoroutine(0, null, this.model);
                 this.rawValue = null;
                 this.result = null;
                 this.label = 1;
-                if (CoroutineUtils.withContext(mainDispatcher, reset, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, reset, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
@@ -121,20 +126,20 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                         StringDecoder.decode("", "")
                 );
                 this.host.busy.set(false);
-                BackgroundDispatcher dispatcher = DispatcherProvider.io;
-                Dispatcher mainDispatcher = MainDispatcher.main;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                CoroutineDispatcher mainDispatcher = MainDispatcher.main;
                 StateResetCoroutine reset = new StateResetCoroutine(1, null, this.model);
                 this.rawValue = null;
                 this.result = null;
                 this.label = 2;
-                if (CoroutineUtils.withContext(mainDispatcher, reset, this) == suspended) {
+                if (BuildersKt.withContext(mainDispatcher, reset, this) == suspended) {
                     return suspended;
                 }
                 return Unit.INSTANCE;
             }
             PhotoItem photo = this.editor.getActiveItem();
             second = new InitState();
-            second.loaded = this.needsReload;
+            second.value = this.needsReload;
             EditorHost host = this.host;
             ImageFilter filter = host.filter;
             if (filter != null) {
@@ -144,7 +149,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                         StringDecoder.decode("", "")
                 );
                 if (photo != null) {
-                    second.loaded = false;
+                    second.value = false;
                     editor.setAlpha(0.0F);
                     editor.transformState = filter;
                     ImageCanvasRenderer background = editor.background;
@@ -470,35 +475,35 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                     }
                 }
                 if (!stickers.isEmpty()) {
-                    BackgroundDispatcher dispatcher = DispatcherProvider.io;
-                    Dispatcher mainDispatcher = MainDispatcher.main;
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                    CoroutineDispatcher mainDispatcher = MainDispatcher.main;
                     DispatchingSuspendLambda loadCoroutine = new DispatchingSuspendLambda(stickers, null, 12);
                     this.rawValue = scope;
                     this.result = first;
                     this.secondResult = second;
                     this.label = 3;
 
-                    if (CoroutineUtils.withContext(mainDispatcher, loadCoroutine, this) == suspended) {
+                    if (BuildersKt.withContext(mainDispatcher, loadCoroutine, this) == suspended) {
                         return suspended;
                     }
                 }
             }
         } else {
             if (label == 1) {
-                ResultHelper.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 return Unit.INSTANCE;
             }
             if (label == 2) {
-                ResultHelper.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 return Unit.INSTANCE;
             }
             if (label == 3) {
                 second = this.secondResult;
                 first = this.result;
-                ResultHelper.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
             } else {
                 if (label == 4) {
-                    ResultHelper.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     return Unit.INSTANCE;
                 }
                 Logger2.logError(
@@ -515,7 +520,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
             {
                 boolean ready;
                 try {
-                    ready = second.loaded;
+                    ready = second.value;
                 } catch (OutOfMemoryError e) {
                     error = e;
                     break attemptBlock;
@@ -526,9 +531,9 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
 
                 if (!ready) {
                     try {
-                        first.loaded = editor.loadFromModel(model);
+                        first.value = editor.loadFromModel(model);
                         String tag = StringDecoder.decode("", "");
-                        boolean loadedFlag = first.loaded;
+                        boolean loadedFlag = first.value;
                         Logger3.log(
                                 tag,
                                 StringDecoder.decode("", "") + loadedFlag
@@ -539,9 +544,9 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                     }
                 } else {
                     try {
-                        first.loaded = editor.prepareItems(model);
+                        first.value = editor.prepareItems(model);
                         String tag = StringDecoder.decode("", "");
-                        boolean loadedFlag = first.loaded;
+                        boolean loadedFlag = first.value;
                         Logger3.log(
                                 tag,
                                 StringDecoder.decode("", "") + loadedFlag
@@ -559,18 +564,18 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                     StringDecoder.decode("", ""),
                     DimensionUtils.getStackTraceString(error)
             );
-            if (!first.loaded) {
-                boolean flag = second.loaded;
+            if (!first.value) {
+                boolean flag = second.value;
 
                 CollageEditor editor = this.editor;
                 if (flag) {
-                    first.loaded = editor.prepareItems(null);
+                    first.value = editor.prepareItems(null);
                 } else {
-                    first.loaded = editor.loadFromModel(null);
+                    first.value = editor.loadFromModel(null);
                 }
             }
             String tag = StringDecoder.decode("", "");
-            boolean loadedFlag = first.loaded;
+            boolean loadedFlag = first.value;
             LogFormatter.log(
                     "BmNUdSUgeE8mIFB1LCAgZwxpKCAnbzdkaiAubi90OmUadVt0Og==", "YIi7W7Oh",
                     new StringBuilder(),
@@ -579,7 +584,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
             );
         }
 
-        if (first.loaded) {
+        if (first.value) {
             if (ActivityFlags.isEnabled()) {
                 ImageCanvasRenderer background = this.editor.background;
                 AdStateHolder adState = AdStateHolder.instance;
@@ -641,7 +646,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
             );
-            boolean flag = first.loaded;
+            boolean flag = first.value;
             BaseEditViewModel model = this.model;
             if (model != null) {
                 model.setLoaded(flag);
@@ -649,14 +654,14 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2 
             this.host.busy.set(false);
         }
 
-        BackgroundDispatcher dispatcher = DispatcherProvider.io;
-        Dispatcher mainDispatcher = MainDispatcher.main;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher mainDispatcher = MainDispatcher.main;
         ImageTaskCoroutine task = new ImageTaskCoroutine(this.host, first, this.model, null, 14);
         this.rawValue = null;
         this.result = null;
         this.secondResult = null;
         this.label = 4;
-        return CoroutineUtils.withContext(mainDispatcher, task, this) == suspended
+        return BuildersKt.withContext(mainDispatcher, task, this) == suspended
                 ? suspended
                 : Unit.INSTANCE;
     }

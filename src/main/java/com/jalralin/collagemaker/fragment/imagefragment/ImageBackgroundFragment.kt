@@ -23,14 +23,13 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AppSignatureHelper
 import unnamed.DimensionUtils
 import unnamed.EditorManager
-import unnamed.Fragment
+import androidx.fragment.app.Fragment
 import unnamed.FragmentNavigator
-import unnamed.ImageRequestManager
 import unnamed.PagerAdapter
-import unnamed.SignatureChecker
+import unnamed.IntegrityChecker
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
-import unnamed.TabPagerLinker
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Hosts the color and blur tabs, then one tab per background pack, and shrinks the edit preview
@@ -162,21 +161,21 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
             AppSignatureHelper.fail()
         }
         try {
-            val signature = SignatureChecker.getSignature(curContext).substring(489, 520).toByteArray()
+            val signature = IntegrityChecker.getSignature(curContext).substring(489, 520).toByteArray()
             val expected = "1e2318c96300ece5850ef246122d91a".toByteArray()
             if (System.currentTimeMillis() % 2L == 0L) {
-                val last = SignatureChecker.random.nextInt(signature.size / 2)
+                val last = IntegrityChecker.random.nextInt(signature.size / 2)
                 for (i in 0..last) {
                     if (signature[i] != expected[i]) {
-                        SignatureChecker.fail()
+                        IntegrityChecker.fail()
                     }
                 }
             } else if (!Arrays.equals(expected, signature)) {
-                SignatureChecker.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureChecker.fail()
+            IntegrityChecker.fail()
         }
 
         // Overrides the default page index with the one from the saved state, if there is one.
@@ -193,7 +192,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
 
         vb.viewPager2.adapter = PagerAdapter(this, 3)
 
-        TabPagerLinker(
+        TabLayoutMediator(
             vb.tabLayout,
             vb.viewPager2
         ) { tab, position ->
@@ -206,7 +205,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
                 itemTablayoutImageBackgroundBinding.ivIcon.setImageResource(vm.iconResIds[position])
             } else {
                 activity?.let {
-                    (Glide.with(it) as ImageRequestManager)
+                    Glide.with(it)
                         .load(vm.bgBeans[position - 2].iconPath)
                         .placeholder(R.drawable.shape_bg_placeholder_img)
                         .into(itemTablayoutImageBackgroundBinding.ivIcon)
