@@ -25,13 +25,14 @@ import unnamed.DownloadListener2
 import unnamed.EditorManager
 import unnamed.EditorSession
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
 import unnamed.showProPage
 import unnamed.PreviewImageTarget
 import unnamed.LiveEvent
 import unnamed.LogBuilder
 import unnamed.LogFormatter
 import unnamed.Logger3
-import unnamed.StoreBgBean
+import unnamed.BgItem
 import unnamed.StringDecoder
 
 class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, BackgroundPicViewModel>(), DownloadListener2, OnItemClickListener {
@@ -47,7 +48,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
     private var isClickDownload = false
 
     @JvmField
-    var storeBgBean: StoreBgBean? = null
+    var storeBgBean: BgItem? = null
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
@@ -67,11 +68,11 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         bgPicAdapter.itemClickListener = this
         vb.tvDownload.setOnClickListener { view ->
             storeBgBean?.let { bean ->
-                if (bean.isProVideo()) {
+                if (bean.isVideoLocked()) {
                     editActivity?.let {
                         FragmentNavigator.showUnlockPage(it, bean, StringDecoder.decode("", ""))
                     }
-                } else if (bean.isSubscribeItem()) {
+                } else if (bean.isLocked()) {
                     FragmentNavigator.showProPage(appActivity, null)
                 } else {
                     downloadManager.download(storeBgBean, false)
@@ -120,7 +121,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         if (savedInstanceState != null) {
             val bgJsonData = savedInstanceState.getString(StringDecoder.decode("", "")).orEmpty()
             if (bgJsonData.isNotEmpty()) {
-                storeBgBean = StoreBgBean(JSONObject(bgJsonData))
+                storeBgBean = BgItem(JSONObject(bgJsonData))
             }
         }
         layoutManager = GridLayoutManager(appActivity, 5)
@@ -133,16 +134,16 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             adapter = bgPicAdapter
         }
 
-        if (storeBgBean?.needsDownload() != true || (storeBgBean?.isProVideo() == true)) {
+        if (storeBgBean?.isDownloaded() != false || (storeBgBean?.isVideoLocked() == true)) {
             showPreview()
-        } else if (storeBgBean?.needsDownload() == true) {
+        } else if (storeBgBean?.isDownloaded() == false) {
             vm.loadCloudBackgrounds(storeBgBean?.tag)
             bgPicAdapter.setData(vm.items)
         }
 
         initListener()
         if (storeBgBean != null) {
-            val isProVideo = storeBgBean!!.isProVideo()
+            val isProVideo = storeBgBean!!.isVideoLocked()
             vb.ivProVideo?.let {
                 val vis = if (isProVideo) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
@@ -155,7 +156,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
                     it.visibility = vis
                 }
             }
-            vb.unlock.text = if (storeBgBean?.isSubscribeItem() == true) {
+            vb.unlock.text = if (storeBgBean?.isLocked() == true) {
                 getString(R.string.subscribe_text)
             } else {
                 getString(R.string.free)
@@ -169,15 +170,15 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             }
         }
 
-        if (storeBgBean?.needsDownload() == true) {
+        if (storeBgBean?.isDownloaded() == false) {
             vb.tvDownload.let {
-                val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE
+                val vis = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
                     it.visibility = vis
                 }
             }
             vb.llDownload.let {
-                val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE
+                val vis = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
                     it.visibility = vis
                 }
@@ -200,12 +201,12 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
     override fun onResume() {
         super.onResume()
-        if (vm.items.isEmpty() || storeBgBean?.isProVideo() == true) {
+        if (vm.items.isEmpty() || storeBgBean?.isVideoLocked() == true) {
             downloadManager.addListener(this)
         }
 
         if (storeBgBean != null) {
-            val isProVideo = storeBgBean!!.isProVideo()
+            val isProVideo = storeBgBean!!.isVideoLocked()
             vb.ivProVideo?.let {
                 val vis = if (isProVideo) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
@@ -218,7 +219,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
                     it.visibility = vis
                 }
             }
-            vb.unlock.text = if (storeBgBean?.isSubscribeItem() == true) {
+            vb.unlock.text = if (storeBgBean?.isLocked() == true) {
                 getString(R.string.subscribe_text)
             } else {
                 getString(R.string.free)
@@ -232,10 +233,10 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             }
         }
         selectedPosition = -1
-        if (storeBgBean?.needsDownload() == true || isClickDownload) {
-            vb.tvDownload.let { it.visibility = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE }
+        if (storeBgBean?.isDownloaded() == false || isClickDownload) {
+            vb.tvDownload.let { it.visibility = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE }
             vb.llDownload.let {
-                val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE
+                val vis = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
                     it.visibility = vis
                 }

@@ -26,6 +26,7 @@ import unnamed.ColorHelper
 import unnamed.DimensionUtils
 import unnamed.DownloadListener
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
 import unnamed.showProPage
 import unnamed.FrameCategory
 import unnamed.FrameItem

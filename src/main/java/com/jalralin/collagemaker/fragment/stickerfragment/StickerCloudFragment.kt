@@ -29,6 +29,7 @@ import unnamed.EditorManager
 import unnamed.EventLogger
 import unnamed.FontStorage
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
 import unnamed.showProPage
 import unnamed.FragmentScopes
 import unnamed.ImageItemTask
@@ -45,7 +46,7 @@ import unnamed.RecentUriStore
 import unnamed.RenderController
 import unnamed.StickerAdapter
 import unnamed.StickerModel
-import unnamed.StoreStickerBean
+import unnamed.StickerItem
 import unnamed.StringDecoder
 import unnamed.TaggedCoroutine
 import unnamed.UriUtils
@@ -56,7 +57,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
     @JvmField
     var showPreView = false
     @JvmField
-    var storeStickerBean: StoreStickerBean? = null
+    var storeStickerBean: StickerItem? = null
     @JvmField
     var stickerModels: MutableList<StickerModel> = ArrayList()
     @JvmField
@@ -160,7 +161,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         }
     }
 
-    fun setStoreStickerBean(storeStickerBean: StoreStickerBean) {
+    fun setStoreStickerBean(storeStickerBean: StickerItem) {
         this.storeStickerBean = storeStickerBean
     }
 
@@ -345,7 +346,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) {
-            storeStickerBean = StoreStickerBean(
+            storeStickerBean = StickerItem(
                 JSONObject(savedInstanceState.getString(StringDecoder.decode("", "")))
             )
         }
