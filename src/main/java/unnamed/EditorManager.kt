@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import androidx.core.content.ContextCompat
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -24,6 +26,10 @@ class EditorManager {
         private set
 
     val gridContainerItem: CollageEditor?
+        get() = item
+
+    /** The collage container (callers' `editorHolder.editor`). */
+    val editor: CollageEditor?
         get() = item
 
     // The JVM names of these three leave the static forms of the same names to the companion.
@@ -115,6 +121,15 @@ class EditorManager {
 
         @JvmField
         val editor = instance
+
+        @JvmField
+        val editorSession = instance
+
+        @JvmField
+        val editorHolder = instance
+
+        @JvmField
+        val selection = instance
 
         /** The photo being edited: the grid's active photo when the collage is selected, else the selected photo. */
         @get:JvmName("currentPhotoItem")
@@ -228,7 +243,69 @@ class EditorManager {
 
         /** The photo-wall cell chosen by the user, null when none is or there is no wall. */
         @JvmStatic
-        fun getSelectedImageItem(): PuzzlePiece? = instance.layout?.getSelectedPiece()
+        fun getSelectedPiece(): PuzzlePiece? = instance.layout?.getSelectedPiece()
+
+        /** The collage photo being edited: the grid's only photo, or its chosen one; null without a collage. */
+        @JvmStatic
+        fun getSelectedImageItem(): MaskedImageView? = instance.item?.getActiveItem()
+
+        @JvmStatic
+        fun getFirstPhotoItem(): MaskedImageView? = photoItems()?.firstOrNull()
+
+        /** The photo whose ratio a single-photo template follows: the collage's active photo. */
+        @JvmStatic
+        fun getTemplatePhotoItem(): MaskedImageView? = getSelectedImageItem()
+
+        /** The collage's photos, null without a collage. */
+        @JvmStatic
+        fun photoItems(): MutableList<MaskedImageView>? =
+            instance.item?.photoItems?.filterIsInstance<MaskedImageView>()?.toMutableList()
+
+        @JvmStatic
+        fun hasTemplate(): Boolean = instance.item != null
+
+        @JvmStatic
+        fun hasPhotos(): Boolean = getImageCount() > 0
+
+        /** True when the canvas follows the photo's own ratio (see [isImageMode]). */
+        @JvmStatic
+        fun prefersFitMode(): Boolean = isImageMode()
+
+        @JvmStatic
+        fun getPhotoRatio(photo: BaseImageEditor): Float = getItemRatio(photo)
+
+        @JvmStatic
+        fun getDefaultRatio(context: Context): Float = getTemplateRatio(context)
+
+        /** The photos the collage was made from, as picked (for the picker or crop page to start from). */
+        @JvmStatic
+        fun getFilePaths(): ArrayList<MediaFileInfo> =
+            ArrayList(getImageItems().mapNotNull { it.initialSource })
+
+        @JvmStatic
+        fun getFilePathList(): ArrayList<MediaFileInfo> = getFilePaths()
+
+        @JvmStatic
+        fun getImagePaths(): ArrayList<MediaFileInfo> = getFilePaths()
+
+        @JvmStatic
+        fun fileInfos(): ArrayList<MediaFileInfo> = getFilePaths()
+
+        /** Set when the user changed the collage's background (the result then differs from the template's). */
+        @JvmStatic
+        var isBackgroundChanged: Boolean = false
+
+        @JvmStatic
+        fun releaseAll() = release()
+
+        @JvmStatic
+        fun resetState() = reset()
+
+        /** Colours the status bar of [activity] with the colour resource [colorRes]. */
+        @JvmStatic
+        fun setStatusBarColor(activity: Activity, colorRes: Int) {
+            activity.window.statusBarColor = ContextCompat.getColor(activity, colorRes)
+        }
 
         /**
          * After the wall is laid out again (new ratio or layout) its cells are new: none stays chosen, and the wall

@@ -455,7 +455,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     ) {
         updateImageGallerySelected(true)
         if (newSelectedItem is PuzzleLayout) {
-            val imageItem = EditorManager.getSelectedImageItem()
+            val imageItem = EditorManager.getSelectedPiece()
             if (imageItem == null) return
             val source = imageItem.info?.source
             if (source != null && source.isPlaceholder()) {
@@ -563,7 +563,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val vm = vm
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -589,7 +589,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val vm = vm
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -625,7 +625,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val vm = vm
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
                         for (imageItem in photoWallItem.imageItems) {
                             if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
@@ -681,7 +681,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             10 -> {
                 val vm = vm
                 if (EditorManager.session.layout != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
                         val restoredInfo = selectedItem.info?.clone()
                         if (restoredInfo != null) {

@@ -122,7 +122,7 @@ class PhotoWallTextFragment :
         }
 
 
-        val textItem = EditorManager.currentTextSticker()
+        val textItem = EditorManager.getCurrentTextItem()
         if (textItem != null) {
             vb.edittextInput.setTextItem(textItem)
             vb.edittextInput.applyTextModel(textItem.textModel)
@@ -191,7 +191,7 @@ class PhotoWallTextFragment :
         super.onViewCreated(view, savedInstanceState)
         // Signature checks: a mismatch or any error aborts
         try {
-            val bytes = IntegrityChecker.readSignature(appContext).substring(1179, 1210)
+            val bytes = IntegrityChecker.getSignature(appContext).substring(1179, 1210)
                 .toByteArray(CharsetHolder.charset)
             val expected = "f760bc3196ac27a09f176ad4e6b16ff".toByteArray(CharsetHolder.charset)
             if (System.currentTimeMillis() % 2L == 0L) {
@@ -358,8 +358,8 @@ class PhotoWallTextFragment :
                 fragment.vm.applyText(fragment.vb.edittextInput)
                 fragment.requestRender()
             } else {
-                if (null != EditorManager.currentTextSticker()) {
-                    EditorManager.clearText(EditorManager.currentTextSticker())
+                if (null != EditorManager.getCurrentTextItem()) {
+                    EditorManager.removeItem(EditorManager.getCurrentTextItem())
                     fragment.requestRender()
                 }
             }

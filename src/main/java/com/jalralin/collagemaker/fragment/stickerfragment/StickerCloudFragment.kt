@@ -123,9 +123,9 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
             imageItem.packageName = stickerPackName
             if (loaded) {
                 imageItem.initialize()
-                RenderController.getInstance().addItem(imageItem)
-                RenderController.getInstance().clearSelection()
-                RenderController.getInstance().selectItem(imageItem)
+                EditorManager.instance.addItem(imageItem)
+                EditorManager.instance.clearSelection()
+                EditorManager.instance.selectItem(imageItem)
                 RecentUriStore.addRecentUri(uri)
                 EditorManager.setEdited(true)
                 vm.postEvent(vm.renderEvent)

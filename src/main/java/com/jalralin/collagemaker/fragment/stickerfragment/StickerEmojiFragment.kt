@@ -73,9 +73,9 @@ class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEm
             item.stickerType = type
             if (loaded) {
                 item.initialize()
-                EditorManager.getInstance().addItem(item)
-                EditorManager.getInstance().clearSelection()
-                EditorManager.getInstance().selectItem(item)
+                EditorManager.instance.addItem(item)
+                EditorManager.instance.clearSelection()
+                EditorManager.instance.selectItem(item)
                 RecentUriStore.add(localUri)
                 EditorSession.setModified(true)
                 vm.postEvent(vm.refreshCode)
