@@ -52,6 +52,8 @@ public final class PuzzleLayout extends TransformableItem {
     public final Canvas maskCanvas;
     public boolean refreshOnLayout;
     public int shrinkAmount;
+    /** True while the user swaps two cells' photos (the view then exchanges the pieces' photos on a tap). */
+    public boolean swapEnabled;
 
     static {
         Context appContext = CollageApplication.appContext;

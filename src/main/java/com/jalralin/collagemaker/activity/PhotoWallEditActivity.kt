@@ -134,7 +134,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             if (!TextUtils.isEmpty(intentTypeFrom)) {
                 StaticData.findByName(intentTypeFrom!!)
             } else StaticData.getDefault()
-        } else launcher.template
+        } else launcher.currentShape
         if (template == null || mFilePathList == null) {
             backToSelectorActivity()
             return
@@ -162,14 +162,14 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             Logger.d(vm.tag, "displayRect: $displayRect")
             val selectedItem = photoWallItem.getSelectedPiece()
             if (selectedItem != null && cropFilter != null) {
-                for (imageItem in photoWallItem.imageItems) {
+                for (imageItem in photoWallItem.pieces) {
                     imageItem.updateRotation(0.0f)
                     imageItem.isFlipVertical = false
                     imageItem.isFlipHorizontal = false
-                    val selectedUri = selectedItem.info?.mediaFile?.getUri()
-                    val info = imageItem.info
+                    val selectedUri = selectedItem.editItem?.source?.getUri()
+                    val info = imageItem.editItem
                     if (selectedUri != null) {
-                        val uri = info?.mediaFile?.getUri()
+                        val uri = info?.source?.getUri()
                         if (uri == selectedUri) {
                             info!!.filter = cropFilter
                             info.rotation = 0.0f
@@ -183,35 +183,35 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             val height = displayRect.height()
             photoWallItem.canvasWidth = width
             photoWallItem.canvasHeight = height
-            photoWallItem.width = width
-            photoWallItem.height = height
-            val canvasItem = photoWallItem.canvasItem
-            canvasItem.width = width
-            canvasItem.height = height
-            val tag = photoWallItem.tag
-            val filePaths = photoWallItem.filePathList
-            if (photoWallItem.template === template && filePaths.size == filePathList.size) {
+            photoWallItem.viewWidth = width
+            photoWallItem.viewHeight = height
+            val canvasItem = photoWallItem.helper
+            canvasItem.viewWidth = width
+            canvasItem.viewHeight = height
+            val tag = photoWallItem.logTag
+            val filePaths = photoWallItem.photoSources
+            if (photoWallItem.currentShape === template && filePaths.size == filePathList.size) {
                 Logger.d(
                     tag,
                     StringCodec.decode("", "") + template +
                         StringCodec.decode("", "") + filePathList
                 )
             } else if (photoWallItem.canvasWidth != 0 && photoWallItem.canvasHeight != 0) {
-                photoWallItem.template = template
+                photoWallItem.currentShape = template
                 filePaths.clear()
                 filePaths.addAll(filePathList)
-                val shape = template.getShape()
+                val shape = template.getPathAndBounds()
                 if (shape == null) {
                     Logger.d(tag, StringCodec.decode("", ""))
                 } else {
                     val path = shape.first
-                    photoWallItem.clipPath = path
+                    photoWallItem.currentPath = path
                     val bounds = shape.second
-                    photoWallItem.clipBounds = bounds
-                    if (photoWallItem.loadedImageCount > 0) {
-                        photoWallItem.relayout()
+                    photoWallItem.currentBounds = bounds
+                    if (photoWallItem.pieces.isNotEmpty()) {
+                        photoWallItem.setShape(template)
                     } else {
-                        photoWallItem.initLayout(path, bounds)
+                        photoWallItem.fitToBounds(path, bounds)
                     }
                 }
             }
@@ -457,7 +457,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         if (newSelectedItem is PuzzleLayout) {
             val imageItem = EditorManager.getSelectedPiece()
             if (imageItem == null) return
-            val source = imageItem.info?.source
+            val source = imageItem.editItem?.source
             if (source != null && source.isPlaceholder()) {
                 if (FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                     return
@@ -565,11 +565,11 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (photoWallItem != null) {
                     val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        for (imageItem in photoWallItem.imageItems) {
-                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                        for (imageItem in photoWallItem.pieces) {
+                            if (imageItem.editItem?.source?.getUri() != null && imageItem.editItem?.source?.getUri() == selectedItem.editItem?.source?.getUri()) {
                                 imageItem.updateRotation(90.0f)
                                 imageItem.postRotate(90.0f)
-                                val info = imageItem.info
+                                val info = imageItem.editItem
                                 if (info != null) {
                                     info.rotation = imageItem.rotation
                                 }
@@ -591,8 +591,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (photoWallItem != null) {
                     val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        for (imageItem in photoWallItem.imageItems) {
-                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                        for (imageItem in photoWallItem.pieces) {
+                            if (imageItem.editItem?.source?.getUri() != null && imageItem.editItem?.source?.getUri() == selectedItem.editItem?.source?.getUri()) {
                                 if (imageItem.rotation / 90.0f % 2.0f == 0.0f) {
                                     imageItem.isFlipVertical = !imageItem.isFlipVertical
                                 } else {
@@ -602,7 +602,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                                 val centerX = imageItem.getCenterX()
                                 val centerY = imageItem.getCenterY()
                                 imageItem.getFilterMatrix().postScale(1.0f, -1.0f, centerX, centerY)
-                                val info = imageItem.info
+                                val info = imageItem.editItem
                                 if (info != null) {
                                     info.flipHorizontal = imageItem.isFlipHorizontal
                                 }
@@ -627,8 +627,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (photoWallItem != null) {
                     val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        for (imageItem in photoWallItem.imageItems) {
-                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                        for (imageItem in photoWallItem.pieces) {
+                            if (imageItem.editItem?.source?.getUri() != null && imageItem.editItem?.source?.getUri() == selectedItem.editItem?.source?.getUri()) {
                                 if (imageItem.rotation / 90.0f % 2.0f == 0.0f) {
                                     imageItem.isFlipHorizontal = !imageItem.isFlipHorizontal
                                 } else {
@@ -638,7 +638,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                                 val centerX = imageItem.getCenterX()
                                 val centerY = imageItem.getCenterY()
                                 imageItem.getFilterMatrix().postScale(-1.0f, 1.0f, centerX, centerY)
-                                val info = imageItem.info
+                                val info = imageItem.editItem
                                 if (info != null) {
                                     info.flipHorizontal = imageItem.isFlipHorizontal
                                 }
@@ -663,8 +663,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
                     photoWallEditView.setExchangeSelectItem(photoWallItem.getSelectedPiece())
-                    photoWallItem.isSwapMode = true
-                    val imageItems = photoWallItem.imageItems
+                    photoWallItem.swapEnabled = true
+                    val imageItems = photoWallItem.pieces
                     val size = imageItems.size
                     for (index in 0 until size) {
                         imageItems[index].isSwapEnabled = true
@@ -683,7 +683,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (EditorManager.session.layout != null) {
                     val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        val restoredInfo = selectedItem.info?.clone()
+                        val restoredInfo = selectedItem.editItem?.clone()
                         if (restoredInfo != null) {
                             selectedItem.restoreInfo(restoredInfo)
                         }
@@ -794,7 +794,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             29 -> {
                 val selectedItem = EditorManager.session.layout?.getSelectedPiece()
-                selectedItem?.info?.mediaFile?.let {
+                selectedItem?.editItem?.source?.let {
                     showCropActivity(it)
                 }
                 Analytics.logEvent(
@@ -1147,7 +1147,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         val intent = Intent(this, ImageSelectorActivity::class.java)
         val controller = EditorManager.session
         val filePathList = controller.layout?.getPhotoSources()
-        val templateName = controller.layout?.template?.name
+        val templateName = controller.layout?.currentShape?.name
         intent.putExtra(StringCodec.decode("", ""), templateName)
         intent.putExtra(StringCodec.decode("", ""), filePathList)
         val isFromCropFilter = getIntent().getBooleanExtra(StringCodec.decode("", ""), false)
