@@ -36,8 +36,7 @@ import unnamed.AppContextProvider
 import unnamed.ActivityFlags
 import unnamed.TransformableItem
 import unnamed.BorderItem
-import unnamed.CollectionUtils
-import unnamed.DensityUtils
+import unnamed.DimensionUtils
 import unnamed.EditStateHolder
 import unnamed.FeatureFlags
 import unnamed.FilterProperty
@@ -47,7 +46,7 @@ import unnamed.MediaFileInfo
 import unnamed.EditToolsMenuListener
 import unnamed.PuzzleLayout
 import unnamed.PhotoWallItemActionListener
-import unnamed.PhotoWallRenderInfo
+import unnamed.RenderController
 import unnamed.PreferenceKeys
 import unnamed.Preferences
 import unnamed.StickerItem
@@ -156,8 +155,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             val screenRect = UiUtils.getScreenRect(this)
             val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
-            val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
-            PhotoWallRenderInfo.displayRect.set(0, 0, displayRect.width(), displayRect.height())
+            val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
+            RenderController.previewRect.set(0, 0, displayRect.width(), displayRect.height())
             vm.renderHolder.renderer?.updateSize(displayRect.width(), displayRect.height())
             Logger.d(vm.tag, "displayRect: $displayRect")
             val selectedItem = photoWallItem.getSelectedPiece()
@@ -328,7 +327,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (EditorManager.session.layout == null) return@addOnLayoutChangeListener
                 val screenRect = UiUtils.getScreenRect(this)
                 val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
-                val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
+                val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
                 Logger.d(vm.tag, "refreshDisplaySize: $displayRect")
                 vm.updateDisplaySize(displayRect.width(), displayRect.height())
                 vm.previewRect.value = displayRect
@@ -431,7 +430,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     override fun onSelectedAgainItemAction(v: View?, item: TransformableItem) {
         if (item is PuzzleLayout) {
             if (!FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
-                vb.photoWallEditLayoutView.resetEditMenu()
+                vb.photoWallEditLayoutView.resetMenu()
                 EditorManager.clearSelection()
                 requestRender()
             }
@@ -492,7 +491,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 showSelectItemMenuView(true, false)
             }
         } else {
-            vb.photoWallEditLayoutView.resetEditMenu()
+            vb.photoWallEditLayoutView.resetMenu()
             onSwapItemCancel()
         }
     }
@@ -502,7 +501,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         lastSelectedItem: TransformableItem?
     ) {
         if (FragmentNavigator.getBackStackCount(this) == 0)
-            vb.photoWallEditLayoutView.resetEditMenu()
+            vb.photoWallEditLayoutView.resetMenu()
         if (lastSelectedItem is TextSticker || lastSelectedItem is StickerItem) {
             EditorManager.clearSelection()
         }
@@ -691,7 +690,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     }
                 }
                 EditorManager.clearSelection()
-                vb.photoWallEditLayoutView.resetEditMenu()
+                vb.photoWallEditLayoutView.resetMenu()
                 Analytics.logEvent(
                     this,
                     StringCodec.decode("", ""),
@@ -953,7 +952,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     PhotoWallBackgroundFragment::class.java
                 )
             ) {
-                params.height = DensityUtils.dpToPx(this, 219f)
+                params.height = DimensionUtils.dpToPx(this, 219f)
             } else params.height = -2
         }
 
@@ -984,7 +983,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     private fun showCropActivity(mediaFileInfo: MediaFileInfo) {
         val controller = EditorManager.session
         val launcher = controller.layout ?: return
-        val item = launcher.getSelectedImageItem() ?: return
+        val item = launcher.getSelectedPiece() ?: return
         val intent = Intent(this, ImageCropActivity::class.java)
         val intentTypeFrom = getIntent().getStringExtra(StringCodec.decode("", ""))
         intent.putExtra(StringCodec.decode("", ""), intentTypeFrom)
@@ -1162,13 +1161,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             val proExitPath = Analytics.proExitPath
             if (proExitPath.isNotEmpty()) {
                 Analytics.logEvent(
-                    this, "Pro_PhotoWall_Exit", CollectionUtils.joinToString(
-                        CollectionUtils.take(
-                            exitStepCount,
-                            CollectionUtils.toList(proExitPath.items)
-                        ), "/",
-                        null, null, null, 62
-                    )
+                    this, "Pro_PhotoWall_Exit",
+                    proExitPath.items.toList().take(exitStepCount).joinToString("/")
                 )
                 proExitPath.clear()
                 Analytics.proExitSubPath.clear()
@@ -1178,10 +1172,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             if (exitPath.isNotEmpty()) {
                 Analytics.logEvent(
                     this, "PhotoWall_Exit",
-                    CollectionUtils.joinToString(
-                        CollectionUtils.take(exitStepCount, CollectionUtils.toList(exitPath.items)),
-                        "/", null, null, null, 62
-                    )
+                    exitPath.items.toList().take(exitStepCount).joinToString("/")
                 )
                 exitPath.clear()
                 Analytics.exitSubPath.clear()
