@@ -75,7 +75,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
                 } else if (bean.isLocked()) {
                     FragmentNavigator.showProPage(appActivity, null)
                 } else {
-                    downloadManager.download(storeBgBean, false)
+                    getDownloadManager().download(storeBgBean, false)
                 }
             }
         }
@@ -202,7 +202,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
     override fun onResume() {
         super.onResume()
         if (vm.items.isEmpty() || storeBgBean?.isVideoLocked() == true) {
-            downloadManager.addListener(this)
+            getDownloadManager().addListener(this)
         }
 
         if (storeBgBean != null) {
@@ -308,7 +308,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
     }
 
     override fun onDestroyView() {
-        downloadManager.listeners.remove(this)
+        getDownloadManager().listeners.remove(this)
         super.onDestroyView()
     }
 

@@ -18,7 +18,7 @@ import unnamed.BgPicAdapter
 import unnamed.ChangeItemAnimator
 import unnamed.CloudBgItem
 import unnamed.ColorCompat
-import unnamed.DownloadListener
+import unnamed.DownloadListener2
 import unnamed.EditorManager
 import unnamed.OnItemClickListener
 import unnamed.PreviewImage
@@ -31,7 +31,7 @@ import unnamed.TextBuilder
 
 class CloudBackgroundFragment :
     BasePhotoWallFragment<FragmentBackgroundPicBinding, CloudBackgroundViewModel>(),
-    View.OnClickListener, OnItemClickListener, DownloadListener {
+    View.OnClickListener, OnItemClickListener, DownloadListener2 {
 
     override val mTag = StringDecoder.decode("", "")
     override fun restoreShowToolbarLayout(): Boolean {
@@ -220,7 +220,7 @@ class CloudBackgroundFragment :
                 } else if (storeBgBean!!.isLocked()) {
                     ProUnlockHelper.showSubscribe(appActivity, null)
                 } else {
-                    downloadManager.startDownload(storeBgBean, false)
+                    getDownloadManager().startDownload(storeBgBean, false)
                 }
             }
 
@@ -247,10 +247,10 @@ class CloudBackgroundFragment :
         super.onResume()
         if (vm.bgItems.isNotEmpty()) {
             if (storeBgBean?.isLocked() == true) {
-                downloadManager.addListener(this)
+                getDownloadManager().addListener(this)
             }
         } else {
-            downloadManager.addListener(this)
+            getDownloadManager().addListener(this)
         }
 
 
@@ -331,7 +331,7 @@ class CloudBackgroundFragment :
     }
 
     override fun onDestroyView() {
-        downloadManager.listeners.remove(this)
+        getDownloadManager().listeners.remove(this)
         super.onDestroyView()
     }
 }

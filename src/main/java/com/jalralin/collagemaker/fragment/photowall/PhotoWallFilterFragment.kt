@@ -17,8 +17,8 @@ import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
-import unnamed.DownloadListener
-import unnamed.DownloadManagerFactory
+import unnamed.DownloadListener2
+import unnamed.DownloadManager
 import unnamed.PuzzlePiece
 import unnamed.EditorManager
 import unnamed.FilterAssets
@@ -43,7 +43,7 @@ import unnamed.ViewModelScopes
 
 class PhotoWallFilterFragment :
     BaseFragment<FragmentImageFilterLayoutBinding, PhotoWallFilterViewModel>(),
-    DownloadListener {
+    DownloadListener2 {
 
     var isModifyFilter = false
     private var mAdapter: FilterThumbAdapter? = null
@@ -131,7 +131,7 @@ class PhotoWallFilterFragment :
                         if (info?.packageName != null && !RectCalculator.isAvailable(info.property.lookupPath)) {
                             LogUtils.d(mTag, StringDecoder.decode("", ""))
 
-                            val nt = DownloadManagerFactory.getInstance()
+                            val nt = DownloadManager.getInstance()
                             nt.startDownload(info.packageName, info.resourceUrl)
                             return@RecyclerItemClickListener
                         }
@@ -205,7 +205,7 @@ class PhotoWallFilterFragment :
             }
         })
 
-        val nt = DownloadManagerFactory.getInstance()
+        val nt = DownloadManager.getInstance()
         nt.addListener(this)
     }
 
@@ -279,7 +279,7 @@ class PhotoWallFilterFragment :
             showToolbarLayout()
         }
 
-        val nt = DownloadManagerFactory.getInstance()
+        val nt = DownloadManager.getInstance()
         nt.listeners.remove(this)
         EditorManager.getSelectedPhotoWallItem()?.let {
             if (it.editItem?.attachment?.isActive() != true) {

@@ -24,7 +24,7 @@ import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ColorHelper
 import unnamed.DimensionUtils
-import unnamed.DownloadListener
+import unnamed.DownloadListener2
 import unnamed.FragmentNavigator
 import unnamed.showUnlockPage
 import unnamed.showProPage
@@ -41,7 +41,7 @@ import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 
 class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel>(), View.OnClickListener,
-    DownloadListener, StoreDataListener {
+    DownloadListener2, StoreDataListener {
     private val editActivity: ImageEditActivity by lazy { appActivity as ImageEditActivity }
     var pipTemplateFrameList = mutableListOf<FrameCategory>()
     private var storeAdapter: PipFrameAdapter? = null
@@ -100,7 +100,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
         defaultSelectPos()
     }
     private fun initListener(){
-        downloadManager.addListener(this)
+        getDownloadManager().addListener(this)
         storeAdapter?.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (position) {
@@ -144,7 +144,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     }
                     toSelectorPic(item, position)
                 } else {
-                    downloadManager.download(item, true)
+                    getDownloadManager().download(item, true)
                     return
                 }
                 clickItemPackageName = ""
@@ -327,7 +327,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     if (item.isDownloaded) {
                         toSelectorPic(item, i)
                     } else {
-                        downloadManager.download(item, true)
+                        getDownloadManager().download(item, true)
                     }
                 }
             }
@@ -372,7 +372,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     }
     override fun onDestroyView() {
         editActivity.showToolbarLayout()
-        downloadManager.downloadListeners.remove(this)
+        getDownloadManager().listeners.remove(this)
         storeManager.storeDataListeners.remove(this)
         if (!isHostRecreating) {
             if (ActivityFlags.lastAppliedFrame != ActivityFlags.currentFrame) {
