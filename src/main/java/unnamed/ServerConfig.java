@@ -27,6 +27,11 @@ public abstract class ServerConfig {
         return (Context) contextLazy.getValue();
     }
 
+    /** The AI server's base address: the "net_base_url_new" setting when one is stored, else the built-in one. */
+    public static String getBaseUrl() {
+        return PreferenceHelper.getString(getContext(), null, "net_base_url_new", "https://service.example/");
+    }
+
     public static HttpClient createHttpClient() {
         HttpClientBuilder builder = new HttpClientBuilder();
         // All three timeouts are 30 seconds; the write timeout is stored directly in milliseconds.

@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
-import unnamed.AiFaceProcessHost
+import unnamed.LoadingCallbacks
 import unnamed.AiSwapFaceBean
 import unnamed.Analytics
 import unnamed.AppPreferences
@@ -48,7 +48,7 @@ import unnamed.JsonRequestTask
 import unnamed.Logger
 import unnamed.EventStage
 import unnamed.MediaFileInfo
-import unnamed.MediaPickHost
+import unnamed.MediaFileRegister
 import unnamed.NetworkUtils
 import unnamed.PicLoadListener
 import unnamed.PreferenceKeys
@@ -58,13 +58,13 @@ import unnamed.StringDecoder
 import unnamed.showProPage
 import unnamed.StringUtils
 import unnamed.TabLayoutListener
-import unnamed.UiUtils
+import unnamed.ObjectUtils
 import unnamed.ViewPaddingInsets
 import kotlin.math.roundToInt
 
 class AiFaceSwapPickActivity :
   BaseAiFaceActivity<ActivityAiFaceSwapPickBinding, AiFaceSwapPickViewModel>(), View.OnClickListener,
-    MediaPickHost, AiFaceProcessHost {
+    MediaFileRegister, LoadingCallbacks {
 
   private val TAG: String = StringDecoder.decode("", "")
   private val predictiveBackCallback: BackCallback by lazy {
@@ -92,11 +92,11 @@ class AiFaceSwapPickActivity :
 
   override fun notifyPro(isPro: Boolean) {
     super.notifyPro(isPro)
-    UiUtils.setVisibility(if (isPro) View.GONE else View.VISIBLE, vb.btnProGenerate)
-    UiUtils.setVisibility(if (!isPro) View.VISIBLE else View.GONE, vb.tvGenerateDesc)
+    ObjectUtils.setVisibility(if (isPro) View.GONE else View.VISIBLE, vb.btnProGenerate)
+    ObjectUtils.setVisibility(if (!isPro) View.VISIBLE else View.GONE, vb.tvGenerateDesc)
     val layoutParams = vb.coordinatorLayout.layoutParams
     (layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
-      if (!isPro) UiUtils.getBannerHeight(this) else 0
+      if (!isPro) ObjectUtils.getBannerAdHeight(this) else 0
     recalcViewPagerGalleryHeight()
   }
 
@@ -522,8 +522,8 @@ class AiFaceSwapPickActivity :
   }
 
   private fun ensureSelectedPathsValid(): Boolean {
-    val addAvatar1 = AppUtils.isMediaValid(mSelectInfoMap[vb.ivAddAvatar1.id])
-    val addAvatar2 = AppUtils.isMediaValid(mSelectInfoMap[vb.ivAddAvatar2.id])
+    val addAvatar1 = AppUtils.isValidImage(mSelectInfoMap[vb.ivAddAvatar1.id])
+    val addAvatar2 = AppUtils.isValidImage(mSelectInfoMap[vb.ivAddAvatar2.id])
     if (!addAvatar1 || !addAvatar2) {
       if (!addAvatar1) {
         onClick(vb.btnAvatar1Del)
@@ -851,10 +851,10 @@ class AiFaceSwapPickActivity :
 
   override fun onResume() {
     super.onResume()
-    if (!AppUtils.isMediaValid(mSelectInfoMap[vb.ivAddAvatar1.id])) {
+    if (!AppUtils.isValidImage(mSelectInfoMap[vb.ivAddAvatar1.id])) {
       onClick(vb.btnAvatar1Del)
     }
-    if (!AppUtils.isMediaValid(mSelectInfoMap[vb.ivAddAvatar2.id])) {
+    if (!AppUtils.isValidImage(mSelectInfoMap[vb.ivAddAvatar2.id])) {
       onClick(vb.btnAvatar2Del)
     }
   }
@@ -902,7 +902,7 @@ class AiFaceSwapPickActivity :
           if (id > 0) resources.getDimensionPixelSize(id) else 0
         } else 0
 
-      val bannerH = UiUtils.getBannerHeight(this)
+      val bannerH = ObjectUtils.getBannerAdHeight(this)
       val availableN = desiredPreviewH - navH - bannerH
 
       val root = vb.root

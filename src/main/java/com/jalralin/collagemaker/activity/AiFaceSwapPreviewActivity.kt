@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
-import unnamed.AvatarItem
-import unnamed.AvatarState
+import unnamed.MediaFileInfo
+import unnamed.AiSwapFaceBean
 import unnamed.AvatarValidator
 import unnamed.BaseVBActivity
 import unnamed.ConfigManager
@@ -26,7 +26,7 @@ import unnamed.FragmentNavigator
 import unnamed.GlideLoadListener
 import unnamed.LoginCallback
 import unnamed.LoginFragment
-import unnamed.MessageUtils
+import unnamed.Logger3
 import unnamed.NetworkUtils
 import unnamed.NoNetDialog
 import unnamed.PreviewCancelDialog
@@ -43,11 +43,11 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
 
     var isCustomSource: Boolean = false
     var customSourcePath: String? = null
-    var selectedAvatar: AvatarItem? = null
+    var selectedAvatar: MediaFileInfo? = null
     var selectedLayoutId: Int = 0
 
-    var firstAvatar: AvatarItem? = null
-    var secondAvatar: AvatarItem? = null
+    var firstAvatar: MediaFileInfo? = null
+    var secondAvatar: MediaFileInfo? = null
 
     var firstFaceResult: Pair2<Bitmap, out RectF>? = null
     var secondFaceResult: Pair2<Bitmap, out RectF>? = null
@@ -229,7 +229,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         finish()
     }
 
-    var avatarItems: ArrayList<AvatarItem>? = null
+    var avatarItems: ArrayList<MediaFileInfo>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -368,7 +368,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         }
     }
 
-    fun loadAvatarImages(result: AvatarState) {
+    fun loadAvatarImages(result: AiSwapFaceBean) {
         val urls = result.urls
         if (urls.size >= 2) {
             // 第一个头像
@@ -379,7 +379,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     fun openPickWithToast() {
-        MessageUtils.show(
+        Logger3.log(
             StringCipher.decode("", ""),
             StringCipher.decode("", "")
         )
@@ -461,7 +461,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             }
             return
         }
-        MessageUtils.show(
+        Logger3.log(
             pageTag,
             StringCipher.decode("", "")
         )
@@ -503,7 +503,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                 LoginFragment
         if (iAuthFragment != null) {
             iAuthFragment.isCompleted = true
-            MessageUtils.show(iAuthFragment.logTag, StringCipher.decode("", ""))
+            Logger3.log(iAuthFragment.logTag, StringCipher.decode("", ""))
             iAuthFragment.progress.i(iAuthFragment.maxProgress)
         }
     }

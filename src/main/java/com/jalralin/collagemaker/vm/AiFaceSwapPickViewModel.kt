@@ -6,62 +6,68 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.RectF
 import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.storage.FirebaseStorage
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AiSwapFaceBean
 import unnamed.Analytics
 import unnamed.AppUtils
-import unnamed.AssetUtils
-import unnamed.BackgroundDispatcher
 import unnamed.BaseViewModel
 import unnamed.BitmapCache
 import unnamed.BitmapUtils
-import unnamed.CloudStorage
+import unnamed.CloudStoreManager
 import unnamed.CoroutineUtils
 import unnamed.DownloadListener
-import unnamed.DownloadRequest
 import unnamed.FaceSwapSession
-import unnamed.GenerateRequest
-import unnamed.ImageCacheConfig
-import unnamed.ImageLoaders
 import unnamed.LoadImageTask
 import unnamed.LoadingState
 import unnamed.Logger2
 import unnamed.Logger3
 import unnamed.MediaFileInfo
 import unnamed.MiscUtils
-import unnamed.PathEncoder
 import unnamed.PathUtils
 import unnamed.PreferenceHelper
-import unnamed.RequestError
-import unnamed.RequestResult
+import unnamed.RequestFailure
+
 import unnamed.RequestSuccess
+import unnamed.SafeRequest
+import unnamed.Pair2
 import unnamed.ServerConfig
-import unnamed.TaskJob
+import unnamed.StringUtils
 import unnamed.ViewModelScopes
 
 class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(application),
     DownloadListener {
     val maxTryCount = 30
     val retryDelayMs = 500L
-    val resultData = LoadingState()
-    val tempData = LoadingState()
+    val resultData = LoadingState<Pair2<Boolean, String?>>()
+    val tempData = LoadingState<Boolean>()
     var imageName: String? = null
     var imageName2: String? = null
     var styleName: String? = null
-    val bitmapCache: ImageCacheConfig = ImageLoaders.defaultConfig
+    val bitmapCache: BitmapCache
     val tag = "AiFaceSwapPickViewModel"
-    var taskHandle: TaskJob? = null
+    var taskHandle: Job? = null
+
+    /** The running generation (crop, upload, swap request, result download); null before the first. */
+    val generateJob: Job?
+        get() = taskHandle
 
     // true when there is no active task
     val isNotConnected: Boolean
-        get() = !(taskHandle?.isActive() == true)
+        get() = !(taskHandle?.isActive == true)
 
     var tryCount: Int = 0
     var cancelled: Boolean = false
@@ -78,7 +84,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
     }
 
     override fun unregisterStoreListener() {
-        AssetUtils.getStoreManager().storeDataListeners.remove(this)
+        CloudStoreManager.sharedInstance.removeStoreDataListener(this)
     }
 
     fun findStyleItem(name: String?): AiSwapFaceBean? {
@@ -87,24 +93,23 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
         // again.
         styleName = name
         var targetData: AiSwapFaceBean? =
-            ArrayList(AssetUtils.getStoreManager().tabDisplayItems).firstOrNull { it.name == name }
+            ArrayList(CloudStoreManager.sharedInstance.tabDisplayItems).firstOrNull { it.name == name }
         if (targetData == null) {
             targetData =
-                ArrayList(AssetUtils.getStoreManager().storeItemsRaw).firstOrNull { it.name == name }
+                ArrayList(CloudStoreManager.sharedInstance.storeItemsRaw).firstOrNull { it.name == name }
         }
 
         //找不到数据去重新请求
         if (targetData == null) {
             // Registering here is what makes onStoreDataChanged run later; unregisterStoreListener
             // removes it.
-            AssetUtils.getStoreManager().reload()
-            AssetUtils.getStoreManager().addStoreDataListener(this)
+            CloudStoreManager.sharedInstance.requestStoreRefresh()
+            CloudStoreManager.sharedInstance.addStoreDataListener(this)
         }
         return targetData
     }
 
-
-    val selectedItemData = LoadingState()
+    val selectedItemData = LoadingState<AiSwapFaceBean>()
     fun loadImageSource(fileInfo: MediaFileInfo?): LoadingState {
         // A null file gives an empty state that is never filled.
         if (fileInfo == null) return LoadingState()
@@ -119,16 +124,41 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
         }
     }
 
+    /**
+     * Starts the swap of the two picked photos (each with its chosen face): both faces are cut out, uploaded side
+     * by side, and once both uploads have a storage name the swap is asked for; [resultData] gets the outcome.
+     */
+    fun generate(left: Pair<Bitmap, RectF?>, right: Pair<Bitmap, RectF?>, styleName: String?) {
+        cancelled = false
+        tryCount = 0
+        imageName = null
+        imageName2 = null
+        startTime = System.currentTimeMillis()
+        taskHandle = viewModelScope.launch(Dispatchers.IO) {
+            val leftFace = left.second?.let { cropBitmap(this@AiFaceSwapPickViewModel, left.first, it) }
+            val rightFace = right.second?.let { cropBitmap(this@AiFaceSwapPickViewModel, right.first, it) }
+            if (leftFace == null || rightFace == null || styleName.isNullOrEmpty()) {
+                resultData.postValue(Pair2(false, null))
+                return@launch
+            }
+            val leftUpload = async { uploadBitmap(this@AiFaceSwapPickViewModel, leftFace, true) }
+            val rightUpload = async { uploadBitmap(this@AiFaceSwapPickViewModel, rightFace, false) }
+            leftUpload.await()
+            rightUpload.await()
+            if (imageName == null || imageName2 == null) {
+                resultData.postValue(Pair2(false, null))
+                return@launch
+            }
+            generateFaceSwap(this@AiFaceSwapPickViewModel, styleName)
+        }
+    }
 
     suspend fun requestFaceSwap(url: String) {
         // The cancelled flag is checked before every download and after every wait, so
         // cancellation stops within one retry.
         if (cancelled) return
         var path = PathUtils.createOutputPath()
-        var result = CoroutineUtils.withContext(
-            BackgroundDispatcher.instance,
-            DownloadRequest(url, null)
-        ) as RequestResult
+        var result = withContext(Dispatchers.IO) { SafeRequest().execute(url) }
         while (true) {
             tryCount++
             Logger3.debug(tag, "mTryCount = $tryCount, result = $result")
@@ -142,7 +172,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                             appContext, this, path, BitmapUtils.isPngPath(path)
                         )
                     }
-                    resultData.postValue(Pair(true, path))
+                    resultData.postValue(Pair2(true, path))
 
                     // Counters are reset on both exits so the next request starts fresh.
                     tryCount = 0
@@ -167,7 +197,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
             // tryCount is raised before this check, so up to 31 downloads are tried, about 15 s of
             // waits at 500 ms each.
             if (tryCount > maxTryCount) {
-                resultData.postValue(Pair(false, null))
+                resultData.postValue(Pair2(false, null))
                 tryCount = 0
                 cancelled = false
                 return
@@ -176,10 +206,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
             if (cancelled) return
             // A new output path is made for each attempt.
             path = PathUtils.createOutputPath()
-            result = CoroutineUtils.withContext(
-                BackgroundDispatcher.instance,
-                DownloadRequest(url, null)
-            ) as RequestResult
+            result = withContext(Dispatchers.IO) { SafeRequest().execute(url) }
         }
     }
 
@@ -198,13 +225,10 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                 "nb" to ServerConfig.nbValue(),
             )
             val response: String
-            when (val result = CoroutineUtils.withContext(
-                BackgroundDispatcher.instance,
-                GenerateRequest(null, param, 3)
-            ) as RequestResult) {
-                is RequestError -> {
+            when (val result = withContext(Dispatchers.IO) { SafeRequest(param).execute(ServerConfig.getBaseUrl()) }) {
+                is RequestFailure -> {
                     Logger3.debug(viewModel.tag, "error -> response = ${result.message}")
-                    viewModel.resultData.postValue(Pair(false, null))
+                    viewModel.resultData.postValue(Pair2(false, null))
                     return
                 }
                 is RequestSuccess -> response = result.data as String
@@ -212,7 +236,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
             }
             try {
                 if (TextUtils.isEmpty(response)) {
-                    viewModel.resultData.postValue(Pair(false, null))
+                    viewModel.resultData.postValue(Pair2(false, null))
                     return
                 }
                 val data = JSONObject(response)
@@ -229,7 +253,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                         FaceSwapSession.urlCache[styleName] = p
                     }
 
-                    val resultUrl = ServerConfig.baseUrl() + p
+                    val resultUrl = ServerConfig.getBaseUrl() + p
                     // This suspends until polling ends, so the upload event below is logged only
                     // after the download finishes or fails.
                     viewModel.requestFaceSwap(resultUrl)
@@ -237,7 +261,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                 Analytics.logEvent(viewModel.appContext, "FaceSwapGenerate_Process", "Upload")
             } catch (e: Exception) {
                 e.printStackTrace()
-                viewModel.resultData.postValue(Pair(false, null))
+                viewModel.resultData.postValue(Pair2(false, null))
                 MiscUtils.reportError(Logger3.log(6, viewModel.tag, "error -> response = $response"))
             }
 
@@ -248,21 +272,21 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
             try {
                 // "stn2_hs_us" is the bucket used when no storage config is set.
                 val fileServer = PreferenceHelper.getConfigString(AppUtils.getAppContext(), null, "storage", "stn2_hs_us")!!
-                val storage = CloudStorage.forUrl("gs://$fileServer")
+                val storage = FirebaseStorage.getInstance("gs://$fileServer")
                 // Folders are grouped by upload time; the UUID keeps file names unique within a
                 // second.
-                val fileName = PathEncoder.encode(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis())))
+                val fileName = StringUtils.encode(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis())))
                 val url = "lc_yearbook/upload/${fileName}/${UUID.randomUUID()}.jpg"
                 // Checked after the path is built but before any upload work starts.
                 if (viewModel.isNotConnected) {
                     return
                 }
-                val storageRef = storage.rootReference().child(url)
+                val storageRef = storage.reference.child(url)
                 baos = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
                 // Blocks the calling thread for up to 60 seconds, so this must not run on the main
                 // thread; a timeout lands in the catch.
-                val data = Tasks.await(storageRef.upload(baos.toByteArray()), 60, TimeUnit.SECONDS)
+                val data = Tasks.await(storageRef.putBytes(baos.toByteArray()), 60, TimeUnit.SECONDS)
                 if (data?.metadata != null) {
                     // needSave picks which name slot the uploaded path fills.
                     if (needSave) viewModel.imageName = url else viewModel.imageName2 = url
@@ -331,7 +355,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
         if (memClass <= 0) memClass = 1
         // Sets the memory cache on the shared default config, so the setting reaches every user of
         // that config.
-        bitmapCache.memoryCache = BitmapCache(memClass)
+        bitmapCache = BitmapCache(memClass)
 
     }
 }

@@ -16,6 +16,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.storage.FirebaseStorage
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -26,27 +28,29 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.Analytics
-import unnamed.AppContext
+import unnamed.AppUtils
 import unnamed.AssetCopier
-import unnamed.AvatarItem
-import unnamed.AvatarState
-import unnamed.AvatarStore
+import unnamed.MediaFileInfo
+import unnamed.AiSwapFaceBean
+import unnamed.CloudStoreManager
+import unnamed.DownloadListener
 import unnamed.BaseViewModel
 import unnamed.BitmapCache
 import unnamed.BitmapIO
-import unnamed.CancelableTask
 import unnamed.ConfigManager
 import unnamed.FaceDetectorHelper
 import unnamed.FileNameGenerator
 import unnamed.FileUtils
-import unnamed.ImageApi
+import unnamed.RequestSuccess
+import unnamed.SafeRequest
 import unnamed.ImageInfo
 import unnamed.ListUtils
 import unnamed.LruBitmapCache
-import unnamed.MessageUtils
+import unnamed.Logger3
 import unnamed.PathProvider
 import unnamed.RectComparator
 import unnamed.ReportEvent
@@ -54,14 +58,10 @@ import unnamed.Reporter
 import unnamed.Pair2
 import unnamed.ScreenUtils
 import unnamed.StringUtils
-import unnamed.TaskRunnable
 import unnamed.TextResolver
-import unnamed.ThreadPool
-import unnamed.UploadManager
-import unnamed.UploadTask
 
 class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
-    AvatarStore.Listener {
+    DownloadListener {
     val tag: String = "AiFaceSwapPreviewViewModel"
 
     val maxTryCount = 30
@@ -74,7 +74,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
-    lateinit var connectivity: CancelableTask
+    lateinit var connectivity: Job
 
     var isCancelled: Boolean = false
 
@@ -105,7 +105,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
 
     var currentKey: String? = null
 
-    val faceItemLiveData: MutableLiveData<AvatarState> = MutableLiveData()
+    val faceItemLiveData: MutableLiveData<AiSwapFaceBean> = MutableLiveData()
 
     /**
      * Returns null when the rectangle, once clamped to the bitmap, has no whole pixel left; a
@@ -141,7 +141,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     fun uploadBitmap(bitmap: Bitmap, isRetry: Boolean) {
         var stream: ByteArrayOutputStream? = null
         try {
-            val uploadManager = UploadManager.instance
+            val uploadManager = FirebaseStorage.getInstance()
             val currentTimeMillis = System.currentTimeMillis()
             val versionCode = StringUtils.version
 
@@ -156,20 +156,16 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             // The key is built before this check but is dropped unused when there is no
             // connection.
             if (isOffline()) return
-            val uploadToken = uploadManager.tokenProvider.createToken(key)
+            val uploadToken = uploadManager.reference.child(key)
             stream = ByteArrayOutputStream()
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             val bytes = stream.toByteArray()
             Preconditions.checkArgument(bytes != null, "bytes cannot be null")
 
-            val task = UploadTask(uploadToken, bytes)
-            // start the upload on the upload executor once it is queued
-            if (task.queue(2)) {
-                ThreadPool.uploadExecutor.execute(TaskRunnable(task, 9))
-            }
+            val task = uploadToken.putBytes(bytes)
             val result = Tasks.await(task, 60L, TimeUnit.SECONDS)
-            val uploadUrl = result?.url
+            val uploadUrl = result?.metadata
             val logMsg = if (uploadUrl != null) {
                 if (isRetry) {
                     // A retry upload fills uploadUrl and a first upload fills fallbackUploadUrl;
@@ -182,7 +178,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             } else {
                 "onUploadFailure:"
             }
-            MessageUtils.log(tag, logMsg)
+            Logger3.log(tag, logMsg)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -196,7 +192,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
      * Only code 149 is handled; it re-runs the lookup for the last requested key once the store
      * reports a change.
      */
-    override fun onFaceSwapEvent(code: Int) {
+    override fun onStoreDataChanged(code: Int, success: Boolean) {
         if (code == 149) {
             val findFaceItem = findFaceItem(currentKey)
             findFaceItem?.let {
@@ -206,7 +202,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     }
 
     override fun unregisterListeners() {
-        AvatarStore.instance.listeners.remove(this)
+        CloudStoreManager.sharedInstance.removeStoreDataListener(this)
     }
 
     /**
@@ -214,15 +210,15 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
      * are searched before cached ones; when both miss, the store is refreshed and this model
      * listens for the result.
      */
-    fun findFaceItem(key: String?): AvatarState? {
+    fun findFaceItem(key: String?): AiSwapFaceBean? {
         if (key == null) return null
         currentKey = key
-        var findFaceItem = AvatarStore.instance.avatars.toList().find { it.key == key }
+        var findFaceItem = CloudStoreManager.sharedInstance.tabDisplayItems.toList().find { it.name == key }
         if (findFaceItem == null) {
-            findFaceItem = AvatarStore.instance.cachedAvatars.toList().find { it.key == key }
+            findFaceItem = CloudStoreManager.sharedInstance.storeItemsRaw.toList().find { it.name == key }
             if (findFaceItem == null) {
-                AvatarStore.instance.refresh()
-                AvatarStore.instance.addListener(this)
+                CloudStoreManager.sharedInstance.requestStoreRefresh()
+                CloudStoreManager.sharedInstance.addStoreDataListener(this)
             }
         }
         return findFaceItem
@@ -233,7 +229,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
      * null on any failure or when no face is found; a null item returns a LiveData that never
      * receives a value.
      */
-    fun getFaceRectFs(avatarItem: AvatarItem?): MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?> {
+    fun getFaceRectFs(avatarItem: MediaFileInfo?): MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?> {
         if (avatarItem == null) return MutableLiveData()
         return MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?>().apply {
             viewModelScope.launch(Dispatchers.IO) {
@@ -257,9 +253,9 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                     val config = Config()
                     val callback = FaceLandmarksUtils.a
                         .a(
-                            AppContext.get(),
+                            AppUtils.getAppContext(),
                             AssetCopier.copyAsset(
-                                AppContext.get().assets,
+                                AppUtils.getAppContext().assets,
                                 TextResolver.resolve("A2UDL1Jlcg==", "EU9VcYD0")
                             ),
                             resultFile.path,
@@ -276,12 +272,12 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         )
                         return@t null
                     }
-                    val screenWidth = ScreenUtils.width(AppContext.get())
-                    val screenHeight = ScreenUtils.height(AppContext.get())
-                    val imageInfo: ImageInfo = if (avatarItem.hasPath()) {
+                    val screenWidth = ScreenUtils.width(AppUtils.getAppContext())
+                    val screenHeight = ScreenUtils.height(AppUtils.getAppContext())
+                    val imageInfo: ImageInfo = if (!avatarItem.path.isNullOrEmpty()) {
                         BitmapIO.getImageInfo(avatarItem.path)
                     } else {
-                        BitmapIO.getImageInfoFromUri(AppContext.get(), avatarItem.uri()!!)
+                        BitmapIO.getImageInfoFromUri(AppUtils.getAppContext(), avatarItem.uri()!!)
                     }
                     val baseScale = imageInfo.aspect()
                     var tmpBitmapWidth = imageInfo.width
@@ -294,9 +290,9 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                     }
                     Log.e(FaceDetectorHelper.TAG, "bitmapWidth = $tmpBitmapWidth, bitmapHeight = $tmpBitmapHeight")
 
-                    val srcBitmap = if (avatarItem.hasPath()) {
+                    val srcBitmap = if (!avatarItem.path.isNullOrEmpty()) {
                         BitmapIO.decodeSampled(
-                            AppContext.get(),
+                            AppUtils.getAppContext(),
                             tmpBitmapWidth,
                             tmpBitmapHeight,
                             avatarItem.path
@@ -305,13 +301,13 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         val bitmap = BitmapIO.decodeFromUri(
                             tmpBitmapWidth,
                             tmpBitmapHeight,
-                            AppContext.get(),
+                            AppUtils.getAppContext(),
                             avatarItem.uri()
                         )
                         if (bitmap == null) return@t null
                         // Uri-based decodes are not rotated by the decoder, so the EXIF rotation
                         // is applied here by drawing onto a new bitmap.
-                        val rotation = BitmapIO.getRotation(AppContext.get(), avatarItem.uri()!!)
+                        val rotation = BitmapIO.getRotation(AppUtils.getAppContext(), avatarItem.uri()!!)
                         if (rotation != 0) {
                             // At 90 or 270 degrees width and height swap, so a 400x300 source
                             // becomes 300x400.
@@ -423,7 +419,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     }
 
     fun isOffline(): Boolean =
-        !(this::connectivity.isInitialized && this@AiFaceSwapPreviewViewModel.connectivity.isActive())
+        !(this::connectivity.isInitialized && this@AiFaceSwapPreviewViewModel.connectivity.isActive)
 
     /**
      * Retries by recursion every 500 ms until tryCount passes 30, which keeps a thread busy for up
@@ -433,14 +429,14 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     fun downloadImage(path: String) {
         if (isCancelled) return
         val localImagePath: String = FileNameGenerator.generate()
-        val imageResponse = ImageApi.instance.fetch(path)
+        val imageResponse = SafeRequest().execute(path)
         val logMsg = "mTryCount = ${++tryCount}, imageResponse = $imageResponse"
-        MessageUtils.log(tag, logMsg)
+        Logger3.log(tag, logMsg)
         if (isCancelled) return
-        if (imageResponse?.code == 200 && imageResponse.body != null) {
+        if (imageResponse is RequestSuccess<*> && imageResponse.data is ByteArray) {
             BitmapIO.saveStream(
                 context = appContext,
-                inputStream = imageResponse.body!!.byteStream(),
+                inputStream = ByteArrayInputStream(imageResponse.data as ByteArray),
                 localImagePath = localImagePath,
                 exist = FileUtils.exists(localImagePath)
             )

@@ -27,7 +27,7 @@ import unnamed.Logger3
 import unnamed.MediaFileInfo
 import unnamed.PendingItemList
 import unnamed.PeoplePickCoroutineBlock
-import unnamed.PeopleSelectListener
+import unnamed.MediaFileRegister
 import unnamed.ScrollListener
 import unnamed.StringDecoder
 
@@ -36,7 +36,7 @@ class AiFacePeoplePickFragment :
 
     private var mGridLayoutManager: GridLayoutManager? = null
     private var mAdapter: AiFacePeopleAdapter? = null
-    private var mRegister: PeopleSelectListener? = null
+    private var mRegister: MediaFileRegister? = null
     private val mTag = StringDecoder.q("", "")
 
     private val mPeopleList = mutableListOf<MediaFileInfo>()
@@ -57,7 +57,7 @@ class AiFacePeoplePickFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        mRegister = context as? PeopleSelectListener
+        mRegister = context as? MediaFileRegister
     }
 
     override fun onDestroyView() {

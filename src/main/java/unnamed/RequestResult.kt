@@ -1,0 +1,4 @@
+package unnamed
+
+/** The outcome of a [SafeRequest]: [RequestSuccess] with the body, or [RequestFailure] with what went wrong. */
+sealed class RequestResult
