@@ -22,8 +22,7 @@ import unnamed.FontMenuItem
 import unnamed.FontStyleView
 import unnamed.FontTextView2
 import unnamed.FragmentNavigator
-import unnamed.IntegrityGuard
-import unnamed.IntegrityGuard2
+import unnamed.IntegrityChecker
 import unnamed.Logger3
 import unnamed.MarginInsetsListener
 import unnamed.OnSoftKeyBoardChangeListener
@@ -33,7 +32,7 @@ import unnamed.SoftKeyboardUtils
 import unnamed.StateValue
 import unnamed.StringDecoder
 import unnamed.ViewInsetsHelper
-import unnamed.ViewInsetsRequester
+import androidx.core.view.ViewCompat
 import java.util.Arrays
 
 class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewModel>(), OnSoftKeyBoardChangeListener {
@@ -48,7 +47,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
     private var mSoftKeyboardHeight = 0
     private var hasImeShown = false
 
-    override fun getMTag(): String {
+    override val mTag: String get() {
         return StringDecoder.decode("", "")
     }
 
@@ -65,17 +64,17 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
         
         vm.keyboardShown = isShow
         Logger3.debug(
-            getMTag(),
+            mTag,
             StringDecoder.decode("", "") + isShow +
                 StringDecoder.decode("", "") + softKeyboardHeight +
                 StringDecoder.decode("", "") + vm.keyboardShown
         )
         if (isShow) {
-            Logger3.debug(getMTag(), StringDecoder.decode("", ""))
+            Logger3.debug(mTag, StringDecoder.decode("", ""))
             mSoftKeyboardHeight = softKeyboardHeight
             changeBottomLayoutKeyboardHeight(softKeyboardHeight)
         } else {
-            Logger3.debug(getMTag(), StringDecoder.decode("", ""))
+            Logger3.debug(mTag, StringDecoder.decode("", ""))
             if (this.selectedView == 1) {
                 changeBottomLayoutKeyboardHeight(0)
                 switchView(2)
@@ -89,11 +88,11 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
 
         // Integrity checks: a slice of the read data must match the expected value, else fail() aborts
         try {
-            val actual = IntegrityGuard.readIntegrityData(context).substring(1400, 1431).toByteArray(CharsetHolder.charset)
+            val actual = IntegrityChecker.getSignature(context).substring(1400, 1431).toByteArray(CharsetHolder.charset)
             val expected = "9f290ff36e93d5e14b5899e5a20553e".toByteArray(CharsetHolder.charset)
             var result = 16
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = IntegrityGuard.random.nextInt(actual.size / 2)
+                val limit = IntegrityChecker.random.nextInt(actual.size / 2)
                 var index = 0
                 while (true) {
                     if (index > limit) {
@@ -104,22 +103,22 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    IntegrityGuard.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityGuard.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityGuard.fail()
+            IntegrityChecker.fail()
         }
 
         try {
-            val actual = IntegrityGuard2.readIntegrityData(context).substring(1284, 1315).toByteArray(CharsetHolder.charset)
+            val actual = IntegrityChecker.getSignature(context).substring(1284, 1315).toByteArray(CharsetHolder.charset)
             val expected = "a5f6ad3cf7f684983cb7b2f12e0653d".toByteArray(CharsetHolder.charset)
             var result = 16
             if (System.currentTimeMillis() % 2L == 0L) {
-                val limit = IntegrityGuard2.random.nextInt(actual.size / 2)
+                val limit = IntegrityChecker.random.nextInt(actual.size / 2)
                 var index = 0
                 while (true) {
                     if (index > limit) {
@@ -130,14 +129,14 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    IntegrityGuard2.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityGuard2.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityGuard2.fail()
+            IntegrityChecker.fail()
         }
 
         if (savedInstanceState != null) {
@@ -163,7 +162,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
                 (ivCancel.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
             )
         )
-        ViewInsetsRequester.requestApplyInsets(ivCancel)
+        ViewCompat.requestApplyInsets(ivCancel)
 
         fontMenuViews.add(FontMenuItem(vb.ivKeyboard, vb.tvKeyboard, 1))
         fontMenuViews.add(FontMenuItem(vb.ivFont, vb.tvFont, 2))
@@ -272,7 +271,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
         val root = vb.root
         ViewInsetsHelper.setOnApplyWindowInsetsListener(root) { _, insets ->
             // 8 is the IME insets type
-            val isImeVisible = insets.impl.isVisible(8)
+            val isImeVisible = insets.isVisible(8)
             if (isImeVisible) {
                 this.hasImeShown = true
             } else if (this.hasImeShown) {
@@ -283,7 +282,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
             }
             insets
         }
-        ViewInsetsRequester.requestApplyInsets(vb.root)
+        ViewCompat.requestApplyInsets(vb.root)
     }
 
     fun switchView(selectedView: Int, isInit: Boolean = false) {
