@@ -57,6 +57,13 @@ object FaceLandmarksUtils {
     @Keep
     external fun release(handle: Long)
 
+    /** Finds the faces in [src] with the model behind [handle] (detection only): their count and boxes. */
+    fun detect(handle: Long, src: Bitmap): FaceInfo {
+        val faceInfo = FaceInfo()
+        nRun(handle, src, true, faceInfo)
+        return faceInfo
+    }
+
     /**
      * This runs once, when the object is first used. It records whether the system loader found
      * the library.

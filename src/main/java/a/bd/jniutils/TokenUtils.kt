@@ -77,7 +77,7 @@ object TokenUtils {
 
     @JvmStatic
     @Synchronized
-    fun createToken(context: Context, uid: String): Pair2? {
+    fun createToken(context: Context, uid: String): Pair2<String, Long>? {
         val ts = System.currentTimeMillis()
         val originToken: String = UUID.randomUUID().toString().replace("-", "")
         // keep only the most recent tokens, dropping the oldest one

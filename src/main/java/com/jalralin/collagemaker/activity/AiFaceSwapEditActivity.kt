@@ -11,7 +11,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.databinding.ActivityAiFaceSwapEditBinding
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
@@ -25,21 +25,21 @@ import com.jalralin.collagemaker.fragment.dialog.LuckyDialog
 import com.jalralin.collagemaker.fragment.dialog.NoNetworkDialog
 import com.jalralin.collagemaker.vm.AiFaceSwapEditViewModel
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.AiFaceAdListener
-import unnamed.AiFaceProcessListener
+import unnamed.AiFaceSwapCallback
+import unnamed.LoadingCallbacks
 import unnamed.AiFaceSession
-import unnamed.AiFaceSwapImageAdapter
+import unnamed.AiSwapFaceAdapter
+import unnamed.AiSwapFaceBean
 import unnamed.FaceSwapSession
 import unnamed.AiFaceSwapTitleAdapter
 import unnamed.AppContextHolder
 import unnamed.AppHelper
-import unnamed.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CommonUtils
 import unnamed.CoroutineUtils
 import unnamed.DeviceUtils
 import unnamed.Analytics
 import unnamed.FaceSwapConfig
-import unnamed.FaceSwapStyle
 import unnamed.FaceSwapStyleGroup
 import unnamed.FaceSwapTask
 import unnamed.FaceSwapTaskHolder
@@ -50,7 +50,7 @@ import unnamed.InsetsRequestHelper
 import unnamed.ItemDecorationCategory
 import unnamed.MutableObservableData
 import unnamed.ObservableData
-import unnamed.OnAdapterItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PrefKeyHelper
 import unnamed.PrefManager
 import unnamed.EventStage
@@ -66,12 +66,12 @@ import kotlin.math.roundToInt
 import unnamed.FragmentNavigator
 
 class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding, AiFaceSwapEditViewModel>(), View.OnClickListener,
-    AiFaceProcessListener, AiFaceAdListener, OnAdapterItemClickListener {
+    LoadingCallbacks, AiFaceSwapCallback, OnItemClickListener {
     private val TAG: String = StringDecoder.decode("", "")
     private val mAiFaceSwapTitleAdapter: AiFaceSwapTitleAdapter by lazy {
         AiFaceSwapTitleAdapter(R.layout.item_ai_swap_face_title, null)
     }
-    private val mAiFaceSwapImageAdapter: AiFaceSwapImageAdapter by lazy { AiFaceSwapImageAdapter() }
+    private val mAiFaceSwapImageAdapter: AiSwapFaceAdapter by lazy { AiSwapFaceAdapter() }
 
     private val mOffset by lazy { (DeviceUtils.getScreenWidth(this) / 2F) - (DeviceUtils.dpToPx(this, 32F)) }
 
@@ -163,8 +163,8 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         mAiFaceSwapImageAdapter.notifyItemChanged(mClickPosition, StringDecoder.decode("", ""))
         mAiFaceSwapImageAdapter.selectedPosition = mClickPosition
 
-        val styleInfo = mAiFaceSwapImageAdapter.items[mClickPosition]
-        if (styleInfo.isProStyle()) {
+        val styleInfo = mAiFaceSwapImageAdapter.data[mClickPosition] as AiSwapFaceBean
+        if (styleInfo.isPro()) {
             showNeedPayView(true)
         } else {
             showNeedPayView(false)
@@ -326,27 +326,27 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         mTitleLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         getVb().recyclerTitles.layoutManager = mTitleLayoutManager
         getVb().recyclerTitles.adapter = mAiFaceSwapTitleAdapter
-        mAiFaceSwapTitleAdapter.setItems(computeTitleData(AppHelper.getFaceSwapConfig()))
-        mAiFaceSwapTitleAdapter.onItemClickListener = this
+        mAiFaceSwapTitleAdapter.setList(computeTitleData(FaceSwapConfig.current()))
+        mAiFaceSwapTitleAdapter.setOnItemClickListener(this)
 
         mImageLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         getVb().recyclerImages.layoutManager = mImageLayoutManager
         getVb().recyclerImages.adapter = mAiFaceSwapImageAdapter
-        mAiFaceSwapImageAdapter.setItems(ArrayList<FaceSwapStyle>(AppHelper.getFaceSwapConfig().styles))
-        mAiFaceSwapImageAdapter.onItemClickListener = this
-        getVb().recyclerImages.j(ItemDecorationCategory(this))
+        mAiFaceSwapImageAdapter.setList(ArrayList<AiSwapFaceBean>(FaceSwapConfig.current().styles))
+        mAiFaceSwapImageAdapter.setOnItemClickListener(this)
+        getVb().recyclerImages.addItemDecoration(ItemDecorationCategory(this))
 
         var matchPosition = -1
         var touchIndex = 0
         val currentStyleName = if (mIsFromEdit) mStyleName else mClickStyleName
-        loop@ for (index in mAiFaceSwapTitleAdapter.items.indices) {
-            val item = mAiFaceSwapTitleAdapter.items[index]
+        loop@ for (index in mAiFaceSwapTitleAdapter.data.indices) {
+            val item = mAiFaceSwapTitleAdapter.data[index]
             for (childIndex in item.styles.indices) {
                 val childItem = item.styles[childIndex]
-                if (childItem.styleName == currentStyleName) {
+                if (childItem.name == currentStyleName) {
                     matchPosition = item.startIndex + childIndex
                     touchIndex = index
-                    showNeedPayView(childItem.isProStyle())
+                    showNeedPayView(childItem.isPro())
                     break@loop
                 }
             }
@@ -431,7 +431,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
 
     override fun notifyPro(isPro: Boolean) {
         super.notifyPro(isPro)
-        mAiFaceSwapImageAdapter.isPro = isPro
+        mAiFaceSwapImageAdapter.isVip = isPro
         mAiFaceSwapImageAdapter.notifyDataSetChanged()
 
         if (isPro) {
@@ -483,25 +483,25 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         setScreenshot(false)
     }
 
-    override fun onItemClick(baseQuickAdapter: BaseRecyclerAdapter, view: View, position: Int) {
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (baseQuickAdapter is AiFaceSwapTitleAdapter) {
-            val styleTitle = mAiFaceSwapTitleAdapter.items[position]
+            val styleTitle = mAiFaceSwapTitleAdapter.data[position]
             mImageLayoutManager?.scrollToPositionWithOffset(styleTitle.startIndex, 0)
             mAiFaceSwapTitleAdapter.setSelectedIndex(position)
-        } else if (baseQuickAdapter is AiFaceSwapImageAdapter) {
+        } else if (baseQuickAdapter is AiSwapFaceAdapter) {
             if (mClickPosition == -1 || mClickPosition != position) {
-                val styleInfo = mAiFaceSwapImageAdapter.items[position]
-                mClickStyleName = styleInfo.styleName
-                val resultFilePath = styleInfo.styleName?.let { CollageApplication.instance?.resultCache?.get(it) }
+                val styleInfo = mAiFaceSwapImageAdapter.data[position] as AiSwapFaceBean
+                mClickStyleName = styleInfo.name
+                val resultFilePath = styleInfo.name?.let { CollageApplication.instance?.resultCache?.get(it) }
                 if (TextUtils.isEmpty(resultFilePath)) {
                     showAiSwapFaceEditFragment(position)
                     Analytics.logEvent(
                         this,
                         StringDecoder.decode("", ""),
-                        StringDecoder.decode("", "") + styleInfo.styleName
+                        StringDecoder.decode("", "") + styleInfo.name
                     )
                 } else {
-                    FaceSwapSession.styleName = styleInfo.styleName!!
+                    FaceSwapSession.styleName = styleInfo.name!!
                     FaceSwapSession.imageUrl =
                         FaceSwapSession.urlCache[FaceSwapSession.styleName] ?: ""
                     getResultPath(resultFilePath, position)
@@ -509,22 +509,22 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 Analytics.logEvent(
                     this,
                     StringDecoder.decode("", ""),
-                    styleInfo.styleName.toString()
+                    styleInfo.name.toString()
                 )
             }
         }
     }
 
     private fun loadResultIntoThumb() {
-        a_2.d(this)
-            .e(this)
-            .n(mResultFilePath)
-            .L(ThumbLoadListener(this, 0))
-            .K(getVb().ivThumb)
+        Glide.with(this)
+            .load(mResultFilePath)
+            .listener(ThumbLoadListener(this, 0))
+            .into(getVb().ivThumb)
     }
 
     private fun showRemoveWatermarkDialog() {
         val wmFragment = RemoveWatermarkDialogFragment()
+        WatermarkState.currentKey = mClickStyleName
         wireWatermarkDialog(wmFragment)
         wmFragment.showDialog(supportFragmentManager)
     }
@@ -757,8 +757,8 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
     }
 
     fun updateTitleScrollPosition(position: Int) {
-        for (i in mAiFaceSwapTitleAdapter.items.indices) {
-            val styleTitle = mAiFaceSwapTitleAdapter.items[i]
+        for (i in mAiFaceSwapTitleAdapter.data.indices) {
+            val styleTitle = mAiFaceSwapTitleAdapter.data[i]
             if (position >= styleTitle.startIndex && position < styleTitle.startIndex + styleTitle.count) {
                 mAiFaceSwapTitleAdapter.setSelectedIndex(i)
                 mTitleLayoutManager?.scrollToPositionWithOffset(i, mOffset.toInt())

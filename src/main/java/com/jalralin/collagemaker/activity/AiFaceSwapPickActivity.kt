@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.activity
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.graphics.Bitmap
 import android.graphics.Paint
 import android.graphics.RectF
 import android.net.Uri
@@ -78,8 +79,8 @@ class AiFaceSwapPickActivity :
   private var mIsFromEdit = false
   private var mResultPath: String? = null
   private var mIsClickPro = false
-  private var mLeftPair: Pair<Boolean, RectF?>? = null
-  private var mRightPair: Pair<Boolean, RectF?>? = null
+  private var mLeftPair: Pair<Bitmap, RectF?>? = null
+  private var mRightPair: Pair<Bitmap, RectF?>? = null
   private var mAiSwapFaceBean: AiSwapFaceBean? = null
   private var mIsActivity = false
   private var mIsInBackground = false

@@ -163,7 +163,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
             tryCount++
             Logger3.debug(tag, "mTryCount = $tryCount, result = $result")
             if (cancelled) return
-            if (result is RequestSuccess) {
+            if (result is RequestSuccess<*>) {
                 val bytes = result.data as ByteArray
                 // An empty body counts as a failure and is retried like an error.
                 if (bytes.isNotEmpty()) {
@@ -231,7 +231,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                     viewModel.resultData.postValue(Pair2(false, null))
                     return
                 }
-                is RequestSuccess -> response = result.data as String
+                is RequestSuccess<*> -> response = result.data as String
                 else -> throw NoWhenBranchMatchedException()
             }
             try {
@@ -262,7 +262,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
             } catch (e: Exception) {
                 e.printStackTrace()
                 viewModel.resultData.postValue(Pair2(false, null))
-                MiscUtils.reportError(Logger3.log(6, viewModel.tag, "error -> response = $response"))
+                MiscUtils.reportError(Logger3.logWithLevel(6, viewModel.tag, "error -> response = $response"))
             }
 
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.Analytics
 import unnamed.AppUtils
-import unnamed.AssetCopier
+import unnamed.AssetUtils
 import unnamed.MediaFileInfo
 import unnamed.AiSwapFaceBean
 import unnamed.CloudStoreManager
@@ -51,7 +51,6 @@ import unnamed.ImageInfo
 import unnamed.ListUtils
 import unnamed.LruBitmapCache
 import unnamed.Logger3
-import unnamed.PathProvider
 import unnamed.RectComparator
 import unnamed.ReportEvent
 import unnamed.Reporter
@@ -242,7 +241,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         return@t null
                     }
                     val resultFile = File(
-                        PathProvider.cacheDir(),
+                        AppUtils.getAppContext().cacheDir,
                         FileUtils.resolveName(
                             TextResolver.resolve(
                                 "eG8mZTZyO203L1hpD3M9YSlfD2ENZV9tHGQpbFZwW2NrdmExQF9pMGIuVG80ZWw=",
@@ -251,10 +250,10 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         )
                     )
                     val config = Config()
-                    val callback = FaceLandmarksUtils.a
-                        .a(
+                    val callback = FaceLandmarksUtils
+                        .initModel(
                             AppUtils.getAppContext(),
-                            AssetCopier.copyAsset(
+                            AssetUtils.readAsset(
                                 AppUtils.getAppContext().assets,
                                 TextResolver.resolve("A2UDL1Jlcg==", "EU9VcYD0")
                             ),
@@ -381,11 +380,11 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                     }
 
                     try {
-                        val faceInfo = FaceLandmarksUtils.a.b(callback, srcBitmap)
-                        if (faceInfo != null && faceInfo.getNum() > 0) {
-                            val faces = faceInfo.getBox()
+                        val faceInfo = FaceLandmarksUtils.detect(callback, srcBitmap)
+                        if (faceInfo != null && faceInfo.num > 0) {
+                            val faces = faceInfo.box
                             val rects = mutableListOf<RectF>()
-                            for (i in 0 until faceInfo.getNum()) {
+                            for (i in 0 until faceInfo.num) {
                                 // The box array holds four values per face, in left, top, right,
                                 // bottom order; face i starts at index 4*i.
                                 val rect = RectF(
