@@ -28,10 +28,9 @@ import unnamed.BaseViewModel
 import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.CloudStoreManager
-import unnamed.CoroutineUtils
 import unnamed.DownloadListener
 import unnamed.FaceSwapSession
-import unnamed.LoadImageTask
+import unnamed.FaceDetectorHelper
 import unnamed.LoadingState
 import unnamed.Logger2
 import unnamed.Logger3
@@ -46,7 +45,6 @@ import unnamed.SafeRequest
 import unnamed.Pair2
 import unnamed.ServerConfig
 import unnamed.StringUtils
-import unnamed.ViewModelScopes
 
 class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(application),
     DownloadListener {
@@ -110,17 +108,12 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
     }
 
     val selectedItemData = LoadingState<AiSwapFaceBean>()
-    fun loadImageSource(fileInfo: MediaFileInfo?): LoadingState {
+    fun loadImageSource(fileInfo: MediaFileInfo?): LoadingState<Pair2<Bitmap, MutableList<RectF>>?> {
         // A null file gives an empty state that is never filled.
         if (fileInfo == null) return LoadingState()
 
-        return LoadingState().also {
-            CoroutineUtils.launch(
-                ViewModelScopes.of(this),
-                BackgroundDispatcher.instance,
-                LoadImageTask(fileInfo, it, null, 1),
-                2
-            )
+        return LoadingState<Pair2<Bitmap, MutableList<RectF>>?>().also {
+            viewModelScope.launch(Dispatchers.IO) { it.postValue(FaceDetectorHelper.detectFaces(fileInfo)) }
         }
     }
 

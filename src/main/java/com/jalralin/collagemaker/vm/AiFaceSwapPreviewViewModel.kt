@@ -40,16 +40,15 @@ import unnamed.CloudStoreManager
 import unnamed.DownloadListener
 import unnamed.BaseViewModel
 import unnamed.BitmapCache
-import unnamed.BitmapIO
+import unnamed.BitmapUtils
 import unnamed.ConfigManager
 import unnamed.FaceDetectorHelper
 import unnamed.FileNameGenerator
 import unnamed.FileUtils
 import unnamed.RequestSuccess
 import unnamed.SafeRequest
-import unnamed.ImageInfo
+import unnamed.ImageSize
 import unnamed.ListUtils
-import unnamed.LruBitmapCache
 import unnamed.Logger3
 import unnamed.RectComparator
 import unnamed.ReportEvent
@@ -83,7 +82,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
 
     var startTime: Long = 0
 
-    val cacheManager: BitmapCache = BitmapCache.instance
+    val cacheManager: BitmapCache
 
     /**
      * The LRU size is a sixteenth of the per-app memory class in megabytes, at least 1; a 256 MB
@@ -99,7 +98,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             }
             else -> perCacheSize
         }
-        cacheManager.cache = LruBitmapCache(maxCacheSize)
+        cacheManager = BitmapCache(maxCacheSize)
     }
 
     var currentKey: String? = null
@@ -273,12 +272,12 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                     }
                     val screenWidth = ScreenUtils.width(AppUtils.getAppContext())
                     val screenHeight = ScreenUtils.height(AppUtils.getAppContext())
-                    val imageInfo: ImageInfo = if (!avatarItem.path.isNullOrEmpty()) {
-                        BitmapIO.getImageInfo(avatarItem.path)
+                    val imageInfo: ImageSize = if (!avatarItem.path.isNullOrEmpty()) {
+                        BitmapUtils.getImageSizeFromPath(avatarItem.path)
                     } else {
-                        BitmapIO.getImageInfoFromUri(AppUtils.getAppContext(), avatarItem.uri()!!)
+                        BitmapUtils.getImageSize(AppUtils.getAppContext(), avatarItem.uri()!!)
                     }
-                    val baseScale = imageInfo.aspect()
+                    val baseScale = imageInfo.aspectRatio()
                     var tmpBitmapWidth = imageInfo.width
                     var tmpBitmapHeight = imageInfo.height
                     // Images larger than the screen height are decoded at a size derived from the
@@ -290,14 +289,14 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                     Log.e(FaceDetectorHelper.TAG, "bitmapWidth = $tmpBitmapWidth, bitmapHeight = $tmpBitmapHeight")
 
                     val srcBitmap = if (!avatarItem.path.isNullOrEmpty()) {
-                        BitmapIO.decodeSampled(
-                            AppUtils.getAppContext(),
+                        BitmapUtils.decodeSampledBitmap(
                             tmpBitmapWidth,
                             tmpBitmapHeight,
-                            avatarItem.path
+                            AppUtils.getAppContext(),
+                            BitmapUtils.filePathToUri(avatarItem.path)
                         )
                     } else {
-                        val bitmap = BitmapIO.decodeFromUri(
+                        val bitmap = BitmapUtils.decodeSampled(
                             tmpBitmapWidth,
                             tmpBitmapHeight,
                             AppUtils.getAppContext(),
@@ -306,7 +305,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         if (bitmap == null) return@t null
                         // Uri-based decodes are not rotated by the decoder, so the EXIF rotation
                         // is applied here by drawing onto a new bitmap.
-                        val rotation = BitmapIO.getRotation(AppUtils.getAppContext(), avatarItem.uri()!!)
+                        val rotation = BitmapUtils.readRotation(AppUtils.getAppContext(), avatarItem.uri()!!)
                         if (rotation != 0) {
                             // At 90 or 270 degrees width and height swap, so a 400x300 source
                             // becomes 300x400.
@@ -329,7 +328,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                             mMatrix.postTranslate(rotatedWidth / 2f, rotatedHeight / 2f)
                             var resultBitmap: Bitmap? = null
                             try {
-                                resultBitmap = BitmapIO.createBitmap(
+                                resultBitmap = BitmapUtils.createBitmap(
                                     rotatedWidth,
                                     rotatedHeight,
                                     Bitmap.Config.ARGB_8888
@@ -342,7 +341,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                             if (resultBitmap == null) {
                                 // retry at half size when the full-size bitmap cannot be allocated
                                 try {
-                                    resultBitmap = BitmapIO.createBitmap(
+                                    resultBitmap = BitmapUtils.createBitmap(
                                         rotatedWidth / 2,
                                         rotatedHeight / 2,
                                         Bitmap.Config.ARGB_8888
@@ -433,11 +432,11 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
         Logger3.log(tag, logMsg)
         if (isCancelled) return
         if (imageResponse is RequestSuccess<*> && imageResponse.data is ByteArray) {
-            BitmapIO.saveStream(
-                context = appContext,
-                inputStream = ByteArrayInputStream(imageResponse.data as ByteArray),
-                localImagePath = localImagePath,
-                exist = FileUtils.exists(localImagePath)
+            BitmapUtils.saveStream(
+                appContext,
+                ByteArrayInputStream(imageResponse.data as ByteArray),
+                localImagePath,
+                BitmapUtils.isPngPath(localImagePath)
             )
             downloadResult.postValue(Pair2(true, localImagePath))
             // The counter is reset only on success; after a failure report it keeps its value

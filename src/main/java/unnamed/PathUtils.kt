@@ -1,0 +1,28 @@
+package unnamed
+
+import java.io.File
+
+/** File paths the app makes for its output. */
+object PathUtils {
+    /**
+     * A new, unused path for a downloaded AI result picture: "ai_result/<time>.jpg" under the app's files folder
+     * (the folder is made when missing).
+     */
+    @JvmStatic
+    fun createOutputPath(): String {
+        val dir = File(PreferenceKeys.getContext().filesDir, "ai_result")
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        var time = System.currentTimeMillis()
+        var file = File(dir, "$time.jpg")
+        while (file.exists()) {
+            time++
+            file = File(dir, "$time.jpg")
+        }
+        return file.absolutePath
+    }
+
+    @JvmStatic
+    fun newResultPath(): String = createOutputPath()
+}
