@@ -20,7 +20,6 @@ import unnamed.AiSwapFaceBean
 import unnamed.AvatarValidator
 import unnamed.BaseVBActivity
 import unnamed.ConfigManager
-import unnamed.DialogChecker
 import unnamed.FaceSelectListener
 import unnamed.FragmentNavigator
 import unnamed.GlideLoadListener
@@ -28,9 +27,9 @@ import unnamed.LoginCallback
 import unnamed.LoginFragment
 import unnamed.Logger3
 import unnamed.NetworkUtils
-import unnamed.NoNetDialog
+import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapNoNetDialog
 import unnamed.PreviewCancelDialog
-import unnamed.ProcessFailDialog
+import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapProcessFailDialog
 import unnamed.ProgressDialogFragment
 import unnamed.Pair2
 import unnamed.StringCipher
@@ -63,7 +62,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     override fun onLoginSuccess() {
-        if (!DialogChecker.isShowing(this, LoginFragment::class.java)) return
+        if (!FragmentNavigator.isShowing(this, LoginFragment::class.java)) return
 
         FragmentNavigator.removeFragment(this, LoginFragment::class.java)
 
@@ -88,7 +87,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         }
 
         // LoginFragment 显示时，不处理
-        if (DialogChecker.isShowing(this, LoginFragment::class.java)) return
+        if (FragmentNavigator.isShowing(this, LoginFragment::class.java)) return
 
         if (FragmentNavigator.getBackStackCount(this) == 0) {
             val intent = Intent(this, AiFaceSwapPickActivity::class.java)
@@ -129,7 +128,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         when (v?.id) {
             R.id.f9 -> {
                 if (!NetworkUtils.isConnected(this)) {
-                    NoNetDialog().show(supportFragmentManager)
+                    AIFaceSwapNoNetDialog().showDialog(supportFragmentManager)
                     return
                 }
                 if (!AvatarValidator.validItems(avatarItems).isNullOrEmpty()) {
@@ -156,7 +155,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             }
             R.id.ex -> {
                 if (!NetworkUtils.isConnected(this)) {
-                    NoNetDialog().show(supportFragmentManager)
+                    AIFaceSwapNoNetDialog().showDialog(supportFragmentManager)
                     return
                 }
 
@@ -172,7 +171,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                 }
             }
             R.id.eh -> {
-                if (DialogChecker.isShowing(this, LoginFragment::class.java)) {
+                if (FragmentNavigator.isShowing(this, LoginFragment::class.java)) {
                     FragmentNavigator.removeFragment(this, LoginFragment::class.java)
 
                     viewModel.isCancelled = true
@@ -466,7 +465,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             StringCipher.decode("", "")
         )
         setButtonsEnabled(true)
-        ProcessFailDialog().show(supportFragmentManager)
+        AIFaceSwapProcessFailDialog().showDialog(supportFragmentManager)
     }
 
     override fun showProgressState() {

@@ -43,7 +43,7 @@ import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.ConfigManager
 import unnamed.FaceDetectorHelper
-import unnamed.FileNameGenerator
+import unnamed.PathUtils
 import unnamed.FileUtils
 import unnamed.RequestSuccess
 import unnamed.SafeRequest
@@ -426,7 +426,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     @Throws(InterruptedException::class)
     fun downloadImage(path: String) {
         if (isCancelled) return
-        val localImagePath: String = FileNameGenerator.generate()
+        val localImagePath: String = PathUtils.createOutputPath()
         val imageResponse = SafeRequest().execute(path)
         val logMsg = "mTryCount = ${++tryCount}, imageResponse = $imageResponse"
         Logger3.log(tag, logMsg)

@@ -22,7 +22,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
-import unnamed.AppEnv
+import unnamed.AppUtils
+import unnamed.CoroutineUtils
+import unnamed.DeviceUtils
+import unnamed.DimensionUtils
 import unnamed.EditorManager
 import unnamed.EventLogger
 import unnamed.FragmentNavigator
@@ -35,19 +38,13 @@ import unnamed.MediaFileRegister
 import unnamed.OnSelectedImageChangedListener
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
-import unnamed.PreferenceStore
+import unnamed.AppPreferences
 import unnamed.StringDecoder
-import unnamed.dip2Px
 import unnamed.getGalleryDir
-import unnamed.hasPhotosPermissions
-import unnamed.hasStorageAccessPermission
-import unnamed.isAllGranted
-import unnamed.isRationaleShowForPermissions
-import unnamed.showAllowStorageAccessDialog
 
 class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickViewModel>(),
     OnSelectedImageChangedListener, View.OnClickListener {
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var mCameraTempFileUri: Uri? = null
     private var mRegister: MediaFileRegister? = null
 
@@ -65,7 +62,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
                     ""
                 )
             )
-            if (isAllGranted(grantResults)) {
+            if (CoroutineUtils.isAllGranted(grantResults)) {
                 GlobalScanState.setState(StringDecoder.decode("", ""), false)
                 if (vb.btnSelectMorePhoto.visibility != View.GONE) {
                     vb.btnSelectMorePhoto.visibility = View.GONE
@@ -148,7 +145,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             mRegister?.selectMediaFileInfo?.size?.let {
                 if (it >= 2) {
                     val toast = getString(R.string.ai_face_select_photo_tip)
-                    AppEnv.showToastAtBottom(context.dip2Px(161f), toast)
+                    AppUtils.showToastAtBottom(DimensionUtils.dp2px(requireContext(), 161f), toast)
                     return
                 }
             }
@@ -161,7 +158,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             mRegister?.selectMediaFileInfo?.size?.let {
                 if (it >= 2) {
                     val toast = getString(R.string.ai_face_select_photo_tip)
-                    AppEnv.showToastAtBottom(context.dip2Px(161f), toast)
+                    AppUtils.showToastAtBottom(DimensionUtils.dp2px(requireContext(), 161f), toast)
                     return
                 }
             }
@@ -192,7 +189,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
         mRegister?.selectMediaFileInfo?.size?.let {
             if (it >= 2) {
                 val toast = resources.getString(R.string.ai_face_select_photo_tip)
-                AppEnv.showToastAtBottom(context.dip2Px(161f), toast)
+                AppUtils.showToastAtBottom(DimensionUtils.dp2px(requireContext(), 161f), toast)
                 return
             }
         }
@@ -209,7 +206,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     private fun refreshGalleryGroupView(path: MediaFileInfo?) {
         if (path?.getFilePath() == null) {
             EventLogger.logEvent(
-                AppEnv.getAppContext(),
+                AppUtils.getAppContext(),
                 StringDecoder.decode(
                     "",
                     ""
@@ -219,8 +216,8 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
         }
         onSingleSelectedChanged(path)
         vb.galleryView.selectedInfo = path
-        GalleryPrefs.setLastPath(AppEnv.getAppContext(), path.getFilePath())
-        PreferenceStore.put(PreferenceKeys.galleryEntry, StringDecoder.decode("", ""))
+        GalleryPrefs.setLastPath(AppUtils.getAppContext(), path.getFilePath())
+        AppPreferences.put(PreferenceKeys.galleryEntry, StringDecoder.decode("", ""))
     }
 
     private fun refreshGalleryGroupView(paths: List<MediaFileInfo>?) {
@@ -253,10 +250,6 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     }
 
 
-    override fun getMTag(): String {
-        return mTag
-    }
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.mRegister = context as? MediaFileRegister
@@ -265,7 +258,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     override fun onResume() {
         super.onResume()
 
-        if (appActivity.hasPhotosPermissions()) {
+        if (CoroutineUtils.hasPartialPhotoAccess(appActivity)) {
             if (vb.btnSelectMorePhoto.visibility != View.VISIBLE) {
                 vb.btnSelectMorePhoto.visibility = View.VISIBLE
             }
@@ -287,7 +280,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
         }
 
 
-        if (!appContext.hasStorageAccessPermission()) {
+        if (!CoroutineUtils.hasStoragePermission(appContext)) {
             val footerBinding = ViewFooterBinding.inflate(LayoutInflater.from(appActivity))
             var permissionTips = getString(R.string.get_permission_desc_content)
             val tipsSpText = createHighlightedText(permissionTips)
@@ -307,8 +300,8 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     private fun requestPermissionsFor34() {
         mIsAllowStorageAccessDlgShownThisTime = false
         mIsPermissionPermanentlyDenied =
-            appActivity.isRationaleShowForPermissions(
-                StringDecoder.decode("", "")
+            CoroutineUtils.isPermanentlyDenied(
+                appActivity, StringDecoder.decode("", "")
             )
         lifecycleScope.launch(Dispatchers.IO) {
             activityResultRegister.launch(Constants.PERMISSIONS_TIRAMISU_AND_ABOVE)
@@ -332,15 +325,15 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     private fun requestPermissionsFail() {
 
         mIsPermissionPermanentlyDenied =
-            appActivity.isRationaleShowForPermissions(
-                StringDecoder.decode("", "")
+            CoroutineUtils.isPermanentlyDenied(
+                appActivity, StringDecoder.decode("", "")
             )
-        if (PreferenceStore.get(PreferenceKeys.photosPermissionRequested, false) && mIsPermissionPermanentlyDenied) {
+        if (AppPreferences.getBoolean(PreferenceKeys.photosPermissionRequested, false) && mIsPermissionPermanentlyDenied) {
             if (showAllowStorageAccessFragment(PermissionListener { requestPermissionsFor34() })) {
                 FragmentNavigator.openAppSettings(appActivity)
             }
         }
-        PreferenceStore.put(PreferenceKeys.photosPermissionRequested, true)
+        AppPreferences.put(PreferenceKeys.photosPermissionRequested, true)
     }
 
     fun showAllowStorageAccessFragment(permissionListener: PermissionListener): Boolean {
@@ -348,7 +341,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             return mIsAllowStorageAccessDlgShownThisTime
         }
         mIsAllowStorageAccessDlgShownThisTime = true
-        appActivity.showAllowStorageAccessDialog(permissionListener)
+        DeviceUtils.showAllowStorageAccessDialog(appActivity, permissionListener)
         return mIsAllowStorageAccessDlgShownThisTime
     }
 
@@ -375,7 +368,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
 
     fun openFolders() {
         vb.galleryView.showFolders()
-        PreferenceStore.put(PreferenceKeys.folderHint, false)
+        AppPreferences.put(PreferenceKeys.folderHint, false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -16,7 +16,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AiFaceSwapCallback
 import unnamed.AiSwapFaceBean
 import unnamed.Analytics
-import unnamed.AvatarRequestListener
+import unnamed.ImageViewTargetListener
 import unnamed.CloudStoreManager
 import unnamed.FragmentNavigator
 import unnamed.Logger3
@@ -25,12 +25,12 @@ import unnamed.MiscUtils
 import unnamed.PreviewRequestListener
 import unnamed.StringDecoder
 import unnamed.showProPage
-import unnamed.VipUtils
+import unnamed.AdStateHolder
 
 class AiSwapFaceEditFragment :
     BaseFragment<FragmentAiSwapFaceEditBinding, AiSwapFaceEditFgViewModel>(), View.OnClickListener {
 
-    private val mTag = StringDecoder.decode("", "")
+    override val mTag: String = StringDecoder.decode("", "")
     private var mStyleName: String? = null
     private var mClickStyleName: String? = null
     private var mResultPath: String? = null
@@ -51,10 +51,6 @@ class AiSwapFaceEditFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mRegister = context as? AiFaceSwapCallback
-    }
-
-    override fun getMTag(): String {
-        return mTag
     }
 
     override fun notifyPro(isPro: Boolean) {
@@ -114,29 +110,29 @@ class AiSwapFaceEditFragment :
         mSelectPosition = arguments?.getInt(
             StringDecoder.decode("", ""), -1
         ) ?: -1
-        updateUI(isPro = VipUtils.isPro())
+        updateUI(isPro = AdStateHolder.isPro())
         val viewModel = vm
         val styleName = mClickStyleName
         var data: AiSwapFaceBean? = null
         if (styleName != null) {
-            data = ArrayList(CloudStoreManager.sharedInstance.storeData().items).find {
-                it.styleName == styleName
+            data = ArrayList(CloudStoreManager.sharedInstance.tabDisplayItems).find {
+                it.name == styleName
             }
             // Fall back to the unfiltered style list
             if (data == null) {
-                data = ArrayList(CloudStoreManager.sharedInstance.storeData().rawItems).find {
-                    it.styleName == styleName
+                data = ArrayList(CloudStoreManager.sharedInstance.storeItemsRaw).find {
+                    it.name == styleName
                 }
             }
         }
         if (data != null) {
             Glide.with(this)
                 .load(
-                    data.imageUrl
+                    data.previewImage
                 )
                 .placeholder(R.drawable.shape_placeholder)
                 .into(PreviewRequestListener(this, vb.imgPreview))
-            val avatarUrls = data.avatarUrls()
+            val avatarUrls = data.getFaceUrls()
             if (avatarUrls.size >= 2) {
                 Glide.with(this).load(avatarUrls[0])
                     .placeholder(R.drawable.icon_faceadd_placeholder)
@@ -148,7 +144,7 @@ class AiSwapFaceEditFragment :
         }
         if (!mInfoList.isNullOrEmpty()) {
             val info = mInfoList!![0]
-            if (info.isRemote()) {
+            if (info.isUriType()) {
                 Glide.with(this)
                     .load(Uri.parse(StringDecoder.decode("", "") + info.path))
                     .placeholder(R.drawable.icon_faceadd_placeholder).into(vb.ivAddAvatar1)
@@ -158,7 +154,7 @@ class AiSwapFaceEditFragment :
                         info.path
                     )
                     .placeholder(R.drawable.icon_faceadd_placeholder).into(
-                        AvatarRequestListener(
+                        ImageViewTargetListener(
                             vb.ivAddAvatar1,
                             vb.viewPlaceholder1
                         )
@@ -166,13 +162,13 @@ class AiSwapFaceEditFragment :
             }
             vb.ivReplaceAvatar1.visibility = View.VISIBLE
         } else {
-            Logger3.log(getMTag(), StringDecoder.decode("", ""))
+            Logger3.log(mTag, StringDecoder.decode("", ""))
             FragmentNavigator.removeFragment(appActivity, AiSwapFaceEditFragment::class.java)
             return
         }
         if (mInfoList!!.size > 1) {
             val info = mInfoList!![1]
-            if (info.isRemote()) {
+            if (info.isUriType()) {
                 Glide.with(this)
                     .load(Uri.parse(StringDecoder.decode("", "") + info.path)).placeholder(
                         R.drawable.icon_faceadd_placeholder
@@ -182,7 +178,7 @@ class AiSwapFaceEditFragment :
                     .load(
                         info.path
                     ).placeholder(R.drawable.icon_faceadd_placeholder).into(
-                        AvatarRequestListener(
+                        ImageViewTargetListener(
                             vb.ivAddAvatar2,
                             vb.viewPlaceholder2
                         )
@@ -190,11 +186,11 @@ class AiSwapFaceEditFragment :
             }
             vb.ivReplaceAvatar2.visibility = View.VISIBLE
         } else {
-            Logger3.log(getMTag(), StringDecoder.decode("", ""))
+            Logger3.log(mTag, StringDecoder.decode("", ""))
             FragmentNavigator.removeFragment(appActivity, AiSwapFaceEditFragment::class.java)
             return
         }
-        notifyPro(VipUtils.isPro())
+        notifyPro(AdStateHolder.isPro())
         vb.btnClose.setOnClickListener(this)
         vb.btnGenerate.setOnClickListener(this)
         vb.btnProGenerate.setOnClickListener(this)
@@ -240,7 +236,7 @@ class AiSwapFaceEditFragment :
                 if (StringDecoder.decode(
                         "",
                         ""
-                    ) != stringExtra || !VipUtils.isPro() || !mIsClickPro
+                    ) != stringExtra || !AdStateHolder.isPro() || !mIsClickPro
                 ) {
                     return@setFragmentResultListener
                 }
@@ -266,7 +262,7 @@ class AiSwapFaceEditFragment :
                         AIFaceProgressLoadingFragment::class.java
                     )
                 ) {
-                    vm.stopped = true
+                    vm.mStopped = true
                     vm.cancelChecker?.cancel()
                     setViewEnable(true)
                     FragmentNavigator.removeFragment(
@@ -306,7 +302,7 @@ class AiSwapFaceEditFragment :
                     appContext, StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
-                if (!VipUtils.isPro()) {
+                if (!AdStateHolder.isPro()) {
                     mIsClickPro = true
                     FragmentNavigator.showProPage(
                         appActivity,
@@ -351,7 +347,7 @@ class AiSwapFaceEditFragment :
                 AIFaceProgressLoadingFragment::class.java
             )
         ) {
-            vm.stopped = true
+            vm.mStopped = true
             vm.cancelChecker?.cancel()
             mIsClickCancel = true
             setViewEnable(true)
