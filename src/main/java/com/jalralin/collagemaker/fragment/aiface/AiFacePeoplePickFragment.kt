@@ -21,12 +21,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigator
-import unnamed.FragmentScopes
-import unnamed.GlobalScanState
+import androidx.lifecycle.lifecycleScope
 import unnamed.Logger3
 import unnamed.MediaFileInfo
-import unnamed.PendingItemList
-import unnamed.PeoplePickCoroutineBlock
 import unnamed.MediaFileRegister
 import unnamed.ScrollListener
 import unnamed.StringDecoder
@@ -37,23 +34,19 @@ class AiFacePeoplePickFragment :
     private var mGridLayoutManager: GridLayoutManager? = null
     private var mAdapter: AiFacePeopleAdapter? = null
     private var mRegister: MediaFileRegister? = null
-    private val mTag = StringDecoder.q("", "")
+    override val mTag: String = StringDecoder.q("", "")
 
     private val mPeopleList = mutableListOf<MediaFileInfo>()
 
     val mExistingPaths = HashSet<String>()
     val mStreamingItems = mutableListOf<MediaFileInfo>()
-    val mPendingFaceItems = PendingItemList()
+    val mPendingFaceItems = ArrayList<MediaFileInfo>()
 
     // 流式显示：分批刷新检测到的人脸图片
     private val mFlushHandler = Handler(Looper.getMainLooper())
     private val mFlushRunnable = Runnable { flushPendingFaceItems() }
     private val mFlushIntervalMs = 150L
     val mFlushBatchThreshold = 12
-
-    override fun getMTag(): String {
-        return mTag;
-    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,8 +60,7 @@ class AiFacePeoplePickFragment :
         mExistingPaths.clear()
         mStreamingItems.clear()
         Logger3.log("ScanMediaManager", "interruptScan pre filterPeoplePhoto")
-        GlobalScanState.activeScan?.cancel(null)
-        GlobalScanState.scanState?.cancelled = true
+        vm.stopDetection()
     }
 
     override fun onResume() {
@@ -81,8 +73,7 @@ class AiFacePeoplePickFragment :
         cancelPendingFlush()
         flushPendingFaceItems()
         Logger3.log("ScanMediaManager", "interruptScan pre filterPeoplePhoto")
-        GlobalScanState.activeScan?.cancel(null)
-        GlobalScanState.scanState?.cancelled = true
+        vm.stopDetection()
     }
 
     fun cancelPendingFlush() {
@@ -91,7 +82,7 @@ class AiFacePeoplePickFragment :
 
     fun flushPendingFaceItems() {
         if (mPendingFaceItems.isEmpty()) return
-        val batch = ArrayList<MediaFileInfo>(mPendingFaceItems.count)
+        val batch = ArrayList<MediaFileInfo>(mPendingFaceItems.size)
         batch.addAll(mPendingFaceItems)
         mPendingFaceItems.clear()
         mAdapter?.let { adapter ->
@@ -121,7 +112,7 @@ class AiFacePeoplePickFragment :
         mAdapter?.setItems(mPeopleList)
         vm.startDetection()
         vm.progressData.observe(viewLifecycleOwner) { list ->
-            Log.e(getMTag(), StringDecoder.q("", "") + list.size)
+            Log.e(mTag, StringDecoder.q("", "") + list.size)
             cancelPendingFlush()
             val pendingItems = ArrayList(mPendingFaceItems)
             mPendingFaceItems.clear()
@@ -187,14 +178,30 @@ class AiFacePeoplePickFragment :
             mAdapter?.notifyDataSetChanged()
         }
         CoroutineUtils.launch(
-            FragmentScopes.lifecycleScope(viewLifecycleOwner),
+            viewLifecycleOwner.lifecycleScope,
             null,
-            PeoplePickCoroutineBlock(this, null, 1),
+            { collectStreamedFaces() },
             3
         )
         mAdapter?.clickCallback = this
         val galleryView: RecyclerView = vb.galleryView
         ScrollListener(this, galleryView, 0)
+    }
+
+    // Photos with faces streamed by the scan go into the list in batches: a full batch at once, else after a pause.
+    private suspend fun collectStreamedFaces() {
+        vm.resultFlow.collect { info ->
+            val path = info.path
+            if (path.isNullOrEmpty() || !mExistingPaths.add(path)) return@collect
+            mStreamingItems.add(info)
+            mPendingFaceItems.add(info)
+            if (mPendingFaceItems.size >= mFlushBatchThreshold) {
+                cancelPendingFlush()
+                flushPendingFaceItems()
+            } else {
+                scheduleFlush()
+            }
+        }
     }
 
     fun onItemLongClick(
@@ -208,7 +215,7 @@ class AiFacePeoplePickFragment :
             return false
         }
         val info = peopleAdapter.items[position]
-        if (info == null || info.isPlaceholder) {
+        if (info == null || info.isAsset) {
             return false
         }
         val locations = IntArray(2)
@@ -257,7 +264,7 @@ class AiFacePeoplePickFragment :
                     ""
                 ), fileInfo
             )
-            FragmentNavigator.show(
+            FragmentNavigator.showFragment(
                 appActivity,
                 GalleryPreviewFragment::class.java,
                 extras,
