@@ -32,7 +32,7 @@ import unnamed.AiSwapFaceAdapter
 import unnamed.AiSwapFaceBean
 import unnamed.FaceSwapSession
 import unnamed.AiFaceSwapTitleAdapter
-import unnamed.AppContextHolder
+import unnamed.AppPreferences
 import unnamed.AppHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CommonUtils
@@ -44,22 +44,21 @@ import unnamed.FaceSwapStyleGroup
 import unnamed.FaceSwapTask
 import unnamed.FaceSwapTaskHolder
 import unnamed.FeedbackUploadTask
-import unnamed.ImagePickInfo
-import unnamed.InsetsListenerHelper
-import unnamed.InsetsRequestHelper
+import androidx.core.view.ViewCompat
+import unnamed.ViewAccessibilityHelper
 import unnamed.ItemDecorationCategory
-import unnamed.MutableObservableData
-import unnamed.ObservableData
+import unnamed.LoadingState
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PrefKeyHelper
 import unnamed.PrefManager
 import unnamed.EventStage
+import unnamed.MediaFileInfo
 import unnamed.StringDecoder
 import unnamed.showProPage
 import unnamed.ThumbLoadListener
-import unnamed.TopInsetsListener
+import unnamed.ViewPaddingInsets
 import unnamed.UploadPathHelper
-import unnamed.UserState
+import unnamed.AppUtils
 import unnamed.WatermarkAdController
 import unnamed.WatermarkState
 import kotlin.math.roundToInt
@@ -75,7 +74,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
 
     private val mOffset by lazy { (DeviceUtils.getScreenWidth(this) / 2F) - (DeviceUtils.dpToPx(this, 32F)) }
 
-    private var mInfoList: ArrayList<ImagePickInfo>? = null
+    private var mInfoList: ArrayList<MediaFileInfo>? = null
 
     private var mResultFilePath: String? = null
     private var mClickStyleName: String? = null
@@ -193,7 +192,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                     startActivity(Intent(this, AiFaceSwapPickActivity::class.java).apply {
                         putParcelableArrayListExtra(
                             StringDecoder.decode("", ""),
-                            this@AiFaceSwapEditActivity.intent.getParcelableArrayListExtra<ImagePickInfo>(
+                            this@AiFaceSwapEditActivity.intent.getParcelableArrayListExtra<MediaFileInfo>(
                                 StringDecoder.decode("", "")
                             )
                         )
@@ -249,7 +248,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         super.onCreate(savedInstanceState)
         predictiveBackCallback.setEnabled(true)
 
-        var intents: ArrayList<ImagePickInfo>? = null
+        var intents: ArrayList<MediaFileInfo>? = null
         if (savedInstanceState == null) {
             intents = intent.getParcelableArrayListExtra(StringDecoder.decode("", ""))
             mResultFilePath = intent.getStringExtra(StringDecoder.decode("", ""))
@@ -302,14 +301,14 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
 
         loadResultIntoThumb()
 
-        val pro = PrefManager.isPro()
+        val pro = AppPreferences.isPro()
         notifyPro(pro)
 
         val mTopSpace = getVb().topSpace
         val initHeight = mTopSpace.layoutParams.height
-        val initialPadding = TopInsetsListener(true, null, initHeight)
-        InsetsListenerHelper.setListener(mTopSpace, initialPadding)
-        InsetsRequestHelper.requestApplyInsets(mTopSpace)
+        val initialPadding = ViewPaddingInsets(true, null, initHeight)
+        ViewCompat.setOnApplyWindowInsetsListener(mTopSpace, initialPadding)
+        ViewAccessibilityHelper.requestApplyInsets(mTopSpace)
 
         getVb().btnBack.setOnClickListener(this)
         getVb().btnSave.setOnClickListener(this)
@@ -410,7 +409,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 startActivity(intent)
                 finish()
 
-                if (UserState.isNewUser() && PrefManager.getInt(PrefKeyHelper.getSaveCountKey()) == 1) {
+                if (AppUtils.isNewUser() && PrefManager.getInt(PrefKeyHelper.getSaveCountKey()) == 1) {
                     Analytics.logEvent(
                         this,
                         StringDecoder.decode("", ""),
@@ -556,7 +555,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
     }
 
     fun refreshWatermarkOverlay() {
-        val pro = PrefManager.isPro()
+        val pro = AppPreferences.isPro()
         val shouldShow = !pro && !TextUtils.isEmpty(mResultFilePath) &&
             !WatermarkState.isRemoved(mClickStyleName)
         val watermarkLayout = getVb().layoutWatermark
@@ -688,7 +687,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         if (b) {
             val message = dialog.getString(R.string.ai_feedback_toast_thanks_feedback)
             AppHelper.showToast(
-                AppContextHolder.getContext(),
+                AppUtils.getAppContext(),
                 0,
                 message
             )
@@ -702,7 +701,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         edtD: String,
     ) {
         val vm = getVm()
-        val resultData: ObservableData<Boolean> = MutableObservableData()
+        val resultData: LoadingState<Boolean> = LoadingState()
         val imageName =
             if (FaceSwapSession.imageName.isNotEmpty()) "${UploadPathHelper.getBasePath()}${FaceSwapSession.imageName}" else ""
         val imgName =
