@@ -253,7 +253,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
             case 19: {
                 List list;
                 try {
-                    final DummyActivity activity = DummyActivityHolder.activity;
+                    final DummyActivity activity = (DummyActivity) AppApiHolder.activity;
                     // Acts only on a live, visible activity. Any pending job is cancelled before
                     // the new task is launched.
                     if (activity != null && !activity.closed && !activity.isFinishing() && activity.visible) {
@@ -277,10 +277,10 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
                     // Only "0" and "1" with an activity present take action; any other value still
                     // replies success.
                     if (s.equals("0")) {
-                        if (DummyActivityHolder.activity != null) {
+                        if (AppApiHolder.activity != null) {
                             new ModeZeroRequest();
                         }
-                    } else if (s.equals("1") && DummyActivityHolder.activity != null) {
+                    } else if (s.equals("1") && AppApiHolder.activity != null) {
                         new ModeOneRequest();
                     }
                     list = ReplyLists.success(null);
@@ -293,7 +293,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
             case 21: {
                 List list;
                 try {
-                    final DummyActivity activity = DummyActivityHolder.activity;
+                    final DummyActivity activity = (DummyActivity) AppApiHolder.activity;
                     if (activity != null) {
                         activity.dismiss();
                     }
@@ -309,7 +309,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
                 try {
                     // Replies null when there is no activity; otherwise it replies the stored
                     // flag, negated.
-                    list = ReplyLists.success(DummyActivityHolder.activity != null ? Boolean.valueOf(!PreferenceStore.getFlag(PreferenceStore.INSTANCE, (PreferenceKey) PreferenceKeys.lazyFlagKey.getValue())) : b);
+                    list = ReplyLists.success(AppApiHolder.activity != null ? Boolean.valueOf(!PreferenceStore.getFlag(PreferenceStore.INSTANCE, (PreferenceKey) PreferenceKeys.lazyFlagKey.getValue())) : b);
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrapError(e);
                 }

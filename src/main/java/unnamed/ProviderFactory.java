@@ -91,7 +91,7 @@ public final class ProviderFactory implements Function0 {
             case 24:
                 {
                     Context context = CollageApplication.appContext;
-                    return StringDecoder.create(CreateOptions.DEFAULT);
+                    return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
                 }
             case 25:
                 return ColorBackgroundFragment.createAdapter();
