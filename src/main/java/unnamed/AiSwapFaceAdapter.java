@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -20,7 +23,7 @@ public final class AiSwapFaceAdapter extends BaseQuickAdapter {
 
     public AiSwapFaceAdapter() {
         super(R.layout.item_ai_swap_face_image,null);
-        this.isVip = AdStateHolder.a.x();
+        this.isVip = AdStateHolder.INSTANCE.isPro();
         AdapterFactory factory = new AdapterFactory(this,1);
         this.sizeFlow = new LazyValue(factory);
     }
@@ -37,11 +40,11 @@ public final class AiSwapFaceAdapter extends BaseQuickAdapter {
         boolean isTablet = (Boolean)this.sizeFlow.getValue();
         if (isTablet) {
             View itemView = holder.itemView;
-            int itemWidth = DimensionUtils.l(this.d(),74.0F);
-            int itemHeight = DimensionUtils.l(this.d(),92.0F);
-            int selectedWidth = DimensionUtils.l(this.d(),78.0F);
-            int selectedHeight = DimensionUtils.l(this.d(),96.0F);
-            int margin = DimensionUtils.l(this.d(),2.0F);
+            int itemWidth = DimensionUtils.dpToPx(this.getContext(),74.0F);
+            int itemHeight = DimensionUtils.dpToPx(this.getContext(),92.0F);
+            int selectedWidth = DimensionUtils.dpToPx(this.getContext(),78.0F);
+            int selectedHeight = DimensionUtils.dpToPx(this.getContext(),96.0F);
+            int margin = DimensionUtils.dpToPx(this.getContext(),2.0F);
 
             ViewGroup.LayoutParams itemParams = itemView.getLayoutParams();
             if (itemParams != null) {
@@ -76,14 +79,14 @@ public final class AiSwapFaceAdapter extends BaseQuickAdapter {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         layoutParams.getClass();
 
-        ItemLayoutParams rowParams = (ItemLayoutParams)layoutParams;
+        RecyclerView.LayoutParams rowParams = (RecyclerView.LayoutParams)layoutParams;
         if (holder.getLayoutPosition() == 0) {
-            rowParams.setMarginStart(DimensionUtils.l(this.d(),16.0F));
+            rowParams.setMarginStart(DimensionUtils.dpToPx(this.getContext(),16.0F));
         } else {
             rowParams.setMarginStart(0);
         }
 
-        RequestBuilder request = (RequestBuilder) Glide.with(this.d()).load(faceBean.k).placeholder(R.drawable.shape_placeholder);
+        RequestBuilder request = (RequestBuilder) Glide.with(this.getContext()).load(faceBean.k).placeholder(R.drawable.shape_placeholder);
         request.into(imageView);
 
         if (holder.getLayoutPosition() == this.selectedPosition) {

@@ -1,18 +1,23 @@
 package unnamed;
 
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public abstract class AnimUtils {
-    public static final CurveInterpolator interpolatorDefault;
-    public static final CurveInterpolator interpolatorIn;
-    public static final CurveInterpolator interpolatorOut;
+    public static final Interpolator interpolatorDefault;
+    public static final Interpolator interpolatorIn;
+    public static final Interpolator interpolatorOut;
 
     static {
         new LinearInterpolator();
-        interpolatorIn = new CurveInterpolator(CurveInterpolator.IN_PATH);
-        interpolatorDefault = new CurveInterpolator();
-        interpolatorOut = new CurveInterpolator(CurveInterpolator.OUT_PATH);
+        interpolatorIn = new FastOutSlowInInterpolator();
+        interpolatorDefault = new FastOutLinearInInterpolator();
+        interpolatorOut = new LinearOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 

@@ -1413,22 +1413,13 @@ abstract class BitmapUtils {
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = block)
         }
 
-        /** Shows the native ad's icon in the ad view's icon view, or hides that view when the ad has none. */
+        /** Shows the native ad's icon in the ad view's icon view (UiUtils loads it from its uri when needed). */
         @JvmStatic fun loadNativeAdIcon(
             context: Context,
             nativeAd: com.google.android.gms.ads.nativead.NativeAd,
             nativeAdView: com.google.android.gms.ads.nativead.NativeAdView,
             extraConfig: Any?
-        ) {
-            val iconView = nativeAdView.iconView as? android.widget.ImageView ?: return
-            val drawable = nativeAd.icon?.drawable
-            if (drawable == null) {
-                iconView.visibility = View.GONE
-            } else {
-                iconView.setImageDrawable(drawable)
-                iconView.visibility = View.VISIBLE
-            }
-        }
+        ) = UiUtils.loadNativeAdIcon(context, nativeAd, nativeAdView, extraConfig)
 
         fun endsWithDigit(digitString: String): Boolean {
             val digitPattern = Pattern.compile("[0-9]*")
