@@ -66,9 +66,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
 
     }
 
-    override fun getMTag(): String {
-        return StringDecoder.decode("", "")
-    }
+    override val mTag: String = StringDecoder.decode("", "")
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
@@ -92,13 +90,13 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                 when {
                     myStickerBean.isLocked() -> {
                         FragmentNavigator.showUnlockPage(
-                            getAppActivity(),
+                            appActivity,
                             myStickerBean,
                             StringDecoder.decode("", "")
                         )
                     }
                     myStickerBean.needSubscribe() -> {
-                        FragmentNavigator.showProPage(getAppActivity(), null)
+                        FragmentNavigator.showProPage(appActivity, null)
                     }
                     else -> {
                         getDownloadManager().startDownload(storeStickerBean, true)
@@ -137,7 +135,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         if (packName != null) {
             if (ActivityFlags.isEditMode()) {
                 EventLogger.logEvent(
-                    getAppContext(),
+                    appContext,
                     StringDecoder.decode("", ""),
                     packName
                 )
@@ -155,7 +153,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
             }
 
             EventLogger.logEvent(
-                getAppContext(),
+                appContext,
                 StringDecoder.decode("", ""),
                 packName
             )

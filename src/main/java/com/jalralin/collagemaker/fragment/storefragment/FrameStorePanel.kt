@@ -22,13 +22,14 @@ import unnamed.CoroutineUtils
 import unnamed.DownloadListener2
 import unnamed.EventParams
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
 import unnamed.FragmentScopes
 import unnamed.FrameCategory
 import unnamed.FrameItem
 import unnamed.LogUtils
 import unnamed.MultiCaseSuspendLambda
-import unnamed.PermissionCallback
-import unnamed.PermissionDialogs
+import unnamed.StorageAccessRequest
+import unnamed.DeviceUtils
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
 import unnamed.StoreAdapterImpl
@@ -76,7 +77,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     var mode: Int = 1001
 
     fun notifyDataForShare(isClickTry: Boolean) {
-        val mTag = getMTag()
+        val mTag = this.mTag
         LogUtils.d(mTag, StringUtils.decode("", "") + clickItemPackageName)
 
         if (StringChecks.isBlank(clickItemPackageName)) {
@@ -92,7 +93,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                                 processSelectionWithPermission(templateItem)
                             } else {
                                 //DownloadTask
-                                downloadManager.startDownload(templateItem, true)
+                                getDownloadManager().startDownload(templateItem, true)
                             }
                         }
                     }
@@ -221,7 +222,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                     //use
                     processSelectionWithPermission(item, appActivity is ImageEditActivity)
                 } else {
-                    downloadManager.startDownload(item, true)
+                    getDownloadManager().startDownload(item, true)
                 }
 
                 ActivityFlags.storeItemClicked = true
@@ -234,7 +235,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     }
 
     private fun initListener() {
-        downloadManager.addListener(this)
+        getDownloadManager().addListener(this)
         storeAdapter?.setOnItemClickListener({ adapter, view, position -> onStoreItemClick(adapter, view, position) })
     }
 
@@ -327,7 +328,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         }
         if (AdStateHolder.getBoolean(PreferenceKeys.permissionRequestedKey(), false) &&
             mIsPermissionPermanentlyDenied &&
-            showAllowStorageAccessFragment(PermissionCallback(this, 18)) &&
+            showAllowStorageAccessFragment(StorageAccessRequest(appActivity)) &&
             sdkVersion < 34) {
             FragmentNavigator.openAppSettings(appActivity)
         }
@@ -339,7 +340,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
             return mIsAllowStorageAccessDlgShownThisTime
         }
         mIsAllowStorageAccessDlgShownThisTime = true
-        PermissionDialogs.showAllowStorageAccess(appActivity, permipssioinListener)
+        permipssioinListener?.let { DeviceUtils.showAllowStorageAccessDialog(appActivity, it) }
         return mIsAllowStorageAccessDlgShownThisTime
     }
 
@@ -390,7 +391,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         }
     }
 
-    override fun getMTag() = StringUtils.decode("", "")
+    override val mTag: String get() = StringUtils.decode("", "")
 
     override fun onResume() {
         super.onResume()
@@ -439,8 +440,8 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     }
 
     override fun onDestroyView() {
-        downloadManager.listeners.remove(this)
-        LogUtils.d(getMTag(),StringUtils.decode("", "")+ vb.rvStore.getLayoutManager())
+        getDownloadManager().listeners.remove(this)
+        LogUtils.d(mTag,StringUtils.decode("", "")+ vb.rvStore.getLayoutManager())
         super.onDestroyView()
     }
 
