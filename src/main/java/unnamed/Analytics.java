@@ -25,6 +25,8 @@ public abstract class Analytics {
      * 20, so at most the first 5 of those are persisted.
      */
     public static final int maxItems = 5;
+    /** How many ids of a history an exit event carries (the editor's per-mode exit events). */
+    public static final int eventHistoryLimit = maxItems;
 
     /**
      * Each cache is built with 20, the same for all; fed by the log*Event methods and read in
@@ -621,6 +623,34 @@ public abstract class Analytics {
     /** A stage event sent once per stage, for users new in this version (logOnceEvent). */
     public static void logCountEvent(Context context, String c, EventParams event) {
         logOnceEvent(context, c, event);
+    }
+
+    /** A click on a dialog button: the event with the clicked item as "Content". */
+    public static void trackClick(Context context, String event, String value) {
+        logContent(context, event, value);
+    }
+
+    /** A stage event for an item (the editor's start with its layout name), once per stage (logClickEvent). */
+    public static void logEventValue(Context context, String event, String value, EventParams stage) {
+        logClickEvent(context, event, value, stage);
+    }
+
+    /** A core event with a "Content" value, sent under the event's name (as logNamedEvent). */
+    public static void trackEvent(AnalyticsEvent event, String c) {
+        Logger3.log("FbAnalyticsUtils", event.name() + "/" + c);
+        Bundle params = new Bundle();
+        params.putString("Content", c);
+        MiscUtils.logAnalyticsEvent(AppUtils.getAppContext(), event.name(), params, true);
+    }
+
+    /** A save from an editor: the weekly save counter (logWeeklySaveEvent). */
+    public static void logSave(BaseActivity activity) {
+        logWeeklySaveEvent(activity);
+    }
+
+    /** The editor stops: the histories of the current pro state are stored (flushPendingCounters). */
+    public static void endScreen() {
+        flushPendingCounters();
     }
 
     public static void logFlowStart(String c) {
