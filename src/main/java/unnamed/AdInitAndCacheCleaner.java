@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-	public final class AdInitAndCacheCleaner extends SuspendLambda implements Function2 {
+	public final class AdInitAndCacheCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
 		public final int kind;
 		public final Context context;
 
@@ -58,7 +58,7 @@ import kotlin.Unit;
 			Context context = this.context;
 			switch (kind) {
 				case 0:
-					ResultKt.throwOnFailure(obj);
+					kotlin.ResultKt.throwOnFailure(obj);
 					Context applicationContext = context.getApplicationContext();
 					applicationContext.getClass();
 					CountBox countBox = new CountBox(1);
@@ -82,7 +82,7 @@ import kotlin.Unit;
 					}
 					break;
 				default:
-					ResultKt.throwOnFailure(obj);
+					kotlin.ResultKt.throwOnFailure(obj);
 					try {
 						boolean scopedStorage = AppUtils.isScopedStorage;
 						File[] listFiles = new File(AppUtils.getCloudDir(context)).listFiles();

@@ -448,6 +448,15 @@ public abstract class FragmentScopes {
 	 * plus 270 gives 45, which is TR_BL. Any sum that is not an exact multiple of 45 in range
 	 * returns the input orientation.
 	 */
+	/** A gradient's direction stored as the ordinal of GradientDrawable.Orientation, turned by f degrees; null if out of range. */
+	public static GradientDrawable.Orientation toOrientation(int orientationMode, float f) {
+		GradientDrawable.Orientation[] orientations = GradientDrawable.Orientation.values();
+		if (orientationMode < 0 || orientationMode >= orientations.length) {
+			return null;
+		}
+		return rotateOrientation(orientations[orientationMode], f);
+	}
+
 	public static GradientDrawable.Orientation rotateOrientation(GradientDrawable.Orientation orientation, float f) {
 		float angle;
 		switch (orientation) {
@@ -575,6 +584,14 @@ public abstract class FragmentScopes {
 	 */
 	public static final androidx.lifecycle.LifecycleCoroutineScope lifecycleScope(LifecycleOwner lifecycleOwner) {
 		return androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+	}
+
+	public static final androidx.lifecycle.LifecycleCoroutineScope scope(LifecycleOwner lifecycleOwner) {
+		return lifecycleScope(lifecycleOwner);
+	}
+
+	public static final androidx.lifecycle.LifecycleCoroutineScope getLifecycle(LifecycleOwner lifecycleOwner) {
+		return lifecycleScope(lifecycleOwner);
 	}
 
 	public static final androidx.lifecycle.LifecycleCoroutineScope scopeOf(LifecycleOwner lifecycleOwner) {

@@ -42,6 +42,10 @@ public abstract class UiUtils {
         return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 
+    public static void setVisibility(int visibility, View view) {
+        ObjectUtils.setVisibility(visibility, view);
+    }
+
     public static int getNavigationBarHeight(Context context) {
         return DisplayUtils.getNavigationBarHeight(context);
     }
