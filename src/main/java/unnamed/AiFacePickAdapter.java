@@ -60,7 +60,7 @@ public final class AiFacePickAdapter extends QuickListAdapter {
         } catch (OutOfMemoryError error) {
             System.gc();
             Context appContext = CollageApplication.appContext;
-            Glide.get(MiscUtils.getAppContext()).b();
+            Glide.get(MiscUtils.getAppContext()).clearMemory();
             error.printStackTrace();
             AppUtils.reportException(error);
         }

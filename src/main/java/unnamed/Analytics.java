@@ -537,12 +537,27 @@ public abstract class Analytics {
     }
 
     /** An event with a "Content" value and the "Source" it came from. */
-    public static void logSourceEvent(Context context, String event, String source) {
-        logContent(context, event, source);
+    public static void logSourceEvent(Context context, String event, Object source) {
+        logContent(context, event, nameOf(source));
     }
 
-    public static void logSourceEventValue(Context context, String event, String value, String source) {
-        logEventWithParams(context, event, new String[]{"Content", "Source"}, new Object[]{value, source});
+    public static void logSourceEventValue(Context context, String event, String value, Object source) {
+        logEventWithParams(context, event, new String[]{"Content", "Source"}, new Object[]{value, nameOf(source)});
+    }
+
+    /** An enum value's name (EventSource, ScreenName, ...), or the text of anything else. */
+    private static String nameOf(Object value) {
+        return value instanceof Enum ? ((Enum<?>) value).name() : String.valueOf(value);
+    }
+
+    /** A usage event without parameters, sent with the application context. */
+    public static void logEvent(String event) {
+        logEvent(AppUtils.getAppContext(), event);
+    }
+
+    /** A breadcrumb (as log(String)); the context is not needed for it. */
+    public static void log(Context context, String message) {
+        log(message);
     }
 
     public static void logTargetEvent(Context context, String event, String target) {

@@ -1301,6 +1301,8 @@ abstract class BitmapUtils {
         @JvmStatic fun parseUri(filePath: String?): Uri? = filePathToUri(filePath)
         @JvmStatic fun toUriString(filePath: String?): String = filePathToUri(filePath)?.toString() ?: ""
         @JvmStatic fun encodeUri(uri: Uri): String = uri.toString()
+        /** The uri saved by encodeUri (a saved-state string) back. */
+        @JvmStatic fun decodeUri(uri: String?): Uri? = if (uri.isNullOrEmpty()) null else Uri.parse(uri)
 
         @JvmStatic fun toPath(uri: Uri?): String = uriToPath(uri)
         @JvmStatic fun getUriPath(uri: Uri?): String = uriToPath(uri)
