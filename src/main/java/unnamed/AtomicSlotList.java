@@ -24,7 +24,7 @@ public final class AtomicSlotList {
 
 
     // Grows the backing array to at least twice its length when the index is out of range.
-    public final void set(int index, SlotEntry value) {
+    public final void set(int index, Object value) {
         // The array is read once into a local, so the whole call works on one snapshot.
         AtomicReferenceArray current = array;
         int length = current.length();

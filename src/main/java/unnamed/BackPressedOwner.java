@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * A lifecycle owner that also exposes a back-press dispatcher.
  */
 public interface BackPressedOwner extends LifecycleOwner {
 
-    BackPressedDispatcher getOnBackPressedDispatcher();
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 
 }

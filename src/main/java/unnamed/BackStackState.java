@@ -9,7 +9,7 @@ public final class BackStackState implements Parcelable {
     public static final Parcelable.Creator<BackStackState> CREATOR = new TypedParcelCreator(16);
     public ArrayList activeTags;
     public ArrayList addedTags;
-    public BackStackEntry[] backStackEntries;
+    public Parcelable[] backStackEntries;
     public int transitionStyle;
     public String primaryTag;
     public ArrayList retainedTags;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class CancelledJobException extends CancellationException {
-    public final transient CoroutineJob job;
+    public final transient Job job;
 
-    public CancelledJobException(String message, JobCoroutine job) {
+    public CancelledJobException(String message, Job job) {
         super(message);
         this.job = job;
     }

@@ -12,8 +12,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CollageTemplateAdapter extends dr {
+public final class CollageTemplateAdapter extends BaseQuickAdapter {
     public int selectedPosition;
     public boolean proEnabled = false;
 
@@ -22,7 +24,7 @@ public final class CollageTemplateAdapter extends dr {
     }
 
     @Override
-    public final void a(BaseViewHolder baseViewHolder, Object item) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
         PuzzleShape puzzleShape = (PuzzleShape) item;
         baseViewHolder.getClass();
         puzzleShape.getClass();
@@ -35,19 +37,19 @@ public final class CollageTemplateAdapter extends dr {
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_name);
         ViewGroup.LayoutParams layoutParams = baseViewHolder.itemView.getLayoutParams();
         layoutParams.getClass();
-        j53 params = (j53) layoutParams;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) layoutParams;
         int i = 0;
         // The first item gets an extra start margin, mirrored for right-to-left layouts
         if (layoutPosition == 0) {
-            Context context = d();
+            Context context = getContext();
             context.getClass();
             if (DimensionUtils.isRtl((Activity) context)) {
-                params.rightMargin = DimensionUtils.dpToPx(d(), 20.0f);
+                params.rightMargin = DimensionUtils.dpToPx(getContext(), 20.0f);
             } else {
-                params.leftMargin = DimensionUtils.dpToPx(d(), 20.0f);
+                params.leftMargin = DimensionUtils.dpToPx(getContext(), 20.0f);
             }
         } else {
-            Context context = d();
+            Context context = getContext();
             context.getClass();
             if (DimensionUtils.isRtl((Activity) context)) {
                 params.rightMargin = 0;
@@ -56,7 +58,7 @@ public final class CollageTemplateAdapter extends dr {
             }
         }
         baseViewHolder.itemView.requestLayout();
-        templateImageView.setImageResource(ResourceUtils.getDrawableId(d(), str));
+        templateImageView.setImageResource(ResourceUtils.getDrawableId(getContext(), str));
         baseViewHolder.itemView.setTag(puzzleShape);
         imageBorderView.setHasSelected(this.selectedPosition == layoutPosition);
         AdStateHolder.INSTANCE.getClass();
@@ -79,7 +81,7 @@ public final class CollageTemplateAdapter extends dr {
     }
 
     @Override
-    public final void b(BaseViewHolder baseViewHolder, Object item, List list) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item, List list) {
         PuzzleShape puzzleShape = (PuzzleShape) item;
         baseViewHolder.getClass();
         puzzleShape.getClass();

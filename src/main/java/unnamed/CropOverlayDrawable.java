@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.content.Context;
 
 /**
  * Draws a bitmap from a URI into a part of the canvas. The part is set by four inset ratios: left,
@@ -25,7 +26,7 @@ public final class CropOverlayDrawable extends TransformableItem {
     public int sampleSize;
     public final boolean keepAspect;
 
-    public CropOverlayDrawable(ItemHost host, Uri uri, float[] cropRatios, boolean keepAspect) {
+    public CropOverlayDrawable(Context host, Uri uri, float[] cropRatios, boolean keepAspect) {
         super(host);
         StringDecoder.decode("BmMpcGU=", "j8ICwPxL");
         this.uri = uri;

@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Options;
 
 public interface FileSaver {
-    boolean saveTo(Object obj, File file, LoadOptions options);
+    boolean saveTo(Object obj, File file, Options options);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Holds the four font-related key names in a fixed order: family, name, style, ascent.
  */
 public abstract class FontKeys {
-    public static final EventLogger KEYS;
+    public static final JsonReader.Options KEYS;
 
     static {
-        KEYS = EventLogger.of("fFamily", "fName", "fStyle", "ascent");
+        KEYS = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
     }
 }

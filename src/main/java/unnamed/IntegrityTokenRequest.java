@@ -34,6 +34,6 @@ public final class IntegrityTokenRequest {
     public final String toString() {
         // The output always shows webViewRequestMode=0 and sessionId=null, since neither is a
         // field.
-        return StringBuilders.appendAndBuild(new StringBuilder("PrepareIntegrityTokenRequest{cloudProjectNumber="), this.cloudProjectNumber, ", webViewRequestMode=0, sessionId=null}");
+        return new StringBuilder("PrepareIntegrityTokenRequest{cloudProjectNumber=").append(this.cloudProjectNumber).append(", webViewRequestMode=0, sessionId=null}").toString();
     }
 }
