@@ -14,13 +14,15 @@ import unnamed.DispatchingListener
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
+import unnamed.showProPage
 import unnamed.HostActivity
 import unnamed.StoreReplaceBgBean
 import unnamed.StringDecoder
 
 class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, ReplaceBgStoreSubViewModel>(),
         DownloadListener2 {
-    override fun getMTag(): String = StringDecoder.decode("", "")
+    override val mTag: String get() = StringDecoder.decode("", "")
 
     private var mLayoutManager: StaggeredGridLayoutManager? = null
 
