@@ -108,8 +108,8 @@ public final class FilterDownloadCoroutine extends SuspendLambda implements Func
                     bitmapRef.element = BitmapUtils.decodeBitmap(context, uri, options, 2);
                 }
                 Logger3.log("TesterLog-Filter", "启动滤镜界面");
-                GpuFilterProcessor processor = editItem.filterProcessor;
-                Bitmap bitmap = editItem.transformer.apply((Bitmap) bitmapRef.element);
+                GpuFilterProcessor processor = editItem.processor;
+                Bitmap bitmap = editItem.filter.apply((Bitmap) bitmapRef.element);
                 if (BitmapUtils.isValid(bitmap)) {
                     Matrix matrix = new Matrix();
                     if (editItem.flipHorizontal) {

@@ -49,7 +49,7 @@ public final class GestureDispatcher extends ObjectUtils {
                                 // The controller may adjust the raw delta before it is applied to
                                 // the item.
                                 float rotation =
-                                        itemView.getAttachRotateController().computeRotation(item, angle);
+                                        itemView.getAttachRotateController().applyRotation(item, angle);
                                 collageView.rotateAround(
                                         rotation, collageView.getCenterX(), collageView.getCenterY());
 
@@ -68,11 +68,11 @@ public final class GestureDispatcher extends ObjectUtils {
                                     && imageItem.mode != 7
                                     && !imageItem.locked) {
                                 float rotation =
-                                        itemView.getAttachRotateController().computeRotation(imageItem, angle);
+                                        itemView.getAttachRotateController().applyRotation(imageItem, angle);
                                 // The guide grid is shown only while the controller is not
                                 // attached.
                                 itemView.drawGrid =
-                                        itemView.getAttachRotateController().attached ? false : true;
+                                        itemView.getAttachRotateController().limitReached ? false : true;
                                 imageItem.rotateAround(
                                         rotation, imageItem.getCenterX(), imageItem.getCenterY());
 
@@ -88,8 +88,8 @@ public final class GestureDispatcher extends ObjectUtils {
                         // Text stickers in fixed mode are left unrotated.
                         if ((item instanceof TextSticker && !((TextSticker) item).isFixedMode())
                                 || item instanceof StickerItem) {
-                            float rotation = itemView.getAttachRotateController().computeRotation(item, angle);
-                            itemView.drawGrid = itemView.getAttachRotateController().attached ? false : true;
+                            float rotation = itemView.getAttachRotateController().applyRotation(item, angle);
+                            itemView.drawGrid = itemView.getAttachRotateController().limitReached ? false : true;
                             ((DrawableItem)item).rotateAround(rotation, ((DrawableItem)item).getCenterX(), ((DrawableItem)item).getCenterY());
 
                             WeakHashMap viewMap = ViewStates.viewMap;
@@ -100,14 +100,14 @@ public final class GestureDispatcher extends ObjectUtils {
                 return true;
             default:
                 PhotoWallEditView view = (PhotoWallEditView) this.target;
-                AttachRotateController rotateController = view.rotateHelper;
+                RotateHelper rotateController = view.rotateHelper;
                 // Uses the selected item from EditorManager rather than one held by the view.
                 TransformableItem currentItem = EditorManager.itemManager.getSelectedItem();
                 float rotation = event.getRotationDelta();
                 if ((currentItem instanceof TextSticker && !((TextSticker) currentItem).isFixedMode())
                         || currentItem instanceof StickerItem) {
-                    float angle = rotateController.computeRotation(currentItem, rotation);
-                    view.drawGrid = rotateController.attached ? false : true;
+                    float angle = rotateController.applyRotation(currentItem, rotation);
+                    view.drawGrid = rotateController.limitReached ? false : true;
                     ((DrawableItem)currentItem).rotateAround(angle, ((DrawableItem)currentItem).getCenterX(), ((DrawableItem)currentItem).getCenterY());
                     WeakHashMap viewMap = ViewStates.viewMap;
                     view.postInvalidateOnAnimation();

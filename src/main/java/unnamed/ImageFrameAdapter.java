@@ -70,7 +70,7 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
                         .into(imageTemplate);
                 ViewUtils.setVisibleOrGone(imageVideo, item.isVideo());
                 ViewUtils.setVisibleOrInvisible(imagePro, item.isPro() && !EditorActions.INSTANCE.isProUnlocked());
-                ViewUtils.setVisibleOrGone(imgNewTag, (!EditorActions.hasSeen(item.itemId) && item.isNew));
+                ViewUtils.setVisibleOrGone(imgNewTag, (!EditorActions.hasSeen(item.getItemId()) && item.isNew()));
                 imageTemplate.setHasSelected(selectedPosition == layoutPosition);
             }
         }
@@ -104,7 +104,7 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
         else if (payloads.contains(StringDecoder.decode("", "")))
         {
             ImageView imageNews = holder.getView(R.id.ivNewsTag);
-            boolean addressVisible = !(EditorActions.hasSeen(item.itemId) || (!item.isNew));
+            boolean addressVisible = !(EditorActions.hasSeen(item.getItemId()) || (!item.isNew()));
             if (imageNews != null)
             {
                 int f_imageNewsVisible = ((addressVisible ? 0 : 8));

@@ -295,7 +295,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                                                 sticker.setTypeface(Typeface.createFromFile(fontPath));
                                                 sticker.setFontName(fontPath);
                                             }
-                                        } else if (RectCalculator.exists("" + path + fontFile)) {
+                                        } else if (RectCalculator.fileExists("" + path + fontFile)) {
                                             sticker.setTypeface(TypefaceLoader.load(this.host.getContext(), "" + path + fontFile));
                                             sticker.setFontName("" + path + fontFile);
                                         } else {
@@ -341,13 +341,13 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                                     sticker.relayout(true);
                                     Layout layout1 = sticker.mainLayout;
                                     if (layout1 == null) {
-                                        RectCalculator.reportError(StringDecoder.decode("", ""));
+                                        RectCalculator.throwUninitializedProperty(StringDecoder.decode("", ""));
                                         throw null;
                                     } else {
                                         float xOffset = xPx - (float) layout1.getWidth() / 2.0F;
                                         Layout layout2 = sticker.mainLayout;
                                         if (layout2 == null) {
-                                            RectCalculator.reportError(StringDecoder.decode("", ""));
+                                            RectCalculator.throwUninitializedProperty(StringDecoder.decode("", ""));
                                             throw null;
                                         } else {
                                             float yOffset = yPx - (float) layout2.getHeight() / 2.0F;
@@ -381,7 +381,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                                     }
 
                                     if (!TextUtils.isEmpty(fontFile)) {
-                                        if (RectCalculator.exists("" + path + fontFile)) {
+                                        if (RectCalculator.fileExists("" + path + fontFile)) {
                                             sticker.setTypeface(TypefaceLoader.load(this.host.getContext(), "" + path + fontFile));
                                             sticker.setFontName("" + path + fontFile);
                                         } else {
@@ -616,7 +616,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                         EditorConfig config = EditorHost.config;
                         Context context = host.getContext();
                         bitmap.getClass();
-                        Bitmap bitmap1 = RectCalculator.copyBitmap(context, bitmap, false);
+                        Bitmap bitmap1 = RectCalculator.createThumbnail(context, bitmap, false);
 
                         valid = false;
                         if (!bitmap1.isRecycled() && bitmap1.getWidth() > 0 && bitmap1.getHeight() > 0) {
