@@ -23,14 +23,14 @@ public final class BannerAdListener extends AdStateListener {
     }
 
     @Override
-    public void onAdFailedToLoad(String message) {
+    public void onAdFailed(String message) {
         // A failed load resets both the fail count and the retry count to 0.
         adController.failCount = adController.retryCount = 0;
     }
 
 
     @Override
-    public void onAdClosed() {
+    public void onClosed() {
         adController.getClass();
     }
 

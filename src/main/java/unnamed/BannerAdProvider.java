@@ -19,7 +19,7 @@ public final class BannerAdProvider extends BannerAdHelper {
     }
 
     @Override
-    public final String getVersionString(Context context) {
+    public final String getUnitId(Context context) {
         SettingKey settingKey = ConfigRegistry.keyOne;
         return DeviceHelper.readVersion(context, settingKey);
     }
