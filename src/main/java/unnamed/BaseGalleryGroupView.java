@@ -220,8 +220,8 @@ public abstract class BaseGalleryGroupView extends LinearLayout implements Media
         GlobalScanState.startScan("image/*", this.mIsFragment);
     }
 
-    public final AdapterWrapper getMAdapter() {
-        return (AdapterWrapper) (AdapterWrapper) this.adapterHolder.getValue();
+    public final GalleryMultiSelectAdapter getMAdapter() {
+        return (GalleryMultiSelectAdapter) (GalleryMultiSelectAdapter) this.adapterHolder.getValue();
     }
 
     public final TreeMap<String, List<MediaFileInfo>> getMAllMediaItems() {
@@ -273,7 +273,7 @@ public abstract class BaseGalleryGroupView extends LinearLayout implements Media
     }
 
     public final void setGalleryMode(int i) {
-        AdapterWrapper adapterWrapper = getMAdapter();
+        GalleryMultiSelectAdapter adapterWrapper = getMAdapter();
         adapterWrapper.selectionMode = i;
         adapterWrapper.notifyDataSetChanged();
     }
@@ -334,7 +334,7 @@ public abstract class BaseGalleryGroupView extends LinearLayout implements Media
         RecyclerView recyclerView;
         int i = 0;
         if (!(this.gridView == null || getMAdapter() == null)) {
-            AdapterWrapper adapterWrapper = getMAdapter();
+            GalleryMultiSelectAdapter adapterWrapper = getMAdapter();
             i = adapterWrapper.indexOfItem(mediaFileInfo);
         }
         if (i != -1 && (recyclerView = this.gridView) != null) {

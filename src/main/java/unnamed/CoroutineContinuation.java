@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds state between resumptions of the suspended call in CloudStoreManager.
  */
-public final class CoroutineContinuation extends ContinuationBase {
+public final class CoroutineContinuation extends ContinuationImpl {
     
     public final CloudStoreManager owner;
     public Object result;
     public int label;
     
-    public CoroutineContinuation(final CloudStoreManager cloudStoreManager, final ContinuationBase completion) {
+    public CoroutineContinuation(final CloudStoreManager cloudStoreManager, final Continuation completion) {
         super(completion);
         this.owner = cloudStoreManager;
     }

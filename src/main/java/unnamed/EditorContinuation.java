@@ -19,13 +19,13 @@ import kotlin.ResultKt;
 public final class EditorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EditorContinuation(boolean bl, Object object, Object object2, Object object3, Continuation continuation, int n) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, continuation);
         this.kind = n;
         this.isCutout = bl;
         this.target = object;
         this.source = object2;
         this.bounds = object3;
-        // Arity 2 matches invoke(scope, continuation).
-        super(2, continuation);
     }
 
     public final Continuation create(Object object, Continuation continuation) {

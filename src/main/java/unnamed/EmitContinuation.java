@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Resumes a collector's emit call after it suspends and keeps its result.
  */
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object savedState;
 
-    public final ValueCollector collector;
+    public final FlowCollector collector;
 
     public Object result;
 
     public int resultIndex;
 
-    public EmitContinuation(ValueCollector collector, SuspendContinuation completion) {
+    public EmitContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }
