@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.widget.BaseAdapter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -295,7 +295,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 }
                 // The adapter is refreshed even when its list was empty or untouched, as long as
                 // it exists.
-                BaseQuickAdapter baseAdapter = view.folderAdapter;
+                BaseAdapter baseAdapter = view.folderAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
                     break;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.jalralin.collagemaker.vm.ImageFontViewModel;
 import com.jalralin.collagemaker.widget.StyleEditText;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 // Item click listener for FontStyleView, dispatching by id.
 public final class ItemClickHandler implements com.chad.library.adapter.base.listener.OnItemClickListener {
@@ -19,7 +20,7 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
     }
 
     @Override
-    public final void onItemClick(BaseAdapter2 adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.id) {
             case 0:
                 FontStyleView.onColorItemClick(owner, adapter, view, position);

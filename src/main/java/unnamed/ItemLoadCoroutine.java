@@ -448,7 +448,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                                             int outHeight = options.outHeight;
                                             int outWidth = options.outWidth;
                                             if (outWidth >= 0 && outHeight >= 0) {
-                                                int max = Math.max(overlay.width, overlay.height);
+                                                int max = Math.max(overlay.viewWidth, overlay.viewHeight);
                                                 options.inSampleSize = BitmapUtils.
                                                         calculateInSampleSize(max, max, outWidth, outHeight);
                                                 options.inJustDecodeBounds = false;
@@ -458,7 +458,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                                                         1);
                                                 overlay.sampleSize = options.inSampleSize;
                                             } else {
-                                                String logTag = CropOverlayDrawable.logTag;
+                                                String logTag = CropOverlayDrawable.TAG;
                                                 StringBuilder message = new StringBuilder();
                                                 message.append(StringDecoder.decode("", ""));
                                                 message.append(overlayUri);
