@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context that delegates every call to another context and carries an exception.
  */
-public final class CombinedContext implements CoroutineBody {
+public final class CombinedContext implements CoroutineContext {
 
     /**
      * Context all calls are delegated to.
      */
-    public final CoroutineBody left;
+    public final CoroutineContext left;
 
     /**
      * Exception carried alongside the delegate context.
@@ -16,26 +19,26 @@ public final class CombinedContext implements CoroutineBody {
     public final Throwable exception;
 
     @Override
-    public final Object fold(Object initial, FoldOperation operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return left.fold(initial, operation);
     }
 
     @Override
-    public final CoroutineContext2 get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return left.get(key);
     }
 
     @Override
-    public final CoroutineBody plus(CoroutineBody context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return left.plus(context);
     }
 
     @Override
-    public final CoroutineBody minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return left.minusKey(key);
     }
 
-    public CombinedContext(CoroutineBody left, Throwable exception) {
+    public CombinedContext(CoroutineContext left, Throwable exception) {
         this.left = left;
         this.exception = exception;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A context element that exposes the key it is stored under.
  */
-public interface CoroutineContext2 extends CoroutineBody
+public interface CoroutineContext2 extends CoroutineContext.Element
 {
-    ContextKey getKey();
+    CoroutineContext.Key getKey();
 }

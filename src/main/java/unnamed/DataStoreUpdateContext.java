@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DataStoreUpdateContext implements CoroutineContext2 {
 
@@ -29,19 +30,19 @@ public final class DataStoreUpdateContext implements CoroutineContext2 {
       return operation.invoke(initial, this);
    }
 
-   public CoroutineContext2 get(CoroutineKey key) {
-      return ContextElementDefaults.h(this, key);
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
-   public CoroutineKey getKey() {
+   public CoroutineContext.Key getKey() {
       return ValueConverter.m;
    }
 
-   public CoroutineBody minusKey(CoroutineKey key) {
-      return ContextElementDefaults.s(this, key);
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
-   public CoroutineBody plus(CoroutineBody context) {
-      return ContextElementDefaults.u(this, context);
+   public CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 }

@@ -4,12 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 public final class FirebaseSessionsInitializer {
     public final AppOptions firebaseApp;
     public final FractionPair settings;
 
-    public FirebaseSessionsInitializer(AppOptions firebaseApp, FractionPair settings, CoroutineBody backgroundCoroutineContext, SessionBinder subscriber) {
+    public FirebaseSessionsInitializer(AppOptions firebaseApp, FractionPair settings, CoroutineContext backgroundCoroutineContext, SessionBinder subscriber) {
         firebaseApp.getClass();
         this.firebaseApp = firebaseApp;
         settings.getClass();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends Job2 {
     public static final IoDispatcher instance = new IoDispatcher();
 
     @Override
-    public final void dispatch(CoroutineBody coroutineBody, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutineBody, Runnable runnable) {
         SharedScheduler.INSTANCE.workerPool.dispatchTask(runnable, true);
     }
 

@@ -6,20 +6,24 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs a flow collection while the lifecycle sits between the start and stop events.
  */
-public final class LifecycleObserverImpl implements r42 {
-    public final LifecycleEvent $startState;
+public final class LifecycleObserverImpl implements LifecycleEventObserver {
+    public final Lifecycle.Event $startState;
     public final ObjectRef $jobHolder;
     public final CoroutineScope $scope;
-    public final LifecycleEvent $stopState;
-    public final EventRouter $continuation;
-    public final Flow2 $this_flowWithLifecycle;
+    public final Lifecycle.Event $stopState;
+    public final CancellableContinuation $continuation;
+    public final Flow $this_flowWithLifecycle;
     public final Function2 $minActiveStateDispatcher;
 
-    public LifecycleObserverImpl(LifecycleEvent lifecycleEvent, ObjectRef objectRef, CoroutineScope coroutineScope, LifecycleEvent lifecycleEvent2, EventRouter eventRouter, Flow2 flow2, Function2 function2) {
+    public LifecycleObserverImpl(Lifecycle.Event lifecycleEvent, ObjectRef objectRef, CoroutineScope coroutineScope, Lifecycle.Event lifecycleEvent2, CancellableContinuation eventRouter, Flow flow2, Function2 function2) {
         this.$startState = lifecycleEvent;
         this.$jobHolder = objectRef;
         this.$scope = coroutineScope;
@@ -29,8 +33,8 @@ public final class LifecycleObserverImpl implements r42 {
         this.$minActiveStateDispatcher = function2;
     }
 
-    @Override // unnamed.r42
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         // Each start event launches a new job into the holder without cancelling the one already
         // there.
         if (lifecycleEvent == this.$startState) {
@@ -48,7 +52,7 @@ public final class LifecycleObserverImpl implements r42 {
         }
         // Not an else branch, so a stop event equal to ON_DESTROY also cancels before resuming the
         // waiting continuation.
-        if (lifecycleEvent == LifecycleEvent.ON_DESTROY) {
+        if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) {
             this.$continuation.resumeWith(Unit.INSTANCE);
         }
     }
