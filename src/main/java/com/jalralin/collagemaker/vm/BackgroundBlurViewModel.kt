@@ -12,24 +12,24 @@ class BackgroundBlurViewModel(application: Application) : BaseEditViewModel(appl
         // Cleared here and set in applyBlurImage, so the flag follows whichever blur source was
         // applied last.
         EditorManager.useCustomBlurImage = false
-        EditorManager.session.collageEditor?.background?.apply {
+        EditorManager.getBackgroundRenderer()?.apply {
             this.setSourceRenderer(displayImageView)
             // Both blur paths use display mode 2.
             setDisplayMode(2)
             updateTiles()
         }
-        sendEvent(refreshEvent)
+        sendEvent(renderEvent)
     }
 
     fun applyBlurImage(bitmapUri: Uri?) {
         // A null uri leaves the editor and the custom blur flag unchanged.
         bitmapUri ?: return
         EditorManager.useCustomBlurImage = true
-        EditorManager.session.collageEditor?.background?.apply {
+        EditorManager.getBackgroundRenderer()?.apply {
             this.setSourceUri(bitmapUri)
             setDisplayMode(2)
             updateTiles()
         }
-        sendEventWithArgs(refreshEvent, emptyArray<Any>())
+        sendEvent(renderEvent)
     }
 }

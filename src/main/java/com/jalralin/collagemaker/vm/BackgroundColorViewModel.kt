@@ -4,6 +4,7 @@ import android.app.Application
 import java.util.ArrayList
 import unnamed.ColorItem
 import unnamed.DefaultMimeTypes
+import unnamed.EditorManager
 import unnamed.ImageCanvasRenderer
 
 class BackgroundColorViewModel(application: Application) : BaseEditViewModel(application) {
@@ -12,7 +13,7 @@ class BackgroundColorViewModel(application: Application) : BaseEditViewModel(app
      * This is read once at construction, so it is null if collageEditor had no background at that
      * time.
      */
-    val editor: ImageCanvasRenderer? = collageEditor?.background
+    val editor: ImageCanvasRenderer? = EditorManager.getBackgroundRenderer()
 
     fun buildColorList(): ArrayList<ColorItem> {
         return DefaultMimeTypes.defaultColors().map {

@@ -22,7 +22,7 @@ class BackgroundPicViewModel(application: Application) : BaseEditViewModel(appli
         path ?: return
         cloudBackgrounds.clear()
         //背景图的路径
-        val base = FontStorage.getDirectory(path)
+        val base = FontStorage.getFolderPath(path)
         // info.json is expected to be a JSON array of file names relative to the background
         // directory.
         val bgJson = File("$base/info.json")
