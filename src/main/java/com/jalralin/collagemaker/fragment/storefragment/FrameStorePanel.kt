@@ -344,7 +344,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         return mIsAllowStorageAccessDlgShownThisTime
     }
 
-    override fun onRegisterForActivityResult(permissions: Map<String, Boolean?>){
+    override fun onRegisterForActivityResult(permissions: Map<String, Boolean>){
         if (permissions.get(StringUtils.decode("", "")) == true
             || permissions.get(StringUtils.decode("", "")) == true) {
             clickItem?.let{
