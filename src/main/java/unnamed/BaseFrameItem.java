@@ -52,6 +52,11 @@ public class BaseFrameItem implements Serializable {
     public String previewUrl;
     public String downloadUrl;
     public JsonExtraInfo extraInfo;
+    /** How the unlock page unlocks the item: 1 by a rewarded video, otherwise by an interstitial ad. */
+    public int unlockType = 1;
+    /** The item's file path, kept (with {@link #extra}) when the unlock page saves its state. */
+    public String path = "";
+    public String extra = "";
 
     public BaseFrameItem(JSONObject json) {
         if (json == null) {
