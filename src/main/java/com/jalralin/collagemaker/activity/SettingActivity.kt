@@ -48,6 +48,7 @@ import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.TextTypefaces
 import unnamed.TypefaceLoader
+import java.util.Locale
 import java.util.Arrays
 import kotlin.random.Random
 
@@ -534,7 +535,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
         AlertDialog.Builder(this)
             .setTitle(R.string.change_language_title)
             .setSingleChoiceItems(
-                LanguageUtils.list.toTypedArray(),
+                LanguageUtils.languages.map { Locale.forLanguageTag(it).let { l -> l.getDisplayName(l) } }.toTypedArray(),
                 LanguageUtils.selectedPosition()
             ) { dialog: DialogInterface, index: Int ->
                 onLanguageSelected(dialog, index)

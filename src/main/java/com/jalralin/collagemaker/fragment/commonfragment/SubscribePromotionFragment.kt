@@ -146,7 +146,7 @@ class SubscribePromotionFragment : BaseFragment<FragmentSubscribePromotionBindin
             .observe(viewLifecycleOwner, LiveDataObserver { onSkuResponse() })
 
         mPromotionSubModel?.run {
-            if (RectCalculator.isValid(lottieUrl)) {
+            if (AppUtils.isValidUrl(lottieUrl)) {
                 intervalLottie(this)
             } else {
                 Glide.with(this@SubscribePromotionFragment).load(imageUrl)
