@@ -9,7 +9,7 @@ import com.jalralin.collagemaker.vm.PipStoreViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.Arrays
 import unnamed.IntegrityChecker as CertificateChecker
-import unnamed.FontUtils
+import unnamed.TypefaceLoader
 import unnamed.CoroutineUtils
 import unnamed.NetworkSubscribe
 import unnamed.NetworkType
@@ -105,7 +105,7 @@ class PipStoreActivity : BaseActivity<ActivityPipStoreBinding, PipStoreViewModel
       selectedPosition = savedInstanceState.getInt(TextResolver.resolve("", ""))
     }
     binding.storeTitle?.let { textView ->
-      FontUtils.getTypeface(this, "Roboto-Medium.ttf")?.let { typeface ->
+      TypefaceLoader.load(this, "Roboto-Medium.ttf")?.let { typeface ->
         textView.typeface = typeface
       }
     }

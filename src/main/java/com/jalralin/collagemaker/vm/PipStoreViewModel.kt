@@ -16,4 +16,7 @@ class PipStoreViewModel(app: Application) : BaseViewModel(app) {
         }
         return list
     }
+
+    /** The tabs as the screen keeps them (a copy it may replace when the store answers). */
+    fun loadCategories(activity: Activity?): ArrayList<FrameCategory> = ArrayList(getPipCategoryList(activity))
 }
