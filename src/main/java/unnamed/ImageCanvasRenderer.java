@@ -18,6 +18,11 @@ import android.text.TextUtils;
 
 import java.util.Objects;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import photoframe.lovecollage.truelove.loveframes.R;
 
 public class ImageCanvasRenderer extends BaseImageEditor {
@@ -50,7 +55,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public ImageCanvasRenderer(Context scope) {
         super(scope);
         this.title = "";
-        EditorScope editorScope = this.scope;
+        CoroutineScope editorScope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.host);
         if (ActivityFlags.isStatePersisted()) {
             StateValue displayModeKey = (StateValue) PreferenceKeys.displayModeKey.getValue();
             ObserverLambda displayModeObserver = new ObserverLambda(this, null, 1);
@@ -67,7 +72,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
             if (this.getDisplayMode() == 2 && this.getScaleType2() == -1) {
                 this.setScaleType2(2);
                 StateValue imageScaleTypeKey = (StateValue) PreferenceKeys.imageScaleTypeKey.getValue();
-                CommonExtensions.putInt(2, AdStateHolder.INSTANCE, imageScaleTypeKey);
+                CommonHelpers.writeInt(2, AdStateHolder.INSTANCE, imageScaleTypeKey);
             }
         }
 
@@ -86,7 +91,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         this.displayMode = displayMode;
         if (ActivityFlags.isStatePersisted()) {
             StateValue displayModeKey = (StateValue) PreferenceKeys.displayModeKey.getValue();
-            CommonExtensions.putInt(displayMode, AdStateHolder.INSTANCE, displayModeKey);
+            CommonHelpers.writeInt(displayMode, AdStateHolder.INSTANCE, displayModeKey);
         }
     }
 
@@ -102,7 +107,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         this.backgroundColor = color;
         if (ActivityFlags.isStatePersisted()) {
             StateValue backgroundColorState = (StateValue) PreferenceKeys.backgroundColorKey.getValue();
-            CommonExtensions.putInt(color, AdStateHolder.INSTANCE, backgroundColorState);
+            CommonHelpers.writeInt(color, AdStateHolder.INSTANCE, backgroundColorState);
         }
     }
 
@@ -125,7 +130,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public void saveState() {
         super.saveState();
         Uri uri = this.getSourceUri();
-        Bundle bundle = this.stateBundle;
+        Bundle bundle = this.extras;
         if (uri != null) {
             String decodedString = StringDecoder.decode("", "");
             bundle.putString(decodedString, this.getSourceUri().toString());
@@ -224,7 +229,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public final Bitmap applyTransform(Bitmap sourceBitmap) {
         EditorManager.prepare();
         float previewScale = EditorManager.getPreviewScale(this.context);
-        return BitmapUtils.fitToScaleType(sourceBitmap, this.getScaleType2(), (int) this.rotationAngle, this.transformMatrix, previewScale, false);
+        return BitmapUtils.fitToScaleType(sourceBitmap, this.getScaleType2(), (int) this.rotation, this.matrix, previewScale, false);
     }
 
     public final Bitmap decodeSourceUri(Uri uri) {
@@ -238,8 +243,8 @@ public class ImageCanvasRenderer extends BaseImageEditor {
             this.sourceWidth = bitmapOptions.outWidth;
 
             StringBuilder builder = new StringBuilder();
-            CommonExtensions.appendDecoded(this.sourceHeight, "F2wlcnpnfnIqSFBpAGhAPQ==", "WRSlyRJG", builder);
-            LogExtensions.appendAndLog("WSAybE1yc2cCclJXDmRAaD0=", "s4lN7STv", builder, this.sourceWidth, LOG_TAG);
+            CommonHelpers.appendDecoded(this.sourceHeight, "F2wlcnpnfnIqSFBpAGhAPQ==", "WRSlyRJG", builder);
+            LogAppender.appendAndLog("WSAybE1yc2cCclJXDmRAaD0=", "s4lN7STv", builder, this.sourceWidth, LOG_TAG);
 
             if (this.sourceHeight >= 0 && this.sourceWidth >= 0) {
                 bitmapOptions.inSampleSize = BitmapUtils.calculateInSampleSize(this.viewWidth, this.viewHeight, this.sourceWidth, this.sourceHeight);
@@ -319,10 +324,10 @@ public class ImageCanvasRenderer extends BaseImageEditor {
             this.scaleType2 = scaleType2;
             if (ActivityFlags.usesAlternateScaleKey()) {
                 StateValue scaleType = (StateValue) PreferenceKeys.alternateScaleTypeKey.getValue();
-                CommonExtensions.putInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
+                CommonHelpers.writeInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
             } else if (ActivityFlags.isStatePersisted()) {
                 StateValue scaleType = (StateValue) PreferenceKeys.scaleTypeKey.getValue();
-                CommonExtensions.putInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
+                CommonHelpers.writeInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
             }
         }
     }
@@ -478,9 +483,9 @@ public class ImageCanvasRenderer extends BaseImageEditor {
                     }
                 } else {
                     matrix.reset();
-                    matrix.set(this.transformMatrix);
+                    matrix.set(this.matrix);
                     if (!ActivityFlags.isRawMatrixMode() && !ActivityFlags.isFreeMatrixMode()) {
-                        resultBitmap = BitmapUtils.fitToScaleType(this.bitmap, this.getScaleType2(), (int) this.rotationAngle, matrix, reviewScale, false);
+                        resultBitmap = BitmapUtils.fitToScaleType(this.bitmap, this.getScaleType2(), (int) this.rotation, matrix, reviewScale, false);
                     } else {
                         resultBitmap = BitmapUtils.applyMatrix(this.bitmap, matrix);
                     }
@@ -596,7 +601,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
 
     public final void loadBackgroundBitmap() {
         boolean isResourceBackground = StringUtils2.startsWith(String.valueOf(this.imageUri),
-                StringExtensions.buildDecodedString("FW4zcllpUi4ZZUFvLXIiZVcvLw==", "4ftW66E7", AppUtils.getAppPackage(), new StringBuilder()), false);
+                LogFormatter.decodeAndJoin("FW4zcllpUi4ZZUFvLXIiZVcvLw==", "4ftW66E7", AppUtils.getAppPackage(), new StringBuilder()), false);
         final Uri backgroundUri = this.imageUri;
         String tag = LOG_TAG;
         Bitmap backgroundBitmap = null;
@@ -604,7 +609,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
             String backgroundIconName = BitmapUtils.extractName(String.valueOf(backgroundUri));
             Context context = this.context;
             int predefinedStyleRes = DimensionUtils.getDrawableId(context, backgroundIconName);
-            LogExtensions.appendAndLog("B2U1SVcgeSA=", "zRhnDNiw", new StringBuilder(), predefinedStyleRes, tag);
+            LogAppender.appendAndLog("B2U1SVcgeSA=", "zRhnDNiw", new StringBuilder(), predefinedStyleRes, tag);
             Resources res = context.getResources();
 
             try {

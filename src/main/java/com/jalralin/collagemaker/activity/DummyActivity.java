@@ -84,6 +84,7 @@ import unnamed.TimeUtils;
 import unnamed.Analytics;
 import unnamed.AdapterFactory;
 import unnamed.FragmentNavigator;
+import unnamed.FragmentNavigatorPagesKt;
 import unnamed.StringBuilderFactory;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.LazyRef;
@@ -391,7 +392,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             tracker3.onActivityCreated("DummyActivity", bundle != null, new IntFactory(8));
         }
         ConsentManager consentManager = ConsentManager.getInstance();
-        AppDataHelper consentLogger = ObjectUtils.logger;
+        AppDataHelper consentLogger = AppDataHelper.getInstance();
         Context context2 = getApplicationContext();
         consentManager.logger = consentLogger;
         try {
@@ -778,6 +779,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
     public final void showAdWithBundle(Bundle bundle) {
         getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new FragmentResultCallback(this, 16));
         bundle.putBoolean(StringDecoder.decode("", ""), true);
-        FragmentNavigator.showProPage(this, bundle);
+        FragmentNavigatorPagesKt.showProPage(FragmentNavigator.INSTANCE, this, bundle);
     }
 }
