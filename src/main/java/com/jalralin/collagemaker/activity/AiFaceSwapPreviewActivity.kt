@@ -15,22 +15,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
-import unnamed.AvatarItem
-import unnamed.AvatarState
+import unnamed.MediaFileInfo
+import unnamed.AiSwapFaceBean
 import unnamed.AvatarValidator
 import unnamed.BaseVBActivity
 import unnamed.ConfigManager
-import unnamed.DialogChecker
 import unnamed.FaceSelectListener
 import unnamed.FragmentNavigator
 import unnamed.GlideLoadListener
 import unnamed.LoginCallback
 import unnamed.LoginFragment
-import unnamed.MessageUtils
+import unnamed.Logger3
 import unnamed.NetworkUtils
-import unnamed.NoNetDialog
+import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapNoNetDialog
 import unnamed.PreviewCancelDialog
-import unnamed.ProcessFailDialog
+import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapProcessFailDialog
 import unnamed.ProgressDialogFragment
 import unnamed.Pair2
 import unnamed.StringCipher
@@ -43,11 +42,11 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
 
     var isCustomSource: Boolean = false
     var customSourcePath: String? = null
-    var selectedAvatar: AvatarItem? = null
+    var selectedAvatar: MediaFileInfo? = null
     var selectedLayoutId: Int = 0
 
-    var firstAvatar: AvatarItem? = null
-    var secondAvatar: AvatarItem? = null
+    var firstAvatar: MediaFileInfo? = null
+    var secondAvatar: MediaFileInfo? = null
 
     var firstFaceResult: Pair2<Bitmap, out RectF>? = null
     var secondFaceResult: Pair2<Bitmap, out RectF>? = null
@@ -63,7 +62,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     override fun onLoginSuccess() {
-        if (!DialogChecker.isShowing(this, LoginFragment::class.java)) return
+        if (!FragmentNavigator.isShowing(this, LoginFragment::class.java)) return
 
         FragmentNavigator.removeFragment(this, LoginFragment::class.java)
 
@@ -88,7 +87,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         }
 
         // LoginFragment 显示时，不处理
-        if (DialogChecker.isShowing(this, LoginFragment::class.java)) return
+        if (FragmentNavigator.isShowing(this, LoginFragment::class.java)) return
 
         if (FragmentNavigator.getBackStackCount(this) == 0) {
             val intent = Intent(this, AiFaceSwapPickActivity::class.java)
@@ -129,7 +128,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         when (v?.id) {
             R.id.f9 -> {
                 if (!NetworkUtils.isConnected(this)) {
-                    NoNetDialog().show(supportFragmentManager)
+                    AIFaceSwapNoNetDialog().showDialog(supportFragmentManager)
                     return
                 }
                 if (!AvatarValidator.validItems(avatarItems).isNullOrEmpty()) {
@@ -156,7 +155,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             }
             R.id.ex -> {
                 if (!NetworkUtils.isConnected(this)) {
-                    NoNetDialog().show(supportFragmentManager)
+                    AIFaceSwapNoNetDialog().showDialog(supportFragmentManager)
                     return
                 }
 
@@ -172,7 +171,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                 }
             }
             R.id.eh -> {
-                if (DialogChecker.isShowing(this, LoginFragment::class.java)) {
+                if (FragmentNavigator.isShowing(this, LoginFragment::class.java)) {
                     FragmentNavigator.removeFragment(this, LoginFragment::class.java)
 
                     viewModel.isCancelled = true
@@ -229,7 +228,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         finish()
     }
 
-    var avatarItems: ArrayList<AvatarItem>? = null
+    var avatarItems: ArrayList<MediaFileInfo>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -368,7 +367,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         }
     }
 
-    fun loadAvatarImages(result: AvatarState) {
+    fun loadAvatarImages(result: AiSwapFaceBean) {
         val urls = result.urls
         if (urls.size >= 2) {
             // 第一个头像
@@ -379,7 +378,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     fun openPickWithToast() {
-        MessageUtils.show(
+        Logger3.log(
             StringCipher.decode("", ""),
             StringCipher.decode("", "")
         )
@@ -461,12 +460,12 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             }
             return
         }
-        MessageUtils.show(
+        Logger3.log(
             pageTag,
             StringCipher.decode("", "")
         )
         setButtonsEnabled(true)
-        ProcessFailDialog().show(supportFragmentManager)
+        AIFaceSwapProcessFailDialog().showDialog(supportFragmentManager)
     }
 
     override fun showProgressState() {
@@ -503,7 +502,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                 LoginFragment
         if (iAuthFragment != null) {
             iAuthFragment.isCompleted = true
-            MessageUtils.show(iAuthFragment.logTag, StringCipher.decode("", ""))
+            Logger3.log(iAuthFragment.logTag, StringCipher.decode("", ""))
             iAuthFragment.progress.i(iAuthFragment.maxProgress)
         }
     }

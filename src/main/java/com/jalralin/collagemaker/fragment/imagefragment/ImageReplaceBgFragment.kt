@@ -48,7 +48,6 @@ import unnamed.DownloadManagerFactory
 import unnamed.DownloadSuccessTask
 import unnamed.EventSubscriber
 import unnamed.FileUtils
-import unnamed.FragmentLogger
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.FragmentSuspendLambda
@@ -56,7 +55,7 @@ import unnamed.GradientAdapter
 import unnamed.GradientPreset
 import unnamed.GradientPresets
 import unnamed.ImageBgAdapter
-import unnamed.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import unnamed.LiveEvent
 import unnamed.LoadingState
 import unnamed.LogUtils
@@ -64,8 +63,9 @@ import unnamed.MainDispatcher
 import unnamed.MaterialPathHelper
 import unnamed.MediaFileInfo
 import unnamed.NetworkUtils
-import unnamed.ParentLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.PathJoiner
+import unnamed.EditorManager
 import unnamed.PhotoItem
 import unnamed.PreferenceKeys
 import unnamed.ScrollListener
@@ -181,7 +181,7 @@ class ImageReplaceBgFragment :
             dismissForSelf()
             return
         }
-        if (!FragmentLogger.isReady()) {
+        if (!EditorManager.isReady()) {
             dismissForSelf()
             return
         }
@@ -206,8 +206,8 @@ class ImageReplaceBgFragment :
 
         if (tabTitles.isEmpty() || vm.getEditBgs().isEmpty()) {
             // 无数据时，获取网络数据
-            CloudStoreManager.sharedInstance().addStoreListener(this)
-            CloudStoreManager.sharedInstance().requestData()
+            CloudStoreManager.sharedInstance.addStoreListener(this)
+            CloudStoreManager.sharedInstance.requestData()
         }
         setStartIndex(tabTitles)
         mTitleLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
@@ -223,7 +223,7 @@ class ImageReplaceBgFragment :
             adapter = mImageBgAdapter
         }
         mImageBgAdapter.setNewData(vm.getEditBgs())
-        mImageBgAdapter.mImageReplaceBgFragment = this
+        mImageBgAdapter.setOnItemClickListener(this)
 
 
         mColorLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
@@ -239,7 +239,7 @@ class ImageReplaceBgFragment :
             colorItems.add(item)
         }
         mColorBgAdapter.setNewData(colorItems)
-        mColorBgAdapter.mImageReplaceBgFragment = this
+        mColorBgAdapter.setOnItemClickListener(this)
 
 
         mGradientLayoutManager =
@@ -258,7 +258,7 @@ class ImageReplaceBgFragment :
             }
         }
         mGradientAdapter.setNewData(gradientItems)
-        mGradientAdapter.mImageReplaceBgFragment = this
+        mGradientAdapter.setOnItemClickListener(this)
 
         mFullScreenFragmentForInputPrompt =
             appActivity.findViewById(R.id.full_screen_fragment_for_input_prompt)
@@ -268,14 +268,14 @@ class ImageReplaceBgFragment :
 
         vm.init(mMaxDisplaySize!!)
 
-        val gridImageItem = FragmentLogger.getSelectedPhotoItem()
+        val gridImageItem = EditorManager.instance.gridContainerItem?.activeItem
         if (gridImageItem != null) {
             updateImg(gridImageItem)
             defaultShowImg(gridImageItem)
         }
-        mTabTitleAdapter.mImageReplaceBgFragment = OnItemClickListener { _, _, position ->
+        mTabTitleAdapter.setOnItemClickListener { _, _, position ->
             if (mTabTitleAdapter.selectedPosition == position) {
-                return@OnItemClickListener
+                return@setOnItemClickListener
             }
             val tab = mTabTitleAdapter.data[position]
             mCurrentGridImageItem?.let {
@@ -368,13 +368,13 @@ class ImageReplaceBgFragment :
         super.onChanged(event)
         when (event.id) {
 
-            vm.updatePreviewEvent -> { // updatePreView
+            vm.renderEvent -> { // updatePreView
                 val array = list[0] as? Array<Any>
                 if (!array.isNullOrEmpty()) requestRender(array.firstOrNull() as? Int)
                 else requestRender()
             }
 
-            vm.updateDisplaySizeEvent -> { // updateDisplaySize
+            vm.displaySizeEvent -> { // updateDisplaySize
                 val sizePair = list[0] as Array<*>
                 onChangeDisplaySize(sizePair[0] as Int, sizePair[1] as Int)
             }
@@ -420,7 +420,7 @@ class ImageReplaceBgFragment :
             }
 
             R.id.btnRight -> {
-                setApply(true)
+                isApply = true
                 vm.applyReplaceBg(mMaxDisplaySize) {
                     (appActivity as ImageEditActivity).setIsCropFilter(null)
                     requestRender()
@@ -436,14 +436,14 @@ class ImageReplaceBgFragment :
             }
 
             R.id.ivImg1 -> {
-                val ivImg1Item = FragmentLogger.getPhotoItems()?.get(0)
+                val ivImg1Item = EditorManager.getImageItems().filterIsInstance<PhotoItem>()?.get(0)
                 ivImg1Item?.let {
                     updateImg(ivImg1Item)
                 }
             }
 
             R.id.ivImg2 -> {
-                val ivImg2Item = FragmentLogger.getPhotoItems()?.get(1)
+                val ivImg2Item = EditorManager.getImageItems().filterIsInstance<PhotoItem>()?.get(1)
                 ivImg2Item?.let {
                     updateImg(ivImg2Item)
                 }
@@ -535,7 +535,7 @@ class ImageReplaceBgFragment :
         val bmp = mCurrentGridImageItem?.cutOutBitmap
         if (bmp == null || bmp.isRecycled || bmp.width <= 0 || bmp.height <= 0) {
             showCutOutLoading()
-            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+            vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                 viewLifecycleOwner
             ) { bitmap: Bitmap? ->
                 dismissCutOutLoading()
@@ -580,7 +580,7 @@ class ImageReplaceBgFragment :
 
             tvGuideTip?.text = getString(R.string.replace_image_bg_guide_tip)
             CoroutineUtils.launch(
-                LifecycleScopes.of(this),
+                lifecycleScope,
                 BackgroundDispatcher.instance,
                 SharedSuspendLambda(this, null, 9),
                 2
@@ -597,14 +597,14 @@ class ImageReplaceBgFragment :
 
             updateFrameImgsBottomMargin()
 
-            val photoItems = FragmentLogger.getPhotoItems()
+            val photoItems = EditorManager.getImageItems().filterIsInstance<PhotoItem>()
             if (photoItems != null && photoItems.size == 2) {
                 photoItems[0].let {
-                    mIvImg1?.setImageBitmap(it.source.getBitmap())
+                    mIvImg1?.setImageBitmap(it.bitmapCache.getBitmap())
                     mIvImg1?.tag = it
                 }
                 photoItems[1].let {
-                    mIvImg2?.setImageBitmap(it.source.getBitmap())
+                    mIvImg2?.setImageBitmap(it.bitmapCache.getBitmap())
                     mIvImg2?.tag = it
                 }
                 if (mIvImg1?.tag != null) mImg1Select?.isSelected =
@@ -648,7 +648,7 @@ class ImageReplaceBgFragment :
                     changeReplaceItem(gridImageItem)
                 } else {
                     showCutOutLoading()
-                    vm.getCutOutBitmap(gridImageItem.source.getBitmap()).observe(
+                    vm.getCutOutBitmap(gridImageItem.bitmapCache.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
@@ -668,7 +668,7 @@ class ImageReplaceBgFragment :
     private fun changeReplaceItem(gridImageItem: PhotoItem) {
         showProgressView()
         vm.launchChangeItemTask(gridImageItem) {
-            gridImageItem.source.getBitmap()?.apply {
+            gridImageItem.bitmapCache.getBitmap()?.apply {
                 vm.updateItemSize(
                     vm.calculateDisplayRect(width.toFloat() / height, mMaxDisplaySize ?: Rect())
                 )
@@ -681,10 +681,10 @@ class ImageReplaceBgFragment :
             if (mIvImg1?.tag != null) {
                 mImg2Select?.isSelected = mIvImg2?.tag == gridImageItem
             }
-            val photoItems = FragmentLogger.getPhotoItems()
+            val photoItems = EditorManager.getImageItems().filterIsInstance<PhotoItem>()
             if (photoItems != null && photoItems.size == 2) {
-                mIvImg1?.setImageBitmap(photoItems[0].source.getBitmap())
-                mIvImg2?.setImageBitmap(photoItems[1].source.getBitmap())
+                mIvImg1?.setImageBitmap(photoItems[0].bitmapCache.getBitmap())
+                mIvImg2?.setImageBitmap(photoItems[1].bitmapCache.getBitmap())
             }
             notifySelectPosition(gridImageItem)
         }
@@ -787,7 +787,7 @@ class ImageReplaceBgFragment :
                             mImageBgAdapter.selectPosition(position)
                         } else {
                             showCutOutLoading()
-                            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap())
+                            vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap())
                                 .observe(viewLifecycleOwner) { bitmap: Bitmap? ->
                                     dismissCutOutLoading()
                                     mCurrentGridImageItem?.cutOutBitmap = bitmap
@@ -822,7 +822,7 @@ class ImageReplaceBgFragment :
                         vm.applyPresetBg()
                     } else {
                         showCutOutLoading()
-                        vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                        vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                             viewLifecycleOwner
                         ) { bitmap: Bitmap? ->
                             dismissCutOutLoading()
@@ -869,7 +869,7 @@ class ImageReplaceBgFragment :
                     vm.applyColorBg(Color.parseColor(item.color))
                 } else {
                     showCutOutLoading()
-                    vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                    vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
@@ -893,7 +893,7 @@ class ImageReplaceBgFragment :
                     vm.applyGradientBg(position)
                 } else {
                     showCutOutLoading()
-                    vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+                    vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                         viewLifecycleOwner
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
@@ -938,7 +938,7 @@ class ImageReplaceBgFragment :
             return
         }
         val index = refreshProgressByName(tag)
-        CoroutineUtils.launch(LifecycleScopes.of(this), null, DownloadSuccessTask(this, index, null), 3)
+        CoroutineUtils.launch(lifecycleScope, null, DownloadSuccessTask(this, index, null), 3)
     }
 
     private fun refreshProgressByName(tag: String): Int {
@@ -1018,7 +1018,7 @@ class ImageReplaceBgFragment :
                 th.printStackTrace()
             }
         }
-        CloudStoreManager.sharedInstance().storeListeners.remove(this)
+        CloudStoreManager.sharedInstance.storeListeners.remove(this)
         DownloadManagerFactory.getInstance().listeners.remove(this)
         mImageBgAdapter.let {
             it.galleryBitmap?.apply {
@@ -1027,8 +1027,8 @@ class ImageReplaceBgFragment :
             }
             it.galleryPath = null
         }
-        if (!isApply()) {
-            getMGridContainerItem()?.items?.forEach {
+        if (!isApply) {
+            mGridContainerItem?.items?.forEach {
                 (it as PhotoItem).setBgReplaced(false)
             }
             FragmentScopes.hasPendingEdit = false
@@ -1037,7 +1037,7 @@ class ImageReplaceBgFragment :
 
     private fun onSelectPhoto(info: MediaFileInfo) {
         CoroutineUtils.launch(
-            LifecycleScopes.of(this),
+            lifecycleScope,
             MainDispatcher.dispatcher,
             FragmentSuspendLambda(this, info, null, 14),
             2
@@ -1048,7 +1048,7 @@ class ImageReplaceBgFragment :
         val frameImgsView = mFrameImgsView
         if (frameImgsView == null) return
         frameImgsView.post {
-            val params = frameImgsView.layoutParams as? ParentLayoutParams ?: return@post
+            val params = frameImgsView.layoutParams as? ConstraintLayout.LayoutParams ?: return@post
             val parent = frameImgsView.parent as? View ?: return@post
             val parentLocation = IntArray(2)
             val rootLocation = IntArray(2)
@@ -1135,7 +1135,7 @@ class ImageReplaceBgFragment :
             vm.launchBgTask(BitmapUtils.toUri(path), bgItem.name)
         } else {
             showCutOutLoading()
-            vm.getCutOutBitmap(mCurrentGridImageItem?.source?.getBitmap()).observe(
+            vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
                 viewLifecycleOwner
             ) { bitmap: Bitmap? ->
                 dismissCutOutLoading()

@@ -113,8 +113,8 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
             if (parentFragment?.parentFragment is AllFramesStoreFragment) {
                 // img select
-                ActivityFlags.pendingFrameItem = item
-                ActivityFlags.selectedFrameItem = item
+                ActivityFlags.frameBean = item
+                ActivityFlags.currentFrame = item
                 storeAdapter?.let{
                     vm.showImageSelectorActivity(
                         appActivity,
@@ -127,24 +127,24 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                         appContext,
                         StringUtils.decode("", ""),
                         item.packageName,
-                        EventParams
+                        EventParams.Click
                     )
                     Analytics.logCountEvent(
                         appContext,
                         StringUtils.decode("", ""),
-                        EventParams
+                        EventParams.Click
                     )
                 } else if (ActivityFlags.isSecondaryMode()) {
                     Analytics.logDetailedEvent(
                         appContext,
                         StringUtils.decode("", ""),
                         item.packageName,
-                        EventParams
+                        EventParams.Click
                     )
                     Analytics.logCountEvent(
                         appContext,
                         StringUtils.decode("", ""),
-                        EventParams
+                        EventParams.Click
                     )
                 }
             } else if (appActivity is ImageEditActivity) {
@@ -383,7 +383,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         outState.putString(StringUtils.decode("", ""), templateStoreBean?.itemId)
     }
 
-    fun onRequestPermissionsResultFragment(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResultFragment(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (CoroutineUtils.isAllGranted(grantResults)) {
             clickItem?.let{ processSelectionWithPermission(it, true) }
         } else {
