@@ -17,6 +17,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import photoframe.lovecollage.truelove.loveframes.R;
 
 /**
@@ -28,7 +32,7 @@ public final class EdgeHandleController {
 
     public static final DisplayRectStore objectPool = new DisplayRectStore(11);
 
-    public static final n32 lazyHolder = g4.v(z32.SYNCHRONIZED, new tq1(22));
+    public static final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new tq1(22));
 
     public final Context context = AppUtils.getAppContext();
 
@@ -114,7 +118,7 @@ public final class EdgeHandleController {
         if (isCustomShape) {
             PolygonPath polygonPath = cropModel.polygon;
             if (polygonPath == null) {
-                yw1.f0(StringCipher.decode("", ""));
+                ObjectUtils.throwUninitialized(StringCipher.decode("", ""));
                 throw null;
             }
             ArrayList sides = polygonPath.sides;
@@ -283,8 +287,8 @@ public final class EdgeHandleController {
             float u2 = cropModel.getCenter().x;
             float v2 = cropModel.getCenter().y;
             float newRatio = photoItem.computeFitScale() / oldScale;
-            photoItem.scale(newRatio, auxU, auxV);
-            photoItem.translate(u2 - auxU, v2 - auxV);
+            photoItem.scaleAt(newRatio, auxU, auxV);
+            photoItem.translateBy(u2 - auxU, v2 - auxV);
         }
         CollageEditor collage = EditorManager.state.collageEditor;
         if (collage != null) {
