@@ -87,7 +87,6 @@ import unnamed.FragmentNavigator;
 import unnamed.FragmentNavigatorPagesKt;
 import unnamed.StringBuilderFactory;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.LazyRef;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.ConsentCallback;
 import unnamed.ReferrerStore;
@@ -245,8 +244,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         Logger3.log(5, TAG, LogFormatter.decodeAndJoin("mrzKIBNpKnRWbg0_QGFSdCBvDCBUPSA=", "eyUwod6N", action, launchLog));
         this.networkView = (FontTextView) findViewById(R.id.tv_network);
         if (ActivityFlags.startCount == 0) {
-            LazyRef sharedInstance = CloudStoreManager.sharedInstance;
-            AssetUtils.getInstance().refresh();
+            CloudStoreManager.getInstance().refresh();
         }
         EventLogger eventLogger = Analytics.eventLogger;
         Analytics.logEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
