@@ -40,32 +40,32 @@ import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-public final class ImageTaskCoroutine extends SuspendLambda implements Function2 {
+public final class ImageTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
     public final Object param1;
     public final Object param2;
 
     public ImageTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.value = obj;
         this.param1 = obj2;
         this.param2 = obj3;
-        super(2, continuation);
     }
 
     public ImageTaskCoroutine(Object checkable, Object checkable2, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.param1 = checkable;
         this.param2 = checkable2;
-        super(2, continuation);
     }
 
     public ImageTaskCoroutine(StateValue stateValue, Object obj, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.param2 = stateValue;
         this.param1 = obj;
-        super(2, continuation);
     }
 
     @Override

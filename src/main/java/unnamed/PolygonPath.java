@@ -15,7 +15,7 @@ public final class PolygonPath extends Path {
     public final float maxWidth;
     public final float maxHeight;
     public final PointF center = new PointF();
-    public final ArrayList sides = new ArrayList();
+    public final ArrayList<LineSegment> sides = new ArrayList<>();
     public final ArrayList originalSides;
     public ArrayList points;
     public final ArrayList originalPoints;

@@ -49,6 +49,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -57,7 +60,7 @@ import org.json.JSONObject;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-public final class SuspendTaskLambda extends SuspendLambda implements Function2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public Object value;
     public final Object target;
@@ -717,7 +720,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 if (((LifecycleRegistry) lifecycle).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleScope);
                 } else {
-                    Job job = (Job) ((CoroutineScope) this.value).getCoroutineContext().get(AppDataHelper.TYPE_6);
+                    Job job = (Job) ((CoroutineScope) this.value).getCoroutineContext().get(Job.Key);
                     if (job != null) {
                         job.cancel(null);
                     }

@@ -222,14 +222,14 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     val mItemView: ItemView by lazy {
         findViewById<ItemView>(R.id.item_view)!!
     }
-    private val mBackgroundView by lazy { findViewById<BackgroundView>(R.id.background_view) }
+    private val mBackgroundView by lazy { findViewById<BackgroundView>(R.id.background_view)!! }
     val mCutoutEditorView by lazy { findViewById<CutoutEditorView>(R.id.cutout_editor_view)!! }
     val mEditLayoutView: EditLayoutView by lazy {
         findViewById<EditLayoutView>(R.id.edit_layout)!!
     }
     private val mImgAlignLineV by lazy { findViewById<ImageView>(R.id.line_v) }
     private val mImgAlignLineH by lazy { findViewById<ImageView>(R.id.line_h) }
-    private val mSwapOverlapView by lazy { findViewById<SwapOverlapView>(R.id.swap_view) }
+    private val mSwapOverlapView by lazy { findViewById<SwapOverlapView>(R.id.swap_view)!! }
     val mTvSwapTip: TextView by lazy { findViewById<FontTextView>(R.id.tv_edit_swap_tip)!! }
     private val mSwapToastView: TextView by lazy { findViewById<FontTextView>(R.id.tv_swap_toast)!! }
     val mBtnReset: ViewGroup by lazy {
@@ -1997,7 +1997,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             enabledShowCollageLayout = savedInstanceState.getBoolean(LayoutPrefs.KEY_SHOW_COLLAGE_LAYOUT, false)
             ActivityFlags.mode = savedInstanceState.getInt(StringDecoder.decode("", ""))
             if (ActivityFlags.hasFrameTemplate()) {
-                frameBean = ActivityFlags.frameBean
+                frameBean = ActivityFlags.frameBean as FrameItem?
                 if (frameBean == null) {
                     val jsonStr = savedInstanceState.getString(StringDecoder.decode("", ""))
                     if (!TextUtils.isEmpty(jsonStr)) {
@@ -2078,7 +2078,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             isNeedFrameOrPip = ActivityFlags.hasFrameTemplate() || ActivityFlags.isCollageMode()
         }
         if (ActivityFlags.isFrameMode() || ActivityFlags.isFrameStyleMode()) {
-            frameBean = ActivityFlags.frameBean
+            frameBean = ActivityFlags.frameBean as FrameItem?
             mItemView.setDisableAdjustDrag(true)
             currentTab.text = getString(R.string.frame)
             UiUtils.setupEditPage(currentTab, this)
@@ -2184,7 +2184,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     copyFrom(filePaths[0])
                 }
             }
-            frameBean = ActivityFlags.frameBean
+            frameBean = ActivityFlags.frameBean as FrameItem?
             if (frameBean != null) {
                 mItemView.setDisableAdjustDrag(true)
                 val isEmpty = keepTemplateItemsForFirstLoad(frameBean!!)
