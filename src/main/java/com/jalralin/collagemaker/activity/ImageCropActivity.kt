@@ -41,6 +41,7 @@ import unnamed.FragmentScopes
 import unnamed.GpuFilterProcessor
 import unnamed.ImageCropLaunch
 import unnamed.ImageFilter
+import unnamed.MaskedImageView
 import unnamed.SpaceItemDecoration
 import unnamed.StringDecoder
 
@@ -147,10 +148,10 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
     }
 
     private fun goBackToEditPage(cropFilter: ImageFilter?) {
-        val imageItem = EditorManager.getSelectedItem()
+        val imageItem = EditorManager.getCurrentItem()
         if (imageItem != null && cropFilter != null) {
-            imageItem.cropFilter = cropFilter
-            imageItem.loadFailed = true
+            imageItem.transformHelper = cropFilter
+            (imageItem as? MaskedImageView)?.loadFailed = true
         }
 
         mBitmap?.let { bitmap ->
@@ -321,7 +322,7 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Compare parts of the signing certificate with the expected bytes
-        var checkResult: Int
+        var checkResult: Int = 16
         try {
             val signature = CertificateReader.getSignature(this).substring(1091, 1122)
             val bytes = signature.toByteArray(CharsetHolder.charset)
@@ -379,13 +380,13 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
             e.printStackTrace()
             CertificateHelper.fail()
         }
-        val btnCancel = findViewById<View>(R.id.btn_cancel)
-        val btnApply = findViewById<View>(R.id.btn_apply)
+        val btnCancel = findViewById<View>(R.id.btn_cancel)!!
+        val btnApply = findViewById<View>(R.id.btn_apply)!!
         btnCancel.setOnClickListener { onBackButtonClicked(this, it) }
         btnApply.setOnClickListener { onSaveButtonClicked(this, it) }
 
         mProgressViewLayout = findViewById(R.id.progress_view_layout)
-        val recyclerView = findViewById<RecyclerView>(R.id.crop_recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.crop_recyclerView)!!
         recyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
         val spaceItemDecoration =
             DimensionUtils.dpToPx(this, 22.0f)

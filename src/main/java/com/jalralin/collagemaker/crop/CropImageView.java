@@ -160,7 +160,7 @@ public final class CropImageView extends TouchImageViewBase {
         super.onLayout(changed, left, top, right, bottom);
         // Highlights are re-synced only once a bitmap is displayed; otherwise the image matrix has
         // nothing to map.
-        if (getMBitmapDisplayed().bitmap != null) {
+        if (getMBitmapDisplayed().getBitmap() != null) {
             for (HighlightView highlight : this.highlightViews) {
                 highlight.getMatrix().set(getImageMatrix());
                 highlight.update();
