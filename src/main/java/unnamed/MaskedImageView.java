@@ -85,6 +85,18 @@ public class MaskedImageView extends BaseImageEditor {
     public Bitmap overlayBitmap;
     public Integer pendingWidth;
     public Integer pendingHeight;
+    // The person cut out of the photo (segmentation), for blur and AI backgrounds.
+    public Bitmap cutOutBitmap;
+    // Blur style of the photo's background (32/64/128), 0 for none.
+    public int blurType;
+    // Style chosen for the photo in the current tool.
+    public int styleId;
+    // The background that replaced the photo's own: its store name, its image file or colour, and the image.
+    public String bgName;
+    public String bgImagePath;
+    public int bgColor;
+    public Bitmap bgBitmap;
+    public boolean bgReplaced;
 
     /**
      * Creates a MaskedImageView with the given editor scope.
@@ -977,6 +989,31 @@ public class MaskedImageView extends BaseImageEditor {
     }
 
     @Override
+    public final Bitmap getCutoutBitmap() {
+        return this.cutOutBitmap;
+    }
+
+    /** The photo as loaded, before filters and blur. */
+    public final Bitmap getOriginalBitmap() {
+        return this.bitmapCache.getSource();
+    }
+
+    public final void resetBlur() {
+        this.blurType = 0;
+        this.bitmapCache.setBlurBitmap(null);
+    }
+
+    /** Whether the photo's background is replaced; turning it off drops the replacement. */
+    public final void setBgReplaced(boolean replaced) {
+        this.bgReplaced = replaced;
+        if (!replaced) {
+            this.bgName = null;
+            this.bgImagePath = null;
+            this.bgColor = 0;
+            this.bgBitmap = null;
+        }
+    }
+
     public final void setScaleType(int scaleType) {
         this.scaleType = scaleType;
     }

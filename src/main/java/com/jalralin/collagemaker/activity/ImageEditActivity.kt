@@ -144,7 +144,6 @@ import unnamed.RectCalculator
 import unnamed.DisplayUtils
 import unnamed.RemovableItem
 import unnamed.RenderCallbacks
-import unnamed.RenderController
 import unnamed.RestoreState
 import unnamed.ResultInterstitialAd
 import unnamed.ResumeSyncBlock
@@ -164,7 +163,6 @@ import unnamed.SuspendCallback
 import unnamed.SuspendTaskLambda
 import unnamed.SwapItemListener
 import unnamed.SwapOverlapProvider
-import unnamed.TemplateProvider
 import unnamed.TextSticker
 import unnamed.ToastUtils
 import unnamed.EditMenuItem as ToolItem
@@ -515,7 +513,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         item.templateId,
                         ActivityFlags.currentFrame?.templateId
                     ) &&
-                    RenderController.getInstance().items.isNotEmpty()
+                    EditorManager.instance.items.isNotEmpty()
         hasLoadedTemplateOnce = true
         return shouldKeep
     }
@@ -601,7 +599,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     // 根据会员状态和当前模板添加或移除水印
     private fun refreshWatermarkItem() {
-        val renderController = RenderController.getInstance()
+        val renderController = EditorManager.instance
         val watermarkItem = renderController.items.firstOrNull { it is WatermarkItem }
             as? WatermarkItem
         val template = ActivityFlags.currentTemplate
@@ -645,7 +643,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             // 加载图像
             if (filePaths.isNotEmpty()) {
                 // 计算显示矩形
-                val template = TemplateProvider.templateFor(filePaths.size)
+                val template = FrameParser.getDefaultTemplate(filePaths.size)
                 var displayRect = RectCalculator.getEditAreaSize(AppUtils.getAppContext())
                 vm.loadImageItems(fileInfos, displayRect, template, null, null, false, null)
             }
@@ -1130,7 +1128,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         return this.TAG
     }
 
-    fun hideToolbarLayout(isShowImageFont: Boolean) {
+    fun hideToolbarLayout(isShowImageFont: Boolean = false) {
         val layoutViewBinding = ((this.vb as ActivityEditBinding).editLayout.editLayoutViewBinding).toolBarLayout.topToolBarLayout
         (this.vb as ActivityEditBinding).editRootView.setBackgroundColor(ColorUtils.getColor(this, R.color.text_menu_bg_color))
         if (isShowImageFont) {
@@ -1513,7 +1511,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         if (frameResizeManager.gridContainer == null) {
                             // The resize manager falls back to the render controller's container
                             // when it has none of its own.
-                            frameResizeManager.gridContainer = RenderController.getInstance().gridContainer
+                            frameResizeManager.gridContainer = EditorManager.instance.gridContainerItem
                         }
                         if (frameResizeManager.gridContainer == null) {
                             LogUtils.log(tag, StringUtils.decode("BXIpY1ZzN0lHZRRzL2RbdTp0LmEQbzd0QmYraQVlEDpVbQFyWmQHb110GGkAZUNJPWUPIFQ9Ym4XbCYgFXxUcBppKHR1c2Q9DiAXdQJs",
@@ -1562,7 +1560,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     edit.sendEvent(edit.itemsChangedEvent, true)
                     var collage = edit.gridContainer
                     if (collage == null) {
-                        collage = RenderController.getInstance().gridContainer
+                        collage = EditorManager.instance.gridContainerItem
                     }
                     var parts: ArrayList<Any>? = null
                     if (collage != null) {
@@ -2762,7 +2760,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun setReplaceFilePath(filePath: MediaFileInfo, call: SuspendCallback?) {
-        val dataItemBgImg = EditorManager.currentPhotoItem()
+        val dataItemBgImg = EditorManager.currentItem
         val index = EditorManager.editorHolder.editor?.lastSelectedIndex ?: -1
         // The editor's selected slot must index into filePaths; with no editor the index is -1 and
         // nothing is replaced or called back.
@@ -2773,7 +2771,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             if (filePaths[index] == filePath && dataItemBgImg?.pendingWidth == null && dataItemBgImg?.pendingHeight == null) {
                 return
             }
-            EditorManager.currentPhotoItem()
+            EditorManager.currentItem
             filePaths[index] = filePath
             if (ActivityFlags.isCutoutMode()) {
                 // In cutout mode with a valid frame, the segment load path takes over and returns
