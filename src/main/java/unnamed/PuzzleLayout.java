@@ -52,6 +52,8 @@ public final class PuzzleLayout extends TransformableItem {
     public final Canvas maskCanvas;
     public boolean refreshOnLayout;
     public int shrinkAmount;
+    /** True while the user swaps two cells' photos (the view then exchanges the pieces' photos on a tap). */
+    public boolean swapEnabled;
 
     static {
         Context appContext = CollageApplication.appContext;
@@ -209,12 +211,12 @@ public final class PuzzleLayout extends TransformableItem {
         }
     }
 
-    public final ArrayList getPhotoSources() {
+    public final ArrayList<MediaFileInfo> getPhotoSources() {
         return new ArrayList<>(this.photoSources);
     }
 
-    public final ArrayList getImageItems() {
-        ArrayList items;
+    public final ArrayList<EditItem> getImageItems() {
+        ArrayList<EditItem> items;
         synchronized (this.imageItems) {
             items = new ArrayList<>(this.imageItems);
         }
@@ -335,7 +337,7 @@ public final class PuzzleLayout extends TransformableItem {
                         }
                         Bitmap filtered = gpuProcessor.doFilter(imageFilter.apply(bitmap));
                         if (filtered != null) {
-                            item.bitmapHolder.set(filtered);
+                            item.output.set(filtered);
                         }
                         continue;
                     }
