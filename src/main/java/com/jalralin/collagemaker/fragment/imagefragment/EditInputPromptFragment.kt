@@ -18,7 +18,7 @@ import com.jalralin.collagemaker.vm.EditInputPromptViewModel
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
-import unnamed.AIReplaceBgCallback
+import unnamed.AiBgResultListener
 import unnamed.Analytics
 import unnamed.AnalyticsPage
 import unnamed.AppUtils
@@ -31,7 +31,7 @@ import unnamed.DimensionUtils
 import unnamed.EditorManager
 import unnamed.EventSubscribe
 import unnamed.FragmentNavigator
-import unnamed.FragmentOpRecord
+import androidx.fragment.app.FragmentTransaction
 import unnamed.Logger3
 import unnamed.LogFormatter
 import unnamed.MathUtils
@@ -56,7 +56,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
     private var mAiReplaceBgFailDialog: AIReplaceBgFailDialog? = null
     private var mFullScreenFragmentForInputPrompt: ViewGroup? = null
     override val mTag = StringDecoder.q("", "")
-    private var mRegister: AIReplaceBgCallback? = null
+    private var mRegister: AiBgResultListener? = null
     private var mCurrentPromptLabels: MutableList<PromptLabel> = ArrayList()
 
     @EventSubscribe
@@ -71,7 +71,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        mRegister = context as? AIReplaceBgCallback
+        mRegister = context as? AiBgResultListener
     }
 
     fun onBackPressed() {
@@ -425,16 +425,15 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
             FragmentNavigator.findFragment(fragment.childFragmentManager, AIProcessingFragment::class.java)
         if (aiProcessingInputPromptFragment == null || !aiProcessingInputPromptFragment.isVisible) {
             val aiProcessingInputPromptFragment2 = AIProcessingFragment()
-            val fragmentTransaction: FragmentOpRecord =
-                FragmentOpRecord(fragment.getChildFragmentManager())
+            val fragmentTransaction: FragmentTransaction =
+                fragment.getChildFragmentManager().beginTransaction()
             fragmentTransaction.add(
                 R.id.layout_processing_overlay,
                 aiProcessingInputPromptFragment2,
-                AIProcessingFragment::class.java.getName(),
-                1
+                AIProcessingFragment::class.java.getName()
             )
             try {
-                fragmentTransaction.commitSafely(true, true)
+                fragmentTransaction.commitAllowingStateLoss()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
