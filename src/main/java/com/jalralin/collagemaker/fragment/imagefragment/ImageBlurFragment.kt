@@ -32,7 +32,7 @@ import unnamed.CutoutDownloader
 import unnamed.CutoutResources
 import unnamed.DimensionUtils
 import unnamed.DownloadListener
-import unnamed.DownloadManagerFactory
+import unnamed.DownloadManager
 import unnamed.EditorManager
 import unnamed.FragmentScopes
 import unnamed.LiveEvent
@@ -719,7 +719,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
     {
         CutoutDownloader.start()
 
-        DownloadManagerFactory.getInstance().addListener(this);
+        DownloadManager.getInstance().addListener(this);
     }
 
     override fun downloadStart(tag: String?)
@@ -791,7 +791,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
             };
         }
 
-        DownloadManagerFactory.getInstance().listeners.remove(this);
+        DownloadManager.getInstance().listeners.remove(this);
         super.onDestroyView();
         if (!isApply)
         {

@@ -23,7 +23,7 @@ import unnamed.CoroutineTask
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DownloadListener2
-import unnamed.DownloadManagerFactory
+import unnamed.DownloadManager
 import unnamed.EditorManager
 import unnamed.FilterItem
 import unnamed.FilterProperty
@@ -174,7 +174,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                     // Download package if need and return.
                     if (newFilterItem?.itemInfo != null && !RectCalculator.isFilterDownloaded(newFilterItem.property.id)) {
                         LogUtils.debug(mTag, StringUtils.decode("", ""))
-                        DownloadManagerFactory.getInstance().startDownload(
+                        DownloadManager.getInstance().startDownload(
                             newFilterItem.itemInfo,
                             newFilterItem.packageName
                         )
@@ -287,7 +287,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         vb.ivRight.setOnClickListener(this::confirmFilter)
         vb.sbAlpha.isEnabled = false
         vb.sbAlpha.setOnSeekBarChangeListener(SeekBarListener(this, 1))
-        DownloadManagerFactory.getInstance().addListener(this)
+        DownloadManager.getInstance().addListener(this)
     }
 
     override fun onChanged(event: LiveEvent) {
@@ -403,7 +403,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                 mRegister?.showSelectItemMenuView(true, false)
             }
         }
-        DownloadManagerFactory.getInstance().listeners.remove(this)
+        DownloadManager.getInstance().listeners.remove(this)
         super.onDestroyView()
     }
 

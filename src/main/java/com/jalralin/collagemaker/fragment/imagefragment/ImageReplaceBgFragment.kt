@@ -44,7 +44,6 @@ import unnamed.DimensionUtils
 import unnamed.DownloadListener
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
-import unnamed.DownloadManagerFactory
 import unnamed.DownloadSuccessTask
 import unnamed.EventSubscriber
 import unnamed.FileUtils
@@ -286,7 +285,7 @@ class ImageReplaceBgFragment :
             mTabTitleAdapter.selectPosition(position)
             vb.tvTabAnim.setTextColor(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD))
         }
-        DownloadManagerFactory.getInstance().addListener(this)
+        DownloadManager.getInstance().addListener(this)
 
         appActivity.supportFragmentManager.setResultListener(
             StringDecoder.decode("", ""), viewLifecycleOwner
@@ -852,7 +851,7 @@ class ImageReplaceBgFragment :
                 if (bgItem.isDownloaded()) {
                     useClick(position)
                 } else {
-                    DownloadManagerFactory.getInstance().download(bgItem, true)
+                    DownloadManager.getInstance().download(bgItem, true)
                 }
                 Analytics.logEvent(
                     appContext,
@@ -1019,7 +1018,7 @@ class ImageReplaceBgFragment :
             }
         }
         CloudStoreManager.sharedInstance.storeListeners.remove(this)
-        DownloadManagerFactory.getInstance().listeners.remove(this)
+        DownloadManager.getInstance().listeners.remove(this)
         mImageBgAdapter.let {
             it.galleryBitmap?.apply {
                 if (!isRecycled && width > 0 && height > 0) {
