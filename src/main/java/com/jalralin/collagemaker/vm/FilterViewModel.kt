@@ -23,7 +23,7 @@ class FilterViewModel(application: Application) : BaseEditViewModel(application)
         viewModelScope.launch(Dispatchers.IO) {
             val bitmap = cache.get(path)
             if (bitmap == null || bitmap.isRecycled) return@launch
-            val processor = photo.filterProcessor
+            val processor = photo.bitmapFilter
             withContext(Dispatchers.Main) {
                 sendEvent(filterThumbCacheKind, cache, path, processor.filterType, processor.filterSettings, bitmap)
             }
