@@ -1301,6 +1301,8 @@ abstract class BitmapUtils {
         @JvmStatic fun parseUri(filePath: String?): Uri? = filePathToUri(filePath)
         @JvmStatic fun toUriString(filePath: String?): String = filePathToUri(filePath)?.toString() ?: ""
         @JvmStatic fun encodeUri(uri: Uri): String = uri.toString()
+        /** The uri saved by encodeUri (a saved-state string) back. */
+        @JvmStatic fun decodeUri(uri: String?): Uri? = if (uri.isNullOrEmpty()) null else Uri.parse(uri)
 
         @JvmStatic fun toPath(uri: Uri?): String = uriToPath(uri)
         @JvmStatic fun getUriPath(uri: Uri?): String = uriToPath(uri)
@@ -1413,22 +1415,13 @@ abstract class BitmapUtils {
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch(block = block)
         }
 
-        /** Shows the native ad's icon in the ad view's icon view, or hides that view when the ad has none. */
+        /** Shows the native ad's icon in the ad view's icon view (UiUtils loads it from its uri when needed). */
         @JvmStatic fun loadNativeAdIcon(
             context: Context,
             nativeAd: com.google.android.gms.ads.nativead.NativeAd,
             nativeAdView: com.google.android.gms.ads.nativead.NativeAdView,
             extraConfig: Any?
-        ) {
-            val iconView = nativeAdView.iconView as? android.widget.ImageView ?: return
-            val drawable = nativeAd.icon?.drawable
-            if (drawable == null) {
-                iconView.visibility = View.GONE
-            } else {
-                iconView.setImageDrawable(drawable)
-                iconView.visibility = View.VISIBLE
-            }
-        }
+        ) = UiUtils.loadNativeAdIcon(context, nativeAd, nativeAdView, extraConfig)
 
         fun endsWithDigit(digitString: String): Boolean {
             val digitPattern = Pattern.compile("[0-9]*")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-import com.bumptech.glide.a_2
+import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.databinding.FragmentPhotoWallBackgroundBinding
 import com.jalralin.collagemaker.databinding.ItemTablayoutImageBackgroundBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BasePhotoWallFragment
@@ -15,10 +15,9 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.BackgroundPagerAdapter
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
-import unnamed.ImageRequests
 import unnamed.LogAppender
 import unnamed.LogBuilder
-import unnamed.StoreBackgroundBean
+import unnamed.BgItem
 import unnamed.StringDecoder
 import unnamed.TabBindingMediator
 import unnamed.TabItem
@@ -53,10 +52,10 @@ class PhotoWallBackgroundFragment :
         }
         val builder = StringBuilder()
         LogAppender.appendDecoded(result.size, "E3InZ15lKnR_aQp0QHNYeiwgXyA=", "IotOf2zG", builder)
-        LogBuilder.appendAndLog("WSBwdlUuQmU_dlByJWd4aTp0fXMmelAgeCA=", "ENSN3OYJ", builder, vm.storeBeans.size, getMTag())
+        LogBuilder.appendAndLog("WSBwdlUuQmU_dlByJWd4aTp0fXMmelAgeCA=", "ENSN3OYJ", builder, vm.storeBeans.size, mTag)
         for (index in vm.storeBeans.indices) {
             val fragment = CloudBackgroundFragment().apply {
-                storeBgBean = vm.storeBeans[index] as StoreBackgroundBean
+                storeBgBean = vm.storeBeans[index] as BgItem
                 this.index = index + vm.defaultResIds.size
             }
             result.add(index + vm.defaultResIds.size,fragment)
@@ -69,37 +68,37 @@ class PhotoWallBackgroundFragment :
                 tabBinding.ivIcon.setImageResource(vm.defaultResIds[pos])
             } else {
                 activity?.let { activity ->
-                    (a_2.d(activity).e(activity) as ImageRequests)
-                        .t((vm.storeBeans[pos - 2] as StoreBackgroundBean).url)
-                        .X(R.drawable.shape_bg_placeholder_img)
-                        .K(tabBinding.ivIcon)
+                    Glide.with(activity)
+                        .load((vm.storeBeans[pos - 2] as BgItem).url)
+                        .placeholder(R.drawable.shape_bg_placeholder_img)
+                        .into(tabBinding.ivIcon)
                 }
             }
             tab.attachView(tabBinding.root)
         }.attach()
         val layout = EditorManager.session.layout?.helper
         currentIndex = when {
-            layout?.isColorMode() == true || layout?.isGradientMode() == true -> 0
+            layout?.isSolidMode() == true || layout?.isGradientMode() == true -> 0
             layout?.isImageMode() == true -> 1
             else -> {
                 vm.storeBeans.indexOfFirst { wallBgBean ->
-                    if (!(wallBgBean as StoreBackgroundBean).isValid()) {
+                    if (!(wallBgBean as BgItem).isValid()) {
                         false
                     } else {
                         val cacheList = ImageBackgroundViewModel.toSourceList(wallBgBean.sources)
                         if (cacheList.isEmpty()) {
                             false
                         } else {
-                            val uri = layout?.backgroundUri
-                            ((EditorManager.session.layout?.helper?.isPhotoMode() == true
-                                    || EditorManager.session.layout?.helper?.isCloudMode() == true)
+                            val uri = layout?.imageUri
+                            ((EditorManager.session.layout?.helper?.isTiledMode() == true
+                                    || EditorManager.session.layout?.helper?.isCenterCropMode() == true)
                                     && cacheList.indexOfFirst { it.uri == uri } != -1)
                         }
                     }
                 }.takeIf { it != -1 }?.let { index -> index + vm.defaultResIds.size } ?: currentIndex
             }
         }
-        vb.viewPager2.e(currentIndex,false)
+        vb.viewPager2.setCurrentItem(currentIndex,false)
     }
 
     private fun initListener() {
