@@ -113,11 +113,11 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
                     // inverse.
                     if (gridContainerItem.currentTemplate?.ratioLocked == true) {
                         tempProgress =
-                            (200.0F - EditorManager.getSizeRatio() * 200.0F).roundToInt()
+                            (200.0F - GridContainerItem.getSizeRatio() * 200.0F).roundToInt()
                     } else {
                         // Border size is shown at ten times its value: 3.5 gives 35.
                         tempProgress =
-                            (EditorManager.getBorderSize() * 100.0F / 10.0F).roundToInt()
+                            ((vm.gridContainerItem?.getBorderWidth() ?: 0.0F) * 100.0F / 10.0F).roundToInt()
                     }
                 }
                 // The starting progress of each tab is kept so later code can compare against the
@@ -127,12 +127,12 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
             TYPE_BORDER_CORNER -> {
                 // Corner ratio is shown as a percentage: 0.25 gives 25, the same scale
                 // onObserveSubscribe divides by.
-                tempProgress = (EditorManager.getCornerRatio(vm.context) * 100.0F).roundToInt()
+                tempProgress = ((vm.gridContainerItem?.getCornerRadius() ?: 0.0F) * 100.0F).roundToInt()
                 this.initCornerProgress = tempProgress
             }
             TYPE_BORDER_SPACING -> {
                 // Spacing is shown at twenty times its value: 2.0 gives 40.
-                tempProgress = (EditorManager.getSpacingRatio() * 100.0F / 10.0F * 2.0F).roundToInt()
+                tempProgress = (GridContainerItem.getSpacingRatio() * 100.0F / 10.0F * 2.0F).roundToInt()
                 this.initSpacingProgress = tempProgress
             }
             else -> {
@@ -282,10 +282,10 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
             }
         }
 
-        EditorManager.getCornerRatio(vm.context)
-        EditorManager.getSizeRatio()
-        EditorManager.getBorderSize()
-        EditorManager.getSpacingRatio()
+        (vm.gridContainerItem?.getCornerRadius() ?: 0.0F)
+        GridContainerItem.getSizeRatio()
+        (vm.gridContainerItem?.getBorderWidth() ?: 0.0F)
+        GridContainerItem.getSpacingRatio()
     }
 
     fun onObserveSubscribe(seekBar: SeekBar, progress: Int) {

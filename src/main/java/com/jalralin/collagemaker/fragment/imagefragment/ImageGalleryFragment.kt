@@ -159,7 +159,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         }
         galleryModel = getGalleryMode(arguments)
         if (galleryModel == 8) {
-            EditorManager.setItemsSelectable(false)
+            EditorManager.instance.gridContainerItem?.setItemsSelectable(false)
             EditorManager.setItemsTouchable(false)
         }
     }
@@ -429,7 +429,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             showToolbarLayout()
         }
         if (galleryModel == 8) {
-            EditorManager.setItemsSelectable(true)
+            EditorManager.instance.gridContainerItem?.setItemsSelectable(true)
             EditorManager.setItemsTouchable(true)
             val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.replaceInfo?.layoutItem
             if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.isPlaceholder()) {

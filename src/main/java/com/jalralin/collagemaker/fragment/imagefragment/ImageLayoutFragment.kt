@@ -51,7 +51,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
             } else {
                 layoutModel.points
             }
-            if (points.size < EditorManager.getRequiredCount()) {
+            if (points.size < (EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0)) {
                 LogUtils.log(
                     `this$0`.mTag, StringUtils.decode(
                         "",
@@ -83,7 +83,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
                 points.size, templateId
             )
             `this$0`.onSelectCollageTemplate(
-                layoutModel, EditorManager.getRequiredCount() != points.size
+                layoutModel, (EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0) != points.size
             )
             ActivityFlags.isLayoutPending = true
             originLayout?.run {
@@ -137,7 +137,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
     private fun onSelectCollageTemplate(layoutModel: SessionOptions, isRefreshLayout: Boolean) {
         processSwitchAdjustLayout(layoutModel)
         if (isRefreshLayout) {
-            val layoutList = FrameParser.parseLayouts(EditorManager.getRequiredCount())
+            val layoutList = FrameParser.parseLayouts((EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0))
             mAdapter.items.clear()
             mAdapter.items.addAll(layoutList)
             mAdapter.notifyDataSetChanged()
@@ -184,7 +184,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
             this.layoutManager = layoutManager
             adapter = mAdapter
         }
-        val layoutList = FrameParser.parseLayouts(EditorManager.getRequiredCount())
+        val layoutList = FrameParser.parseLayouts((EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0))
         mAdapter.setData(layoutList)
         val parentFragment = parentFragment as ImageCollageFragment
         val originLayout = mGridContainerItem?.template
@@ -228,7 +228,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
     }
 
     fun refreshLayoutList() {
-        val layoutList = FrameParser.parseLayouts(EditorManager.getRequiredCount())
+        val layoutList = FrameParser.parseLayouts((EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0))
         mAdapter.items.clear()
         mAdapter.items.addAll(layoutList)
         val originLayout = mGridContainerItem?.template
