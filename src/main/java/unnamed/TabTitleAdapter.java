@@ -10,16 +10,16 @@ import java.util.List;
 import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class TabTitleAdapter extends BaseQuickAdapter {
+public final class TabTitleAdapter extends BaseQuickAdapter<TabTitle, BaseViewHolder> {
     public int selectedPosition;
 
-    public TabTitleAdapter(int i, List list) {
+    public TabTitleAdapter(int i, List<TabTitle> list) {
         super(i, list);
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object data) {
-        TabTitle tabItem = (TabTitle) data;
+    public final void convert(BaseViewHolder holder, TabTitle data) {
+        TabTitle tabItem = data;
         holder.getClass();
         tabItem.getClass();
         FontTextView textView = (FontTextView) holder.getView(R.id.tvTabTitle);
@@ -34,8 +34,8 @@ public final class TabTitleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj, List list) {
-        TabTitle tabItem = (TabTitle) obj;
+    public final void convert(BaseViewHolder baseViewHolder, TabTitle obj, List list) {
+        TabTitle tabItem = obj;
         baseViewHolder.getClass();
         tabItem.getClass();
         if (list.contains(StringDecoder.decode("", ""))) {

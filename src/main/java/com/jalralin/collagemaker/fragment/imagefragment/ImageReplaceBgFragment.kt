@@ -405,7 +405,7 @@ class ImageReplaceBgFragment :
                     bgName = ""
                 }
                 mImageBgAdapter.selectPosition(-1)
-                mColorBgAdapter.selectPosition(-1)
+                mColorBgAdapter.setSelectedPosition(-1)
                 vb.tvTabAnim.setTextColor(ColorUtils2.getColor(appActivity, R.color.color_A1A2AD))
                 Analytics.logEvent(
                     appContext,
@@ -551,8 +551,8 @@ class ImageReplaceBgFragment :
             )
         }
         mImageBgAdapter.selectPosition(2)
-        mColorBgAdapter.selectPosition(-1)
-        mGradientAdapter.selectPosition(-1)
+        mColorBgAdapter.setSelectedPosition(-1)
+        mGradientAdapter.setSelectedPosition(-1)
     }
 
     private fun defaultShowImg(gridImageItem: PhotoItem) {
@@ -865,7 +865,7 @@ class ImageReplaceBgFragment :
                 val item = mColorBgAdapter.data[position]
                 val bmp = mCurrentGridImageItem?.cutOutBitmap
                 if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
-                    vm.applyColorBg(Color.parseColor(item.color))
+                    vm.applyColorBg(Color.parseColor(item.colorValue))
                 } else {
                     showCutOutLoading()
                     vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(
@@ -873,12 +873,12 @@ class ImageReplaceBgFragment :
                     ) { bitmap: Bitmap? ->
                         dismissCutOutLoading()
                         mCurrentGridImageItem?.cutOutBitmap = bitmap
-                        vm.applyColorBg(Color.parseColor(item.color))
+                        vm.applyColorBg(Color.parseColor(item.colorValue))
                     }
                 }
-                mColorBgAdapter.selectPosition(position)
+                mColorBgAdapter.setSelectedPosition(position)
                 mImageBgAdapter.selectPosition(-1)
-                mGradientAdapter.selectPosition(-1)
+                mGradientAdapter.setSelectedPosition(-1)
                 Analytics.logEvent(
                     appContext,
                     StringDecoder.decode("", ""),
@@ -900,9 +900,9 @@ class ImageReplaceBgFragment :
                         vm.applyGradientBg(position)
                     }
                 }
-                mGradientAdapter.selectPosition(position)
+                mGradientAdapter.setSelectedPosition(position)
                 mImageBgAdapter.selectPosition(-1)
-                mColorBgAdapter.selectPosition(-1)
+                mColorBgAdapter.setSelectedPosition(-1)
                 Analytics.logEvent(
                     appContext,
                     StringDecoder.decode("", ""),
@@ -1076,12 +1076,12 @@ class ImageReplaceBgFragment :
         var whereList = -1
         for (i in 0 until mColorBgAdapter.data.size) {
             val item = mColorBgAdapter.data[i]
-            if (Color.parseColor(item.color) == gridImageItem.bgColor) {
+            if (Color.parseColor(item.colorValue) == gridImageItem.bgColor) {
                 whereList = i
                 break
             }
         }
-        mColorBgAdapter.selectPosition(whereList)
+        mColorBgAdapter.setSelectedPosition(whereList)
         mColorLayoutManager?.scrollToPosition(whereList)
     }
 
@@ -1143,8 +1143,8 @@ class ImageReplaceBgFragment :
             }
         }
         mImageBgAdapter.selectPosition(position)
-        mColorBgAdapter.selectPosition(-1)
-        mGradientAdapter.selectPosition(-1)
+        mColorBgAdapter.setSelectedPosition(-1)
+        mGradientAdapter.setSelectedPosition(-1)
     }
 
     @SuppressLint("ClickableViewAccessibility")
