@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.PreferenceKeys
 import unnamed.PrepareMirrorJob
 import unnamed.SaveMirrorJob
-import unnamed.StateUpdater
+import unnamed.AdStateHolder
 import unnamed.StateValue
 import unnamed.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
@@ -40,7 +40,7 @@ import unnamed.ViewModelScopes
 class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorViewModel>() {
     private fun dismissSelf() {
         FragmentNavigator.removeFragment(appActivity, ImageMirrorFragment::class.java)
-        StateUpdater.update(PreferenceKeys.mirrorShowing.value as StateValue<Boolean?>, false)
+        AdStateHolder.update(PreferenceKeys.mirrorShowing.value as StateValue<Boolean?>, false)
     }
 
     override val mTag: String get() {
@@ -106,7 +106,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
 
         if (savedInstanceState != null) {
             val isShow = savedInstanceState.getBoolean(StringDecoder.q("", ""))
-            StateUpdater.update(PreferenceKeys.mirrorShowing.value as StateValue<Boolean?>, isShow)
+            AdStateHolder.update(PreferenceKeys.mirrorShowing.value as StateValue<Boolean?>, isShow)
         }
         hideToolbarLayout()
         dismissBackgroundView()
