@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class FontStyleView extends ConstraintLayout implements SeekListener {
 
-    public final ColorAdapter colorAdapter;
+    public final StyleColorAdapter colorAdapter;
     public final PresetAdapter presetAdapter;
     public final FontStyleViewBinding binding;
 
@@ -53,7 +53,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                          @NonNull ImageFontViewModel imageFontViewModel,
                          @Nullable StyleEditText styleEditText) {
         super(hostActivity, null, 0);
-        this.colorAdapter = new ColorAdapter(R.layout.item_font_style_color, null);
+        this.colorAdapter = new StyleColorAdapter(R.layout.item_font_style_color, null);
         this.presetAdapter = new PresetAdapter(R.layout.item_text_style_preset, null);
         // Start with nothing selected so the first setMode picks the selection from the current
         // text attributes.
@@ -137,7 +137,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         view.colorAdapter.selectColor(-20);
                         break;
                     case 2:
-                        int color = ColorAdapter.colorValue(styleItem);
+                        int color = StyleColorAdapter.colorValue(styleItem);
                         if (view.viewModel != null) {
                             String value = styleItem.text;
                             if (value == null) value = "";
@@ -148,8 +148,8 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                     // Repeated taps on the same gradient rotate it by 90 degrees, wrapping 270 to
                     // 0; a different gradient restarts at 0.
                     case 3:
-                        ColorAdapter colorAdapter = view.colorAdapter;
-                        color = ColorAdapter.colorValue(styleItem);
+                        StyleColorAdapter colorAdapter = view.colorAdapter;
+                        color = StyleColorAdapter.colorValue(styleItem);
                         if (colorAdapter.selectedIndex == position) {
                             colorAdapter.angle += 90.0f;
                             if (colorAdapter.angle >= 360.0f) colorAdapter.angle = 0.0f;
@@ -417,7 +417,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                     TabItem tab = tabs.get(index);
                     tab.view.setSelected(tab.type == i);
                 }
-                ColorAdapter colorAdapter = this.colorAdapter;
+                StyleColorAdapter colorAdapter = this.colorAdapter;
                 TextStyleState textStyleState;
                 switch (i) {
                     case 4: {
