@@ -38,7 +38,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
     public final PresetAdapter presetAdapter;
     public final FontStyleViewBinding binding;
 
-    public final ArrayList<TabItem> tabs = new ArrayList<>();
+    public final ArrayList<StyleTab> tabs = new ArrayList<>();
     public int mode;
 
     public StyleEditText editText;
@@ -65,10 +65,10 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         // Tab order matters: the list index has no link to the type, but setMode matches tabs by
         // the type given here, so each type must appear once.
         this.tabs.clear();
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvTextColor), 1));
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvBorderColor), 2));
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvBgColor), 3));
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvShadowColor), 4));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvTextColor), 1));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvBorderColor), 2));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvBgColor), 3));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvShadowColor), 4));
         ObjectUtils.applyTabTint(binding.tvTextColor, getContext());
         ObjectUtils.applyTabTint(binding.tvBgColor, getContext());
 
@@ -412,9 +412,9 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
             CharSequence text = editText != null ? editText.getText() : null;
             if (!notify || !TextUtils.isEmpty(text)) {
                 this.mode = i;
-                ArrayList<TabItem> tabs = this.tabs;
+                ArrayList<StyleTab> tabs = this.tabs;
                 for (int index = 0; index < tabs.size(); ++index) {
-                    TabItem tab = tabs.get(index);
+                    StyleTab tab = tabs.get(index);
                     tab.view.setSelected(tab.type == i);
                 }
                 StyleColorAdapter colorAdapter = this.colorAdapter;
