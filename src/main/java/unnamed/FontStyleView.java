@@ -91,7 +91,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         // and no edit hint is shown.
         setMode(1, false);
 
-        this.colorAdapter.setOnItemClickListener(new ItemSelectListener(this, 0));
+        this.colorAdapter.setOnItemClickListener(new ItemClickHandler(this, 0));
         this.binding.tvTextColor.setOnClickListener(new TabClickListener(this, 0));
         this.binding.tvBorderColor.setOnClickListener(new TabClickListener(this, 1));
         this.binding.tvBgColor.setOnClickListener(new TabClickListener(this, 2));
@@ -99,7 +99,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         this.binding.sbOpacity.setOnSeekBarChangeListener(this);
         this.binding.sbSize.setOnSeekBarChangeListener(this);
         this.binding.sbBlur.setOnSeekBarChangeListener(this);
-        this.presetAdapter.setOnItemClickListener(new ItemSelectListener(this, 1));
+        this.presetAdapter.setOnItemClickListener(new ItemClickHandler(this, 1));
         // Reassigned after the listeners are attached; it holds the same value as the earlier
         // assignment.
         this.editText = styleEditText;
@@ -498,7 +498,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             data1.add(item);
                         }
                         for (Object o : GradientRegistry.gradients) {
-                            BaseItem baseItem = (BaseItem) o;
+                            Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
                                 StyleItem item = new StyleItem();
@@ -552,7 +552,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             data2.add(item);
                         }
                         for (Object o : GradientRegistry.gradients) {
-                            BaseItem baseItem = (BaseItem) o;
+                            Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
                                 StyleItem item = new StyleItem();
@@ -620,7 +620,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         }
 
                         for (Object o : GradientRegistry.gradients) {
-                            BaseItem baseItem = (BaseItem) o;
+                            Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
                                 StyleItem item = new StyleItem();
