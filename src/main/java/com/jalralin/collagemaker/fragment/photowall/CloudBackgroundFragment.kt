@@ -13,14 +13,14 @@ import java.util.Objects
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AnalyticsHelper
-import unnamed.BaseRecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BgPicAdapter
-import unnamed.ChangeItemAnimator
-import unnamed.CloudBgItem
-import unnamed.ColorCompat
+import androidx.recyclerview.widget.SimpleItemAnimator
+import unnamed.BackgroundItem
+import unnamed.ColorUtils2
 import unnamed.DownloadListener2
 import unnamed.EditorManager
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PreviewImage
 import unnamed.PreviewImageTarget
 import unnamed.ProUnlockHelper
@@ -58,8 +58,8 @@ class CloudBackgroundFragment :
             storeBgBean = BgItem(JSONObject(savedBean))
         }
         mLayoutManager = GridLayoutManager(activity, 5)
-        (vb.rvBgPic.itemAnimator as? ChangeItemAnimator)?.supportsChangeAnimations = false
-        (vb.rvBgPic.itemAnimator as? ChangeItemAnimator)?.supportsChangeAnimations = false
+        (vb.rvBgPic.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        (vb.rvBgPic.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         vb.rvBgPic.itemAnimator?.changeDuration = 0L
 
         vb.rvBgPic.apply {
@@ -110,7 +110,7 @@ class CloudBackgroundFragment :
 
                 val url = ((storeBgBean!!.previewInfo!!.images as ArrayList<*>)[0] as PreviewImage).url as String
                 val request = Glide.with(vb.imgPreview).load(url)
-                    .placeholder(ColorDrawable(ColorCompat.getColor(vb.imgPreview.context, R.color.color_DDDDDD)))
+                    .placeholder(ColorDrawable(ColorUtils2.getColor(vb.imgPreview.context, R.color.color_DDDDDD)))
                 request.into(
                     PreviewImageTarget(
                         vb.imgPreview,
@@ -227,9 +227,9 @@ class CloudBackgroundFragment :
         }
     }
 
-    override fun onItemClick(adapter: BaseRecyclerAdapter, view: View, position: Int) {
-        val cloudData = mBgPicAdapter.data[position] as CloudBgItem
-        vm.selectBackground(cloudData.imageUri(), storeBgBean?.isPattern == true, storeBgBean?.packageName ?: "")
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val cloudData = mBgPicAdapter.data[position] as BackgroundItem
+        vm.selectBackground(cloudData.uri, storeBgBean?.isPattern == true, storeBgBean?.packageName ?: "")
         mBgPicAdapter.setSelectedPosition(position)
         selectedPosition = position
         storeBgBean?.packageName?.let {
@@ -288,7 +288,7 @@ class CloudBackgroundFragment :
             if (appliedUri != null) {
                 val bgItem = editorState.currentItem?.backgroundItem
                 if (bgItem?.isCloudPattern() == true || bgItem?.isCloudImage() == true) {
-                    position = items.indexOfFirst { it.imageUri() == appliedUri }
+                    position = items.indexOfFirst { it.uri == appliedUri }
                 }
             }
             selectedPosition = position
