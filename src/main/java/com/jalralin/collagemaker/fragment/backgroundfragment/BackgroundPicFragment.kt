@@ -17,13 +17,12 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.BgItemAnimator
+import androidx.recyclerview.widget.SimpleItemAnimator
 import unnamed.BgPicAdapter
 import unnamed.ColorUtils2
 import unnamed.DimensionUtils
 import unnamed.DownloadListener2
 import unnamed.EditorManager
-import unnamed.EditorSession
 import unnamed.FragmentNavigator
 import unnamed.showUnlockPage
 import unnamed.showProPage
@@ -37,7 +36,7 @@ import unnamed.StringDecoder
 
 class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, BackgroundPicViewModel>(), DownloadListener2, OnItemClickListener {
     private val editActivity by lazy { activity as? ImageEditActivity }
-    private val containerItem by lazy { EditorSession.get().containerItem }
+    private val containerItem by lazy { EditorManager.session.gridContainerItem }
     private lateinit var bgPicAdapter: BgPicAdapter
 
     private var selectedPosition = -1
@@ -126,9 +125,9 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         }
         layoutManager = GridLayoutManager(appActivity, 5)
         bgPicAdapter = BgPicAdapter()
-        (vb.rvBgPic.itemAnimator as? BgItemAnimator)?.supportsChangeAnimations = false
-        (vb.rvBgPic.itemAnimator as? BgItemAnimator)?.supportsChangeAnimations = false
-        vb.rvBgPic.itemAnimator?.f = 0L
+        (vb.rvBgPic.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        (vb.rvBgPic.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        vb.rvBgPic.itemAnimator?.changeDuration = 0L
         vb.rvBgPic.apply {
             layoutManager = this@BackgroundPicFragment.layoutManager
             adapter = bgPicAdapter
@@ -137,8 +136,8 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         if (storeBgBean?.isDownloaded() != false || (storeBgBean?.isVideoLocked() == true)) {
             showPreview()
         } else if (storeBgBean?.isDownloaded() == false) {
-            vm.loadCloudBackgrounds(storeBgBean?.tag)
-            bgPicAdapter.setData(vm.items)
+            vm.loadCloudBackgrounds(storeBgBean?.packageName)
+            bgPicAdapter.setData(vm.cloudBackgrounds)
         }
 
         initListener()
@@ -201,7 +200,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
     override fun onResume() {
         super.onResume()
-        if (vm.items.isEmpty() || storeBgBean?.isVideoLocked() == true) {
+        if (vm.cloudBackgrounds.isEmpty() || storeBgBean?.isVideoLocked() == true) {
             getDownloadManager().addListener(this)
         }
 
@@ -243,12 +242,12 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             }
 
             val currentRenderImageUri = containerItem?.background?.imageUri
-            selectedPosition = vm.items.let { bgPicList ->
+            selectedPosition = vm.cloudBackgrounds.let { bgPicList ->
                 // only background image (16) and video background (32) modes select an item
                 if (EditorManager.getCurrentMode() == 16 ||
                     EditorManager.getCurrentMode() == 32
                 ) {
-                    bgPicList.indexOfFirst { it.getUri() == currentRenderImageUri }
+                    bgPicList.indexOfFirst { it.uri == currentRenderImageUri }
                 } else -1
             }
         } else {
@@ -276,11 +275,11 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val uri = bgPicAdapter.data[position].getUri()
+        val uri = bgPicAdapter.data[position].uri
         val isVideo = storeBgBean?.isVideo ?: false
-        val tag = storeBgBean?.tag ?: ""
+        val tag = storeBgBean?.packageName ?: ""
 
-        val background = EditorManager.session.containerItem?.background
+        val background = EditorManager.session.gridContainerItem?.background
         background?.title = tag
         background?.applyImageUri(uri)
         background?.applyDisplayMode(if (isVideo) 32 else 16)
@@ -288,7 +287,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         vm.postEvent(vm.renderEvent)
         bgPicAdapter.setSelectedPosition(position)
         selectedPosition = position
-        storeBgBean?.tag?.let {
+        storeBgBean?.packageName?.let {
             Analytics.logEvent(
                 appContext,
                 StringDecoder.decode("", ""),
@@ -322,7 +321,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
     override fun downloadStart(tag: String) {
         Logger3.log(mTag, StringDecoder.decode("", ""))
-        if (TextUtils.equals(storeBgBean?.tag, tag)) {
+        if (TextUtils.equals(storeBgBean?.packageName, tag)) {
             ProgressButton.reset(vb.tvDownload)
             vb.tvDownload?.let {
                 if (it.visibility != View.VISIBLE) {
@@ -344,8 +343,8 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         val builder = StringBuilder()
         LogBuilder.appendDecodedInt(progress, "EW8nblRvUGQdclpnFWVHc2lwIW8oclBzIiBIIA==", "QurpT58Z", builder)
         LogBuilder.appendDecodedString("VSBmdFJnZD0g", "nlVFKrwQ", tag, builder)
-        LogFormatter.appendAndLog("WSBwc0xvQ2UPZ3dlBm4LLjlhMGsuZ1BOWG08IA4g", "9Y3tAfxa", storeBgBean?.tag, mTag, builder)
-        if (TextUtils.equals(storeBgBean?.tag, tag)) {
+        LogFormatter.appendAndLog("WSBwc0xvQ2UPZ3dlBm4LLjlhMGsuZ1BOWG08IA4g", "9Y3tAfxa", storeBgBean?.packageName, mTag, builder)
+        if (TextUtils.equals(storeBgBean?.packageName, tag)) {
             vb.tvDownload?.let {
                 if (it.visibility != View.VISIBLE) {
                     it.visibility = View.VISIBLE
@@ -363,7 +362,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
     override fun downloadSuccess(tag: String, path: String) {
         Logger3.log(mTag, StringDecoder.decode("", ""))
-        if (TextUtils.equals(storeBgBean?.tag, tag)) {
+        if (TextUtils.equals(storeBgBean?.packageName, tag)) {
             vb.layoutPreview?.let { g ->
                 if (g.visibility != View.GONE) {
                     g.visibility = View.GONE
@@ -382,13 +381,13 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             }
 
             vm.loadCloudBackgrounds(tag)
-            bgPicAdapter.setData(vm.items)
+            bgPicAdapter.setData(vm.cloudBackgrounds)
             bgPicAdapter.itemClickListener = this
         }
     }
 
     override fun downloadFailed(tag: String, enableTip: Boolean) {
-        if (TextUtils.equals(storeBgBean?.tag, tag)) {
+        if (TextUtils.equals(storeBgBean?.packageName, tag)) {
             ProgressButton.reset(vb.tvDownload)
 
             vb.tvDownload?.let {

@@ -13,6 +13,7 @@ import android.view.View;
 import com.jalralin.collagemaker.photoproc.ControlView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
@@ -24,7 +25,6 @@ import unnamed.DeviceUtils;
 import unnamed.PuzzlePiece;
 import unnamed.EditItem;
 import unnamed.EditorManager;
-import unnamed.EditorSession;
 import unnamed.GestureConfig;
 import unnamed.GestureDetectorHelper;
 import unnamed.ImageItem;
@@ -37,7 +37,6 @@ import unnamed.MiscUtils;
 import unnamed.PuzzleLayout;
 import unnamed.RotateHelper;
 import unnamed.ScaleGestureHelper;
-import unnamed.SessionProvider;
 import unnamed.StringDecoder;
 import unnamed.TextSticker;
 import unnamed.TouchGestureListener;
@@ -84,7 +83,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
     // ==================== Dependencies ====================
 
-    public final EditorSession itemManager;
+    public final EditorManager itemManager;
     public final PointF lastPoint;
     public final PointF touchOffset;
     public final PointF rotateStartOffset;
@@ -119,7 +118,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
         lastPoint = new PointF(-1.0F, -1.0F);
         dashPaint = new Paint();
         minScale = 5.0F;
-        itemManager = SessionProvider.getSession();
+        itemManager = EditorManager.session;
         controlDrawableHolder = new LazyValue(new ActivityProvider(this, 11));
         touchOffset = new PointF();
         rotateStartOffset = new PointF();
@@ -307,7 +306,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                 this.doubleTapped = false;
 
                 TransformableItem previous = this.itemManager.getSelectedItem();
-                ArrayList items = this.itemManager.items;
+                List items = this.itemManager.items;
                 this.lastSelectedItem = previous;
 
                 TransformableItem selectedBefore = this.itemManager.getSelectedItem();
@@ -343,7 +342,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
                     if (item.containsPoint(eventX, eventY)) {
                         itemSelected = true;
-                        this.itemManager.selectedIndex = i;
+                        this.itemManager.selectItem(item);
                         item.setFlipped(true);
                         break;
                     }
@@ -764,7 +763,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
             ((TextSticker) selected).editable = this.drawBorder;
         }
 
-        ArrayList items = EditorManager.session.items;
+        List items = EditorManager.session.items;
         int size = items.size();
         for (int i = 0; i < size; i++) {
             TransformableItem item = (TransformableItem) items.get(i);
