@@ -226,7 +226,7 @@ class PhotoWallFilterFragment :
             EditorManager.session.photoWallContainer?.isReady = true
         } else if (event.id == vm.showProgressEvent) {
             showProgressView()
-        } else if (event.id == vm.hideProgressEvent) {
+        } else if (event.id == vm.dismissProgressEvent) {
             dismissProgressView()
             if (mIsBackPressed) {
                 mIsBackPressed = false
