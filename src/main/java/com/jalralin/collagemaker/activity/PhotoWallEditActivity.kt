@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.jalralin.collagemaker.databinding.ActivityGalleryWallEditBinding
@@ -43,6 +44,7 @@ import unnamed.FilterProperty
 import unnamed.EditorManager
 import unnamed.Logger
 import unnamed.MediaFileInfo
+import unnamed.MenuRegister
 import unnamed.EditToolsMenuListener
 import unnamed.PuzzleLayout
 import unnamed.PhotoWallItemActionListener
@@ -60,7 +62,7 @@ import unnamed.showProPage
 
 class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
     View.OnClickListener, PhotoWallItemActionListener,
-    EditToolsMenuListener {
+    EditToolsMenuListener, MenuRegister {
     private val TAG: String = StringCodec.decode("", "")
     @JvmField
     var mOpenActivities = false
@@ -157,7 +159,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
             val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
             RenderController.previewRect.set(0, 0, displayRect.width(), displayRect.height())
-            vm.renderHolder.renderer?.updateSize(displayRect.width(), displayRect.height())
+            vm.updateDisplaySize(displayRect.width(), displayRect.height())
             Logger.d(vm.tag, "displayRect: $displayRect")
             val selectedItem = photoWallItem.getSelectedPiece()
             if (selectedItem != null && cropFilter != null) {
@@ -261,7 +263,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         finish()
     }
 
-    private fun createFragment(cls: Class<*>, bundle: Bundle? = null, id: Int = 0) {
+    private fun createFragment(cls: Class<out Fragment>, bundle: Bundle? = null, id: Int = 0) {
         FragmentNavigator.showFragment(this, cls, bundle, if (id == 0) R.id.fragment_collage_layout else id, true)
     }
 
@@ -336,7 +338,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     fun requestRender() {
-        vb.photoWallEditLayoutView.requestRender()
+        vb.photoWallEditLayoutView.invalidateWall()
     }
 
     override fun onDestroy() {
@@ -346,7 +348,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onResume() {
         super.onResume()
-        vb.photoWallEditLayoutView.refreshLayout()
+        vb.photoWallEditLayoutView.updateBottomMargins()
         val vm = vm
         val photoWallItem = EditorManager.session.layout
         if (photoWallItem != null) {
@@ -376,11 +378,11 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         outState.putBoolean(StringCodec.decode("", ""), true)
     }
 
-    private val currentTopFragment: BaseFragment?
+    private val currentTopFragment: BaseFragment<*, *>?
         get() {
             val fragments = supportFragmentManager.fragments
             return fragments
-                .filterIsInstance<BaseFragment>()
+                .filterIsInstance<BaseFragment<*, *>>()
                 .filter { it.isAdded && it.view != null }
                 .lastOrNull()
         }
