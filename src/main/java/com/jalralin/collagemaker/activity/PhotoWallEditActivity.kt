@@ -86,6 +86,10 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         return TAG
     }
 
+    private fun isFromCropActivity(): Boolean = intent.getBooleanExtra(StringCodec.decode("", ""), false)
+
+    private fun isFromResultActivity(): Boolean = intent.getBooleanExtra("EXTRA_KEY_FROM_RESULT_PAGE", false)
+
     override fun notifyPro(isPro: Boolean) {
         super.notifyPro(isPro)
         if (isPro) {

@@ -36,12 +36,12 @@ import unnamed.NetworkUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PipFrameAdapter
 import unnamed.ScrollListener
-import unnamed.StoreDataListener
+import unnamed.DownloadListener
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 
 class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel>(), View.OnClickListener,
-    DownloadListener2, StoreDataListener {
+    DownloadListener2, DownloadListener {
     private val editActivity: ImageEditActivity by lazy { appActivity as ImageEditActivity }
     var pipTemplateFrameList = mutableListOf<FrameCategory>()
     private var storeAdapter: PipFrameAdapter? = null
@@ -373,8 +373,8 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     override fun onDestroyView() {
         editActivity.showToolbarLayout()
         getDownloadManager().listeners.remove(this)
-        storeManager.storeDataListeners.remove(this)
-        if (!isHostRecreating) {
+        getStoreManager().removeStoreDataListener(this)
+        if (!isHostRecreating()) {
             if (ActivityFlags.lastAppliedFrame != ActivityFlags.currentFrame) {
                 val f = ActivityFlags.currentFrame
                 val isProUserUseFrame = f != null && f.isPro && AdStateHolder.getProUser()
@@ -449,8 +449,8 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             pipTemplateFrameList = vm.getFrameCategories()
         }
         if (pipTemplateFrameList.isEmpty()) {
-            storeManager.addStoreDataListener(this)
-            storeManager.requestStoreRefresh()
+            getStoreManager().addStoreDataListener(this)
+            getStoreManager().requestStoreRefresh()
         }
         val layout = mEditLayoutView
         mProBannerLayout = layout?.findViewById(R.id.pro_banner_layout)
