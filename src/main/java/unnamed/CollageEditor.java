@@ -51,6 +51,9 @@ public final class CollageEditor extends BaseImageEditor {
    public boolean ready;
    public boolean dirty;
    public boolean initialized;
+   // Swap of two grid photos: started by the item menu's swap button, on until a photo is dropped or it is cancelled.
+   public boolean swapStarted;
+   public boolean swapping;
 
    public CollageEditor(Context scope) {
       super(scope);
@@ -61,6 +64,80 @@ public final class CollageEditor extends BaseImageEditor {
       this.cachedSources = new ArrayList();
       this.pendingIndex = -1;
       this.transformState = new ImageFilter();
+   }
+
+   public final void setSwapping(boolean swapping) {
+      this.swapping = swapping;
+      if (!swapping) {
+         this.swapStarted = false;
+      }
+   }
+
+   /** The grid photo now selected (the one the item menu acts on), or null. */
+   public final MaskedImageView selectedPhotoItem() {
+      return this.getActiveItem();
+   }
+
+   public final MaskedImageView getSelectedImage() {
+      return this.getActiveItem();
+   }
+
+   /** The grid photos, in slot order. */
+   public final List getImageItems() {
+      return this.photoItems;
+   }
+
+   public final List getEditList() {
+      return this.photoItems;
+   }
+
+   public final int getPhotoCount() {
+      return this.photoItems.size();
+   }
+
+   /**
+    * The grid's look, kept in the settings: border around the grid, spacing between cells, cell corner rounding
+    * (a fraction of the smallest cell side) and the cells' size ratio; the cells are fitted again at once.
+    */
+   public final void applyBorder(float borderWidth, float spacingRatio, float cornerRadius, float sizeRatio) {
+      AdStateHolder.putValue(PreferenceKeys.defaultPaddingKey.getValue(), borderWidth);
+      AdStateHolder.putValue(PreferenceKeys.minSpacingKey.getValue(), spacingRatio);
+      AdStateHolder.putValue(PreferenceKeys.extraPaddingKey.getValue(), cornerRadius);
+      AdStateHolder.putValue(PreferenceKeys.defaultSpacingKey.getValue(), sizeRatio);
+      this.fitItemsToBounds(borderWidth, spacingRatio, cornerRadius, sizeRatio);
+   }
+
+   public final float getBorderWidth() {
+      return this.getDefaultPadding();
+   }
+
+   public final float getCornerRadius() {
+      return this.getExtraPadding();
+   }
+
+   public static float getSpacingRatio() {
+      return getMinSpacing();
+   }
+
+   public static float getSizeRatio() {
+      return getDefaultSpacing();
+   }
+
+   /** The grid photos, as the tool fragments name them. */
+   public final List getGridImageItems() {
+      return this.photoItems;
+   }
+
+   /** Photos the current template has cells for (0 without a template). */
+   public final int getRequiredCount() {
+      SessionOptions current = this.template;
+      return current == null ? 0 : current.entries.size();
+   }
+
+   public final void setItemsSelectable(boolean selectable) {
+      for (Object item : this.photoItems) {
+         ((MaskedImageView) item).editable = selectable;
+      }
    }
 
    public static float getDefaultSpacing() {
