@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalralin.collagemaker.databinding.ActivityAiFaceSwapPickBinding
 import com.jalralin.collagemaker.databinding.ItemTabChooseFolderBinding
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
@@ -625,7 +626,7 @@ class AiFaceSwapPickActivity :
 
   override fun addMediaFileInfo(info: MediaFileInfo) {
     val mLastMediaFileInfo = mSelectInfoMap[vb.ivAddAvatar1.id]
-    val transition = CloudStoreManager.transitionOptions
+    val transition = DrawableTransitionOptions.withCrossFade()
     if (mLastMediaFileInfo == null) {
       mSelectInfoMap[vb.ivAddAvatar1.id] = info
       if (info.isUriType()) {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.AppUtils
+import unnamed.Constants
 import unnamed.CoroutineUtils
 import unnamed.DeviceUtils
 import unnamed.DimensionUtils
@@ -63,7 +64,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
                 )
             )
             if (CoroutineUtils.isAllGranted(grantResults)) {
-                GlobalScanState.setState(StringDecoder.decode("", ""), false)
+                GlobalScanState.startScan(StringDecoder.decode("", ""), false)
                 if (vb.btnSelectMorePhoto.visibility != View.GONE) {
                     vb.btnSelectMorePhoto.visibility = View.GONE
                 }
@@ -98,7 +99,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
 
         vb.galleryView.setMaxCount(2)
         vb.galleryView.setOnSelectedImageChangedListener(this)
-        vb.galleryView.loadData()
+        vb.galleryView.reloadMedia()
     }
 
     override fun isShowProgress(): Boolean {
@@ -267,8 +268,8 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             }
             vb.btnSelectMorePhoto.setOnClickListener(this)
             vb.btnAllowAccessAllPhoto.setOnClickListener(this)
-            vb.galleryView.getAdapter().refreshData()
-            vb.galleryView.loadData()
+            vb.galleryView.mAdapter.notifyDataSetChanged()
+            vb.galleryView.reloadMedia()
             return
         }
 
@@ -288,10 +289,10 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             footerBinding.tvDesc.text = tipsSpText
             footerBinding.btnContinue.setOnClickListener(this)
             // Shows the permission hint as the first footer of the gallery list
-            vb.galleryView.getAdapter().setFooterView(footerBinding.root)
+            vb.galleryView.mAdapter.setFooterView(footerBinding.root)
 
         } else {
-            vb.galleryView.getAdapter().refreshData()
+            vb.galleryView.mAdapter.notifyDataSetChanged()
         }
 
 
@@ -314,7 +315,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
                 ""
             )] == true
         ) {
-            GlobalScanState.setState(StringDecoder.decode("", ""), false)
+            GlobalScanState.startScan(StringDecoder.decode("", ""), false)
             return
         }
         if (Build.VERSION.SDK_INT >= 33) {
@@ -367,7 +368,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     }
 
     fun openFolders() {
-        vb.galleryView.showFolders()
+        vb.galleryView.openFolderList()
         AppPreferences.put(PreferenceKeys.folderHint, false)
     }
 
