@@ -268,7 +268,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
             mStyleName = savedInstanceState.getString(StringDecoder.decode("", ""))
             mResultFilePath = savedInstanceState.getString(StringDecoder.decode("", ""))
             mClickPosition = savedInstanceState.getInt(StringDecoder.decode("", ""))
-            val wmFragment = supportFragmentManager.findByTag(
+            val wmFragment = supportFragmentManager.findFragmentByTag(
                 StringDecoder.decode("", "")
             )
             if (wmFragment is RemoveWatermarkDialogFragment) {
@@ -421,7 +421,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
 
             R.id.btn_ai_feedback -> {
                 val dialog = AIFeedbackDialog()
-                dialog.setOnSubmit { option, detail -> onFeedbackSubmit(dialog, option, detail) }
+                dialog.onSubmit = { option, detail -> onFeedbackSubmit(dialog, option, detail) }
                 dialog.showDialog(supportFragmentManager)
                 return
             }
@@ -613,24 +613,24 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
     private fun wireWatermarkDialog(dialog: RemoveWatermarkDialogFragment) {
         mRemoveWatermarkDialog = dialog
         dialog.apply {
-            setOnClickClose {
+            onClickClose = {
                 Analytics.logEvent(
                     this@AiFaceSwapEditActivity,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
             }
-            setOnClickCancel {
+            onClickCancel = {
                 Analytics.logEvent(
                     this@AiFaceSwapEditActivity,
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
                 )
             }
-            setOnClickFreeRemove {
+            onClickFreeRemove = {
                 onWatermarkAdRequest()
             }
-            setOnClickRemoveForever {
+            onClickRemoveForever = {
                 onWatermarkForeverRemove()
             }
         }
@@ -645,7 +645,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         if (CommonUtils.isNetworkAvailable(this@AiFaceSwapEditActivity)) {
             mWatermarkAdController.loadAd()
         } else {
-            NoNetworkDialog.show(supportFragmentManager)
+            NoNetworkDialog().showDialog(supportFragmentManager)
         }
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.databinding.ActivityAiFaceSwapPreivewBinding
@@ -17,12 +18,12 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
 import unnamed.MediaFileInfo
 import unnamed.AiSwapFaceBean
-import unnamed.AvatarValidator
+import unnamed.AppUtils
 import unnamed.BaseVBActivity
 import unnamed.ConfigManager
 import unnamed.FaceSelectListener
 import unnamed.FragmentNavigator
-import unnamed.GlideLoadListener
+import unnamed.ImageViewTargetListener
 import unnamed.LoginCallback
 import unnamed.LoginFragment
 import unnamed.Logger3
@@ -131,7 +132,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                     AIFaceSwapNoNetDialog().showDialog(supportFragmentManager)
                     return
                 }
-                if (!AvatarValidator.validItems(avatarItems).isNullOrEmpty()) {
+                if (!avatarItems?.filter { AppUtils.isValidImage(it) }.isNullOrEmpty()) {
                     Analytics.logEvent(
                         this,
                         StringCipher.decode("", ""),
@@ -159,7 +160,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                     return
                 }
 
-                if (!AvatarValidator.validItems(avatarItems).isNullOrEmpty()) {
+                if (!avatarItems?.filter { AppUtils.isValidImage(it) }.isNullOrEmpty()) {
                     checkAndGenerate()
                     Analytics.logEvent(
                         this,
@@ -188,7 +189,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                 selectedAvatar = firstAvatar
 
                 // 连接 ViewModel 获取人脸数据
-                viewModel.getFaceRectFs(selectedAvatar).observe(this, ObserverAdapter { result ->
+                viewModel.getFaceRectFs(selectedAvatar).observe(this, Observer { result ->
                     binding.ivImg.setRects(result)
                 })
                 binding.ivAddAvatar1Bolder.visibility = View.VISIBLE
@@ -200,7 +201,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                 selectedAvatar = secondAvatar
 
                 // 连接 ViewModel 获取人脸数据
-                viewModel.getFaceRectFs(selectedAvatar).observe(this, ObserverAdapter { result ->
+                viewModel.getFaceRectFs(selectedAvatar).observe(this, Observer { result ->
                     binding.ivImg.setRects(result)
                 })
                 binding.ivAddAvatar1Bolder.visibility = View.GONE
@@ -262,34 +263,32 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
 
         val avatar1 = avatarItems!![0]
         if (avatar1.isAsset()) {
-            Glide.getRetriever(this).get(this)
-                .load(Uri.parse("file:///android_asset/" + avatar1.assetPath))
+            Glide.with(this)
+                .load(Uri.parse("file:///android_asset/" + avatar1.path))
                 .into(binding.ivAddAvatar1)
         } else {
-            val request = Glide.getRetriever(this).get(this).load(avatar1.resourceUri())
-            request.intoTarget(
-                GlideLoadListener(
+            val request = Glide.with(this).load(avatar1.contentUri)
+            request.into(
+                ImageViewTargetListener(
                     binding.ivAddAvatar1,
                     binding.viewPlaceholder1
-                ),
-                request
+                )
             )
         }
         binding.ivAddAvatar1Bolder.visibility = View.VISIBLE
 
         val avatar2 = avatarItems!![1]
         if (avatar2.isAsset()) {
-            Glide.getRetriever(this).get(this)
-                .load(Uri.parse("file:///android_asset/" + avatar2.assetPath))
+            Glide.with(this)
+                .load(Uri.parse("file:///android_asset/" + avatar2.path))
                 .into(binding.ivAddAvatar2)
         } else {
-            val request = Glide.getRetriever(this).get(this).load(avatar2.resourceUri())
-            request.intoTarget(
-                GlideLoadListener(
+            val request = Glide.with(this).load(avatar2.contentUri)
+            request.into(
+                ImageViewTargetListener(
                     binding.ivAddAvatar2,
                     binding.viewPlaceholder2
-                ),
-                request
+                )
             )
         }
         binding.ivAddAvatar2Bolder.visibility = View.GONE
@@ -302,7 +301,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         if (original != null) {
             loadAvatarImages(original)
         } else {
-            viewModel.faceItemLiveData.observe(this, ObserverAdapter { faceItem ->
+            viewModel.faceItemLiveData.observe(this, Observer { faceItem ->
                 if (faceItem != null) {
                     loadAvatarImages(faceItem)
                 }
@@ -315,14 +314,14 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             ConfigManager.statusBarHeight(ConfigManager.appHolder.getContext(), 0)
         bindListener()
 
-        viewModel.downloadResult.observe(this, ObserverAdapter { result ->
+        viewModel.downloadResult.observe(this, Observer { result ->
             if (result.first == true) {
                 editPath = result.second
                 openEditActivity()
             }
         })
 
-        viewModel.loadingState.observe(this, ObserverAdapter { isLoading ->
+        viewModel.loadingState.observe(this, Observer { isLoading ->
             if (isLoading == true) {
                 showProgressState()
             } else {
@@ -331,14 +330,14 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         })
 
         binding.loadingView.visibility = View.VISIBLE
-        viewModel.getFaceRectFs(firstAvatar).observe(this, ObserverAdapter { result ->
+        viewModel.getFaceRectFs(firstAvatar).observe(this, Observer { result ->
             isFirstFaceLoaded = true
             binding.ivImg.setRects(result)
             if (isSecondFaceLoaded) {
                 binding.loadingView.visibility = View.GONE
             }
         })
-        viewModel.getFaceRectFs(secondAvatar).observe(this, ObserverAdapter { _ ->
+        viewModel.getFaceRectFs(secondAvatar).observe(this, Observer { _ ->
             isSecondFaceLoaded = true
             if (isFirstFaceLoaded) {
                 binding.loadingView.visibility = View.GONE
@@ -368,12 +367,12 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     fun loadAvatarImages(result: AiSwapFaceBean) {
-        val urls = result.urls
+        val urls = result.faceUrls
         if (urls.size >= 2) {
             // 第一个头像
-            Glide.getRetriever(this).get(this).load(urls[0]).placeholder(R.drawable.ko).into(binding.ivAvatar1)
+            Glide.with(this).load(urls[0]).placeholder(R.drawable.ko).into(binding.ivAvatar1)
             // 第二个头像
-            Glide.getRetriever(this).get(this).load(urls[1]).placeholder(R.drawable.ko).into(binding.ivAvatar2)
+            Glide.with(this).load(urls[1]).placeholder(R.drawable.ko).into(binding.ivAvatar2)
         }
     }
 
@@ -404,14 +403,14 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         finish()
 
         val string = getString(2131821020)
-        ToastUtils.show(0, string)
+        ToastUtils.show(this, 0, string)
     }
 
     var sourceKey: String? = null
 
     override fun onResume() {
         super.onResume()
-        if (!AvatarValidator.validItems(avatarItems).isNullOrEmpty()) return
+        if (!avatarItems?.filter { AppUtils.isValidImage(it) }.isNullOrEmpty()) return
         openPickWithToast()
     }
 
