@@ -4,7 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.jalralin.collagemaker.activity.PolicyActivity;
+import dev.ai.core.activity.PolicyActivity;
 
 public final class PolicyWebChromeClient extends WebChromeClient {
     public final PolicyActivity activity;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.jalralin.collagemaker.activity.PolicyActivity;
+import dev.ai.core.activity.PolicyActivity;
 
 import java.util.Objects;
 

@@ -12,8 +12,11 @@ import com.jalralin.collagemaker.databinding.ImageSelectedItemLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SelectedImageAdapter extends RecyclerView.Adapter {
-    public SwitchFunction clickListener;
+    public Function2<MediaFileInfo, Integer, Unit> clickListener;
     public final ImageSelectorActivity activity;
     public final ArrayList items;
     public final int thumbWidth;
@@ -49,7 +52,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         MediaFileInfo cursorValue = (MediaFileInfo) arrayList.get(position);
         cursorValue.getClass();
         imageHolder.item = cursorValue;
-        ((GlideRequests) com.bumptech.glide.Glide.with(this.activity))
+        com.bumptech.glide.Glide.with(this.activity)
                 .load(((MediaFileInfo) arrayList.get(position)).path)
                 .override(this.thumbWidth, this.thumbHeight)
                 .into(imageHolder.binding.selectedThumbnail);
@@ -61,13 +64,18 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         ImageSelectedItemLayoutBinding binding = ImageSelectedItemLayoutBinding.inflate(
                 LayoutInflater.from(this.activity), parent, false);
         binding.getClass();
-        SwitchFunction listener = this.clickListener;
+        Function2<MediaFileInfo, Integer, Unit> listener = this.clickListener;
         StringDecoder.decode("", "");
         RelativeLayout root = binding.getRoot();
         SelectedImageHolder imageHolder = new SelectedImageHolder(root);
         imageHolder.binding = binding;
         imageHolder.listener = listener;
-        binding.deleteThumbnail.setOnClickListener(new DeleteClickListener(imageHolder, 19));
+        // The delete mark removes the photo: the listener gets it with its place in the strip.
+        binding.deleteThumbnail.setOnClickListener(v -> {
+            if (imageHolder.listener != null && imageHolder.item != null) {
+                imageHolder.listener.invoke(imageHolder.item, imageHolder.getBindingAdapterPosition());
+            }
+        });
         return imageHolder;
     }
 }

@@ -96,8 +96,18 @@ public final class TiledImageRenderer extends BaseImageEditor {
     public boolean hasOverlay;
     public int currentIndex;
 
+    /** The filter the preview applies (set by FramePreviewController with the photo). */
+    public GpuFilterProcessor processor;
+    /** How the preview is drawn: 7 for the plain template, 8 for the others (set by FramePreviewController). */
+    public int drawMode;
+
     public TiledImageRenderer(EditorScope scope) {
         super(scope);
+    }
+
+    /** The photo to mirror: loadCurrentImage decodes its uri. */
+    public final void setMediaInfo(MediaFileInfo info) {
+        this.uri = info == null ? null : info.getContentUri();
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.NativeLibraryLoader;
+import unnamed.LibraryLoader;
 import unnamed.NullChecks;
 
 public final class SegMattingUtils {
@@ -45,10 +45,10 @@ public final class SegMattingUtils {
         // Falls back to the loader for whichever library the static block could not load; a
         // failure there propagates to the caller.
         if (!segmattingLoaded) {
-            NativeLibraryLoader.loadLibrary(context, "segmatting");
+            new LibraryLoader(8).loadLibrary(context, "segmatting");
         }
         if (!cerLoaded) {
-            NativeLibraryLoader.loadLibrary(context, "cer");
+            new LibraryLoader(8).loadLibrary(context, "cer");
         }
         String str4 = context.getCacheDir().getAbsolutePath() + File.separator + "openssl_pub.key";
         File file = new File(str4);

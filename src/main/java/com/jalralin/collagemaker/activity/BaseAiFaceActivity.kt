@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.viewbinding.ViewBinding
 import unnamed.ActivityCallback
 import unnamed.ActivityHandler
-import unnamed.ActivityStack
+import unnamed.ActivityTracker
 import unnamed.AdManager
 import unnamed.AdStateHolder
 import unnamed.BaseViewModel
@@ -86,9 +86,8 @@ abstract class BaseAiFaceActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
 
     override fun onStop() {
         super.onStop()
-        val activities = ActivityStack.activities
         // Only the activity on top of the stack marks itself as sent to the background
-        if (ObjectUtils.areEqual(if (activities.size == 0) null as Activity? else activities.get(activities.size - 1) as Activity, this)) {
+        if (ObjectUtils.areEqual(ActivityTracker.currentActivity(), this)) {
             this.isInBackground = true
         }
     }
