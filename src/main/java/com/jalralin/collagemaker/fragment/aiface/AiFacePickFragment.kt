@@ -28,7 +28,7 @@ import unnamed.CoroutineUtils
 import unnamed.DeviceUtils
 import unnamed.DimensionUtils
 import unnamed.EditorManager
-import unnamed.EventLogger
+import unnamed.Analytics
 import unnamed.FragmentNavigator
 import unnamed.GalleryPrefs
 import unnamed.GlobalScanState
@@ -206,7 +206,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
 
     private fun refreshGalleryGroupView(path: MediaFileInfo?) {
         if (path?.getFilePath() == null) {
-            EventLogger.logEvent(
+            Analytics.logEvent(
                 AppUtils.getAppContext(),
                 StringDecoder.decode(
                     "",
