@@ -4,13 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.jalralin.collagemaker.CollageApplication;
-import com.jalralin.collagemaker.activity.BaseActivity;
-import com.jalralin.collagemaker.fragment.backgroundfragment.BackgroundColorFragment;
-import com.jalralin.collagemaker.fragment.backgroundfragment.BackgroundPicFragment;
-import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment;
-import com.jalralin.collagemaker.fragment.photowall.BlurBackgroundFragment;
-import com.jalralin.collagemaker.fragment.photowall.CloudBackgroundFragment;
-import com.jalralin.collagemaker.fragment.photowall.ColorBackgroundFragment;
 import com.inmobi.media.Ba;
 import kotlin.jvm.functions.Function0;
 
@@ -46,43 +39,13 @@ public final class ProviderFactory implements Function0 {
                 return CollageApplication.mainHandler;
             case 8:
                 return Ba.b();
-            case 9:
-                return BackgroundColorFragment.createAdapter();
-            case 10:
-                return BackgroundColorFragment.createLayoutManager();
-            case 11:
-                return BackgroundPicFragment.createAdapter();
-            case 12:
-                return BaseActivity.createDelegate();
-            case 13:
-                {
-                    LazyProperty lazyValue = PropertyHolder.lazyValue;
-                    return ValueFactory.create();
-                }
-            case 14:
-                return BaseFragment.createDelegate();
-            case 15:
-                return BaseFragment.createHelper();
             case 16:
                 return new DefaultValue();
-            case 17:
-                {
-                    LazyProperty lazyInstance = SharedService.lazyInstance;
-                    return ServiceFactory.create();
-                }
-            case 18:
-                return BlurBackgroundFragment.createAdapter();
-            case 19:
-                return new BlankValue();
             case 20:
                 {
                     Context context = CollageApplication.appContext;
                     return MiscUtils.getAppContext();
                 }
-            case 21:
-                return CloudBackgroundFragment.createAdapter();
-            case 22:
-                return new SharedService();
             case 23:
                 {
                     Context context = CollageApplication.appContext;
@@ -93,10 +56,6 @@ public final class ProviderFactory implements Function0 {
                     Context context = CollageApplication.appContext;
                     return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
                 }
-            case 25:
-                return ColorBackgroundFragment.createAdapter();
-            case 26:
-                return ColorBackgroundFragment.createLayoutManager();
             case 27:
                 {
                     Context context = CollageApplication.appContext;
