@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
  * requestCode 4 takes the camera uri, and 10 or 11 read the picker intent. Collected items, or
  * else the stored camera uri, are then applied at the selected index.
  */
-internal suspend fun handleAiFacePickResult(requestCode: Int, uri: AtomicReference<Uri?>, viewModel: AiFacePickViewModel, activity: AppActivity, cameraUri: Uri?, resultIntent: Intent?, context: ArrayList<ImageItem>) {
+internal suspend fun handleAiFacePickResult(requestCode: Int, uri: AtomicReference<Uri?>, viewModel: AiFacePickViewModel, activity: AppActivity, cameraUri: Uri?, resultIntent: Intent?, context: ArrayList<MediaFileInfo>) {
     val tag = viewModel.tag
     var resultUri: Uri? = cameraUri
     if (requestCode == 4) {
@@ -106,17 +106,17 @@ internal suspend fun handleAiFacePickResult(requestCode: Int, uri: AtomicReferen
  * Both faces are cropped and cached under fixed keys, then detected in parallel. A swap is
  * requested only when both face results exist and the device is connected.
  */
-internal suspend fun swapFaces(scope: CoroutineScope, viewModel: AiFaceSwapPickViewModel, left: Pair2<Bitmap?, RectF?>, right: Pair2<Bitmap?, RectF?>, styleName: String) {
+internal suspend fun swapFaces(scope: CoroutineScope, viewModel: AiFaceSwapPickViewModel, left: Pair<Bitmap?, RectF?>, right: Pair<Bitmap?, RectF?>, styleName: String) {
     val memoryCache = viewModel.bitmapCache
     val resultData = viewModel.resultData
     val cropBitmap = AiFaceSwapPickViewModel.cropBitmap(viewModel, left.first, left.second)
     if (cropBitmap == null) {
-        resultData.setValue(Pair2(false, null))
+        resultData.setValue(Pair(false, null))
     }
     (memoryCache.value as BitmapMemoryCache?)?.put("ai_swap_face_left", cropBitmap)
     val cropBitmap2 = AiFaceSwapPickViewModel.cropBitmap(viewModel, right.first, right.second)
     if (cropBitmap2 == null) {
-        resultData.setValue(Pair2(false, null))
+        resultData.setValue(Pair(false, null))
     }
     (memoryCache.value as BitmapMemoryCache?)?.put("ai_swap_face_right", cropBitmap2)
     val await = scope.async { FaceSwapPickAction(viewModel, image = cropBitmap, index = 0) }
@@ -126,7 +126,7 @@ internal suspend fun swapFaces(scope: CoroutineScope, viewModel: AiFaceSwapPickV
     await.join()
     await2.await()
     if (viewModel.leftFaceResult == null || viewModel.rightFaceResult == null) {
-        resultData.setValue(Pair2(false, null))
+        resultData.setValue(Pair(false, null))
     } else if (!viewModel.isNotConnected()) {
         viewModel.requestFaceSwap(styleName)
     }
@@ -152,7 +152,7 @@ internal suspend fun collectPreferenceResults(prefsItems: List<PreferenceItem>, 
  * Same intake as the face-pick handler, but nothing is applied here. Callers read the camera uri
  * from the reference and the picked items from the list.
  */
-internal suspend fun handleImageGalleryResult(requestCode: Int, uri: AtomicReference<Uri?>, viewModel: ImageGalleryViewModel, activity: AppActivity, cameraUri: Uri?, resultIntent: Intent?, context: ArrayList<ImageItem>) {
+internal suspend fun handleImageGalleryResult(requestCode: Int, uri: AtomicReference<Uri?>, viewModel: ImageGalleryViewModel, activity: AppActivity, cameraUri: Uri?, resultIntent: Intent?, context: ArrayList<MediaFileInfo>) {
     val tag = viewModel.tag
     var resultUri: Uri? = cameraUri
     if (requestCode == 4) {
