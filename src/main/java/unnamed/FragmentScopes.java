@@ -346,7 +346,7 @@ public abstract class FragmentScopes {
 	 */
 	public static Object getParcelableCompat(Bundle receiver, String key, Class clazz) {
 		if (Build.VERSION.SDK_INT >= 34) {
-			return androidx.core.os.BundleCompat.getParcelable(receiver, key, clazz);
+			return receiver.getParcelable(key, clazz);
 		} else {
 			Parcelable parcelable = receiver.getParcelable(key);
 			return parcelable != null && clazz.isInstance(parcelable) ? parcelable : null;
