@@ -261,7 +261,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
                         if (job != null) {
                             job.cancel(null);
                         }
-                        CoroutineUtils.launch(LifecycleScopes.of(activity), null, new ActivityTask(3, null, activity), 3);
+                        CoroutineUtils.launch(FragmentScopes.lifecycleScope(activity), null, new ActivityTask(3, null, activity), 3);
                     }
                     list = ReplyLists.success(null);
                 } catch (Throwable e) {
@@ -309,7 +309,7 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
                 try {
                     // Replies null when there is no activity; otherwise it replies the stored
                     // flag, negated.
-                    list = ReplyLists.success(AppApiHolder.activity != null ? Boolean.valueOf(!PreferenceStore.getFlag(PreferenceStore.INSTANCE, (PreferenceKey) PreferenceKeys.lazyFlagKey.getValue())) : b);
+                    list = ReplyLists.success(AppApiHolder.activity != null ? Boolean.valueOf(!AdStateHolder.getBoolean(PreferenceKeys.lazyFlagKey.getValue())) : b);
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrapError(e);
                 }
