@@ -16,6 +16,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.storage.FirebaseStorage
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -26,42 +28,38 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.Analytics
-import unnamed.AppContext
-import unnamed.AssetCopier
-import unnamed.AvatarItem
-import unnamed.AvatarState
-import unnamed.AvatarStore
+import unnamed.AppUtils
+import unnamed.AssetUtils
+import unnamed.MediaFileInfo
+import unnamed.AiSwapFaceBean
+import unnamed.CloudStoreManager
+import unnamed.DownloadListener
 import unnamed.BaseViewModel
 import unnamed.BitmapCache
-import unnamed.BitmapIO
-import unnamed.CancelableTask
+import unnamed.BitmapUtils
 import unnamed.ConfigManager
 import unnamed.FaceDetectorHelper
-import unnamed.FileNameGenerator
+import unnamed.PathUtils
 import unnamed.FileUtils
-import unnamed.ImageApi
-import unnamed.ImageInfo
+import unnamed.RequestSuccess
+import unnamed.SafeRequest
+import unnamed.ImageSize
 import unnamed.ListUtils
-import unnamed.LruBitmapCache
-import unnamed.MessageUtils
-import unnamed.PathProvider
+import unnamed.Logger3
 import unnamed.RectComparator
 import unnamed.ReportEvent
 import unnamed.Reporter
 import unnamed.Pair2
 import unnamed.ScreenUtils
 import unnamed.StringUtils
-import unnamed.TaskRunnable
 import unnamed.TextResolver
-import unnamed.ThreadPool
-import unnamed.UploadManager
-import unnamed.UploadTask
 
 class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
-    AvatarStore.Listener {
+    DownloadListener {
     val tag: String = "AiFaceSwapPreviewViewModel"
 
     val maxTryCount = 30
@@ -74,7 +72,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
-    lateinit var connectivity: CancelableTask
+    lateinit var connectivity: Job
 
     var isCancelled: Boolean = false
 
@@ -84,7 +82,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
 
     var startTime: Long = 0
 
-    val cacheManager: BitmapCache = BitmapCache.instance
+    val cacheManager: BitmapCache
 
     /**
      * The LRU size is a sixteenth of the per-app memory class in megabytes, at least 1; a 256 MB
@@ -100,12 +98,12 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             }
             else -> perCacheSize
         }
-        cacheManager.cache = LruBitmapCache(maxCacheSize)
+        cacheManager = BitmapCache(maxCacheSize)
     }
 
     var currentKey: String? = null
 
-    val faceItemLiveData: MutableLiveData<AvatarState> = MutableLiveData()
+    val faceItemLiveData: MutableLiveData<AiSwapFaceBean> = MutableLiveData()
 
     /**
      * Returns null when the rectangle, once clamped to the bitmap, has no whole pixel left; a
@@ -141,7 +139,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     fun uploadBitmap(bitmap: Bitmap, isRetry: Boolean) {
         var stream: ByteArrayOutputStream? = null
         try {
-            val uploadManager = UploadManager.instance
+            val uploadManager = FirebaseStorage.getInstance()
             val currentTimeMillis = System.currentTimeMillis()
             val versionCode = StringUtils.version
 
@@ -156,20 +154,16 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             // The key is built before this check but is dropped unused when there is no
             // connection.
             if (isOffline()) return
-            val uploadToken = uploadManager.tokenProvider.createToken(key)
+            val uploadToken = uploadManager.reference.child(key)
             stream = ByteArrayOutputStream()
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             val bytes = stream.toByteArray()
             Preconditions.checkArgument(bytes != null, "bytes cannot be null")
 
-            val task = UploadTask(uploadToken, bytes)
-            // start the upload on the upload executor once it is queued
-            if (task.queue(2)) {
-                ThreadPool.uploadExecutor.execute(TaskRunnable(task, 9))
-            }
+            val task = uploadToken.putBytes(bytes)
             val result = Tasks.await(task, 60L, TimeUnit.SECONDS)
-            val uploadUrl = result?.url
+            val uploadUrl = result?.metadata
             val logMsg = if (uploadUrl != null) {
                 if (isRetry) {
                     // A retry upload fills uploadUrl and a first upload fills fallbackUploadUrl;
@@ -182,7 +176,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             } else {
                 "onUploadFailure:"
             }
-            MessageUtils.log(tag, logMsg)
+            Logger3.log(tag, logMsg)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -196,7 +190,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
      * Only code 149 is handled; it re-runs the lookup for the last requested key once the store
      * reports a change.
      */
-    override fun onFaceSwapEvent(code: Int) {
+    override fun onStoreDataChanged(code: Int, success: Boolean) {
         if (code == 149) {
             val findFaceItem = findFaceItem(currentKey)
             findFaceItem?.let {
@@ -206,7 +200,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     }
 
     override fun unregisterListeners() {
-        AvatarStore.instance.listeners.remove(this)
+        CloudStoreManager.sharedInstance.removeStoreDataListener(this)
     }
 
     /**
@@ -214,15 +208,15 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
      * are searched before cached ones; when both miss, the store is refreshed and this model
      * listens for the result.
      */
-    fun findFaceItem(key: String?): AvatarState? {
+    fun findFaceItem(key: String?): AiSwapFaceBean? {
         if (key == null) return null
         currentKey = key
-        var findFaceItem = AvatarStore.instance.avatars.toList().find { it.key == key }
+        var findFaceItem = CloudStoreManager.sharedInstance.tabDisplayItems.toList().find { it.name == key }
         if (findFaceItem == null) {
-            findFaceItem = AvatarStore.instance.cachedAvatars.toList().find { it.key == key }
+            findFaceItem = CloudStoreManager.sharedInstance.storeItemsRaw.toList().find { it.name == key }
             if (findFaceItem == null) {
-                AvatarStore.instance.refresh()
-                AvatarStore.instance.addListener(this)
+                CloudStoreManager.sharedInstance.requestStoreRefresh()
+                CloudStoreManager.sharedInstance.addStoreDataListener(this)
             }
         }
         return findFaceItem
@@ -233,7 +227,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
      * null on any failure or when no face is found; a null item returns a LiveData that never
      * receives a value.
      */
-    fun getFaceRectFs(avatarItem: AvatarItem?): MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?> {
+    fun getFaceRectFs(avatarItem: MediaFileInfo?): MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?> {
         if (avatarItem == null) return MutableLiveData()
         return MutableLiveData<Pair2<Bitmap, MutableList<RectF>>?>().apply {
             viewModelScope.launch(Dispatchers.IO) {
@@ -246,7 +240,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         return@t null
                     }
                     val resultFile = File(
-                        PathProvider.cacheDir(),
+                        AppUtils.getAppContext().cacheDir,
                         FileUtils.resolveName(
                             TextResolver.resolve(
                                 "eG8mZTZyO203L1hpD3M9YSlfD2ENZV9tHGQpbFZwW2NrdmExQF9pMGIuVG80ZWw=",
@@ -255,11 +249,11 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         )
                     )
                     val config = Config()
-                    val callback = FaceLandmarksUtils.a
-                        .a(
-                            AppContext.get(),
-                            AssetCopier.copyAsset(
-                                AppContext.get().assets,
+                    val callback = FaceLandmarksUtils
+                        .initModel(
+                            AppUtils.getAppContext(),
+                            AssetUtils.readAsset(
+                                AppUtils.getAppContext().assets,
                                 TextResolver.resolve("A2UDL1Jlcg==", "EU9VcYD0")
                             ),
                             resultFile.path,
@@ -276,14 +270,14 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                         )
                         return@t null
                     }
-                    val screenWidth = ScreenUtils.width(AppContext.get())
-                    val screenHeight = ScreenUtils.height(AppContext.get())
-                    val imageInfo: ImageInfo = if (avatarItem.hasPath()) {
-                        BitmapIO.getImageInfo(avatarItem.path)
+                    val screenWidth = ScreenUtils.width(AppUtils.getAppContext())
+                    val screenHeight = ScreenUtils.height(AppUtils.getAppContext())
+                    val imageInfo: ImageSize = if (!avatarItem.path.isNullOrEmpty()) {
+                        BitmapUtils.getImageSizeFromPath(avatarItem.path)
                     } else {
-                        BitmapIO.getImageInfoFromUri(AppContext.get(), avatarItem.uri()!!)
+                        BitmapUtils.getImageSize(AppUtils.getAppContext(), avatarItem.uri()!!)
                     }
-                    val baseScale = imageInfo.aspect()
+                    val baseScale = imageInfo.aspectRatio()
                     var tmpBitmapWidth = imageInfo.width
                     var tmpBitmapHeight = imageInfo.height
                     // Images larger than the screen height are decoded at a size derived from the
@@ -294,24 +288,24 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                     }
                     Log.e(FaceDetectorHelper.TAG, "bitmapWidth = $tmpBitmapWidth, bitmapHeight = $tmpBitmapHeight")
 
-                    val srcBitmap = if (avatarItem.hasPath()) {
-                        BitmapIO.decodeSampled(
-                            AppContext.get(),
+                    val srcBitmap = if (!avatarItem.path.isNullOrEmpty()) {
+                        BitmapUtils.decodeSampledBitmap(
                             tmpBitmapWidth,
                             tmpBitmapHeight,
-                            avatarItem.path
+                            AppUtils.getAppContext(),
+                            BitmapUtils.filePathToUri(avatarItem.path)
                         )
                     } else {
-                        val bitmap = BitmapIO.decodeFromUri(
+                        val bitmap = BitmapUtils.decodeSampled(
                             tmpBitmapWidth,
                             tmpBitmapHeight,
-                            AppContext.get(),
+                            AppUtils.getAppContext(),
                             avatarItem.uri()
                         )
                         if (bitmap == null) return@t null
                         // Uri-based decodes are not rotated by the decoder, so the EXIF rotation
                         // is applied here by drawing onto a new bitmap.
-                        val rotation = BitmapIO.getRotation(AppContext.get(), avatarItem.uri()!!)
+                        val rotation = BitmapUtils.readRotation(AppUtils.getAppContext(), avatarItem.uri()!!)
                         if (rotation != 0) {
                             // At 90 or 270 degrees width and height swap, so a 400x300 source
                             // becomes 300x400.
@@ -334,7 +328,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                             mMatrix.postTranslate(rotatedWidth / 2f, rotatedHeight / 2f)
                             var resultBitmap: Bitmap? = null
                             try {
-                                resultBitmap = BitmapIO.createBitmap(
+                                resultBitmap = BitmapUtils.createBitmap(
                                     rotatedWidth,
                                     rotatedHeight,
                                     Bitmap.Config.ARGB_8888
@@ -347,7 +341,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                             if (resultBitmap == null) {
                                 // retry at half size when the full-size bitmap cannot be allocated
                                 try {
-                                    resultBitmap = BitmapIO.createBitmap(
+                                    resultBitmap = BitmapUtils.createBitmap(
                                         rotatedWidth / 2,
                                         rotatedHeight / 2,
                                         Bitmap.Config.ARGB_8888
@@ -385,11 +379,11 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                     }
 
                     try {
-                        val faceInfo = FaceLandmarksUtils.a.b(callback, srcBitmap)
-                        if (faceInfo != null && faceInfo.getNum() > 0) {
-                            val faces = faceInfo.getBox()
+                        val faceInfo = FaceLandmarksUtils.detect(callback, srcBitmap)
+                        if (faceInfo != null && faceInfo.num > 0) {
+                            val faces = faceInfo.box
                             val rects = mutableListOf<RectF>()
-                            for (i in 0 until faceInfo.getNum()) {
+                            for (i in 0 until faceInfo.num) {
                                 // The box array holds four values per face, in left, top, right,
                                 // bottom order; face i starts at index 4*i.
                                 val rect = RectF(
@@ -423,7 +417,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     }
 
     fun isOffline(): Boolean =
-        !(this::connectivity.isInitialized && this@AiFaceSwapPreviewViewModel.connectivity.isActive())
+        !(this::connectivity.isInitialized && this@AiFaceSwapPreviewViewModel.connectivity.isActive)
 
     /**
      * Retries by recursion every 500 ms until tryCount passes 30, which keeps a thread busy for up
@@ -432,17 +426,17 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
     @Throws(InterruptedException::class)
     fun downloadImage(path: String) {
         if (isCancelled) return
-        val localImagePath: String = FileNameGenerator.generate()
-        val imageResponse = ImageApi.instance.fetch(path)
+        val localImagePath: String = PathUtils.createOutputPath()
+        val imageResponse = SafeRequest().execute(path)
         val logMsg = "mTryCount = ${++tryCount}, imageResponse = $imageResponse"
-        MessageUtils.log(tag, logMsg)
+        Logger3.log(tag, logMsg)
         if (isCancelled) return
-        if (imageResponse?.code == 200 && imageResponse.body != null) {
-            BitmapIO.saveStream(
-                context = appContext,
-                inputStream = imageResponse.body!!.byteStream(),
-                localImagePath = localImagePath,
-                exist = FileUtils.exists(localImagePath)
+        if (imageResponse is RequestSuccess<*> && imageResponse.data is ByteArray) {
+            BitmapUtils.saveStream(
+                appContext,
+                ByteArrayInputStream(imageResponse.data as ByteArray),
+                localImagePath,
+                BitmapUtils.isPngPath(localImagePath)
             )
             downloadResult.postValue(Pair2(true, localImagePath))
             // The counter is reset only on success; after a failure report it keeps its value

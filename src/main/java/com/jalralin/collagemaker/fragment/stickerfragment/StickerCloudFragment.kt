@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityFlags
 import unnamed.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.BitmapLoadTarget
+import unnamed.PreviewImageTarget
 import unnamed.CanvasLayout
 import unnamed.ColorUtils
 import unnamed.CoroutineUtils
@@ -29,9 +29,10 @@ import unnamed.EditorManager
 import unnamed.EventLogger
 import unnamed.FontStorage
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
+import unnamed.showProPage
 import unnamed.FragmentScopes
 import unnamed.ImageItemTask
-import unnamed.ImageRequestManager
 import unnamed.ImageSize
 import unnamed.InsetsController
 import unnamed.LiveEvent
@@ -45,7 +46,7 @@ import unnamed.RecentUriStore
 import unnamed.RenderController
 import unnamed.StickerAdapter
 import unnamed.StickerModel
-import unnamed.StoreStickerBean
+import unnamed.StickerItem
 import unnamed.StringDecoder
 import unnamed.TaggedCoroutine
 import unnamed.UriUtils
@@ -56,7 +57,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
     @JvmField
     var showPreView = false
     @JvmField
-    var storeStickerBean: StoreStickerBean? = null
+    var storeStickerBean: StickerItem? = null
     @JvmField
     var stickerModels: MutableList<StickerModel> = ArrayList()
     @JvmField
@@ -122,9 +123,9 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
             imageItem.packageName = stickerPackName
             if (loaded) {
                 imageItem.initialize()
-                RenderController.getInstance().addItem(imageItem)
-                RenderController.getInstance().clearSelection()
-                RenderController.getInstance().selectItem(imageItem)
+                EditorManager.instance.addItem(imageItem)
+                EditorManager.instance.clearSelection()
+                EditorManager.instance.selectItem(imageItem)
                 RecentUriStore.addRecentUri(uri)
                 EditorManager.setEdited(true)
                 vm.postEvent(vm.renderEvent)
@@ -160,7 +161,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         }
     }
 
-    fun setStoreStickerBean(storeStickerBean: StoreStickerBean) {
+    fun setStoreStickerBean(storeStickerBean: StickerItem) {
         this.storeStickerBean = storeStickerBean
     }
 
@@ -246,7 +247,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
 
         vb.stickerPreview.layoutParams.height = displayHeight
 
-        val loader = Glide.with(vb.stickerPreview) as ImageRequestManager
+        val loader = Glide.with(vb.stickerPreview)
         val builder = loader.load(url)
             .placeholder(
                 ColorDrawable(
@@ -257,12 +258,11 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                 )
             )
         builder.into(
-            BitmapLoadTarget(
+            PreviewImageTarget(
                 vb.stickerPreview,
                 vb.iconDownloading!!,
                 vb.imageReload!!
-            ),
-            builder
+            )
         )
 
         if (vb.tvDownload?.visibility != View.VISIBLE) {
@@ -346,7 +346,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState != null) {
-            storeStickerBean = StoreStickerBean(
+            storeStickerBean = StickerItem(
                 JSONObject(savedInstanceState.getString(StringDecoder.decode("", "")))
             )
         }
