@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentResultListener;
 
-public final class AdjustSeekBarListener implements RegistryFunction, ByteReader, PurchasesResponseListener, PermissionListener, SeekbarChangeListener, ReferrerStateListener, CancelListener, HandlerFactory, InstanceProvider, ChangeListener, ResponseCallback {
+public final class AdjustSeekBarListener implements RegistryFunction, ByteReader, PurchasesResponseListener, PermissionListener, SeekBarListener, ReferrerStateListener, CancelListener, HandlerFactory, InstanceProvider, ChangeListener, ResponseCallback {
    public final int type;
    public Object delegate;
 
@@ -263,7 +263,7 @@ public final class AdjustSeekBarListener implements RegistryFunction, ByteReader
       switch(this.type) {
       case 12:
          CustomSeekbarWithText seekbarWithText = (CustomSeekbarWithText)this.delegate;
-         SeekbarChangeListener listener = seekbarWithText.listener;
+         SeekBarListener listener = seekbarWithText.listener;
          if (listener != null) {
             listener.onProgressChanged(seekbar, progress);
          }
@@ -319,7 +319,7 @@ public final class AdjustSeekBarListener implements RegistryFunction, ByteReader
    public void onStartTrackingTouch(CustomSeekbar seekbar) {
       switch(this.type) {
       case 12:
-         SeekbarChangeListener listener = ((CustomSeekbarWithText)this.delegate).listener;
+         SeekBarListener listener = ((CustomSeekbarWithText)this.delegate).listener;
          if (listener != null) {
             listener.onStartTrackingTouch(seekbar);
          }
@@ -331,7 +331,7 @@ public final class AdjustSeekBarListener implements RegistryFunction, ByteReader
    public void onStopTrackingTouch(CustomSeekbar seekbar) {
       switch(this.type) {
       case 12:
-         SeekbarChangeListener listener = ((CustomSeekbarWithText)this.delegate).listener;
+         SeekBarListener listener = ((CustomSeekbarWithText)this.delegate).listener;
          if (listener != null) {
             listener.onStopTrackingTouch(seekbar);
          }
