@@ -20,7 +20,7 @@ public final class BannerAdProvider extends BannerAdHelper {
 
     @Override
     public final String getUnitId(Context context) {
-        SettingKey settingKey = ConfigRegistry.keyOne;
+        StateValue settingKey = ConfigRegistry.keyOne;
         return DeviceHelper.readVersion(context, settingKey);
     }
 

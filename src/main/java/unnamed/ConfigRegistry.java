@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Static set of {@link SettingKey} pairs built from encoded strings.
+ * Static set of {@link StateValue} pairs built from encoded strings.
  */
 public final class ConfigRegistry {
 
     public static final ConfigRegistry INSTANCE;
-    public static final SettingKey keyOne;
-    public static final SettingKey keyTwo;
-    public static final SettingKey keyThree;
-    public static final SettingKey keyFour;
-    public static final SettingKey keyFive;
-    public static final SettingKey keySix;
-    public static final SettingKey keySeven;
-    public static final SettingKey keyEight;
-    public static final SettingKey keyNine;
+    public static final StateValue keyOne;
+    public static final StateValue keyTwo;
+    public static final StateValue keyThree;
+    public static final StateValue keyFour;
+    public static final StateValue keyFive;
+    public static final StateValue keySix;
+    public static final StateValue keySeven;
+    public static final StateValue keyEight;
+    public static final StateValue keyNine;
 
     static {
         // The results of the standalone decode calls are discarded.
@@ -52,22 +52,22 @@ public final class ConfigRegistry {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        keyOne = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keyOne = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        keyTwo = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        keyThree = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keyTwo = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keyThree = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        keyFour = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keyFour = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
@@ -78,29 +78,29 @@ public final class ConfigRegistry {
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        keyFive = ((Boolean) lazyFlag.getValue()).booleanValue() ? new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", "")) : new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        keySix = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keyFive = ((Boolean) lazyFlag.getValue()).booleanValue() ? new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", "")) : new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keySix = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        keySeven = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keySeven = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        keyEight = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keyEight = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
-        keyNine = new SettingKey(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        keyNine = new StateValue(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
     }
 
 }
