@@ -15,6 +15,7 @@ import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.RequestManager;
 
 public final class ImageFrameAdapter extends BaseQuickAdapter
 {
@@ -40,18 +41,18 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
         CardView cardView = holder.getView(R.id.cardView);
         ImageView imagePro = holder.getView(R.id.ivPro);
         ProgressBar loadingProgress = holder.getView(R.id.loadingProgress);
-        ViewUtils.setVisibleOrGone(loadingProgress, false);
+        ObjectUtils.setVisibleOrGone(loadingProgress, false);
         holder.setIsRecyclable(false);
         int layoutPosition = holder.getLayoutPosition();
         if (layoutPosition == 0)
         {
-            ViewUtils.setVisibleOrGone(cardView, false);
-            ViewUtils.setVisibleOrGone(templateExtra, true);
+            ObjectUtils.setVisibleOrGone(cardView, false);
+            ObjectUtils.setVisibleOrGone(templateExtra, true);
         }
         else
         {
-            ViewUtils.setVisibleOrGone(cardView, true);
-            ViewUtils.setVisibleOrGone(templateExtra, false);
+            ObjectUtils.setVisibleOrGone(cardView, true);
+            ObjectUtils.setVisibleOrGone(templateExtra, false);
 
             if (!TextUtils.isEmpty(item.previewUrl))
             {
@@ -64,13 +65,13 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
 
                 if (item.isCloudResource() && StringUtils.startsWith(item.previewUrl, DefaultMimeTypes.prefix, false))
                     item.previewUrl = StringUtils2.replace(item.previewUrl, DefaultMimeTypes.prefix, StringDecoder.decode("", ""));
-                ((ImageRequestManager) Glide.with(imageTemplate))
+                ((RequestManager) Glide.with(imageTemplate))
                         .load(item.previewUrl)
                         .placeholder(R.drawable.shape_placeholder)
                         .into(imageTemplate);
-                ViewUtils.setVisibleOrGone(imageVideo, item.isVideo());
-                ViewUtils.setVisibleOrInvisible(imagePro, item.isPro() && !EditorActions.INSTANCE.isProUnlocked());
-                ViewUtils.setVisibleOrGone(imgNewTag, (!EditorActions.hasSeen(item.getItemId()) && item.isNew()));
+                ObjectUtils.setVisibleOrGone(imageVideo, item.isVideo());
+                ObjectUtils.setVisibleOrInvisible(imagePro, item.isPro() && !AdStateHolder.isPro());
+                ObjectUtils.setVisibleOrGone(imgNewTag, (!AdStateHolder.isItemClicked(item.getItemId()) && item.isNew()));
                 imageTemplate.setHasSelected(selectedPosition == layoutPosition);
             }
         }
@@ -78,7 +79,7 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder holder, Object o, List payloads)
+    public final void convert(BaseViewHolder holder, Object o, List payloads)
     {
         BaseFrameItem item = (FrameItem) o;
         ImageView imagePro = holder.getView(R.id.ivVideo);
@@ -104,7 +105,7 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
         else if (payloads.contains(StringDecoder.decode("", "")))
         {
             ImageView imageNews = holder.getView(R.id.ivNewsTag);
-            boolean addressVisible = !(EditorActions.hasSeen(item.getItemId()) || (!item.isNew()));
+            boolean addressVisible = !(AdStateHolder.isItemClicked(item.getItemId()) || (!item.isNew()));
             if (imageNews != null)
             {
                 int f_imageNewsVisible = ((addressVisible ? 0 : 8));
