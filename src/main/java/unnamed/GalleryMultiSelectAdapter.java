@@ -17,6 +17,8 @@ import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 public final class GalleryMultiSelectAdapter extends BaseQuickAdapter {
     public String albumName;
@@ -192,8 +194,8 @@ public final class GalleryMultiSelectAdapter extends BaseQuickAdapter {
         // Camera and add-photo cells clear any pending image load first, so a recycled holder does
         // not later receive an old picture.
         if (item.isCamera()) {
-            ImageRequestManager requestManager = (GlideRequests) Glide.with(context);
-            requestManager.clear(new RippleViewTarget(imageView));
+            RequestManager requestManager = Glide.with(context);
+            requestManager.clear(new DrawableImageViewTarget(imageView));
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setImageResource(R.drawable.ic_selectphoto_camera);
             imageView.setBackgroundResource(R.drawable.bg_camera_bounds_drawable);
@@ -202,8 +204,8 @@ public final class GalleryMultiSelectAdapter extends BaseQuickAdapter {
 
         // Type 5 items show the add-photo icon instead of a loaded image.
         if (item.type == 5) {
-            ImageRequestManager requestManager = (GlideRequests) Glide.with(context);
-            requestManager.clear(new RippleViewTarget(imageView));
+            RequestManager requestManager = Glide.with(context);
+            requestManager.clear(new DrawableImageViewTarget(imageView));
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setImageResource(R.drawable.icon_addphoto);
             imageView.setBackgroundResource(R.drawable.bg_camera_bounds_drawable);
@@ -214,25 +216,25 @@ public final class GalleryMultiSelectAdapter extends BaseQuickAdapter {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Asset items are loaded from the app's asset folder via a file URI.
             Uri assetUri = Uri.parse("file:///android_asset/" + item.path);
-            ((GlideRequests) Glide.with(context)).load(assetUri).asBitmap().apply(GlideOptions.DEFAULT).override(this.itemWidth, this.itemHeight).into(imageView);
+            Glide.with(context).asBitmap().load(assetUri).apply(GlideOptions.DEFAULT).override(this.itemWidth, this.itemHeight).into(imageView);
             return;
         }
 
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setBackgroundResource(R.color.media_browsed_default_color);
         try {
-            ((GlideRequests) Glide.with(imageView)).load(item.getSource()).fitCenter().asBitmap().override(this.itemWidth, this.itemHeight).into(imageView);
+            Glide.with(imageView).asBitmap().load(item.getSource()).fitCenter().override(this.itemWidth, this.itemHeight).into(imageView);
         } catch (OutOfMemoryError e) {
             System.gc();
             Context appContext = CollageApplication.appContext;
-            Glide.get(MiscUtils.getAppContext()).b();
+            Glide.get(MiscUtils.getAppContext()).clearMemory();
             e.printStackTrace();
             AppUtils.reportException(e);
         }
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder holder, Object object, List payloads) {
+    public final void convert(BaseViewHolder holder, Object object, List payloads) {
         MediaFileInfo item = (MediaFileInfo) object;
         if (payloads.contains("selected")) {
             int position = holder.getLayoutPosition();
