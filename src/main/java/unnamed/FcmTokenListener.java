@@ -11,6 +11,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import photoframe.lovecollage.truelove.loveframes.R;
+import com.jalralin.collagemaker.CollageApplication;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the result of an FCM token fetch and schedules a reminder notification for that token to
@@ -30,7 +34,7 @@ public final class FcmTokenListener implements OnCompleteListener {
         task.getClass();
         if (!task.isSuccessful()) {
             Exception exception = task.getException();
-            boolean debug = Logger3.debug;
+            boolean debug = Logger3.debugLogging;
             // A failed fetch is only logged at level 5 and nothing is scheduled.
             Logger3.log(5, "FCMHelper", "Fetching FCM registration token failed\n" + Log.getStackTraceString(exception));
             return;
@@ -38,7 +42,7 @@ public final class FcmTokenListener implements OnCompleteListener {
 
         String token = (String) task.getResult();
         Logger3.log(3, "FCMHelper", "token: " + token);
-        LaunchScope context = AppContextHolder.context;
+        CoroutineScope context = (CoroutineScope) CollageApplication.instance.appScope.getValue();
         token.getClass();
         JSONObject msg_data;
         try {
@@ -53,16 +57,16 @@ public final class FcmTokenListener implements OnCompleteListener {
         long sendTime = this.shortDelay
                 ? (System.currentTimeMillis() + 2 * 24 * 60 * 60 * 1000L) / 1000L
                 : (System.currentTimeMillis() + 6 * 24 * 60 * 60 * 1000L) / 1000L;
-        Pair2[] pairs = new Pair2[] {
-                new Pair2("msg_data", msg_data.toString()),
-                new Pair2("title", AppContextHolder.getContext().getString(R.string.notify_1_day_left_in_pro_trial)),
-                new Pair2("body", AppContextHolder.getContext().getString(R.string.notify_pro_trial_desc)),
-                new Pair2("click_action", "photoframe.lovecollage.truelove.loveframes.MAIN_ACTION"),
-                new Pair2("r_token", token),
-                new Pair2("send_time", String.valueOf(sendTime))};
+        Pair[] pairs = new Pair[] {
+                new Pair("msg_data", msg_data.toString()),
+                new Pair("title", CollageApplication.appContext.getString(R.string.notify_1_day_left_in_pro_trial)),
+                new Pair("body", CollageApplication.appContext.getString(R.string.notify_pro_trial_desc)),
+                new Pair("click_action", "photoframe.lovecollage.truelove.loveframes.MAIN_ACTION"),
+                new Pair("r_token", token),
+                new Pair("send_time", String.valueOf(sendTime))};
 
-        Map map = MapBuilder.fromPairs(pairs);
-        CoroutineUtils.launch(AppContextHolder.context, null, new SafeRequest(map, null), 3);
+        Map map = MapsKt.mapOf(pairs);
+        CoroutineUtils.launch(context, null, new SafeRequest(map, null), 3);
     }
 
     // Rethrows a checked exception without wrapping it.
