@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class FramePreviewController {
     public TiledImageRenderer renderer;
@@ -31,7 +34,7 @@ public final class FramePreviewController {
     }
 
     public final Object prepareAndRender(CoroutineScope scope, int width, int height, float scale,
-                                         MediaFileInfo mediaInfo, GpuFilterProcessor processor, ContinuationBase completion) {
+                                         MediaFileInfo mediaInfo, GpuFilterProcessor processor, Continuation completion) {
         // Reuse the caller's continuation when this call is being resumed
         boolean isResuming = completion instanceof PrepareContinuation;
         PrepareContinuation continuation = isResuming ? (PrepareContinuation) completion : null;
@@ -55,7 +58,7 @@ public final class FramePreviewController {
                 scale = continuation.scale;
                 ResultKt.throwOnFailure(result);
             } else {
-                Failures.raise(StringDecoder.decode("", ""));
+                Logger2.fail(StringDecoder.decode("", ""));
                 return null;
             }
         } else {
@@ -76,7 +79,7 @@ public final class FramePreviewController {
                 continuation.scale = scale;
                 continuation.label = 1;
 
-                Object dispatchResult = CoroutineIntrinsics.callWithContext(mainDispatcher, suspendLambda, continuation);
+                Object dispatchResult = BuildersKt.withContext(mainDispatcher, suspendLambda, continuation);
                 if (dispatchResult == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -151,9 +154,9 @@ public final class FramePreviewController {
                         String tag = renderer.logTag2;
                         String errMsg = e.getMessage();
                         StringBuilder sb = new StringBuilder();
-                        ToStringHelper.appendInt(k, "", "", sb);
+                        LogBuilder.appendInt(k, "", "", sb);
                         sb.append(StringDecoder.decode("", ""));
-                        AppLog.error(tag, sb.append(errMsg).toString());
+                        Logger3.error(tag, sb.append(errMsg).toString());
                     } catch (OutOfMemoryError e2) {
                         System.gc();
                     }
