@@ -156,7 +156,7 @@ public final class DelegatingRunnable implements Runnable {
                         cancelEvent.recycle();
                     }
                     if (ramp.deltaTime == 0) {
-                        Failures.fail("Cannot compute scroll delta before calling start()");
+                        Checks.fail("Cannot compute scroll delta before calling start()");
                         return;
                     }
                     long now = AnimationUtils.currentAnimationTimeMillis();

@@ -16,7 +16,7 @@ public final class KeyframeInterpolator extends KeyframeAnimation {
     public int interpolateInt(final Keyframe keyframe, final float n) {
         // Both values are required; the raise is followed by a return of 0.
         if (keyframe.startValue == null || keyframe.endValue == null) {
-            CoroutineErrors.raise("Missing values for keyframe.");
+            Checks.fail("Missing values for keyframe.");
             return 0;
         }
         // A callback result replaces interpolation only when it is non-null and the keyframe has
@@ -69,7 +69,7 @@ public final class KeyframeInterpolator extends KeyframeAnimation {
                     }
                     result = intValue;
                 } else {
-                    CoroutineErrors.raise("Missing values for keyframe.");
+                    Checks.fail("Missing values for keyframe.");
                     result = null;
                 }
                 return result;
