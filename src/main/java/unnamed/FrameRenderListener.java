@@ -21,7 +21,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
         switch (this.mode) {
             case 0:
                 Handler handler = this.callback.handler;
-                if (PlatformUtil.SDK_INT < 30) {
+                if (AndroidVersion.SDK_INT < 30) {
                     // arg1 holds the high 32 bits and arg2 the low ones. The receiver must rejoin
                     // them as ((long) arg1 << 32) | (arg2 & 0xFFFFFFFFL) to avoid sign extension.
                     // Posting at the front puts it ahead of pending messages.
@@ -34,7 +34,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
                 break;
             default:
                 Handler handler2 = this.callback.handler;
-                if (PlatformUtil.SDK_INT < 30) {
+                if (AndroidVersion.SDK_INT < 30) {
                     Message msg2 = Message.obtain(handler2, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs);
                     handler2.sendMessageAtFrontOfQueue(msg2);
                 } else {

@@ -18,10 +18,10 @@ public final class ImageConfig {
         IntKeys.of(16, 17, 18, 19, 20);
         IntKeys.of(21, 22, 23, 24, 25);
         IntKeys.of(26, 27, 28, 29, 30);
-        PlatformUtil.toKey(31);
-        PlatformUtil.toKey(32);
-        PlatformUtil.toKey(33);
-        PlatformUtil.toKey(1000);
+        AndroidVersion.toFieldKey(31);
+        AndroidVersion.toFieldKey(32);
+        AndroidVersion.toFieldKey(33);
+        AndroidVersion.toFieldKey(1000);
     }
 
     public final CharSequence name;
@@ -236,7 +236,7 @@ public final class ImageConfig {
 
     /**
      * Requires the exact class, compares data by content through Arrays.equals, and compares every
-     * other field through PlatformUtil.areEqual.
+     * other field through AndroidVersion.equal.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -245,29 +245,29 @@ public final class ImageConfig {
             if (obj != null && ImageConfig.class == obj.getClass()) {
                 ImageConfig other = (ImageConfig) obj;
                 result =
-                        PlatformUtil.areEqual(this.name, other.name)
-                                && PlatformUtil.areEqual(this.label, other.label)
-                                && PlatformUtil.areEqual(this.description, other.description)
-                                && PlatformUtil.areEqual(this.author, other.author)
-                                && PlatformUtil.areEqual(this.source, other.source)
+                        AndroidVersion.equal(this.name, other.name)
+                                && AndroidVersion.equal(this.label, other.label)
+                                && AndroidVersion.equal(this.description, other.description)
+                                && AndroidVersion.equal(this.author, other.author)
+                                && AndroidVersion.equal(this.source, other.source)
                                 && Arrays.equals(this.data, other.data)
-                                && PlatformUtil.areEqual(this.width, other.width)
-                                && PlatformUtil.areEqual(this.height, other.height)
-                                && PlatformUtil.areEqual(this.depth, other.depth)
-                                && PlatformUtil.areEqual(this.mode, other.mode)
-                                && PlatformUtil.areEqual(this.enabled, other.enabled)
-                                && PlatformUtil.areEqual(this.maxSize, other.maxSize)
-                                && PlatformUtil.areEqual(this.minSize, other.minSize)
-                                && PlatformUtil.areEqual(this.rotation, other.rotation)
-                                && PlatformUtil.areEqual(this.scale, other.scale)
-                                && PlatformUtil.areEqual(this.offset, other.offset)
-                                && PlatformUtil.areEqual(this.radius, other.radius)
-                                && PlatformUtil.areEqual(this.tag, other.tag)
-                                && PlatformUtil.areEqual(this.format, other.format)
-                                && PlatformUtil.areEqual(this.encoding, other.encoding)
-                                && PlatformUtil.areEqual(this.extra, other.extra)
-                                && PlatformUtil.areEqual(this.variant, other.variant)
-                                && PlatformUtil.areEqual(this.resolvedMode, other.resolvedMode);
+                                && AndroidVersion.equal(this.width, other.width)
+                                && AndroidVersion.equal(this.height, other.height)
+                                && AndroidVersion.equal(this.depth, other.depth)
+                                && AndroidVersion.equal(this.mode, other.mode)
+                                && AndroidVersion.equal(this.enabled, other.enabled)
+                                && AndroidVersion.equal(this.maxSize, other.maxSize)
+                                && AndroidVersion.equal(this.minSize, other.minSize)
+                                && AndroidVersion.equal(this.rotation, other.rotation)
+                                && AndroidVersion.equal(this.scale, other.scale)
+                                && AndroidVersion.equal(this.offset, other.offset)
+                                && AndroidVersion.equal(this.radius, other.radius)
+                                && AndroidVersion.equal(this.tag, other.tag)
+                                && AndroidVersion.equal(this.format, other.format)
+                                && AndroidVersion.equal(this.encoding, other.encoding)
+                                && AndroidVersion.equal(this.extra, other.extra)
+                                && AndroidVersion.equal(this.variant, other.variant)
+                                && AndroidVersion.equal(this.resolvedMode, other.resolvedMode);
             } else {
                 result = false;
             }
