@@ -81,8 +81,8 @@ import unnamed.AppUtils
 import unnamed.AttachStatusListener
 import unnamed.BackCallback
 import unnamed.BackgroundStoreBean
-import unnamed.BackgroundTaskManager
-import unnamed.BackgroundTasks
+import unnamed.EditSession as BackgroundTaskManager
+import unnamed.EditSession as BackgroundTasks
 import unnamed.BaseViewModel
 import unnamed.BitmapUtils
 import unnamed.CacheHolder
@@ -95,7 +95,6 @@ import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DimensionUtils
 import unnamed.DisplayRectController
-import unnamed.EditClickListener
 import unnamed.EditMode
 import unnamed.EditSession
 import unnamed.EditStateKeys
@@ -113,7 +112,6 @@ import unnamed.FrameResizeManager
 import unnamed.GlobalScanState
 import unnamed.GraphicsItemManager
 import unnamed.ImageFilter
-import unnamed.ImageUtils
 import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
 import unnamed.ItemViewSettings
@@ -138,11 +136,12 @@ import unnamed.MultiCaseSuspendLambda
 import unnamed.MultiStateCoroutine
 import unnamed.NetworkUtils
 import unnamed.ObjectUtils
-import unnamed.PhotoItem
+import unnamed.MaskedImageView as PhotoItem
 import unnamed.PhotoScanTask
 import unnamed.PrefKeys
 import unnamed.PreferenceKeys
 import unnamed.RectCalculator
+import unnamed.DisplayUtils
 import unnamed.RemovableItem
 import unnamed.RenderCallbacks
 import unnamed.RenderController
@@ -152,9 +151,8 @@ import unnamed.ResumeSyncBlock
 import unnamed.ScreenName
 import unnamed.SegmentFinishAction
 import unnamed.SegmentStartAction
-import unnamed.SelectMenuClickListener
-import unnamed.SelectionManager
 import unnamed.SessionOptions
+import unnamed.showProPage
 import unnamed.IntegrityChecker as SignatureValidator
 import unnamed.IntegrityChecker as SignatureVerifier
 import unnamed.StateValue
@@ -222,29 +220,29 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private val maskView by lazy { findViewById<View>(R.id.maskView) }
     private val mPreviewLayout by lazy { findViewById<ViewGroup>(R.id.editor_layout) }
     val mItemView: ItemView by lazy {
-        findViewById<ItemView>(R.id.item_view)
+        findViewById<ItemView>(R.id.item_view)!!
     }
     private val mBackgroundView by lazy { findViewById<BackgroundView>(R.id.background_view) }
-    val mCutoutEditorView by lazy { findViewById<CutoutEditorView>(R.id.cutout_editor_view) }
+    val mCutoutEditorView by lazy { findViewById<CutoutEditorView>(R.id.cutout_editor_view)!! }
     val mEditLayoutView: EditLayoutView by lazy {
-        findViewById<EditLayoutView>(R.id.edit_layout)
+        findViewById<EditLayoutView>(R.id.edit_layout)!!
     }
     private val mImgAlignLineV by lazy { findViewById<ImageView>(R.id.line_v) }
     private val mImgAlignLineH by lazy { findViewById<ImageView>(R.id.line_h) }
     private val mSwapOverlapView by lazy { findViewById<SwapOverlapView>(R.id.swap_view) }
-    val mTvSwapTip: TextView by lazy { findViewById<FontTextView>(R.id.tv_edit_swap_tip) }
-    private val mSwapToastView: TextView by lazy { findViewById<FontTextView>(R.id.tv_swap_toast) }
+    val mTvSwapTip: TextView by lazy { findViewById<FontTextView>(R.id.tv_edit_swap_tip)!! }
+    private val mSwapToastView: TextView by lazy { findViewById<FontTextView>(R.id.tv_swap_toast)!! }
     val mBtnReset: ViewGroup by lazy {
-        findViewById<ViewGroup>(R.id.btn_reset)
+        findViewById<ViewGroup>(R.id.btn_reset)!!
     }
     val mBtnAiFeedback: AppCompatImageView? by lazy {
         findViewById<AppCompatImageView>(R.id.btnAiFeedback)
     }
     val mTvReset: TextView by lazy {
-        findViewById<TextView>(R.id.tv_reset)
+        findViewById<TextView>(R.id.tv_reset)!!
     }
     val flLoading: FrameLayout by lazy {
-        findViewById<FrameLayout>(R.id.fl_loading)
+        findViewById<FrameLayout>(R.id.fl_loading)!!
     }
     private val editToolsMenu: EditToolsMenuLayout by lazy { vb.editLayout.editLayoutViewBinding.editToolsMenu }
     private val btnSubscribe: AppCompatImageView by lazy {
@@ -278,7 +276,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         System.currentTimeMillis()
         try {
             val intent = Intent()
-            BackgroundTaskManager.getInstance().cancelAll()
+            BackgroundTaskManager.task?.cancel()
             intent.putExtra("FROM_EDIT", true)
             intent.setClass(this, ImageSelectorActivity::class.java)
             intent.putParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS", EditorManager.getFilePathList())
@@ -289,12 +287,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             finish()
             CacheHolder.cachedData = null
             val manager = BackgroundTaskManager.getInstance()
-            manager.cancelAll()
+            manager.task?.cancel()
             // Cancel and drop any task still running in the manager
-            val job = manager.currentJob
+            val job = manager.task
             if (job != null) {
                 job.cancel(null)
-                manager.currentJob = null
+                manager.task = null
                 Logger3.debug(
                     BackgroundTaskManager.TAG,
                     StringDecoder.decode("", "")
@@ -340,12 +338,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     private fun createFragment(cl: Class<*>, bundle: Bundle? = null, layout: Int = 0) {
         val layoutId = if (layout == 0) R.id.fragment_collage_layout else layout
-        FragmentNavigator.showFragment(this@ImageEditActivity, cl, bundle, layoutId, true)
+        FragmentNavigator.showFragment(this@ImageEditActivity, cl as Class<out androidx.fragment.app.Fragment>, bundle, layoutId, true)
     }
 
     private fun getFilePaths(savedInstanceState: Bundle?): ArrayList<MediaFileInfo>? {
         Logger3.debug(TAG, StringDecoder.decode("", "") + savedInstanceState)
-        val list = AppDataHelper.getParcelableList<MediaFileInfo>(savedInstanceState)
+        val list = AppDataHelper.getParcelableList(savedInstanceState) as ArrayList<MediaFileInfo>?
         Logger3.debug(TAG, StringDecoder.decode("", "") + list)
         if (!list.isNullOrEmpty()) return list
         Logger3.debug(TAG, StringDecoder.decode("", ""))
@@ -587,13 +585,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         vb.editLayout.getEditLayoutViewBinding().toolBarLayout.btnSave.setOnClickListener { view ->
             onToolbarSaveClick(this, view)
         }
-        btnSubscribe.setOnClickListener(EditClickListener(this, 2))
+        btnSubscribe.setOnClickListener { onClickListener3(this, it) }
 
         editToolsMenu.setMListener(this)
 
         vb.selectImageEditMenuView.setOnEditToolsMenuLayoutListener(this)
-        vb.selectImageEditMenuView.setOnClickCancelSelectImgMenu(SelectMenuClickListener(this, 0))
-        vb.selectImageEditMenuView.setOnClickSwap(SelectMenuClickListener(this, 1))
+        vb.selectImageEditMenuView.setOnClickCancelSelectImgMenu { onClickListener4(this) }
+        vb.selectImageEditMenuView.setOnClickSwap { onClickListener5(this) }
     }
 
     private fun onLoadFrameCall() {
@@ -648,7 +646,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             if (filePaths.isNotEmpty()) {
                 // 计算显示矩形
                 val template = TemplateProvider.templateFor(filePaths.size)
-                var displayRect = RectCalculator.displayRect(AppUtils.getAppContext())
+                var displayRect = RectCalculator.getEditAreaSize(AppUtils.getAppContext())
                 vm.loadImageItems(fileInfos, displayRect, template, null, null, false, null)
             }
         }
@@ -882,7 +880,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     private fun showTextEditView() {
-        SelectionManager.getInstance().setItemSelected(false)
+        EditorManager.clearSelection()
         requestRender()
 
         val fontFragment = FragmentNavigator.findFragment(this, ImageFontFragment::class.java)
@@ -970,7 +968,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val tag = StringCodec.decode("", "")
         val size = fileInfos.size
         LogHelper.logWithCount("pZzk5s-hvovX5am-sYDI5fa-qbzH5eqgoJX37_qa", "VmCHcXvD", StringBuilder(), size, tag)
-        val rect = ImageUtils.getMaxDisplaySize(this)
+        val rect = RectCalculator.getEditAreaSize(this)
         val layout = LayoutProvider.defaultLayoutFor(fileInfos.size)
         // A pro-only layout is swapped for a free one unless the user is premium.
         val selectedLayout = if (layout.isProOnly && !AppPreferences.isPremium()) {
@@ -978,7 +976,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         } else {
             layout
         }
-        val vm: BaseEditViewModel = getVm()
+        val vm: EditViewModel = getVm()
         vm.loadPhotos(fileInfos, rect, selectedLayout, null, null, false, null)
         Analytics.trackFeature(StringCodec.decode("", ""))
     }
@@ -989,12 +987,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
         frameBean = item
 
-        val maxSize = maxDisplaySizeOverride ?: maxDisplaySize ?: ImageUtils.getMaxDisplaySize(this)
+        val maxSize = maxDisplaySizeOverride ?: maxDisplaySize ?: RectCalculator.getEditAreaSize(this)
 
         if (EditMode.isCutoutMode() && item != null && item.isCutoutFrame()) {
             val cutoutItem = item.size
             val ratio = cutoutItem.width.toFloat() / cutoutItem.height
-            val displayRect = ImageUtils.fitRect(DimenUtils.dpToPx(this, 30f), ratio, maxSize)
+            val displayRect = RectCalculator.fitRectWithOffset(DimenUtils.dpToPx(this, 30f), ratio, maxSize)
 
             if (canReuseSegBitmap() && isCropFilter == null) {
                 loadFrame(item, maxSize)
@@ -1010,7 +1008,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         return
                     }
                     val uri = fileInfo.uri
-                    if (!ImageUtils.isValidUri(uri)) {
+                    if (!RectCalculator.isUriExisting(uri)) {
                         onBitmapReady(false)
                         return
                     }
@@ -1041,7 +1039,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         setOnLoadSegmentStart {
                             showProgressView()
                         }
-                        setOnLoadSegmentFinish {
+                        setOnLoadSegmentFinish { _, _ ->
                             dismissProgressView()
                             loadFrame(item, maxSize)
                         }
@@ -1085,11 +1083,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         if (root != null && root.visibility != View.GONE) {
             root.visibility = View.GONE
         }
-        val mPreviewLayout: View? = getMPreviewLayout()
+        val mPreviewLayout: View? = this.mPreviewLayout
         if (mPreviewLayout != null && mPreviewLayout.visibility != View.VISIBLE) {
             mPreviewLayout.visibility = View.VISIBLE
         }
-        val maskView: View? = getMaskView()
+        val maskView: View? = this.maskView
         if (maskView != null && maskView.visibility != View.GONE) {
             maskView.visibility = View.GONE
         }
@@ -1121,11 +1119,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun getBackgroundView(): BackgroundView {
-        return getMBackgroundView()
+        return mBackgroundView
     }
 
     override fun getSwapOverlapView(): View {
-        return getMSwapOverlapView()
+        return mSwapOverlapView
     }
 
     override fun getTAG(): String {
@@ -1177,7 +1175,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         if (isPro) {
             this.mEditLayoutView.onProUnlocked()
         }
-        val mbtnSubscribe: View? = getBtnSubscribe()
+        val mbtnSubscribe: View? = btnSubscribe
         if (mbtnSubscribe != null) {
             val visibility = if (isPro) 8 else 0
             if (mbtnSubscribe.getVisibility() != visibility) {
@@ -1192,12 +1190,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val builder = StringBuilder()
         LogFormatter.appendDecoded("Gm4HdEdhJ2hgdBh0G3NyaChuBWUNOiA=", "zn2gnT3Y", builder, isXMoveEnable)
         Log.e(tag, builder.append(StringUtils.decode("", "")).append(isYMoveEnable).toString())
-        val imgAlignLineV: View? = getMImgAlignLineV()
+        val imgAlignLineV: View? = mImgAlignLineV
         val visibility = if (isXMoveEnable) View.GONE else View.VISIBLE
         if (imgAlignLineV != null && imgAlignLineV.getVisibility() != visibility) {
             imgAlignLineV.setVisibility(visibility)
         }
-        val imgAlignLineH: View? = getMImgAlignLineH()
+        val imgAlignLineH: View? = mImgAlignLineH
         val visibility2 = if (isYMoveEnable) View.GONE else View.VISIBLE
         if (imgAlignLineH == null || imgAlignLineH.getVisibility() == visibility2) {
             return
@@ -1212,7 +1210,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         if (ActivityFlags.isGridMode()) {
             this.mItemView.setDisableAdjustDrag(false)
         }
-        val mSwapToastView: View? = getMSwapToastView()
+        val mSwapToastView: View? = this.mSwapToastView
         if (mSwapToastView != null && mSwapToastView.getVisibility() != View.GONE) {
             mSwapToastView.setVisibility(View.GONE)
         }
@@ -1326,7 +1324,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     // Handles editor menu clicks: opens the fragment for each menu item and sends the matching analytics event.
     override fun onClickMenu(menuType: Int) {
-        if (this.isShowProgressView) {
+        if (this.isShowProgressView()) {
             dismissProgressView()
         }
         // Menu 23 opens the same filter fragment as 2 and 24 but first hides the selected-item
@@ -1543,10 +1541,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                         val photoItem = EditorManager.getSelectedImageItem()
                                         EditorManager.getItemRatio(photoItem!!)
                                     } else { EditorManager.getDefaultRatio(ctx) }
-                                    val rect = RectCalculator.getDisplayRect(ctx)
+                                    val rect = RectCalculator.getEditAreaSize(ctx)
                                     // The frame rectangle is fitted inside the display rectangle
                                     // with a 30 dp inset at ratio f.
-                                    val adjustRect = RectCalculator.fitRect(DimenUtils.dpToPx(ctx, 30f), f, rect)
+                                    val adjustRect = RectCalculator.fitRectWithOffset(DimenUtils.dpToPx(ctx, 30f), f, rect)
 
                                     LogUtils.log(tag, StringUtils.decode("kIjm6aqko5uH5fGwirix5fWghYXO58uHqrjj5t2vnY7q5d2-1ajl5Y-Plrzi6IGDr5XWSR1lL-fVuJK60efihJCu--mYmH4gQWENaQE9",
                                         "pPYhNwEx") + f + StringUtils.decode("GyBXaR9wKGESUldjLD0=", "Ol73lDER") + adjustRect)
@@ -1923,7 +1921,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         super.onConfigurationChanged(newConfig)
         // Posted to the root view's queue so initializeAfterRecreate runs after the pending layout
         // pass for the new configuration, not inside this callback.
-        vb.root.post { initializeAfterRecreate() }
+        vb.root.post { onConfigurationChanged0(this) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -2783,8 +2781,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 // callback is handed to the finish action instead.
                 frameBean?.takeIf { it.isValid() }?.let { frameItemValid ->
                     val ratio = frameItemValid.frameSize.width.toFloat() / frameItemValid.frameSize.height.toFloat()
-                    val windowRect = RectCalculator.getWindowRect(this)
-                    val displayRect = RectCalculator.calcCutoutRect(
+                    val windowRect = RectCalculator.getEditAreaSize(this)
+                    val displayRect = RectCalculator.fitRectWithOffset(
                         DimenUtils.dpToPx(this, 30f), ratio, windowRect)
                     // Display size is set before the load starts so the segment task sees the
                     // final dimensions.
@@ -2867,7 +2865,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun showProgressView() {
-        LogUtils.d(tAG, StringUtils.decode("Bmgpd2NyK2dBZQpzOGlUd2Ep", "AE6zVeFh"))
+        LogUtils.d(TAG, StringUtils.decode("Bmgpd2NyK2dBZQpzOGlUd2Ep", "AE6zVeFh"))
         mEditLayoutView.editLayoutViewBinding.progressbarLayout.root.let {
             if (it != null && it.visibility != View.VISIBLE) {
                 it.visibility = View.VISIBLE
@@ -2887,7 +2885,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             vb.selectImageEditMenuView.refreshMenu(isHidel)
             val lp = vb.selectImageEditMenuContainer.layoutParams as ViewGroup.MarginLayoutParams
             // The bottom margin matches the navigation bar height so the menu sits above it.
-            lp.bottomMargin = RectCalculator.getNavigationBarHeight(this)
+            lp.bottomMargin = DisplayUtils.getNavigationBarHeight(this)
             // The background fragment gets a fixed 219 dp menu height; every other case wraps
             // content.
             if (FragmentNavigator.isShowing(this, ImageBackgroundFragment::class.java)) {
@@ -2903,7 +2901,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         // shows again.
         val needShow = isShow && !AdStateHolder.hasStateValue(AdStateHolder.instance, PreferenceKeys.swapTipState.value)
         if (needShow) {
-            val height = RectCalculator.getNavigationBarHeight(this)
+            val height = DisplayUtils.getNavigationBarHeight(this)
             val lp = mTvSwapTip.layoutParams as ViewGroup.MarginLayoutParams
             // Tip sits 95 dp plus the navigation bar height above the bottom edge.
             lp.bottomMargin = DimenUtils.dpToPxValue(this, 95f) + height
@@ -3142,7 +3140,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
 
         private fun onConfigurationChanged0(activity: ImageEditActivity) {
-            val rect = RectCalculator.displayRect(activity)
+            val rect = RectCalculator.getEditAreaSize(activity)
             if (activity.maxDisplaySize == rect) {
                 return
             }
@@ -3226,7 +3224,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 try {
                     val fromHomePage = activity.intent.getBooleanExtra("key_from_home_type", false)
                     val intent = Intent()
-                    BackgroundTasks.manager().reset()
+                    BackgroundTasks.task?.cancel()
                     intent.putExtra("FROM_EDIT", true)
 
                     val selectedMode = activity.intent.getIntExtra("key_mode_type", 0)
@@ -3273,12 +3271,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     activity.startActivity(intent)
                     activity.finish()
                     GlobalScanState.current = null
-                    val manager = BackgroundTasks.manager()
-                    manager.reset()
-                    val job = manager.job
+                    val manager = BackgroundTasks.getInstance()
+                    manager.task?.cancel()
+                    val job = manager.task
                     if (job != null) {
                         job.cancel(null)
-                        manager.job = null
+                        manager.task = null
                         LogUtils.log(
                             BackgroundTaskManager.TAG,
                             StringDecoder.decode("", "")

@@ -36,8 +36,7 @@ import unnamed.AppContextProvider
 import unnamed.ActivityFlags
 import unnamed.TransformableItem
 import unnamed.BorderItem
-import unnamed.CollectionUtils
-import unnamed.DensityUtils
+import unnamed.DimensionUtils
 import unnamed.EditStateHolder
 import unnamed.FeatureFlags
 import unnamed.FilterProperty
@@ -47,7 +46,7 @@ import unnamed.MediaFileInfo
 import unnamed.EditToolsMenuListener
 import unnamed.PuzzleLayout
 import unnamed.PhotoWallItemActionListener
-import unnamed.PhotoWallRenderInfo
+import unnamed.RenderController
 import unnamed.PreferenceKeys
 import unnamed.Preferences
 import unnamed.StickerItem
@@ -57,6 +56,7 @@ import unnamed.ToastUtils
 import unnamed.UiUtils
 import unnamed.StaticData
 import unnamed.FragmentNavigator
+import unnamed.showProPage
 
 class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, GalleryWallEditViewModel>(),
     View.OnClickListener, PhotoWallItemActionListener,
@@ -133,7 +133,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             if (!TextUtils.isEmpty(intentTypeFrom)) {
                 StaticData.findByName(intentTypeFrom!!)
             } else StaticData.getDefault()
-        } else launcher.template
+        } else launcher.currentShape
         if (template == null || mFilePathList == null) {
             backToSelectorActivity()
             return
@@ -155,20 +155,20 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             val screenRect = UiUtils.getScreenRect(this)
             val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
-            val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
-            PhotoWallRenderInfo.displayRect.set(0, 0, displayRect.width(), displayRect.height())
+            val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
+            RenderController.previewRect.set(0, 0, displayRect.width(), displayRect.height())
             vm.renderHolder.renderer?.updateSize(displayRect.width(), displayRect.height())
             Logger.d(vm.tag, "displayRect: $displayRect")
             val selectedItem = photoWallItem.getSelectedPiece()
             if (selectedItem != null && cropFilter != null) {
-                for (imageItem in photoWallItem.imageItems) {
+                for (imageItem in photoWallItem.pieces) {
                     imageItem.updateRotation(0.0f)
                     imageItem.isFlipVertical = false
                     imageItem.isFlipHorizontal = false
-                    val selectedUri = selectedItem.info?.mediaFile?.getUri()
-                    val info = imageItem.info
+                    val selectedUri = selectedItem.editItem?.source?.getUri()
+                    val info = imageItem.editItem
                     if (selectedUri != null) {
-                        val uri = info?.mediaFile?.getUri()
+                        val uri = info?.source?.getUri()
                         if (uri == selectedUri) {
                             info!!.filter = cropFilter
                             info.rotation = 0.0f
@@ -182,35 +182,35 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             val height = displayRect.height()
             photoWallItem.canvasWidth = width
             photoWallItem.canvasHeight = height
-            photoWallItem.width = width
-            photoWallItem.height = height
-            val canvasItem = photoWallItem.canvasItem
-            canvasItem.width = width
-            canvasItem.height = height
-            val tag = photoWallItem.tag
-            val filePaths = photoWallItem.filePathList
-            if (photoWallItem.template === template && filePaths.size == filePathList.size) {
+            photoWallItem.viewWidth = width
+            photoWallItem.viewHeight = height
+            val canvasItem = photoWallItem.helper
+            canvasItem.viewWidth = width
+            canvasItem.viewHeight = height
+            val tag = photoWallItem.logTag
+            val filePaths = photoWallItem.photoSources
+            if (photoWallItem.currentShape === template && filePaths.size == filePathList.size) {
                 Logger.d(
                     tag,
                     StringCodec.decode("", "") + template +
                         StringCodec.decode("", "") + filePathList
                 )
             } else if (photoWallItem.canvasWidth != 0 && photoWallItem.canvasHeight != 0) {
-                photoWallItem.template = template
+                photoWallItem.currentShape = template
                 filePaths.clear()
                 filePaths.addAll(filePathList)
-                val shape = template.getShape()
+                val shape = template.getPathAndBounds()
                 if (shape == null) {
                     Logger.d(tag, StringCodec.decode("", ""))
                 } else {
                     val path = shape.first
-                    photoWallItem.clipPath = path
+                    photoWallItem.currentPath = path
                     val bounds = shape.second
-                    photoWallItem.clipBounds = bounds
-                    if (photoWallItem.loadedImageCount > 0) {
-                        photoWallItem.relayout()
+                    photoWallItem.currentBounds = bounds
+                    if (photoWallItem.pieces.isNotEmpty()) {
+                        photoWallItem.setShape(template)
                     } else {
-                        photoWallItem.initLayout(path, bounds)
+                        photoWallItem.fitToBounds(path, bounds)
                     }
                 }
             }
@@ -327,7 +327,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 if (EditorManager.session.layout == null) return@addOnLayoutChangeListener
                 val screenRect = UiUtils.getScreenRect(this)
                 val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
-                val displayRect = UiUtils.calculateDisplayRect(DensityUtils.dpToPx(this, 30.0f), ratio, screenRect)
+                val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
                 Logger.d(vm.tag, "refreshDisplaySize: $displayRect")
                 vm.updateDisplaySize(displayRect.width(), displayRect.height())
                 vm.previewRect.value = displayRect
@@ -430,7 +430,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     override fun onSelectedAgainItemAction(v: View?, item: TransformableItem) {
         if (item is PuzzleLayout) {
             if (!FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
-                vb.photoWallEditLayoutView.resetEditMenu()
+                vb.photoWallEditLayoutView.resetMenu()
                 EditorManager.clearSelection()
                 requestRender()
             }
@@ -454,9 +454,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     ) {
         updateImageGallerySelected(true)
         if (newSelectedItem is PuzzleLayout) {
-            val imageItem = EditorManager.getSelectedImageItem()
+            val imageItem = EditorManager.getSelectedPiece()
             if (imageItem == null) return
-            val source = imageItem.info?.source
+            val source = imageItem.editItem?.source
             if (source != null && source.isPlaceholder()) {
                 if (FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                     return
@@ -491,7 +491,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 showSelectItemMenuView(true, false)
             }
         } else {
-            vb.photoWallEditLayoutView.resetEditMenu()
+            vb.photoWallEditLayoutView.resetMenu()
             onSwapItemCancel()
         }
     }
@@ -501,7 +501,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         lastSelectedItem: TransformableItem?
     ) {
         if (FragmentNavigator.getBackStackCount(this) == 0)
-            vb.photoWallEditLayoutView.resetEditMenu()
+            vb.photoWallEditLayoutView.resetMenu()
         if (lastSelectedItem is TextSticker || lastSelectedItem is StickerItem) {
             EditorManager.clearSelection()
         }
@@ -562,13 +562,13 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val vm = vm
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        for (imageItem in photoWallItem.imageItems) {
-                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                        for (imageItem in photoWallItem.pieces) {
+                            if (imageItem.editItem?.source?.getUri() != null && imageItem.editItem?.source?.getUri() == selectedItem.editItem?.source?.getUri()) {
                                 imageItem.updateRotation(90.0f)
                                 imageItem.postRotate(90.0f)
-                                val info = imageItem.info
+                                val info = imageItem.editItem
                                 if (info != null) {
                                     info.rotation = imageItem.rotation
                                 }
@@ -588,10 +588,10 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val vm = vm
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        for (imageItem in photoWallItem.imageItems) {
-                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                        for (imageItem in photoWallItem.pieces) {
+                            if (imageItem.editItem?.source?.getUri() != null && imageItem.editItem?.source?.getUri() == selectedItem.editItem?.source?.getUri()) {
                                 if (imageItem.rotation / 90.0f % 2.0f == 0.0f) {
                                     imageItem.isFlipVertical = !imageItem.isFlipVertical
                                 } else {
@@ -601,7 +601,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                                 val centerX = imageItem.getCenterX()
                                 val centerY = imageItem.getCenterY()
                                 imageItem.getFilterMatrix().postScale(1.0f, -1.0f, centerX, centerY)
-                                val info = imageItem.info
+                                val info = imageItem.editItem
                                 if (info != null) {
                                     info.flipHorizontal = imageItem.isFlipHorizontal
                                 }
@@ -624,10 +624,10 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val vm = vm
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        for (imageItem in photoWallItem.imageItems) {
-                            if (imageItem.getSourceKey() != null && imageItem.getSourceKey() == selectedItem.getSourceKey()) {
+                        for (imageItem in photoWallItem.pieces) {
+                            if (imageItem.editItem?.source?.getUri() != null && imageItem.editItem?.source?.getUri() == selectedItem.editItem?.source?.getUri()) {
                                 if (imageItem.rotation / 90.0f % 2.0f == 0.0f) {
                                     imageItem.isFlipHorizontal = !imageItem.isFlipHorizontal
                                 } else {
@@ -637,7 +637,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                                 val centerX = imageItem.getCenterX()
                                 val centerY = imageItem.getCenterY()
                                 imageItem.getFilterMatrix().postScale(-1.0f, 1.0f, centerX, centerY)
-                                val info = imageItem.info
+                                val info = imageItem.editItem
                                 if (info != null) {
                                     info.flipHorizontal = imageItem.isFlipHorizontal
                                 }
@@ -662,8 +662,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val photoWallItem = EditorManager.session.layout
                 if (photoWallItem != null) {
                     photoWallEditView.setExchangeSelectItem(photoWallItem.getSelectedPiece())
-                    photoWallItem.isSwapMode = true
-                    val imageItems = photoWallItem.imageItems
+                    photoWallItem.swapEnabled = true
+                    val imageItems = photoWallItem.pieces
                     val size = imageItems.size
                     for (index in 0 until size) {
                         imageItems[index].isSwapEnabled = true
@@ -680,9 +680,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             10 -> {
                 val vm = vm
                 if (EditorManager.session.layout != null) {
-                    val selectedItem = EditorManager.getSelectedImageItem()
+                    val selectedItem = EditorManager.getSelectedPiece()
                     if (selectedItem != null) {
-                        val restoredInfo = selectedItem.info?.clone()
+                        val restoredInfo = selectedItem.editItem?.clone()
                         if (restoredInfo != null) {
                             selectedItem.restoreInfo(restoredInfo)
                         }
@@ -690,7 +690,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     }
                 }
                 EditorManager.clearSelection()
-                vb.photoWallEditLayoutView.resetEditMenu()
+                vb.photoWallEditLayoutView.resetMenu()
                 Analytics.logEvent(
                     this,
                     StringCodec.decode("", ""),
@@ -793,7 +793,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             }
             29 -> {
                 val selectedItem = EditorManager.session.layout?.getSelectedPiece()
-                selectedItem?.info?.mediaFile?.let {
+                selectedItem?.editItem?.source?.let {
                     showCropActivity(it)
                 }
                 Analytics.logEvent(
@@ -952,7 +952,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     PhotoWallBackgroundFragment::class.java
                 )
             ) {
-                params.height = DensityUtils.dpToPx(this, 219f)
+                params.height = DimensionUtils.dpToPx(this, 219f)
             } else params.height = -2
         }
 
@@ -983,7 +983,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     private fun showCropActivity(mediaFileInfo: MediaFileInfo) {
         val controller = EditorManager.session
         val launcher = controller.layout ?: return
-        val item = launcher.getSelectedImageItem() ?: return
+        val item = launcher.getSelectedPiece() ?: return
         val intent = Intent(this, ImageCropActivity::class.java)
         val intentTypeFrom = getIntent().getStringExtra(StringCodec.decode("", ""))
         intent.putExtra(StringCodec.decode("", ""), intentTypeFrom)
@@ -1146,7 +1146,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         val intent = Intent(this, ImageSelectorActivity::class.java)
         val controller = EditorManager.session
         val filePathList = controller.layout?.getPhotoSources()
-        val templateName = controller.layout?.template?.name
+        val templateName = controller.layout?.currentShape?.name
         intent.putExtra(StringCodec.decode("", ""), templateName)
         intent.putExtra(StringCodec.decode("", ""), filePathList)
         val isFromCropFilter = getIntent().getBooleanExtra(StringCodec.decode("", ""), false)
@@ -1161,13 +1161,8 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             val proExitPath = Analytics.proExitPath
             if (proExitPath.isNotEmpty()) {
                 Analytics.logEvent(
-                    this, "Pro_PhotoWall_Exit", CollectionUtils.joinToString(
-                        CollectionUtils.take(
-                            exitStepCount,
-                            CollectionUtils.toList(proExitPath.items)
-                        ), "/",
-                        null, null, null, 62
-                    )
+                    this, "Pro_PhotoWall_Exit",
+                    proExitPath.items.toList().take(exitStepCount).joinToString("/")
                 )
                 proExitPath.clear()
                 Analytics.proExitSubPath.clear()
@@ -1177,10 +1172,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             if (exitPath.isNotEmpty()) {
                 Analytics.logEvent(
                     this, "PhotoWall_Exit",
-                    CollectionUtils.joinToString(
-                        CollectionUtils.take(exitStepCount, CollectionUtils.toList(exitPath.items)),
-                        "/", null, null, null, 62
-                    )
+                    exitPath.items.toList().take(exitStepCount).joinToString("/")
                 )
                 exitPath.clear()
                 Analytics.exitSubPath.clear()

@@ -18,21 +18,20 @@ import unnamed.BgPicAdapter
 import unnamed.ChangeItemAnimator
 import unnamed.CloudBgItem
 import unnamed.ColorCompat
-import unnamed.DownloadListener
+import unnamed.DownloadListener2
 import unnamed.EditorManager
-import unnamed.ImageRequestManager
 import unnamed.OnItemClickListener
 import unnamed.PreviewImage
 import unnamed.PreviewImageTarget
 import unnamed.ProUnlockHelper
 import unnamed.ScreenUtils
-import unnamed.StoreBgBean
+import unnamed.BgItem
 import unnamed.StringDecoder
 import unnamed.TextBuilder
 
 class CloudBackgroundFragment :
     BasePhotoWallFragment<FragmentBackgroundPicBinding, CloudBackgroundViewModel>(),
-    View.OnClickListener, OnItemClickListener, DownloadListener {
+    View.OnClickListener, OnItemClickListener, DownloadListener2 {
 
     override val mTag = StringDecoder.decode("", "")
     override fun restoreShowToolbarLayout(): Boolean {
@@ -49,14 +48,14 @@ class CloudBackgroundFragment :
 
 
     private var mLayoutManager: GridLayoutManager? = null
-    var storeBgBean: StoreBgBean? = null
+    var storeBgBean: BgItem? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val savedBean = savedInstanceState?.getString(StringDecoder.decode("", ""))
         if (savedBean != null) {
-            storeBgBean = StoreBgBean(JSONObject(savedBean))
+            storeBgBean = BgItem(JSONObject(savedBean))
         }
         mLayoutManager = GridLayoutManager(activity, 5)
         (vb.rvBgPic.itemAnimator as? ChangeItemAnimator)?.supportsChangeAnimations = false
@@ -82,7 +81,7 @@ class CloudBackgroundFragment :
             val show = storeBgBean!!.isLocked()
             vb.ivProVideo.visibility = if (show) View.VISIBLE else View.GONE
             vb.llDownload.visibility = if (show) View.VISIBLE else View.GONE
-            vb.unlock.text = getString(if (storeBgBean?.isProOnly() == true) R.string.subscribe_text else R.string.free)
+            vb.unlock.text = getString(if (storeBgBean?.isLocked() == true) R.string.subscribe_text else R.string.free)
         } else {
             vb.ivProVideo.visibility = View.GONE
         }
@@ -110,14 +109,14 @@ class CloudBackgroundFragment :
                 }
 
                 val url = ((storeBgBean!!.previewInfo!!.images as ArrayList<*>)[0] as PreviewImage).url as String
-                val request = (Glide.with(vb.imgPreview) as ImageRequestManager).load(url)
+                val request = Glide.with(vb.imgPreview).load(url)
                     .placeholder(ColorDrawable(ColorCompat.getColor(vb.imgPreview.context, R.color.color_DDDDDD)))
                 request.into(
                     PreviewImageTarget(
                         vb.imgPreview,
                         Objects.requireNonNull(vb.iconDownloading),
                         Objects.requireNonNull(vb.imageReload)
-                    ), request
+                    )
                 )
 
                 if (vb.tvDownload.visibility != View.VISIBLE) {
@@ -218,10 +217,10 @@ class CloudBackgroundFragment :
                 if (storeBgBean!!.isLocked()) {
                     ProUnlockHelper.showUnlock(appActivity, storeBgBean!!, StringDecoder.decode("", ""))
 
-                } else if (storeBgBean!!.isProOnly()) {
+                } else if (storeBgBean!!.isLocked()) {
                     ProUnlockHelper.showSubscribe(appActivity, null)
                 } else {
-                    downloadManager.startDownload(storeBgBean, false)
+                    getDownloadManager().startDownload(storeBgBean, false)
                 }
             }
 
@@ -248,10 +247,10 @@ class CloudBackgroundFragment :
         super.onResume()
         if (vm.bgItems.isNotEmpty()) {
             if (storeBgBean?.isLocked() == true) {
-                downloadManager.addListener(this)
+                getDownloadManager().addListener(this)
             }
         } else {
-            downloadManager.addListener(this)
+            getDownloadManager().addListener(this)
         }
 
 
@@ -265,7 +264,7 @@ class CloudBackgroundFragment :
                 vb.llDownload.visibility = state
             }
             vb.unlock.text =
-                getString(if (storeBgBean?.isProOnly() == true) R.string.subscribe_text else R.string.free)
+                getString(if (storeBgBean?.isLocked() == true) R.string.subscribe_text else R.string.free)
         } else {
             if (vb.ivProVideo.visibility != View.GONE) {
                 vb.ivProVideo.visibility = View.GONE
@@ -332,7 +331,7 @@ class CloudBackgroundFragment :
     }
 
     override fun onDestroyView() {
-        downloadManager.listeners.remove(this)
+        getDownloadManager().listeners.remove(this)
         super.onDestroyView()
     }
 }
