@@ -34,11 +34,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public final class FontStyleView extends ConstraintLayout implements SeekListener {
 
-    public final ColorAdapter colorAdapter;
+    public final StyleColorAdapter colorAdapter;
     public final PresetAdapter presetAdapter;
     public final FontStyleViewBinding binding;
 
-    public final ArrayList<TabItem> tabs = new ArrayList<>();
+    public final ArrayList<StyleTab> tabs = new ArrayList<>();
     public int mode;
 
     public StyleEditText editText;
@@ -53,7 +53,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                          @NonNull ImageFontViewModel imageFontViewModel,
                          @Nullable StyleEditText styleEditText) {
         super(hostActivity, null, 0);
-        this.colorAdapter = new ColorAdapter(R.layout.item_font_style_color, null);
+        this.colorAdapter = new StyleColorAdapter(R.layout.item_font_style_color, null);
         this.presetAdapter = new PresetAdapter(R.layout.item_text_style_preset, null);
         // Start with nothing selected so the first setMode picks the selection from the current
         // text attributes.
@@ -65,10 +65,10 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         // Tab order matters: the list index has no link to the type, but setMode matches tabs by
         // the type given here, so each type must appear once.
         this.tabs.clear();
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvTextColor), 1));
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvBorderColor), 2));
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvBgColor), 3));
-        this.tabs.add(new TabItem(Objects.requireNonNull(binding.tvShadowColor), 4));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvTextColor), 1));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvBorderColor), 2));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvBgColor), 3));
+        this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvShadowColor), 4));
         ObjectUtils.applyTabTint(binding.tvTextColor, getContext());
         ObjectUtils.applyTabTint(binding.tvBgColor, getContext());
 
@@ -91,7 +91,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         // and no edit hint is shown.
         setMode(1, false);
 
-        this.colorAdapter.setOnItemClickListener(new ItemSelectListener(this, 0));
+        this.colorAdapter.setOnItemClickListener(new ItemClickHandler(this, 0));
         this.binding.tvTextColor.setOnClickListener(new TabClickListener(this, 0));
         this.binding.tvBorderColor.setOnClickListener(new TabClickListener(this, 1));
         this.binding.tvBgColor.setOnClickListener(new TabClickListener(this, 2));
@@ -99,7 +99,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         this.binding.sbOpacity.setOnSeekBarChangeListener(this);
         this.binding.sbSize.setOnSeekBarChangeListener(this);
         this.binding.sbBlur.setOnSeekBarChangeListener(this);
-        this.presetAdapter.setOnItemClickListener(new ItemSelectListener(this, 1));
+        this.presetAdapter.setOnItemClickListener(new ItemClickHandler(this, 1));
         // Reassigned after the listeners are attached; it holds the same value as the earlier
         // assignment.
         this.editText = styleEditText;
@@ -137,7 +137,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         view.colorAdapter.selectColor(-20);
                         break;
                     case 2:
-                        int color = ColorAdapter.colorValue(styleItem);
+                        int color = StyleColorAdapter.colorValue(styleItem);
                         if (view.viewModel != null) {
                             String value = styleItem.text;
                             if (value == null) value = "";
@@ -148,8 +148,8 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                     // Repeated taps on the same gradient rotate it by 90 degrees, wrapping 270 to
                     // 0; a different gradient restarts at 0.
                     case 3:
-                        ColorAdapter colorAdapter = view.colorAdapter;
-                        color = ColorAdapter.colorValue(styleItem);
+                        StyleColorAdapter colorAdapter = view.colorAdapter;
+                        color = StyleColorAdapter.colorValue(styleItem);
                         if (colorAdapter.selectedIndex == position) {
                             colorAdapter.angle += 90.0f;
                             if (colorAdapter.angle >= 360.0f) colorAdapter.angle = 0.0f;
@@ -412,12 +412,12 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
             CharSequence text = editText != null ? editText.getText() : null;
             if (!notify || !TextUtils.isEmpty(text)) {
                 this.mode = i;
-                ArrayList<TabItem> tabs = this.tabs;
+                ArrayList<StyleTab> tabs = this.tabs;
                 for (int index = 0; index < tabs.size(); ++index) {
-                    TabItem tab = tabs.get(index);
+                    StyleTab tab = tabs.get(index);
                     tab.view.setSelected(tab.type == i);
                 }
-                ColorAdapter colorAdapter = this.colorAdapter;
+                StyleColorAdapter colorAdapter = this.colorAdapter;
                 TextStyleState textStyleState;
                 switch (i) {
                     case 4: {
@@ -498,7 +498,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             data1.add(item);
                         }
                         for (Object o : GradientRegistry.gradients) {
-                            BaseItem baseItem = (BaseItem) o;
+                            Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
                                 StyleItem item = new StyleItem();
@@ -552,7 +552,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             data2.add(item);
                         }
                         for (Object o : GradientRegistry.gradients) {
-                            BaseItem baseItem = (BaseItem) o;
+                            Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
                                 StyleItem item = new StyleItem();
@@ -620,7 +620,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         }
 
                         for (Object o : GradientRegistry.gradients) {
-                            BaseItem baseItem = (BaseItem) o;
+                            Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
                                 StyleItem item = new StyleItem();
