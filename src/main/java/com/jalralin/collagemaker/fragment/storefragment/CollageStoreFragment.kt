@@ -26,7 +26,7 @@ import unnamed.MultiCaseSuspendLambda
 import unnamed.LetterListener as OnQuickSideBarTouchListener
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
-import unnamed.PreferenceStore
+import unnamed.AdStateHolder as PreferenceStore
 import unnamed.ScrollListener
 import unnamed.IntegrityChecker as SecondSignatureVerifier
 import unnamed.SessionOptions
@@ -101,7 +101,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 		}
 		else CoroutineUtils.isPermanentlyDenied(appActivity, StringUtils.decode("", ""))
 
-		if (PreferenceStore.get(PreferenceKeys.storagePermission(), false) && mIsPermissionPermanentlyDenied && showAllowStorageAccessFragment(AdjustSeekBarListener(this, 9)) && SDK_INT < 34)
+		if (PreferenceStore.getBoolean(PreferenceKeys.storagePermission(), false) && mIsPermissionPermanentlyDenied && showAllowStorageAccessFragment(AdjustSeekBarListener(this, 9)) && SDK_INT < 34)
 		{
 			FragmentNavigator.openAppSettings(appActivity)
 		}

@@ -33,7 +33,6 @@ import unnamed.DeviceUtils
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
 import unnamed.StoreAdapterImpl
-import unnamed.StringChecks
 import unnamed.StringUtils
 import unnamed.applyUseStyle
 import unnamed.setShownIf
@@ -80,7 +79,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         val mTag = this.mTag
         LogUtils.d(mTag, StringUtils.decode("", "") + clickItemPackageName)
 
-        if (StringChecks.isBlank(clickItemPackageName)) {
+        if (clickItemPackageName.isBlank()) {
             clickItemPackageName = ActivityFlags.lastPackageName
         }
         if (isClickTry) {
