@@ -11,11 +11,11 @@ import com.jalralin.collagemaker.fragment.commonfragment.ImagePreviewFragment
 import java.util.ArrayList
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
-import unnamed.AppContextHolder
+import unnamed.AppHelper as AppContextHolder
 import unnamed.AppUtils
 import unnamed.BaseViewModel
 import unnamed.EditSession
-import unnamed.EditSessionProvider
+import unnamed.EditSession as EditSessionProvider
 import unnamed.Logger3
 import unnamed.ObjectUtils
 import unnamed.StringDecoder
