@@ -11,6 +11,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.AiSwapFacePagerAdapter
 import unnamed.Analytics
+import unnamed.CategoryBinding
 import unnamed.FragmentNavigator
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
@@ -34,7 +35,7 @@ class AiSwapStoreFragment : BaseFragment<FragmentAiSwapStoreBinding, AiSwapStore
             val itemTabBinding = TabFrameStoreCategoryBinding.inflate(
                 LayoutInflater.from(appActivity)
             )
-            val item = tabItems[position]
+            val item = tabItems[position] as CategoryBinding
             itemTabBinding.tvTabTitle.text = item.getTitle(appActivity)
             tab.setCustomView(itemTabBinding.root)
         }
