@@ -234,4 +234,23 @@ public final class ActivityFlags {
     public static boolean isLegacy() {
         return isSingleMode();
     }
+    /** The frame applied when the picture-in-picture page opened (compared with {@link #currentFrame} on leaving). */
+    public static BaseFrameItem lastAppliedFrame;
+    /** A frame waiting to be applied once the editor has loaded its items. */
+    public static BaseFrameItem pendingFrame;
+
+    /** The {@link #enabled} flag as callers ask it. */
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Whether an edit session is open (rotation limits of the collage apply then). */
+    public static boolean isEditing() {
+        return isEditSessionOpen;
+    }
+
+    /** Whether the content usage events are logged: the entry logging switch. */
+    public static boolean isLoggingEnabled() {
+        return logEntryEnabled;
+    }
 }

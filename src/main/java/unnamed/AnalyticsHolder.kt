@@ -22,6 +22,14 @@ object AnalyticsHolder {
     @JvmField
     var executor: Executor? = null
 
+    /** Values the Flutter side stores by key (one value a key, a later put replaces it). */
+    @JvmField
+    val stringValues: MutableMap<String, String> = HashMap()
+
+    /** Typed values the Flutter side hands over once per key, in arrival order. */
+    @JvmField
+    val typedValues: LinkedHashMap<String, Any?> = LinkedHashMap()
+
     /** Sets an analytics user property (the install campaign, for one). */
     @JvmStatic
     fun setProperty(context: Context, name: String, value: String) {
