@@ -36,7 +36,7 @@ public final class EdgeHandleController {
 
     public final Context context = AppUtils.getAppContext();
 
-    public final EditorSession geometryHelper = RenderController.getEditorSession();
+    public final EditorManager geometryHelper = EditorManager.session;
 
     public final RectF bounds = new RectF();
 

@@ -423,7 +423,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
             resampledBitmap = this.decodeSourceUri(this.getSourceUri());
         } else {
             if (this.sourceRenderer == null) {
-                Editor editor = EditorManager.current.editor;
+                CollageEditor editor = EditorManager.session.getEditor();
                 if (editor != null) {
                     MaskedImageView activeItem = editor.getActiveItem();
                     this.setSourceRenderer(activeItem == null ? editor.getFirstItem() : activeItem);
