@@ -21,6 +21,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -137,7 +138,7 @@ import unnamed.MultiStateCoroutine
 import unnamed.NetworkUtils
 import unnamed.ObjectUtils
 import unnamed.MaskedImageView as PhotoItem
-import unnamed.PhotoScanTask
+import unnamed.updateSwapTipVisibility
 import unnamed.PrefKeys
 import unnamed.PreferenceKeys
 import unnamed.RectCalculator
@@ -526,7 +527,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
         }
         val editorSession = EditorManager.session
-        editorSession.selectedIndex = -1
+        editorSession.clearSelection()
 
         for (mDrawItem in editorSession.items) {
             mDrawItem.setFlipped(false)
@@ -603,7 +604,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val watermarkItem = renderController.items.firstOrNull { it is WatermarkItem }
             as? WatermarkItem
         val template = ActivityFlags.currentTemplate
-        val hasPhotoItem = (renderController.collageItem?.photoCount ?: 0) > 0
+        val hasPhotoItem = (renderController.gridContainerItem?.photoCount ?: 0) > 0
         val isExempt = WatermarkExemptions.isExempt(template?.name)
         val shouldShowWatermark = !AdStateHolder.isPro() && !isExempt && ActivityFlags.isWatermarkEnabled() &&
             template != null && hasPhotoItem
@@ -1218,7 +1219,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             EditorManager.setSelectEnabled(true)
             EditorManager.setDragEnabled(true)
         }
-        val selectedItem = EditorManager.selection.currentItem()
+        val selectedItem = EditorManager.selection.currentItem
         if (selectedItem == null || !selectedItem.lockedX) {
             EditorManager.clearSelection()
         }
@@ -1465,7 +1466,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     EditorManager.removeItem(imageItem)
                     EditorManager.deselectAll()
                     val session = EditorManager.editorSession
-                    val container = session.gridContainer
+                    val container = session.gridContainerItem
                     if (container != null) {
                         val bg = container.background
                         val path = bg?.sourceUri
@@ -1477,7 +1478,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         }
                         // The background may no longer point at a valid source once its item is deleted
                         if ((path == null || match) && bg!!.sourceRenderer === imageItem && EditorManager.getImageCount() > 0) {
-                            val current = session.gridContainer
+                            val current = session.gridContainerItem
                             val repl = if (current == null || current.imageItems.isEmpty()
                                 || current.imageItems.size <= 0
                             ) null else current.imageItems[0]
@@ -1529,7 +1530,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 // container and the view model can end up with different modes
                                 // when the saved mode is neither 7 nor 1.
                                 val typeToUse = if (imageCount <= 1 && (currentStripingMode == 7 || currentStripingMode == 1)) currentStripingMode else 1
-                                EditorManager.editorSession.gridContainer?.setFrameMode(typeToUse)
+                                EditorManager.editorSession.gridContainerItem?.setFrameMode(typeToUse)
                                 if (imageCount == 1) {
                                     val ctx = frameResizeManager.context
                                     // Mode 7 sizes the frame to the selected photo's own ratio;
@@ -1672,7 +1673,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     // Mirror photos are shrunk to 90 percent around their own centres when the
                     // background panel opens, so some background shows around them. Each tap
                     // shrinks them again.
-                    val containerItem = EditorManager.editorSession.gridContainer
+                    val containerItem = EditorManager.editorSession.gridContainerItem
                     if (containerItem != null) {
                         val list2 = containerItem.imageItems
                         if (list2 != null) {
@@ -1751,7 +1752,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             29 -> {
                 val tag = edit.cropTag
                 val session = EditorManager.editorSession
-                val gridContainerItem = session.gridContainer
+                val gridContainerItem = session.gridContainerItem
 
                 if (gridContainerItem == null) {
                     LogUtils.log(tag, "ItemUtils.getGridContainerItem() == null")
@@ -1774,7 +1775,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 intentCrop.putExtra("ORG_FILE_PATH", src.toString())
                                 intentCrop.putExtra("STORE_AUTOSHOW_NAME", autoShowName)
                                 intentCrop.putParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS", EditorManager.getImagePaths())
-                                val ct = session.gridContainer?.template
+                                val ct = session.gridContainerItem?.template
 
                                 // Only a pro collage layout passes its layout id on, so the crop
                                 // screen can keep that layout.
@@ -2112,7 +2113,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 backToSelectorActivity()
                 return
             }
-            var bean: SessionOptions
+            var bean: SessionOptions?
             if (!TextUtils.isEmpty(layoutName)) {
                 AdStateHolder.recordLayout(filePaths.size, layoutName!!)
                 bean = FrameParser.getLayout(layoutName!!)
@@ -2352,7 +2353,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     override fun onLongClickItemAction(v: View, item: TransformableItem) {
         Logger3.debug(TAG, StringDecoder.decode("", ""))
         if (!EditorManager.prefersFitMode()) {
-            val collageItem = EditorManager.state.collageItem
+            val collageItem = EditorManager.state.gridContainerItem
         }
         if (ActivityFlags.isEditType1003() && item is CollageEditor) {
             mSwapToastView?.run {
@@ -2413,7 +2414,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mWatermarkAdController.saveState(outState)
-        val e = EditorManager.state.collageItem
+        val e = EditorManager.state.gridContainerItem
         Logger3.debug(EditStateKeys.LOG_TAG, StringDecoder.decode("", "") + e)
         if (e != null) {
             val editList = e.getEditList()
@@ -2575,7 +2576,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         // 普通编辑状态
                         var hasOnlyOne: Boolean = ActivityFlags.isFrameMode()
                         hasOnlyOne = hasOnlyOne ||
-                                (EditorManager.state.collageItem?.layoutInfo?.items?.size ?: 0) <= 1
+                                (EditorManager.state.gridContainerItem?.layoutInfo?.items?.size ?: 0) <= 1
                         showSelectItemMenuView(true, !hasOnlyOne)
                         editor.getScale().run {
                             vb.selectImageEditMenuView.setZoomOutEnabled(this > 0.1001f)
@@ -2797,7 +2798,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
             // Reached only when the frame is missing or invalid; the ratio is taken from the
             // bitmap itself.
-            if (ActivityFlags.isCutoutMode() && EditorManager.isReady) {
+            if (ActivityFlags.isCutoutMode() && EditorManager.isReady()) {
                 val imageUri = filePath.uri()
                 imageUri?.let {
                     val info = BitmapUtils.getBitmapInfo(this, it)
@@ -2912,7 +2913,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             AdStateHolder.setStateValue(PreferenceKeys.swapTipState.value, true)
         }
         // Runs for both show and hide, passing whether the tip was actually shown.
-        CoroutineUtils.launch(FragmentScopes.getScope(this), null, PhotoScanTask(this, needShow, null), 3)
+        lifecycleScope.launch { updateSwapTipVisibility(needShow) }
     }
 
     fun showToolbarLayout() {
@@ -3096,7 +3097,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 activity.vm.cancelSwap()
                 activity.mItemView.setFreezed(false)
             }
-            activity.onCancelEditItemAction(activity.mItemView, EditorManager.itemContainer.selectedItem())
+            activity.onCancelEditItemAction(activity.mItemView, EditorManager.itemContainer.selectedItem)
         }
 
         private fun onClickListener5(activity: ImageEditActivity) {
@@ -3251,7 +3252,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     } else {
                         if (ActivityFlags.isDoubleMode() || ActivityFlags.isSingleMode()) {
                             selectedFilePaths = null
-                            val collageItem = EditorManager.itemContainer.collageItem
+                            val collageItem = EditorManager.itemContainer.gridContainerItem
                             if (collageItem != null) {
                                 selectedFilePaths = ArrayList<MediaFileInfo>()
                                 val resizeGestureItems = collageItem.photoItems
