@@ -125,7 +125,7 @@ public final class SessionOptions {
             if (mod != null) {
                 resIndex = Integer.parseInt("" + cleanFrameCountStr + (i + 1));
 
-                StringBuilder sb = StringBuilders.create(context.getPackageName());
+                StringBuilder sb = new StringBuilder(context.getPackageName());
                 sb.append(StringDecoder.decode("", ""));
                 sb.append(mod);
                 String drawableName = sb.toString();
@@ -149,18 +149,18 @@ public final class SessionOptions {
 
     public static ArrayList parsePoints(String raw, float mult) {
         String delim = StringDecoder.decode("", "");
-        List pairStrings = StringOps.split(raw, new String[]{delim}, 0, 6);
+        List pairStrings = kotlin.text.StringsKt.split(raw, new String[]{delim}, false, 0);
 
         ArrayList result = new ArrayList<>(pairStrings.size() + 1);
         Iterator iterator = pairStrings.iterator();
         while (iterator.hasNext()) {
             String pairStr = (String) iterator.next();
             String firstRemoved = StringDecoder.decode("", "");
-            String cleaned = StringReplacer.replace(pairStr, firstRemoved, "");
+            String cleaned = pairStr.replace(firstRemoved, "");
             String secondRemoved = StringDecoder.decode("", "");
-            String finalStr = StringReplacer.replace(cleaned, secondRemoved, "").trim();
+            String finalStr = cleaned.replace(secondRemoved, "").trim();
 
-            List values = StringOps.split(finalStr, new String[]{StringDecoder.decode("", "")}, 0, 6);
+            List values = kotlin.text.StringsKt.split(finalStr, new String[]{StringDecoder.decode("", "")}, false, 0);
 
             float xMult = Float.parseFloat(((String) values.get(0)).trim());
             float x = xMult * mult;
@@ -175,11 +175,11 @@ public final class SessionOptions {
 
     public final float parseScale() {
         String firstRemoved = StringDecoder.decode("", "");
-        String cleaned = StringReplacer.replace(this.label, firstRemoved, "");
+        String cleaned = this.label.replace(firstRemoved, "");
         String secondRemoved = StringDecoder.decode("", "");
-        String trimmed = StringReplacer.replace(cleaned, secondRemoved, "").trim();
+        String trimmed = cleaned.replace(secondRemoved, "").trim();
 
-        List parts = StringOps.split(trimmed, new String[]{StringDecoder.decode("", "")}, 0, 6);
+        List parts = kotlin.text.StringsKt.split(trimmed, new String[]{StringDecoder.decode("", "")}, false, 0);
         String val = ((String) parts.get(0)).trim();
         float num = Float.parseFloat(val);
         return 100.0f / num;
