@@ -84,9 +84,9 @@ import unnamed.TimeUtils;
 import unnamed.Analytics;
 import unnamed.AdapterFactory;
 import unnamed.FragmentNavigator;
+import unnamed.FragmentNavigatorPagesKt;
 import unnamed.StringBuilderFactory;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.LazyRef;
 import unnamed.MultiCaseSuspendLambda;
 import unnamed.ConsentCallback;
 import unnamed.ReferrerStore;
@@ -244,8 +244,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         Logger3.log(5, TAG, LogFormatter.decodeAndJoin("mrzKIBNpKnRWbg0_QGFSdCBvDCBUPSA=", "eyUwod6N", action, launchLog));
         this.networkView = (FontTextView) findViewById(R.id.tv_network);
         if (ActivityFlags.startCount == 0) {
-            LazyRef sharedInstance = CloudStoreManager.sharedInstance;
-            AssetUtils.getInstance().refresh();
+            CloudStoreManager.getInstance().refresh();
         }
         EventLogger eventLogger = Analytics.eventLogger;
         Analytics.logEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -391,7 +390,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             tracker3.onActivityCreated("DummyActivity", bundle != null, new IntFactory(8));
         }
         ConsentManager consentManager = ConsentManager.getInstance();
-        AppDataHelper consentLogger = ObjectUtils.logger;
+        AppDataHelper consentLogger = AppDataHelper.getInstance();
         Context context2 = getApplicationContext();
         consentManager.logger = consentLogger;
         try {
@@ -778,6 +777,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
     public final void showAdWithBundle(Bundle bundle) {
         getSupportFragmentManager().setFragmentResultListener(StringDecoder.decode("", ""), this, new FragmentResultCallback(this, 16));
         bundle.putBoolean(StringDecoder.decode("", ""), true);
-        FragmentNavigator.showProPage(this, bundle);
+        FragmentNavigatorPagesKt.showProPage(FragmentNavigator.INSTANCE, this, bundle);
     }
 }
