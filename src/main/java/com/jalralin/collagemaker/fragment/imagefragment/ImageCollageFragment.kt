@@ -137,7 +137,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                     }
                 } else {
                     isApply = true
-                    (FragmentNavigator.findFragment(this, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
+                    (FragmentNavigator.findFragment(childFragmentManager, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
                         ?.takeIf { it.isAdded }?.apply { this.setApply() }
 
                     FragmentNavigator.removeFragment(appActivity, ImageCollageFragment::class.java)
@@ -194,7 +194,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
     }
 
     fun refreshLayoutList() {
-        (FragmentNavigator.findFragment(this, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
+        (FragmentNavigator.findFragment(childFragmentManager, ImageLayoutFragment::class.java) as? ImageLayoutFragment)
             ?.takeIf { it.isAdded }?.apply { this.refreshLayoutList() }
     }
 
