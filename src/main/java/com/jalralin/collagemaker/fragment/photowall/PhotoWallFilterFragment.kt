@@ -165,8 +165,8 @@ class PhotoWallFilterFragment :
         hideToolbarLayout()
 
         mOffset = DimenUtils.getScreenWidth(context) / 2 - DimenUtils.dp2px(context, 32f)
-        val mFilterThumbCache = (appActivity as BaseActivity).mFilterThumbCache
-        val bgItem = EditorManager.getActivePhotoWallItem()?.editItem
+        val mFilterThumbCache = BitmapCache.instance
+        val bgItem = EditorManager.getSelectedPiece()?.editItem
         CoroutineUtils.launch(
             ViewModelScopes.scopeOf(vm), TaskDispatchers.background,
             FilterLoadAction(bgItem, mFilterThumbCache, vm, null), 2
@@ -244,7 +244,7 @@ class PhotoWallFilterFragment :
         if (isShowProgressView == true) {
             return
         }
-        if (EditorManager.getSelectedPhotoWallItem()?.editItem?.attachment?.isActive() == true) {
+        if (EditorManager.getSelectedPiece()?.editItem?.attachment?.isActive() == true) {
             dismissForSelf()
             return
         }
@@ -281,7 +281,7 @@ class PhotoWallFilterFragment :
 
         val nt = DownloadManager.getInstance()
         nt.listeners.remove(this)
-        EditorManager.getSelectedPhotoWallItem()?.let {
+        EditorManager.getSelectedPiece()?.let {
             if (it.editItem?.attachment?.isActive() != true) {
                 mRegister?.showSelectItemMenuView(true, false)
             }
@@ -373,10 +373,10 @@ class PhotoWallFilterFragment :
         if ((session.photoWallContainer?.getItemList()?.size ?: 0) > 1) {
             showProgressView()
             session.photoWallContainer?.isReady = false
-            val photoWallItem = EditorManager.getSelectedPhotoWallItem()
+            val photoWallItem = EditorManager.getSelectedPiece()
             val editItem = photoWallItem?.editItem
             if (mPhotoWallItem?.editItem != editItem) {
-                val cache = (appActivity as BaseActivity).mFilterThumbCache
+                val cache = BitmapCache.instance
                 CoroutineUtils.launch(
                     FragmentScopes.scopeOf(this), TaskDispatchers.background,
                     FilterUpdateAction(this, editItem, photoWallItem, cache, null), 2)
