@@ -12,14 +12,14 @@ public final class ImageExporter {
 
     public static final String TAG = StringDecoder.decode("", "");
     public static final DisplayRectStore pool = new DisplayRectStore(21);
-    public static final LazyHandle lazyInstance;
+    public static final kotlin.Lazy<ImageExporter> lazyInstance;
     public String filePath;
     public boolean useFallback;
     public final LazyValue context;
 
     static {
         Initializer initializer = new Initializer(22);
-        lazyInstance = AssetUtils.instanceLazy(LazyMode.SYNCHRONIZED, initializer);
+        lazyInstance = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     public ImageExporter() {
@@ -28,16 +28,15 @@ public final class ImageExporter {
     }
 
     public static void applyBitmap(Bitmap bitmap) {
-        LazyHandle controllerRef = ControllerHolder.controller;
-        ArrayList items = RenderController.getInstance().items;
+        java.util.List items = EditorManager.session.items;
         int size = items.size();
         int i = 0;
         while (i < size) {
             TransformableItem transformableItem = (TransformableItem) items.get(i);
             i++;
             synchronized (ImageExporter.class) {
-                if (transformableItem.lockedX && (transformableItem instanceof BaseItem)) {
-                    ((BaseItem) transformableItem).setBitmap(bitmap);
+                if (transformableItem.lockedX && (transformableItem instanceof TransformableItem)) {
+                    ((TransformableItem) transformableItem).setBitmap(bitmap);
                 }
             }
         }
@@ -48,10 +47,10 @@ public final class ImageExporter {
         BaseImageEditor baseImageEditor;
         Logger3.log(TAG, StringDecoder.decode("", "") + i);
         LogAppender.appendLog("kb_b5Z6YoZuN5_CHQ-atn6-c-eXNp6ew3-_Xmg==", "TExmPkl2", new StringBuilder(), i, TAG);
-        EditorManager.companion.getClass();
-        BaseItem currentItem = EditorManager.getCurrentItem();
+        EditorManager.Companion.getClass();
+        BaseImageEditor currentItem = EditorManager.getCurrentItem();
         if (currentItem != null) {
-            baseImageEditor = currentItem.editor;
+            baseImageEditor = currentItem;
         } else {
             baseImageEditor = null;
         }

@@ -33,7 +33,7 @@ public final class ThumbnailAdapter extends BaseQuickAdapter {
 
         int position = helper.getLayoutPosition();
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
-        ItemLayoutParams marginLayoutParams = (ItemLayoutParams) layoutParams;
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
         // Only the first item gets a 24dp start margin, on the right side for RTL; every other
         // item is reset to 0 because views are recycled.
         if (position == 0) {
@@ -53,7 +53,7 @@ public final class ThumbnailAdapter extends BaseQuickAdapter {
         }
 
         // The last position shows the more layout and hides the image and pro badge.
-        boolean isMore = !data.isEmpty() && position == ListUtils.lastIndex(data);
+        boolean isMore = !getData().isEmpty() && position == ListUtils.lastIndex(getData());
         helper.itemView.setTag(R.id.layout_more, isMore);
         if (isMore) {
             if (moreLayout != null && moreLayout.getVisibility() != View.VISIBLE) {

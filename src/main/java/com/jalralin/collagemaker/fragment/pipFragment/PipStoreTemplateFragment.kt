@@ -50,7 +50,7 @@ class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, P
     fun netWorkStatus(type: NetworkType) {
         hasNotNetwork = type == NetworkType.UNKNOWN
         if (hasNotNetwork) {
-            val list = ArrayList(AssetUtils.getStoreManager().items)
+            val list = ArrayList(getStoreManager().getPipCategories())
             if (list.isEmpty()) {
                 vb.flLoading?.apply {
                     if (visibility != View.VISIBLE) {
@@ -69,7 +69,7 @@ class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, P
                     visibility = View.GONE
                 }
             }
-            val list = AssetUtils.getStoreManager().items
+            val list = getStoreManager().getPipCategories()
 
             if (ArrayList(list).isEmpty()) {
                 getStoreManager().requestStoreRefresh()

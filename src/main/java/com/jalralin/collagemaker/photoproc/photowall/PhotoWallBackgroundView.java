@@ -30,7 +30,7 @@ public final class PhotoWallBackgroundView extends View {
         super.onDraw(canvas);
         PuzzleLayout puzzleLayout = EditorManager.state.layout;
         if (puzzleLayout != null) {
-            BlurConfig blurConfig = puzzleLayout.blurConfig;
+            BlurConfig blurConfig = puzzleLayout.helper;
             if (blurConfig != null) {
                 blurConfig.draw(canvas);
             }
