@@ -291,6 +291,10 @@ class EditorManager {
         @JvmStatic
         fun fileInfos(): ArrayList<MediaFileInfo> = getFilePaths()
 
+        /** True while the collage's blur background is a picked picture, false while it blurs the photo itself. */
+        @JvmStatic
+        var useCustomBlurImage: Boolean = false
+
         /** Set when the user changed the collage's background (the result then differs from the template's). */
         @JvmStatic
         var isBackgroundChanged: Boolean = false

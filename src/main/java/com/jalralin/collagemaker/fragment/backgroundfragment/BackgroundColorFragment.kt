@@ -154,11 +154,11 @@ class BackgroundColorFragment :
     ) {
         if (position == 0) {
             val editor = vm.editor
-            if (vm.canApply()) {
+            if (vm.isReady()) {
                 editor?.needsRedraw = true
                 editor?.setDisplayMode(64)
                 editor?.updateTiles()
-                vm.notifyChanged(vm.renderEvent)
+                vm.sendEvent(vm.renderEvent)
             }
             Analytics.logEvent(
                 appContext, StringUtils.decode(
@@ -171,11 +171,11 @@ class BackgroundColorFragment :
             val editor = vm.editor
             val color = Color.parseColor(colorItem.colorValue)
             LogUtils.log("TesterLog-Background", "\u9009\u53d6\u80cc\u666f\u8272")
-            if (vm.canApply()) {
+            if (vm.isReady()) {
                 editor?.needsRedraw = true
                 editor?.setBackgroundColor(color)
                 editor?.setDisplayMode(1)
-                vm.notifyChanged(vm.renderEvent)
+                vm.sendEvent(vm.renderEvent)
             }
             Analytics.logEvent(
                 appContext, StringUtils.decode(
@@ -239,7 +239,7 @@ class BackgroundColorFragment :
                 }
                 editor?.updateTiles()
                 EditorManager.setChanged(true)
-                vm.notifyChanged(vm.renderEvent)
+                vm.sendEvent(vm.renderEvent)
             }
         }
         selectedPos = position
