@@ -33,13 +33,11 @@ import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
 import unnamed.AnalyticsTarget
-import unnamed.AppContextProvider
 import unnamed.ActivityFlags
 import unnamed.TransformableItem
 import unnamed.BorderItem
 import unnamed.DimensionUtils
 import unnamed.EditStateHolder
-import unnamed.FeatureFlags
 import unnamed.FilterProperty
 import unnamed.EditorManager
 import unnamed.Logger
@@ -263,7 +261,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         startActivity(intent)
         EditorManager.release()
         val message = getString(R.string.no_images_hint)
-        ToastUtils.show(AppContextProvider.getContext(), 0, message)
+        ToastUtils.show(applicationContext, 0, message)
         finish()
     }
 
@@ -908,7 +906,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 intent.putExtra(StringCodec.decode("", ""), isFromCropFilter)
                 startActivity(intent)
                 finish()
-                if (FeatureFlags.isEnabled() && Preferences.getInt(PreferenceKeys.saveModeKey()) == 1) {
+                if (ActivityFlags.isEnabled() && Preferences.getInt(PreferenceKeys.saveModeKey()) == 1) {
                     Analytics.logEvent(
                         this,
                         StringCodec.decode("", ""),
