@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
@@ -25,6 +26,8 @@ import com.jalralin.collagemaker.fragment.dialog.LuckyDialog
 import com.jalralin.collagemaker.fragment.dialog.NoNetworkDialog
 import com.jalralin.collagemaker.vm.AiFaceSwapEditViewModel
 import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.ActivityFlags
+import unnamed.AdStateHolder
 import unnamed.AiFaceSwapCallback
 import unnamed.LoadingCallbacks
 import unnamed.AiFaceSession
@@ -41,8 +44,6 @@ import unnamed.DeviceUtils
 import unnamed.Analytics
 import unnamed.FaceSwapConfig
 import unnamed.FaceSwapStyleGroup
-import unnamed.FaceSwapTask
-import unnamed.FaceSwapTaskHolder
 import unnamed.FeedbackUploadTask
 import androidx.core.view.ViewCompat
 import unnamed.ViewAccessibilityHelper
@@ -187,7 +188,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
             is ConfirmDiscardFragment -> {
                 fragment.setOnConfirmDiscardListener {
                     CollageApplication.instance?.resultCache?.clear()
-                    (FaceSwapTaskHolder.instance.task as FaceSwapTask?)?.cancel()
+                    (FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java) as? AiSwapFaceEditFragment)?.cancel()
                     AiFaceSession.active = false
                     startActivity(Intent(this, AiFaceSwapPickActivity::class.java).apply {
                         putParcelableArrayListExtra(
@@ -563,6 +564,17 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         if (shouldShow) {
             getVb().ivThumb.post { updateWatermarkPosition() }
         }
+    }
+
+    // FLAG_SECURE keeps a paid style's result out of screenshots and recordings unless screenshots are allowed.
+    private fun setScreenshot(isScreenshot: Boolean) {
+        if (isScreenshot && !AdStateHolder.isScreenshotAllowed()) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+            ActivityFlags.isSecureScreen = true
+            return
+        }
+        window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        ActivityFlags.isSecureScreen = false
     }
 
     private fun showNeedPayView(needPay: Boolean) {

@@ -25,7 +25,7 @@ import unnamed.FaceSelectListener
 import unnamed.FragmentNavigator
 import unnamed.ImageViewTargetListener
 import unnamed.LoginCallback
-import unnamed.LoginFragment
+import com.jalralin.collagemaker.fragment.aiface.AIFaceProgressLoadingFragment
 import unnamed.Logger3
 import unnamed.NetworkUtils
 import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapNoNetDialog
@@ -63,9 +63,9 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     override fun onLoginSuccess() {
-        if (!FragmentNavigator.isShowing(this, LoginFragment::class.java)) return
+        if (!FragmentNavigator.isShowing(this, AIFaceProgressLoadingFragment::class.java)) return
 
-        FragmentNavigator.removeFragment(this, LoginFragment::class.java)
+        FragmentNavigator.removeFragment(this, AIFaceProgressLoadingFragment::class.java)
 
         viewModel.isCancelled = true
         viewModel.connectivity?.cancel(null)
@@ -88,7 +88,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         }
 
         // LoginFragment 显示时，不处理
-        if (FragmentNavigator.isShowing(this, LoginFragment::class.java)) return
+        if (FragmentNavigator.isShowing(this, AIFaceProgressLoadingFragment::class.java)) return
 
         if (FragmentNavigator.getBackStackCount(this) == 0) {
             val intent = Intent(this, AiFaceSwapPickActivity::class.java)
@@ -172,8 +172,8 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
                 }
             }
             R.id.eh -> {
-                if (FragmentNavigator.isShowing(this, LoginFragment::class.java)) {
-                    FragmentNavigator.removeFragment(this, LoginFragment::class.java)
+                if (FragmentNavigator.isShowing(this, AIFaceProgressLoadingFragment::class.java)) {
+                    FragmentNavigator.removeFragment(this, AIFaceProgressLoadingFragment::class.java)
 
                     viewModel.isCancelled = true
                     viewModel.connectivity?.cancel(null)
@@ -215,7 +215,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     override fun openEditActivity() {
-        FragmentNavigator.removeFragment(this, LoginFragment::class.java)
+        FragmentNavigator.removeFragment(this, AIFaceProgressLoadingFragment::class.java)
 
         val editPath = editPath
         val intent = Intent(this, AiFaceSwapEditActivity::class.java)
@@ -445,12 +445,12 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
             val secondResult = secondFaceResult!!
 
             if (path == null) {
-                model.downloadResult.i(Pair2(false, null))
+                model.downloadResult.setValue(Pair2(false, null))
             } else {
                 model.startTime = System.currentTimeMillis()
                 Analytics.logEvent(model.appContext, "FaceSwapGenerate_Process", "Start")
 
-                model.loadingState.i(true)
+                model.loadingState.setValue(true)
                 model.isCancelled = false
 
                 model.connectivity = model.viewModelScope.launch(Dispatchers.IO) {
@@ -497,12 +497,12 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
     }
 
     override fun refreshAuthFragment() {
-        val iAuthFragment = FragmentNavigator.findFragment(this, LoginFragment::class.java) as?
-                LoginFragment
+        val iAuthFragment = FragmentNavigator.findFragment(this, AIFaceProgressLoadingFragment::class.java) as?
+                AIFaceProgressLoadingFragment
         if (iAuthFragment != null) {
-            iAuthFragment.isCompleted = true
-            Logger3.log(iAuthFragment.logTag, StringCipher.decode("", ""))
-            iAuthFragment.progress.i(iAuthFragment.maxProgress)
+            iAuthFragment.setCreateAiFaceFinished(true)
+            Logger3.log(iAuthFragment.mTag, StringCipher.decode("", ""))
+            iAuthFragment.mProgress.setValue(1000)
         }
     }
 
