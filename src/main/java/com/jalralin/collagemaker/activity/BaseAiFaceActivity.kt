@@ -10,7 +10,7 @@ import unnamed.ActivityTracker
 import unnamed.AdManager
 import unnamed.AdStateHolder
 import unnamed.BaseViewModel
-import unnamed.FullAdListener
+import unnamed.AdStateListener
 import unnamed.FullAdManager
 import unnamed.Logger3
 import unnamed.ObjectUtils
@@ -37,7 +37,7 @@ abstract class BaseAiFaceActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
     var mHasRewarded = false
     private var mClickCancel = false
     @JvmField
-    val mFullAdListener: FullAdListener
+    val mFullAdListener: AdStateListener
     private val mVideoAdListener: VideoAdListener
     @JvmField
     val rewordResultListener: RewardResultListener
