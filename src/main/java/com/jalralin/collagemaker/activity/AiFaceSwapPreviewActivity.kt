@@ -430,6 +430,17 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         binding.btnProGenerate.setOnClickListener(this)
     }
 
+    // The generate click once the user may generate (Pro, or back from the Pro page): offline shows the no-network
+    // dialog, else the screen turns to its progress state and the generation starts.
+    private fun checkAndGenerate() {
+        if (!NetworkUtils.isConnected(this)) {
+            AIFaceSwapNoNetDialog().showDialog(supportFragmentManager)
+            return
+        }
+        showProgressState()
+        startGeneration()
+    }
+
     override fun startGeneration() {
         binding.llProgress.visibility = View.GONE
         binding.llGenerate.visibility = View.VISIBLE

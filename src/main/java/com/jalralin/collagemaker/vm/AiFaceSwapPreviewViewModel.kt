@@ -55,6 +55,7 @@ import unnamed.ReportEvent
 import unnamed.Reporter
 import unnamed.Pair2
 import unnamed.ScreenUtils
+import unnamed.ServerConfig
 import unnamed.StringUtils
 import unnamed.TextResolver
 
@@ -414,6 +415,49 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                 postValue(result)
             }
         }
+    }
+
+    /**
+     * Swaps the two chosen faces into the style picture at [path]: both faces are cut out and uploaded, the server
+     * is asked for the swap, and its result is downloaded into [downloadResult] (false on any failure). Blocks: run
+     * it off the main thread (the screen keeps the job in [connectivity]).
+     */
+    fun generateSwapFace(first: Pair2<Bitmap, out RectF>, second: Pair2<Bitmap, out RectF>, path: String) {
+        val firstFace = try { cropBitmap(first.first, first.second) } catch (e: IllegalArgumentException) { null }
+        val secondFace = try { cropBitmap(second.first, second.second) } catch (e: IllegalArgumentException) { null }
+        if (firstFace == null || secondFace == null) {
+            downloadResult.postValue(Pair2(false, null))
+            return
+        }
+        uploadUrl = null
+        fallbackUploadUrl = null
+        uploadBitmap(firstFace, false)
+        uploadBitmap(secondFace, true)
+        if (isCancelled) return
+        val firstName = fallbackUploadUrl
+        val secondName = uploadUrl
+        if (firstName == null || secondName == null) {
+            downloadResult.postValue(Pair2(false, null))
+            return
+        }
+        val params = mapOf(
+            "style_name" to path,
+            "tmp_index" to "1,1",
+            "image_name" to firstName,
+            "image_name2" to secondName,
+        )
+        val response = (SafeRequest(params).execute(ServerConfig.getBaseUrl()) as? RequestSuccess<*>)?.data as? String
+        val imageUrl = try {
+            val json = JSONObject(response ?: "")
+            if (json.optString("status") == "200") json.getJSONObject("data").optString("image_url") else ""
+        } catch (e: Exception) {
+            ""
+        }
+        if (imageUrl.isEmpty() || isCancelled) {
+            if (!isCancelled) downloadResult.postValue(Pair2(false, null))
+            return
+        }
+        downloadImage(ServerConfig.getBaseUrl() + imageUrl)
     }
 
     fun isOffline(): Boolean =
