@@ -590,6 +590,16 @@ public abstract class FragmentScopes {
 		return lifecycleScope(lifecycleOwner);
 	}
 
+	/** The editor runs on one photo (ActivityFlags' single mode): ImageReplaceBgFragment's save event. */
+	public static boolean isStandaloneMode() {
+		return ActivityFlags.isSingleMode();
+	}
+
+	/** The editor runs on two photos (double mode): the replace-background tool shows its two photo thumbnails. */
+	public static boolean isMultiPhotoMode() {
+		return ActivityFlags.isDoubleMode();
+	}
+
 	public static final androidx.lifecycle.LifecycleCoroutineScope getLifecycle(LifecycleOwner lifecycleOwner) {
 		return lifecycleScope(lifecycleOwner);
 	}
