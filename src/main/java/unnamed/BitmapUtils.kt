@@ -1430,7 +1430,7 @@ abstract class BitmapUtils {
         }
     }
 
-    abstract fun onResult(resultHolder: ResultHolder)
+    abstract fun onLoaded(resultHolder: ResultHolder)
 
     abstract fun onError(exception: Throwable)
 
