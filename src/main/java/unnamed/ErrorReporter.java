@@ -128,10 +128,10 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
                 final String s = (String) ((List) o).get(0);
                 List list;
                 try {
-                    final Context context = AnalyticsHolder.appContext;
+                    final Context context = AnalyticsHolder.application;
                     // Replies false unless the app context, its application context and the
                     // analytics instance all exist and the key names one of the two ad sources.
-                    if (context != null && context.getApplicationContext() != null && AnalyticsHolder.instance != null) {
+                    if (context != null && context.getApplicationContext() != null && AnalyticsHolder.INSTANCE != null) {
                         final PrimaryAdSource source = PrimaryAdSource.INSTANCE;
                         if (s.equals(source.getKey())) {
                             z1 = source.isReady();
