@@ -147,7 +147,7 @@ public final class FramePreviewController {
 
                 for (int k = 0; k < renderer.sizeCandidates.length; k++) {
                     try {
-                        if (renderer.decodeBitmap2(overlayMode, renderer.sizeCandidates[k])) {
+                        if (renderer.loadOverlayBitmap(overlayMode, renderer.sizeCandidates[k])) {
                             break;
                         }
                     } catch (Exception e) {
