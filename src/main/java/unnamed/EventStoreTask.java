@@ -313,35 +313,35 @@ public final class EventStoreTask implements OnPaidEventListener, Continuation, 
                 BannerAdController controller = (BannerAdController) argA;
                 Context context = (Context) argB;
                 BaseAdView adView = (AdView) argC;
-                String resolveAdUnitId = controller.resolveAdUnitId(context);
+                String resolveAdUnitId = controller.getUnitId(context);
                 ResponseInfo responseInfo = adView.getResponseInfo();
                 controller.logPaidEvent(context, adValue, resolveAdUnitId, responseInfo != null ? responseInfo.getMediationAdapterClassName() : noAdapter,
                         "BANNER");
                 return;
             }
             case 1: {
-                BaseAdController controller = (BannerAdHelper) argA;
+                AdWrapper controller = (BannerAdHelper) argA;
                 Context context = (Context) argB;
                 BaseAdView adView = (AdView) argC;
-                String resolveAdUnitId = controller.resolveAdUnitId(context);
+                String resolveAdUnitId = controller.getUnitId(context);
                 ResponseInfo responseInfo = adView.getResponseInfo();
                 controller.logPaidEvent(context, adValue, resolveAdUnitId, responseInfo != null ? responseInfo.getMediationAdapterClassName() : noAdapter,
                         StringUtil.join("", ""));
                 return;
             }
             case 2: {
-                BaseAdController controller = (InterstitialAdController) argA;
+                AdWrapper controller = (InterstitialAdController) argA;
                 Context context = (Context) argB;
                 InterstitialAd ad = (InterstitialAd) argC;
-                controller.logPaidEvent(context, adValue, controller.resolveAdUnitId(context), ad.getResponseInfo().getMediationAdapterClassName(),
+                controller.logPaidEvent(context, adValue, controller.getUnitId(context), ad.getResponseInfo().getMediationAdapterClassName(),
                         "INTERSTITIAL");
                 return;
             }
             case 3: {
-                BaseAdController controller = (NativeAdController) argA;
+                AdWrapper controller = (NativeAdController) argA;
                 Context context = (Context) argB;
                 NativeAd ad = (NativeAd) argC;
-                String resolveAdUnitId = controller.resolveAdUnitId(context);
+                String resolveAdUnitId = controller.getUnitId(context);
                 ResponseInfo responseInfo = ad.getResponseInfo();
                 controller.logPaidEvent(context, adValue, resolveAdUnitId, responseInfo != null ? responseInfo.getMediationAdapterClassName() : noAdapter,
                         "NATIVE_CARD");
@@ -351,7 +351,7 @@ public final class EventStoreTask implements OnPaidEventListener, Continuation, 
                 RewardedAdController controller = (RewardedAdController) argA;
                 Context context = (Context) argB;
                 RewardedAd ad = (RewardedAd) argC;
-                controller.logPaidEvent(context, adValue, controller.resolveAdUnitId(context), ad.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
+                controller.logPaidEvent(context, adValue, controller.getUnitId(context), ad.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
                 return;
             }
         }
