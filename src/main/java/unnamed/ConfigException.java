@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every constructor passes its message and cause to DecoderException unchanged.
  */
-public final class ConfigException extends DecoderException {
+public final class ConfigException extends Exception {
    public ConfigException(String message) {
       super(message);
    }
