@@ -12,20 +12,24 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CoderResult;
 import java.nio.charset.CodingErrorAction;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class FileIo extends FilePathBase {
 
     public static String readText(File file) throws IOException {
-        Charset charset = TextCharsets.defaultCharset;
+        Charset charset = Charsets.UTF_8;
         InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
         String text;
         try {
-            text = ReaderUtils.readAll(reader);
+            text = TextStreamsKt.readText(reader);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseHelper.closeFinally(reader, e);
+                CloseableKt.closeFinally(reader, e);
             }
         }
         reader.close();
@@ -40,7 +44,7 @@ public abstract class FileIo extends FilePathBase {
         char charSeparator = File.separatorChar;
 
         int delimIndexBase = 4;
-        int firstDelim = StringOps.indexOf(pathStr, charSeparator, 0, delimIndexBase);
+        int firstDelim = StringsKt.indexOf(pathStr, charSeparator, 0, false);
         int absoluteStart = 0;
 
         // Length of the root prefix of the path; a rooted path is returned as is.
@@ -49,10 +53,10 @@ public abstract class FileIo extends FilePathBase {
 
             if (hasUniquePrefix && pathStr.charAt(1) == charSeparator) {
                 int indexLimit = 2;
-                firstDelim = StringOps.indexOf(pathStr, charSeparator, indexLimit, delimIndexBase);
+                firstDelim = StringsKt.indexOf(pathStr, charSeparator, indexLimit, false);
                 if (firstDelim >= 0) {
                     indexLimit = firstDelim + 1;
-                    firstDelim = StringOps.indexOf(pathStr, charSeparator, indexLimit, delimIndexBase);
+                    firstDelim = StringsKt.indexOf(pathStr, charSeparator, indexLimit, false);
                     if (firstDelim >= 0) {
                         absoluteStart = firstDelim + 1;
                     } else {
@@ -70,7 +74,7 @@ public abstract class FileIo extends FilePathBase {
             } else {
                 int negativeOne = -1;
                 boolean isNotAbsolutePath = firstDelim == negativeOne;
-                if (isNotAbsolutePath && StringOps.endsWith(pathStr, ':')) {
+                if (isNotAbsolutePath && StringsKt.endsWith(pathStr, ':', false)) {
                     absoluteStart = pathStr.length();
                 } else {
                     absoluteStart = 0;
@@ -84,7 +88,7 @@ public abstract class FileIo extends FilePathBase {
             String contextString = context.toString();
             boolean isEmptyCheck = contextString.length() == 0;
 
-            if (!isEmptyCheck && !StringOps.endsWith(contextString, charSeparator)) {
+            if (!isEmptyCheck && !StringsKt.endsWith(contextString, charSeparator, false)) {
                 return new File(contextString + charSeparator + targetFileCached);
             } else {
                 return new File(contextString + targetFileCached);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntRange extends IntProgressionBase {
+import kotlin.ranges.IntProgression;
+
+public final class IntRange extends IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
     public IntRange(int start, int end, int step) {
@@ -9,21 +11,21 @@ public final class IntRange extends IntProgressionBase {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof IntRange && (this.isEmpty() && ((IntRange) other).isEmpty() || (this.first == ((IntRange) other).first && this.last == ((IntRange) other).last));
+        return other instanceof IntRange && (this.isEmpty() && ((IntRange) other).isEmpty() || (this.getFirst() == ((IntRange) other).getFirst() && this.getLast() == ((IntRange) other).getLast()));
     }
 
     @Override
     public final int hashCode() {
-        return this.isEmpty() ? -1 : this.first * 31 + this.last;
+        return this.isEmpty() ? -1 : this.getFirst() * 31 + this.getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }
