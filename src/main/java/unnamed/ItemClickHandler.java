@@ -7,6 +7,7 @@ import android.view.View;
 import com.jalralin.collagemaker.vm.ImageFontViewModel;
 import com.jalralin.collagemaker.widget.StyleEditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 // Item click listener for FontStyleView, dispatching by id.
 public final class ItemClickHandler implements com.chad.library.adapter.base.listener.OnItemClickListener {
@@ -30,7 +31,7 @@ public final class ItemClickHandler implements com.chad.library.adapter.base.lis
                 if (TextUtils.isEmpty(editText != null ? editText.getText() : null)) {
                     if (owner.viewModel != null) {
                         Context context = owner.getContext();
-                        ImageFontViewModel.onEmptyText((HostActivity) context);
+                        ImageFontViewModel.showEditHint((FragmentActivity) context);
                     }
                 } else {
                     PresetItem item = (PresetItem) owner.presetAdapter.items.get(position);

@@ -531,7 +531,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 
                 if (!ready) {
                     try {
-                        first.value = editor.loadFromModel(model);
+                        first.value = editor.applyAllItems(model);
                         String tag = StringDecoder.decode("", "");
                         boolean loadedFlag = first.value;
                         Logger3.log(
@@ -544,7 +544,7 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                     }
                 } else {
                     try {
-                        first.value = editor.prepareItems(model);
+                        first.value = editor.reapplyItems(model);
                         String tag = StringDecoder.decode("", "");
                         boolean loadedFlag = first.value;
                         Logger3.log(
@@ -569,9 +569,9 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
 
                 CollageEditor editor = this.editor;
                 if (flag) {
-                    first.value = editor.prepareItems(null);
+                    first.value = editor.reapplyItems(null);
                 } else {
-                    first.value = editor.loadFromModel(null);
+                    first.value = editor.applyAllItems(null);
                 }
             }
             String tag = StringDecoder.decode("", "");

@@ -316,8 +316,8 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                     ArrayList photoData = projectInfo.photoData;
                     FrameOverlay overlay = frameManager.frameOverlay;
                     BaseItem baseItem = frameManager.baseItem;
-                    ArrayList currentMedia = frameManager.currentMedia;
-                    ArrayList items = frameManager.items;
+                    ArrayList currentMedia = frameManager.cachedSources;
+                    ArrayList items = frameManager.photoItems;
                     if (photoList.size() != photoData.size()) {
                         Logger3.debug(frameManager.logTag,
                                 StringDecoder.decode("", ""));
@@ -331,7 +331,7 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                         if (photoData.isEmpty()) {
                             zero = 0;
                             currentMedia.clear();
-                            frameManager.slotPoints = (PointF[][]) pointList.toArray(new PointF[0][]);
+                            frameManager.pointGroups = (PointF[][]) pointList.toArray(new PointF[0][]);
                             int size = items.size();
                             int index = 0;
                             while (index < size) {
@@ -340,7 +340,7 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                 ((CollageItem) item).clearCache();
                             }
                             items.clear();
-                            frameManager.updateBackground(background, photoList);
+                            frameManager.applyImageSource(background, photoList);
                         } else {
                             int size = photoData.size();
                             for (int index = 0; index < size; index++) {
@@ -349,13 +349,13 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                 shapeList.add(slot.shape);
                             }
                             boolean sameMedia = ObjectUtils.areEqual(currentMedia, photoList);
-                            PointF[][] oldPoints = frameManager.slotPoints;
+                            PointF[][] oldPoints = frameManager.pointGroups;
                             int samePoints;
                             if (oldPoints != null && oldPoints.length == pointList.size()) {
                                 int count = pointList.size();
                                 samePoints = 1;
                                 for (int index = 0; index < count; index++) {
-                                    PointF[][] currentPoints = frameManager.slotPoints;
+                                    PointF[][] currentPoints = frameManager.pointGroups;
                                     if (!Arrays.equals(currentPoints[index], (Object[]) pointList.get(index))) {
                                         samePoints = 0;
                                     }
@@ -364,7 +364,7 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                 samePoints = 0;
                             }
                             if (sameMedia && samePoints != 0 && contentChanged == 0) {
-                                frameManager.setFrameImage(framePath);
+                                frameManager.setImagePath(framePath);
                                 int count = items.size();
                                 for (int index = 0; index < count; index++) {
                                     CollageItem item = (CollageItem) items.get(index);
@@ -373,15 +373,15 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                         item.setShapeKey(shapeKey);
                                     }
                                 }
-                                frameManager.updateBackground(background, photoList);
+                                frameManager.applyImageSource(background, photoList);
                                 zero = 0;
                             } else {
-                                frameManager.slotPoints = (PointF[][]) pointList.toArray(new PointF[0][]);
-                                if (ActivityFlags.isReuseEnabled() && background != null && background.equals(frameManager.backgroundColor) && contentChanged == 0) {
-                                    frameManager.setFrameImage(framePath);
+                                frameManager.pointGroups = (PointF[][]) pointList.toArray(new PointF[0][]);
+                                if (ActivityFlags.isReuseEnabled() && background != null && background.equals(frameManager.imageSource) && contentChanged == 0) {
+                                    frameManager.setImagePath(framePath);
                                     zero = 0;
                                 } else {
-                                    frameManager.frameImagePath = framePath;
+                                    frameManager.imagePath = framePath;
                                     int singlePhoto;
                                     if (photoList.size() == 1) {
                                         singlePhoto = 1;
@@ -392,11 +392,11 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                     for (int index = 0; index < min; index++) {
                                         CollageItem item = (CollageItem) items.get(index);
                                         int slotIndex = item.slotIndex;
-                                        if (slotIndex == frameManager.pendingRemoveIndex) {
+                                        if (slotIndex == frameManager.pendingIndex) {
                                             CollageItem selected = baseItem.selectedItem;
                                             item.clearCache();
                                             items.remove(index);
-                                            frameManager.pendingRemoveIndex = -1;
+                                            frameManager.pendingIndex = -1;
                                             if (index >= items.size()) {
                                                 continue;
                                             }
@@ -415,12 +415,12 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                         item.scaleMode = singlePhoto != 0 ? 1 : 2;
                                         item.clearCache();
                                     }
-                                    if (items.size() > 0 && frameManager.pendingRemoveIndex == items.size() - 1) {
-                                        CollageItem item = (CollageItem) items.get(frameManager.pendingRemoveIndex);
+                                    if (items.size() > 0 && frameManager.pendingIndex == items.size() - 1) {
+                                        CollageItem item = (CollageItem) items.get(frameManager.pendingIndex);
                                         CollageItem selected = baseItem.selectedItem;
                                         item.clearCache();
-                                        items.remove(frameManager.pendingRemoveIndex);
-                                        frameManager.pendingRemoveIndex = -1;
+                                        items.remove(frameManager.pendingIndex);
+                                        frameManager.pendingIndex = -1;
                                     }
                                     if (photoList.size() > items.size()) {
                                         int index = items.size();
@@ -448,19 +448,19 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                     }
                                     currentMedia.clear();
                                     currentMedia.addAll(photoList);
-                                    frameManager.slotPoints = (PointF[][]) pointList.toArray(new PointF[0][]);
-                                    frameManager.backgroundColor = background;
+                                    frameManager.pointGroups = (PointF[][]) pointList.toArray(new PointF[0][]);
+                                    frameManager.imageSource = background;
                                     int count = items.size();
                                     for (int index = 0; index < count; index++) {
                                         CollageItem item = (CollageItem) items.get(index);
                                         if (index < pointList.size()) {
                                             PointF[] slotPoints = (PointF[]) pointList.get(index);
-                                            item.setupLayout(ListUtils.listOf(Arrays.copyOf(slotPoints, slotPoints.length)), frameManager.getSpacing(), CollageEditor.getMinSpacing(), frameManager.getCornerRadius(),
+                                            item.setupLayout(ListUtils.listOf(Arrays.copyOf(slotPoints, slotPoints.length)), CollageEditor.getSpacingRatio(), CollageEditor.getMinSpacing(), frameManager.getCornerRadius(),
                                                     CollageEditor.getMinRadius(), frameManager.canvasWidth, frameManager.canvasHeight, true);
                                             if (background != null) {
                                                 item.scaleMode = 2;
                                             } else {
-                                                item.scaleMode = frameManager.isSingleMode() ? 1 : 2;
+                                                item.scaleMode = frameManager.isSingleItem() ? 1 : 2;
                                             }
                                             PhotoSlot slot = (PhotoSlot) photoData.get(index);
                                             item.setShapeKey(slot.shapeKey);
@@ -473,7 +473,7 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                     baseItem.layoutWidth = frameManager.canvasWidth;
                                     baseItem.layoutHeight = frameManager.canvasHeight;
                                     if (frameManager.autoApply) {
-                                        frameManager.updateBackground(background, photoList);
+                                        frameManager.applyImageSource(background, photoList);
                                         zero = 0;
                                         overlay.state = 0;
                                         overlay.setSource(BitmapUtils.fromPath(framePath));
@@ -532,7 +532,7 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
             }
             CollageEditor current = EditorManager.editorState.collageEditor;
             if (current != null) {
-                current.setMode(adMode);
+                current.setScaleType(adMode);
             }
         }
 
