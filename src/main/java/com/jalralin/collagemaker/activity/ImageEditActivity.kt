@@ -259,13 +259,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     @JvmField
     val filePaths = ArrayList<MediaFileInfo>()
 
-    private val mWatermarkAdController by lazy {
-        WatermarkAdController(
-            parent = mEditLayoutView,
-            onAdCutListener = { watermarkAdCutAction() },
-            onAdInitListener = { watermarkAdInitAction() },
-            onAdShownListener = { watermarkAdShownAction() })
-    }
+    private val mWatermarkAdController by lazy { createWatermarkAdController(this) }
 
     private fun backToSelectorActivity() {
         Logger3.debug(
@@ -943,7 +937,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
 
             if (NetworkUtils.isNetworkAvailable(this)) {
-                mWatermarkAdController.showRewardAd()
+                mWatermarkAdController.loadAd()
             } else {
                 NoNetworkDialog.show(supportFragmentManager)
             }
@@ -2266,7 +2260,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         ActivityFlags.isEditSessionSaved = false
         ActivityFlags.isEditSessionShared = false
         super.onDestroy()
-        mWatermarkAdController.destroy()
+        mWatermarkAdController.release()
         mFilterThumbCache.clear()
 
         Logger3.debug(TAG, StringDecoder.decode("", ""))
@@ -2371,7 +2365,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     override fun onPause() {
         super.onPause()
-        mWatermarkAdController.pause()
+        mWatermarkAdController.onPause()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -3010,16 +3004,16 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         private fun createWatermarkAdController(activity: ImageEditActivity): WatermarkAdController {
             return WatermarkAdController(activity).apply {
-                onLoading = {
+                onLoadStart = {
                     activity.mRemoveWatermarkDialog?.showFreeRemoveLoading()
                 }
-                onRewarded = {
+                onShowLucky = {
                     activity.showLuckyDialogAndRemoveWatermark()
                 }
                 onLoadFailed = {
                     activity.mRemoveWatermarkDialog?.showFreeRemoveRetry()
                 }
-                onWatermarkRemoved = {
+                onRemoved = {
                     activity.mRemoveWatermarkDialog?.dismissDialog()
                     activity.mRemoveWatermarkDialog = null
                     WatermarkState.current = WatermarkState.removed
