@@ -139,7 +139,6 @@ import unnamed.NetworkUtils
 import unnamed.ObjectUtils
 import unnamed.MaskedImageView as PhotoItem
 import unnamed.updateSwapTipVisibility
-import unnamed.PrefKeys
 import unnamed.PreferenceKeys
 import unnamed.RectCalculator
 import unnamed.DisplayUtils
@@ -825,7 +824,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         if (NetworkUtils.isOnline(this) && !AppPreferences.isPremium()) {
             // No ad is shown on the second and fourth save.
-            val userOfferCount = AppPreferences.getInt(PrefKeys.saveTimes(), 0) + 1
+            val userOfferCount = AppPreferences.getInt(PreferenceKeys.getSaveStateKey(), 0) + 1
             if (userOfferCount != 2 && userOfferCount != 4 && !AdRuntimeConfig.isViewAdFree(this, true)) {
                 if (!InterstitialAdManager.mInterAdLoading && !ResultInterstitialAd.isLoading()) {
                     val startTime = System.currentTimeMillis()
