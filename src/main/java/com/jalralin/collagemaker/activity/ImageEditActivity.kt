@@ -139,7 +139,6 @@ import unnamed.NetworkUtils
 import unnamed.ObjectUtils
 import unnamed.MaskedImageView as PhotoItem
 import unnamed.updateSwapTipVisibility
-import unnamed.PrefKeys
 import unnamed.PreferenceKeys
 import unnamed.RectCalculator
 import unnamed.DisplayUtils
@@ -259,13 +258,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     @JvmField
     val filePaths = ArrayList<MediaFileInfo>()
 
-    private val mWatermarkAdController by lazy {
-        WatermarkAdController(
-            parent = mEditLayoutView,
-            onAdCutListener = { watermarkAdCutAction() },
-            onAdInitListener = { watermarkAdInitAction() },
-            onAdShownListener = { watermarkAdShownAction() })
-    }
+    private val mWatermarkAdController by lazy { createWatermarkAdController(this) }
 
     private fun backToSelectorActivity() {
         Logger3.debug(
@@ -831,7 +824,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         if (NetworkUtils.isOnline(this) && !AppPreferences.isPremium()) {
             // No ad is shown on the second and fourth save.
-            val userOfferCount = AppPreferences.getInt(PrefKeys.saveTimes(), 0) + 1
+            val userOfferCount = AppPreferences.getInt(PreferenceKeys.getSaveStateKey(), 0) + 1
             if (userOfferCount != 2 && userOfferCount != 4 && !AdRuntimeConfig.isViewAdFree(this, true)) {
                 if (!InterstitialAdManager.mInterAdLoading && !ResultInterstitialAd.isLoading()) {
                     val startTime = System.currentTimeMillis()
@@ -943,7 +936,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
 
             if (NetworkUtils.isNetworkAvailable(this)) {
-                mWatermarkAdController.showRewardAd()
+                mWatermarkAdController.loadAd()
             } else {
                 NoNetworkDialog.show(supportFragmentManager)
             }
@@ -2266,7 +2259,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         ActivityFlags.isEditSessionSaved = false
         ActivityFlags.isEditSessionShared = false
         super.onDestroy()
-        mWatermarkAdController.destroy()
+        mWatermarkAdController.release()
         mFilterThumbCache.clear()
 
         Logger3.debug(TAG, StringDecoder.decode("", ""))
@@ -2371,7 +2364,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     override fun onPause() {
         super.onPause()
-        mWatermarkAdController.pause()
+        mWatermarkAdController.onPause()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -3010,16 +3003,16 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         private fun createWatermarkAdController(activity: ImageEditActivity): WatermarkAdController {
             return WatermarkAdController(activity).apply {
-                onLoading = {
+                onLoadStart = {
                     activity.mRemoveWatermarkDialog?.showFreeRemoveLoading()
                 }
-                onRewarded = {
+                onShowLucky = {
                     activity.showLuckyDialogAndRemoveWatermark()
                 }
                 onLoadFailed = {
                     activity.mRemoveWatermarkDialog?.showFreeRemoveRetry()
                 }
-                onWatermarkRemoved = {
+                onRemoved = {
                     activity.mRemoveWatermarkDialog?.dismissDialog()
                     activity.mRemoveWatermarkDialog = null
                     WatermarkState.current = WatermarkState.removed
