@@ -13,7 +13,7 @@ import photoframe.lovecollage.truelove.loveframes.R
  * backgrounds. The gallery cell shows the photo the user picked ([galleryBitmap], from [galleryPath]); the chosen
  * cell shows its border.
  */
-class ImageBgAdapter : BaseQuickAdapter<BgItem, BaseViewHolder>(R.layout.item_image_replace_bg) {
+class ImageBgAdapter : BaseQuickAdapter<BackgroundItem, BaseViewHolder>(R.layout.item_image_replace_bg) {
 
     var galleryBitmap: Bitmap? = null
     var galleryPath: String? = null
@@ -38,7 +38,7 @@ class ImageBgAdapter : BaseQuickAdapter<BgItem, BaseViewHolder>(R.layout.item_im
         if (position in data.indices) notifyItemChanged(position)
     }
 
-    override fun convert(holder: BaseViewHolder, item: BgItem) {
+    override fun convert(holder: BaseViewHolder, item: BackgroundItem) {
         val binding = ItemImageReplaceBgBinding.bind(holder.itemView)
         val position = holder.bindingAdapterPosition
         binding.ivBorderView.visibility = if (position == selectedPosition) View.VISIBLE else View.GONE

@@ -7,7 +7,7 @@ import android.content.Context
  * panel's flat background list ([startIndex], set by the panel).
  */
 class TabTitle(val groupName: String?, val title: String) {
-    val items: MutableList<BgItem> = ArrayList()
+    val items: MutableList<BackgroundItem> = ArrayList()
     var startIndex = 0
 
     fun getTitle(context: Context): String = title

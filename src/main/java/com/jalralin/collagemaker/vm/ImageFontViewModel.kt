@@ -17,12 +17,30 @@ class ImageFontViewModel(application: Application) : BaseEditViewModel(applicati
 
     var keyboardShown = false
 
-    /** Opens the input for typing: focus, cursor at the end, soft keyboard shown. */
-    fun bindText(input: StyleEditText) {
+    /** The text page's name for [keyboardShown]. */
+    var isKeyboardVisible: Boolean
+        get() = keyboardShown
+        set(value) {
+            keyboardShown = value
+        }
+
+    /** Focuses [input] and brings the soft keyboard up for it. */
+    fun showSoftInput(input: StyleEditText) {
         input.requestFocus()
-        input.setSelection(input.text?.length ?: 0)
         val imm = input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Takes the soft keyboard down from [input]. */
+    fun hideSoftInput(input: StyleEditText) {
+        val imm = input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(input.windowToken, 0)
+    }
+
+    /** Opens the input for typing: focus, cursor at the end, soft keyboard shown. */
+    fun bindText(input: StyleEditText) {
+        input.setSelection(input.text?.length ?: 0)
+        showSoftInput(input)
     }
 
     /** Puts the typed text on the text item being edited and selects it. */
@@ -36,8 +54,7 @@ class ImageFontViewModel(application: Application) : BaseEditViewModel(applicati
     fun resetText(input: StyleEditText) {
         input.setText("")
         input.clearFocus()
-        val imm = input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-        imm?.hideSoftInputFromWindow(input.windowToken, 0)
+        hideSoftInput(input)
         keyboardShown = false
     }
 

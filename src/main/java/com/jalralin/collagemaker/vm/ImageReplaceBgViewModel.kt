@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import org.json.JSONObject
 
-import unnamed.BgItem
+import unnamed.BackgroundItem
 import unnamed.BgStoreManager
 import unnamed.CollageCoroutineTask
 import unnamed.EditItem
@@ -24,8 +24,8 @@ import unnamed.uu
 class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(application) {
 
     val lazyBgConfig = LazyValue { BgStoreManager.getInstance() }
-    val bgItems = ArrayList<BgItem>()
-    val bgColorItems = ArrayList<BgItem>()
+    val bgItems = ArrayList<BackgroundItem>()
+    val bgColorItems = ArrayList<BackgroundItem>()
     var editItem: EditItem? = null
 
     private val liveData = MutableLiveData<Boolean>()
@@ -38,29 +38,29 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
      * The list is rebuilt from scratch on every call. It holds the configured items plus four
      * fixed entries at positions 0 to 3.
      */
-    fun buildBgItems(): ArrayList<BgItem> {
+    fun buildBgItems(): ArrayList<BackgroundItem> {
         bgColorItems.clear()
         bgColorItems.addAll(lazyBgConfig.value.layoutItems)
         // Fixed entries placed ahead of the configured backgrounds
-        var bgItem = BgItem(JSONObject())
+        var bgItem = BackgroundItem(JSONObject())
         bgItem.type = 0
         // The fixed types are inserted in the order 0, 1, 3, 2. The list index therefore differs
         // from the type value for positions 2 and 3.
         bgColorItems.add(0, bgItem)
-        bgItem = BgItem(JSONObject())
+        bgItem = BackgroundItem(JSONObject())
         bgItem.type = 1
         bgColorItems.add(1, bgItem)
-        bgItem = BgItem(JSONObject())
+        bgItem = BackgroundItem(JSONObject())
         bgItem.type = 3
         bgColorItems.add(2, bgItem)
-        bgItem = BgItem(JSONObject())
+        bgItem = BackgroundItem(JSONObject())
         bgItem.type = 2
         bgColorItems.add(3, bgItem)
         return bgColorItems
     }
 
     /** The panel's background list: its fixed cells, then the configured backgrounds. */
-    fun getEditBgs(): ArrayList<BgItem> = buildBgItems()
+    fun getEditBgs(): ArrayList<BackgroundItem> = buildBgItems()
 
     fun updateSelectedState() {
         val tempItem = editItem?.photoItem ?: EditorManager.currentImage()

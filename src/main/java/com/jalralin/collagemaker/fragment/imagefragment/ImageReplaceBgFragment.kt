@@ -31,7 +31,7 @@ import unnamed.Analytics
 import unnamed.IntegrityChecker
 import unnamed.BackgroundDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.BgItem
+import unnamed.BackgroundItem
 import unnamed.BitmapUtils
 import unnamed.CharsetHolder
 import unnamed.CloudStoreManager
@@ -631,7 +631,7 @@ class ImageReplaceBgFragment :
     }
 
     private fun setStartIndex(list: List<TabTitle>) {
-        val edits = arrayListOf<BgItem>()
+        val edits = arrayListOf<BackgroundItem>()
         list.forEachIndexed { index, tab ->
             tab.startIndex = if (index == 0) edits.size else edits.size + 3
             edits.addAll(tab.items)
@@ -1098,7 +1098,7 @@ class ImageReplaceBgFragment :
         }
     }
 
-    fun updateTitleScrollPosition(bgItem: BgItem) {
+    fun updateTitleScrollPosition(bgItem: BackgroundItem) {
         var positions = 0
         for (index in 0 until mTabTitleAdapter.data.size){
             val tabItem = mTabTitleAdapter.data[index]
@@ -1182,7 +1182,7 @@ class ImageReplaceBgFragment :
         return true
     }
 
-    fun useClick(bgItem: BgItem){
+    fun useClick(bgItem: BackgroundItem){
         val position = mImageBgAdapter.data.indexOf(bgItem)
         useClick(position)
         mListLayoutManager?.scrollToPositionWithOffset(
