@@ -28,10 +28,6 @@ public final class BgPicAdapter extends BaseQuickAdapter<BackgroundItem, BaseVie
         setList(items);
     }
 
-    public void setNewData(List<? extends BackgroundItem> items) {
-        setList(items);
-    }
-
     /** Marks the picture at {@code position} (-1: none) as the chosen one. */
     public void setSelectedPosition(int position) {
         int previous = selectedPosition;
