@@ -19,7 +19,7 @@ import unnamed.LogAppender
 import unnamed.LogBuilder
 import unnamed.BgItem
 import unnamed.StringDecoder
-import unnamed.TabBindingMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.TabItem
 import unnamed.TabLayoutListener
 import unnamed.UseRecyclerFragment
@@ -62,19 +62,19 @@ class PhotoWallBackgroundFragment :
         }
         fragmentList.addAll(result)
         vb.viewPager2.adapter = BackgroundPagerAdapter(this, 5)
-        TabBindingMediator(vb.tabLayout, vb.viewPager2){tab,pos ->
+        TabLayoutMediator(vb.tabLayout, vb.viewPager2){tab,pos ->
             val tabBinding = ItemTablayoutImageBackgroundBinding.inflate(LayoutInflater.from(activity))
             if (pos < 2) {
                 tabBinding.ivIcon.setImageResource(vm.defaultResIds[pos])
             } else {
                 activity?.let { activity ->
                     Glide.with(activity)
-                        .load((vm.storeBeans[pos - 2] as BgItem).url)
+                        .load((vm.storeBeans[pos - 2] as BgItem).iconUrl)
                         .placeholder(R.drawable.shape_bg_placeholder_img)
                         .into(tabBinding.ivIcon)
                 }
             }
-            tab.attachView(tabBinding.root)
+            tab.setCustomView(tabBinding.root)
         }.attach()
         val layout = EditorManager.session.layout?.helper
         currentIndex = when {
