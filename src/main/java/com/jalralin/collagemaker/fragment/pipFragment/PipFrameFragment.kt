@@ -34,7 +34,7 @@ import unnamed.FrameParser
 import unnamed.MiscUtils
 import unnamed.NetworkUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import unnamed.PipFrameAdapter
+import unnamed.ImageFrameAdapter
 import unnamed.ScrollListener
 import unnamed.DownloadListener
 import unnamed.StringDecoder
@@ -44,7 +44,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     DownloadListener2, DownloadListener {
     private val editActivity: ImageEditActivity by lazy { appActivity as ImageEditActivity }
     var pipTemplateFrameList = mutableListOf<FrameCategory>()
-    private var storeAdapter: PipFrameAdapter? = null
+    private var storeAdapter: ImageFrameAdapter? = null
     private var changeItem: FrameItem? = null
     private var selectedIndex = -1
     private var clickItemPackageName: String = ""
@@ -73,7 +73,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
         }
         vb.rvPips.apply {
             mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            storeAdapter = PipFrameAdapter(pipFrameList)
+            storeAdapter = ImageFrameAdapter(pipFrameList)
 
             layoutManager = mLayoutManager
             adapter = storeAdapter
@@ -115,7 +115,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     }
                 }
                 val currentAdapter = storeAdapter ?: return
-                val item = currentAdapter.items[position] as FrameItem?
+                val item = currentAdapter.data[position] as FrameItem?
                 if (item == null || TextUtils.isEmpty(item.iconUrl)) {
                     return
                 }
@@ -157,7 +157,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             val count = it.itemCount
             for (i in 0 until count) {
                 val adapter = storeAdapter!!
-                if (TextUtils.equals(stickerName, (adapter.items[i] as FrameItem).packageName)) {
+                if (TextUtils.equals(stickerName, (adapter.data[i] as FrameItem).packageName)) {
                     storeAdapter!!.notifyItemChanged(i, StringDecoder.decode("", ""))
                     return i
                 }
@@ -290,7 +290,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     override fun downloadSuccess(tag: String?, path: String?) {
         val position = refreshProgressByName(tag)
         if (position != -1) {
-            val item = storeAdapter?.items?.get(position) as FrameItem?
+            val item = storeAdapter?.data?.get(position) as FrameItem?
             if (item != null) {
                 toSelectorPic(item, position)
             }
@@ -322,7 +322,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             }
             val count = it.itemCount
             for (i in 0 until count) {
-                val item = storeAdapter!!.items[i] as FrameItem
+                val item = storeAdapter!!.data[i] as FrameItem
                 if (TextUtils.equals(clickItemPackageName, item.packageName)) {
                     if (item.isDownloaded) {
                         toSelectorPic(item, i)
