@@ -22,7 +22,7 @@ import unnamed.AppActivity
 import unnamed.AssetUtils
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.ColorHelper
+import unnamed.ColorUtils2
 import unnamed.DimensionUtils
 import unnamed.DownloadListener2
 import unnamed.FragmentNavigator
@@ -125,7 +125,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                 Analytics.logEvent(
                     context,
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + item.title +
+                    StringDecoder.decode("", "") + item.name +
                             StringDecoder.decode("", "") + item.packageName
                 )
                 clickItemPackageName = item.packageName
@@ -171,10 +171,10 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             val titleTv = vb.tabLayoutPips.getTabAt(i)?.view?.findViewById<TextView>(R.id.tvTabTitle)
             activity?.let {
                 if (i == selectedPosition) {
-                    titleTv?.setTextColor(ColorHelper.getColor(it, R.color.theme_color))
+                    titleTv?.setTextColor(ColorUtils2.getColor(it, R.color.theme_color))
                     titleTv?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 } else {
-                    titleTv?.setTextColor(ColorHelper.getColor(it, R.color.color_A1A2AD))
+                    titleTv?.setTextColor(ColorUtils2.getColor(it, R.color.color_A1A2AD))
                     titleTv?.typeface = Typeface.DEFAULT
                 }
             }
@@ -258,10 +258,10 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             }
         }
         vb.tabLayoutPips.post { vb.tabLayoutPips.selectTab(vb.tabLayoutPips.getTabAt(tabIndex), true) }
-        val useFrameItem: FrameItem? = ActivityFlags.currentFrame
+        val useFrameItem: FrameItem? = ActivityFlags.currentFrame as? FrameItem
         selectedIndex = if (useFrameItem != null) pipFrameList.indexOf(useFrameItem) else -1
         if (selectedIndex != -1) {
-            showNeedPayView(ActivityFlags.currentFrame!!.isPro && !AdStateHolder.getProUser())
+            showNeedPayView((ActivityFlags.currentFrame as? FrameItem)?.isPro() == true && !AdStateHolder.getProUser())
             storeAdapter?.let {
                 val selected = it.selectedPosition
                 if (selected != selectedIndex) {
