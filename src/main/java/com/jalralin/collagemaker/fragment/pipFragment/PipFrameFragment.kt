@@ -22,7 +22,7 @@ import unnamed.AppActivity
 import unnamed.AssetUtils
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.ColorHelper
+import unnamed.ColorUtils2
 import unnamed.DimensionUtils
 import unnamed.DownloadListener2
 import unnamed.FragmentNavigator
@@ -34,7 +34,7 @@ import unnamed.FrameParser
 import unnamed.MiscUtils
 import unnamed.NetworkUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import unnamed.PipFrameAdapter
+import unnamed.ImageFrameAdapter
 import unnamed.ScrollListener
 import unnamed.DownloadListener
 import unnamed.StringDecoder
@@ -44,7 +44,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     DownloadListener2, DownloadListener {
     private val editActivity: ImageEditActivity by lazy { appActivity as ImageEditActivity }
     var pipTemplateFrameList = mutableListOf<FrameCategory>()
-    private var storeAdapter: PipFrameAdapter? = null
+    private var storeAdapter: ImageFrameAdapter? = null
     private var changeItem: FrameItem? = null
     private var selectedIndex = -1
     private var clickItemPackageName: String = ""
@@ -73,7 +73,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
         }
         vb.rvPips.apply {
             mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-            storeAdapter = PipFrameAdapter(pipFrameList)
+            storeAdapter = ImageFrameAdapter(pipFrameList)
 
             layoutManager = mLayoutManager
             adapter = storeAdapter
@@ -115,7 +115,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     }
                 }
                 val currentAdapter = storeAdapter ?: return
-                val item = currentAdapter.items[position] as FrameItem?
+                val item = currentAdapter.data[position] as FrameItem?
                 if (item == null || TextUtils.isEmpty(item.iconUrl)) {
                     return
                 }
@@ -125,7 +125,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                 Analytics.logEvent(
                     context,
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + item.title +
+                    StringDecoder.decode("", "") + item.name +
                             StringDecoder.decode("", "") + item.packageName
                 )
                 clickItemPackageName = item.packageName
@@ -157,7 +157,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             val count = it.itemCount
             for (i in 0 until count) {
                 val adapter = storeAdapter!!
-                if (TextUtils.equals(stickerName, (adapter.items[i] as FrameItem).packageName)) {
+                if (TextUtils.equals(stickerName, (adapter.data[i] as FrameItem).packageName)) {
                     storeAdapter!!.notifyItemChanged(i, StringDecoder.decode("", ""))
                     return i
                 }
@@ -171,10 +171,10 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             val titleTv = vb.tabLayoutPips.getTabAt(i)?.view?.findViewById<TextView>(R.id.tvTabTitle)
             activity?.let {
                 if (i == selectedPosition) {
-                    titleTv?.setTextColor(ColorHelper.getColor(it, R.color.theme_color))
+                    titleTv?.setTextColor(ColorUtils2.getColor(it, R.color.theme_color))
                     titleTv?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 } else {
-                    titleTv?.setTextColor(ColorHelper.getColor(it, R.color.color_A1A2AD))
+                    titleTv?.setTextColor(ColorUtils2.getColor(it, R.color.color_A1A2AD))
                     titleTv?.typeface = Typeface.DEFAULT
                 }
             }
@@ -258,10 +258,10 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             }
         }
         vb.tabLayoutPips.post { vb.tabLayoutPips.selectTab(vb.tabLayoutPips.getTabAt(tabIndex), true) }
-        val useFrameItem: FrameItem? = ActivityFlags.currentFrame
+        val useFrameItem: FrameItem? = ActivityFlags.currentFrame as? FrameItem
         selectedIndex = if (useFrameItem != null) pipFrameList.indexOf(useFrameItem) else -1
         if (selectedIndex != -1) {
-            showNeedPayView(ActivityFlags.currentFrame!!.isPro && !AdStateHolder.getProUser())
+            showNeedPayView((ActivityFlags.currentFrame as? FrameItem)?.isPro() == true && !AdStateHolder.getProUser())
             storeAdapter?.let {
                 val selected = it.selectedPosition
                 if (selected != selectedIndex) {
@@ -290,7 +290,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     override fun downloadSuccess(tag: String?, path: String?) {
         val position = refreshProgressByName(tag)
         if (position != -1) {
-            val item = storeAdapter?.items?.get(position) as FrameItem?
+            val item = storeAdapter?.data?.get(position) as FrameItem?
             if (item != null) {
                 toSelectorPic(item, position)
             }
@@ -322,7 +322,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             }
             val count = it.itemCount
             for (i in 0 until count) {
-                val item = storeAdapter!!.items[i] as FrameItem
+                val item = storeAdapter!!.data[i] as FrameItem
                 if (TextUtils.equals(clickItemPackageName, item.packageName)) {
                     if (item.isDownloaded) {
                         toSelectorPic(item, i)
