@@ -139,4 +139,18 @@ public class BaseFrameItem implements Serializable {
     public boolean isVideoLocked() {
         return isLocked();
     }
+
+    /** Only Pro unlocks it (activeType 2): the store opens the Pro page, no rewarded video. */
+    public boolean isProOnly() {
+        return this.locked && this.activeType == 2 && !AdStateHolder.isPro();
+    }
+
+    public boolean isSubscribeItem() {
+        return isProOnly();
+    }
+
+    /** Locked, and a rewarded video on the unlock page unlocks it. */
+    public boolean isProVideo() {
+        return isLocked() && this.activeType != 2;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every constructor passes its message and cause to DecoderException unchanged.
+ * Every constructor passes its message and cause to Exception unchanged.
  */
 public final class ConfigException extends Exception {
    public ConfigException(String message) {

@@ -33,7 +33,7 @@ public final class TableInfo {
 
     private static Map<String, ColumnInfo> readColumns(SupportDatabase db, String tableName) {
         Map<String, ColumnInfo> columns = new HashMap<>();
-        try (Cursor cursor = db.delegate.rawQuery("PRAGMA table_info(`" + tableName + "`)", null)) {
+        try (Cursor cursor = db.delegate.rawQuery("SELECT * FROM pragma_table_info(?)", new String[]{tableName})) {
             int nameIndex = cursor.getColumnIndex("name");
             int typeIndex = cursor.getColumnIndex("type");
             int notNullIndex = cursor.getColumnIndex("notnull");
@@ -50,7 +50,7 @@ public final class TableInfo {
 
     private static Set<ForeignKeyInfo> readForeignKeys(SupportDatabase db, String tableName) {
         Set<ForeignKeyInfo> foreignKeys = new HashSet<>();
-        try (Cursor cursor = db.delegate.rawQuery("PRAGMA foreign_key_list(`" + tableName + "`)", null)) {
+        try (Cursor cursor = db.delegate.rawQuery("SELECT * FROM pragma_foreign_key_list(?)", new String[]{tableName})) {
             int idIndex = cursor.getColumnIndex("id");
             int seqIndex = cursor.getColumnIndex("seq");
             int tableIndex = cursor.getColumnIndex("table");
@@ -89,7 +89,7 @@ public final class TableInfo {
     private static Set<IndexInfo> readIndices(SupportDatabase db, String tableName) {
         Set<IndexInfo> indices = new HashSet<>();
         List<String> names = new ArrayList<>();
-        try (Cursor cursor = db.delegate.rawQuery("PRAGMA index_list(`" + tableName + "`)", null)) {
+        try (Cursor cursor = db.delegate.rawQuery("SELECT * FROM pragma_index_list(?)", new String[]{tableName})) {
             int nameIndex = cursor.getColumnIndex("name");
             int originIndex = cursor.getColumnIndex("origin");
             while (cursor.moveToNext()) {
@@ -101,7 +101,7 @@ public final class TableInfo {
         }
         for (String indexName : names) {
             TreeMap<Integer, String> columns = new TreeMap<>();
-            try (Cursor cursor = db.delegate.rawQuery("PRAGMA index_info(`" + indexName + "`)", null)) {
+            try (Cursor cursor = db.delegate.rawQuery("SELECT * FROM pragma_index_info(?)", new String[]{indexName})) {
                 int seqIndex = cursor.getColumnIndex("seqno");
                 int columnIndex = cursor.getColumnIndex("name");
                 while (cursor.moveToNext()) {

@@ -31,7 +31,7 @@ import unnamed.LiveEvent
 import unnamed.LogBuilder
 import unnamed.LogFormatter
 import unnamed.Logger3
-import unnamed.BgItem
+import unnamed.BackgroundItem
 import unnamed.StringDecoder
 
 class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, BackgroundPicViewModel>(), DownloadListener2, OnItemClickListener {
@@ -47,7 +47,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
     private var isClickDownload = false
 
     @JvmField
-    var storeBgBean: BgItem? = null
+    var storeBgBean: BackgroundItem? = null
 
     override fun onChanged(event: LiveEvent) {
         super.onChanged(event)
@@ -67,11 +67,11 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         bgPicAdapter.itemClickListener = this
         vb.tvDownload.setOnClickListener { view ->
             storeBgBean?.let { bean ->
-                if (bean.isVideoLocked()) {
+                if (bean.isProVideo()) {
                     editActivity?.let {
                         FragmentNavigator.showUnlockPage(it, bean, StringDecoder.decode("", ""))
                     }
-                } else if (bean.isLocked()) {
+                } else if (bean.isSubscribeItem()) {
                     FragmentNavigator.showProPage(appActivity, null)
                 } else {
                     getDownloadManager().download(storeBgBean, false)
@@ -120,7 +120,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         if (savedInstanceState != null) {
             val bgJsonData = savedInstanceState.getString(StringDecoder.decode("", "")).orEmpty()
             if (bgJsonData.isNotEmpty()) {
-                storeBgBean = BgItem(JSONObject(bgJsonData))
+                storeBgBean = BackgroundItem(JSONObject(bgJsonData))
             }
         }
         layoutManager = GridLayoutManager(appActivity, 5)
@@ -133,7 +133,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             adapter = bgPicAdapter
         }
 
-        if (storeBgBean?.isDownloaded() != false || (storeBgBean?.isVideoLocked() == true)) {
+        if (storeBgBean?.isDownloaded() != false || (storeBgBean?.isProVideo() == true)) {
             showPreview()
         } else if (storeBgBean?.isDownloaded() == false) {
             vm.loadCloudBackgrounds(storeBgBean?.packageName)
@@ -142,7 +142,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
         initListener()
         if (storeBgBean != null) {
-            val isProVideo = storeBgBean!!.isVideoLocked()
+            val isProVideo = storeBgBean!!.isProVideo()
             vb.ivProVideo?.let {
                 val vis = if (isProVideo) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
@@ -155,7 +155,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
                     it.visibility = vis
                 }
             }
-            vb.unlock.text = if (storeBgBean?.isLocked() == true) {
+            vb.unlock.text = if (storeBgBean?.isSubscribeItem() == true) {
                 getString(R.string.subscribe_text)
             } else {
                 getString(R.string.free)
@@ -171,13 +171,13 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
         if (storeBgBean?.isDownloaded() == false) {
             vb.tvDownload.let {
-                val vis = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE
+                val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
                     it.visibility = vis
                 }
             }
             vb.llDownload.let {
-                val vis = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE
+                val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
                     it.visibility = vis
                 }
@@ -200,12 +200,12 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
     override fun onResume() {
         super.onResume()
-        if (vm.cloudBackgrounds.isEmpty() || storeBgBean?.isVideoLocked() == true) {
+        if (vm.cloudBackgrounds.isEmpty() || storeBgBean?.isProVideo() == true) {
             getDownloadManager().addListener(this)
         }
 
         if (storeBgBean != null) {
-            val isProVideo = storeBgBean!!.isVideoLocked()
+            val isProVideo = storeBgBean!!.isProVideo()
             vb.ivProVideo?.let {
                 val vis = if (isProVideo) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
@@ -218,7 +218,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
                     it.visibility = vis
                 }
             }
-            vb.unlock.text = if (storeBgBean?.isLocked() == true) {
+            vb.unlock.text = if (storeBgBean?.isSubscribeItem() == true) {
                 getString(R.string.subscribe_text)
             } else {
                 getString(R.string.free)
@@ -233,9 +233,9 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         }
         selectedPosition = -1
         if (storeBgBean?.isDownloaded() == false || isClickDownload) {
-            vb.tvDownload.let { it.visibility = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE }
+            vb.tvDownload.let { it.visibility = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE }
             vb.llDownload.let {
-                val vis = if (storeBgBean!!.isVideoLocked()) View.VISIBLE else View.GONE
+                val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
                     it.visibility = vis
                 }

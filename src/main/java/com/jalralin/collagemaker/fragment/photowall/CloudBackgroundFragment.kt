@@ -25,7 +25,7 @@ import unnamed.PreviewImage
 import unnamed.PreviewImageTarget
 import unnamed.ProUnlockHelper
 import unnamed.ScreenUtils
-import unnamed.BgItem
+import unnamed.BackgroundItem
 import unnamed.StringDecoder
 import unnamed.TextBuilder
 
@@ -48,14 +48,14 @@ class CloudBackgroundFragment :
 
 
     private var mLayoutManager: GridLayoutManager? = null
-    var storeBgBean: BgItem? = null
+    var storeBgBean: BackgroundItem? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val savedBean = savedInstanceState?.getString(StringDecoder.decode("", ""))
         if (savedBean != null) {
-            storeBgBean = BgItem(JSONObject(savedBean))
+            storeBgBean = BackgroundItem(JSONObject(savedBean))
         }
         mLayoutManager = GridLayoutManager(activity, 5)
         (vb.rvBgPic.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
@@ -81,7 +81,7 @@ class CloudBackgroundFragment :
             val show = storeBgBean!!.isLocked()
             vb.ivProVideo.visibility = if (show) View.VISIBLE else View.GONE
             vb.llDownload.visibility = if (show) View.VISIBLE else View.GONE
-            vb.unlock.text = getString(if (storeBgBean?.isLocked() == true) R.string.subscribe_text else R.string.free)
+            vb.unlock.text = getString(if (storeBgBean?.isProOnly() == true) R.string.subscribe_text else R.string.free)
         } else {
             vb.ivProVideo.visibility = View.GONE
         }
@@ -217,7 +217,7 @@ class CloudBackgroundFragment :
                 if (storeBgBean!!.isLocked()) {
                     ProUnlockHelper.showUnlock(appActivity, storeBgBean!!, StringDecoder.decode("", ""))
 
-                } else if (storeBgBean!!.isLocked()) {
+                } else if (storeBgBean!!.isProOnly()) {
                     ProUnlockHelper.showSubscribe(appActivity, null)
                 } else {
                     getDownloadManager().startDownload(storeBgBean, false)
@@ -264,7 +264,7 @@ class CloudBackgroundFragment :
                 vb.llDownload.visibility = state
             }
             vb.unlock.text =
-                getString(if (storeBgBean?.isLocked() == true) R.string.subscribe_text else R.string.free)
+                getString(if (storeBgBean?.isProOnly() == true) R.string.subscribe_text else R.string.free)
         } else {
             if (vb.ivProVideo.visibility != View.GONE) {
                 vb.ivProVideo.visibility = View.GONE

@@ -14,7 +14,7 @@ import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.ApplyAdjustJob
 import unnamed.BorderMenuItem
-import unnamed.ClickGuard
+import unnamed.ClickThrottle
 import unnamed.EditorManager
 import unnamed.LogAppender
 import unnamed.LogBuilder
@@ -92,11 +92,11 @@ class PhotoWallAdjustFragment :
 
     override fun onClick(v: View?) {
         val currentTimeMillis = System.currentTimeMillis()
-        val mLastClickItemId = ClickGuard.lastId
-        val mLastClickTime = ClickGuard.lastClickTime
+        val mLastClickItemId = ClickThrottle.lastClickId
+        val mLastClickTime = ClickThrottle.lastClickTime
         if (mLastClickItemId != -1 || mLastClickTime <= 0 || currentTimeMillis - mLastClickTime >= 300) {
-            ClickGuard.lastClickTime = currentTimeMillis
-            ClickGuard.lastId = -1
+            ClickThrottle.lastClickTime = currentTimeMillis
+            ClickThrottle.lastClickId = -1
             if (isShowProgressView == true) {
                 return
             }

@@ -17,7 +17,7 @@ import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.LogAppender
 import unnamed.LogBuilder
-import unnamed.BgItem
+import unnamed.BackgroundItem
 import unnamed.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.TabItem
@@ -55,7 +55,7 @@ class PhotoWallBackgroundFragment :
         LogBuilder.appendAndLog("WSBwdlUuQmU_dlByJWd4aTp0fXMmelAgeCA=", "ENSN3OYJ", builder, vm.storeBeans.size, mTag)
         for (index in vm.storeBeans.indices) {
             val fragment = CloudBackgroundFragment().apply {
-                storeBgBean = vm.storeBeans[index] as BgItem
+                storeBgBean = vm.storeBeans[index] as BackgroundItem
                 this.index = index + vm.defaultResIds.size
             }
             result.add(index + vm.defaultResIds.size,fragment)
@@ -69,7 +69,7 @@ class PhotoWallBackgroundFragment :
             } else {
                 activity?.let { activity ->
                     Glide.with(activity)
-                        .load((vm.storeBeans[pos - 2] as BgItem).iconUrl)
+                        .load((vm.storeBeans[pos - 2] as BackgroundItem).iconUrl)
                         .placeholder(R.drawable.shape_bg_placeholder_img)
                         .into(tabBinding.ivIcon)
                 }
@@ -82,7 +82,7 @@ class PhotoWallBackgroundFragment :
             layout?.isImageMode() == true -> 1
             else -> {
                 vm.storeBeans.indexOfFirst { wallBgBean ->
-                    if (!(wallBgBean as BgItem).isValid()) {
+                    if (!(wallBgBean as BackgroundItem).isValid()) {
                         false
                     } else {
                         val cacheList = ImageBackgroundViewModel.toSourceList(wallBgBean.sources)
