@@ -40,6 +40,17 @@ public class StoreItemStateTest {
     }
 
     @Test
+    public void proOnlyItemGoesToTheProPageNotTheVideoUnlock() throws JSONException {
+        BaseFrameItem background = new BackgroundItem(new JSONObject().put("packageID", "bg_pro_01")
+                .put("locked", true).put("activeType", 2));
+        assertTrue(background.isSubscribeItem());
+        assertFalse(background.isProVideo());
+        background.activeType = 1;
+        assertFalse(background.isSubscribeItem());
+        assertTrue(background.isProVideo());
+    }
+
+    @Test
     public void downloadedOnceThePackageFolderExists() throws JSONException {
         BaseFrameItem frame = item("frame_love_02");
         assertFalse(frame.isDownloaded());
