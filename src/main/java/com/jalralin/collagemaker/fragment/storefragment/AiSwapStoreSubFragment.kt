@@ -15,14 +15,14 @@ import unnamed.AiSwapFaceBean
 import unnamed.OnAiSwapItemClickListener as AiSwapItemClickListener
 import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
-import unnamed.DownloadListener
-import unnamed.DownloadManagerFactory
+import unnamed.DownloadListener2
+import unnamed.DownloadManager
 import unnamed.ThumbnailAdapter2
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import unnamed.StringDecoder
 
 class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwapStoreSubViewModel>(), ItemClickListener,
-    DownloadListener {
+    DownloadListener2 {
     override val mTag: String = StringDecoder.decode("", "")
     private val mAiSwapFaceStoreAdapter: ThumbnailAdapter2 by lazy {
         ThumbnailAdapter2(R.layout.item_ai_swap_face_store, null).apply {
@@ -51,7 +51,7 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
             ActivityFlags.aiSwapTabIndex = mTabIndex
             ActivityFlags.aiSwapScrollY = mScrolly
         }
-        DownloadManagerFactory.getInstance().listeners.remove(this)
+        DownloadManager.getInstance().listeners.remove(this)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -80,7 +80,7 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
             mAiSwapFaceStoreAdapter.updateImageWidth(vb.recyclerAiSwapFace.width)
         }
         if (mItems != null) {
-            mAiSwapFaceStoreAdapter.setNewData(mItems!!)
+            mAiSwapFaceStoreAdapter.setNewData(mItems!!.toMutableList())
         }
         if (mTabIndex == ActivityFlags.aiSwapTabIndex) {
             vb.recyclerAiSwapFace.post {
@@ -89,7 +89,7 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
         }
 
         mAiSwapFaceStoreAdapter.setOnItemClickListener(this)
-        DownloadManagerFactory.getInstance().addListener(this)
+        DownloadManager.getInstance().addListener(this)
         vb.recyclerAiSwapFace.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
