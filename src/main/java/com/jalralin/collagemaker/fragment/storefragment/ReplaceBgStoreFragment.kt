@@ -63,7 +63,7 @@ class ReplaceBgStoreFragment : BaseFragment<FragmentBgStoreBinding, BgStoreFgVie
         vb.vp2Bg.adapter = BgPagerAdapter(this, 7)
         vb.tabBg.addOnTabSelectedListener(
             TabLayoutListener(
-            onNothingSelected = { }, onSelected = { }, onReselected = { }
+            this, 12
         ))
 
         TabLayoutMediator(vb.tabBg, vb.vp2Bg, true, false){kv,i->
