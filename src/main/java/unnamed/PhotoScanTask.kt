@@ -36,14 +36,14 @@ suspend fun scanPhotoFiles(scope: CoroutineScope, showTipInRecentList: Boolean) 
     var groupResult = run {
         val state = GlobalScanState.instance ?: return@run null
 
-        val appContext = MiscUtils.getAppContext()
+        val appContext = MiscUtils.getAppContext()!!
         val showCameraItem = GlobalScanState.showCameraEntry
         val mediaFiles = ArrayList<MediaFileInfo>()
 
         // Mime types from the "SupportMimeType" preference are appended to the defaults after
         // trimming whitespace and control characters.
         val supportedMimeTypes = ArrayList<String?>(DefaultMimeTypes.types)
-        val customMimeType = PreferenceHelper.getString(appContext, null, "SupportMimeType", "")
+        val customMimeType = PreferenceHelper.getString(appContext, null, "SupportMimeType", "")!!
         if (!TextUtils.isEmpty(customMimeType)) {
             if (customMimeType.contains(",")) {
                 customMimeType.split(",")

@@ -2946,27 +2946,27 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     companion object {
 
         private fun findSwapOverlapView(activity: ImageEditActivity): SwapOverlapView {
-            return activity.findViewById(R.id.swap_overlap_view)
+            return activity.findViewById<SwapOverlapView>(R.id.swap_overlap_view)!!
         }
 
         private fun findImgAlignLineV(activity: ImageEditActivity): ImageView {
-            return activity.findViewById(R.id.img_alignline_v)
+            return activity.findViewById<ImageView>(R.id.img_alignline_v)!!
         }
 
         private fun findImgAlignLineH(activity: ImageEditActivity): ImageView {
-            return activity.findViewById(R.id.img_alignline_h)
+            return activity.findViewById<ImageView>(R.id.img_alignline_h)!!
         }
 
         private fun findCutoutEditorView(activity: ImageEditActivity): CutoutEditorView {
-            return activity.findViewById(R.id.cutout_view)
+            return activity.findViewById<CutoutEditorView>(R.id.cutout_view)!!
         }
 
         private fun findBackgroundView(activity: ImageEditActivity): BackgroundView {
-            return activity.findViewById(R.id.background_view)
+            return activity.findViewById<BackgroundView>(R.id.background_view)!!
         }
 
         private fun findPreviewLayout(activity: ImageEditActivity): ViewGroup {
-            return activity.findViewById(R.id.preview_layout)
+            return activity.findViewById<ViewGroup>(R.id.preview_layout)!!
         }
 
         private fun findTvReset(activity: ImageEditActivity): FontTextView {
@@ -2990,11 +2990,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
 
         private fun findEditLayoutView(activity: ImageEditActivity): EditLayoutView {
-            return activity.findViewById(R.id.edit_layout)
+            return activity.findViewById<EditLayoutView>(R.id.edit_layout)!!
         }
 
         private fun findItemView(activity: ImageEditActivity): ItemView {
-            return activity.findViewById(R.id.item_view)
+            return activity.findViewById<ItemView>(R.id.item_view)!!
         }
 
         private fun findMaskView(activity: ImageEditActivity): View {
