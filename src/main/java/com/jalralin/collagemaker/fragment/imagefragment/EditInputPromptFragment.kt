@@ -265,15 +265,15 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
                     CoroutineUtils.launch(NetworkUtils.getScope(vm), null, PromptRequest(inputPrompt, translateApi, vm, size, null), 3)
                 }
                 // Daily count of generations: reset when the stored start time is not today
-                val sampleShowRateStartTimestamp = AdStateHolder.getLong(PreferenceKeys.sampleShowRateStartKey.getValue())
+                val sampleShowRateStartTimestamp = AdStateHolder.getLong(PreferenceKeys.sampleShowRateStartKey.value)
                 val isToday = sampleShowRateStartTimestamp != 0L && DateHelper.isToday(sampleShowRateStartTimestamp)
                 var sampleShowRatePassCount = if (!isToday) {
-                    AdStateHolder.set(PreferenceKeys.sampleShowRateStartKey.getValue(), System.currentTimeMillis())
+                    AdStateHolder.set(PreferenceKeys.sampleShowRateStartKey.value, System.currentTimeMillis())
                     0
                 } else {
-                    AdStateHolder.getInt(PreferenceKeys.sampleShowRatePassCountKey.getValue(), 0)
+                    AdStateHolder.getInt(PreferenceKeys.sampleShowRatePassCountKey.value, 0)
                 }
-                AdStateHolder.set(PreferenceKeys.sampleShowRatePassCountKey.getValue(), sampleShowRatePassCount + 1)
+                AdStateHolder.set(PreferenceKeys.sampleShowRatePassCountKey.value, sampleShowRatePassCount + 1)
             }
 
             R.id.btn_delete -> {

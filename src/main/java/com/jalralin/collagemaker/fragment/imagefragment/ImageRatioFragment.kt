@@ -22,7 +22,7 @@ import unnamed.RatioAdapter
 import unnamed.RatioItem
 import unnamed.SpaceItemDecoration
 import unnamed.StringDecoder
-import unnamed.TaskState
+import unnamed.EditSession
 
 class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioViewModel>() {
     companion object {
@@ -30,7 +30,7 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
         val RATIO_TAG = StringDecoder.decode("", "")
 
         fun onRatioItemClick(fragment: ImageRatioFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-            if (TaskState.getInstance().isBusy) {
+            if (EditSession.getInstance().isBusy) {
                 Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 return
             }

@@ -25,7 +25,7 @@ import unnamed.RatioClickListener
 import unnamed.RatioItem
 import unnamed.SpaceItemDecoration
 import unnamed.StringDecoder
-import unnamed.TaskState
+import unnamed.EditSession
 
 class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioViewModel>() {
     companion object {
@@ -42,7 +42,7 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
         }
 
         fun onRatioItemClick(fragment: MirrorRatioFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-            if (TaskState.getInstance().isBusy) {
+            if (EditSession.getInstance().isBusy) {
                 Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 return
             }
