@@ -29,7 +29,8 @@ import unnamed.CoroutineUtils
 import unnamed.DateHelper
 import unnamed.DimensionUtils
 import unnamed.EditorManager
-import unnamed.EventSubscribe
+import unnamed.NetworkManager
+import unnamed.NetworkSubscribe as EventSubscribe
 import unnamed.FragmentNavigator
 import androidx.fragment.app.FragmentTransaction
 import unnamed.Logger3
@@ -168,7 +169,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
         vm.resultLiveData.observe(viewLifecycleOwner) { value: Pair2<Boolean, String>? ->
             this.handleReplaceBgResult(this, value)
         }
-        CoroutineUtils.getEventBus().register(this)
+        NetworkManager.holder.getInstance().register(this)
         val eventCategory = StringDecoder.q("", "")
         val eventAction = StringDecoder.q("", "")
         Analytics.logEvent(this.appActivity, eventCategory, eventAction)
@@ -202,7 +203,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
     override fun onDestroyView() {
         ActivityFlags.savedPrompt = vb.etInputPrompt.editableText.toString()
         super.onDestroyView()
-        CoroutineUtils.getEventBus().unregister(this)
+        NetworkManager.holder.getInstance().unregister(this)
     }
 
     override fun onClick(view: View?) {

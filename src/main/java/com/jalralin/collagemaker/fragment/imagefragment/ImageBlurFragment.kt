@@ -31,23 +31,24 @@ import unnamed.CoroutineUtils
 import unnamed.CutoutDownloader
 import unnamed.CutoutResources
 import unnamed.DimensionUtils
-import unnamed.DownloadListener
+import unnamed.DownloadListener2
 import unnamed.DownloadManager
 import unnamed.EditorManager
 import unnamed.FragmentScopes
 import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.MainDispatcher
-import unnamed.NetStatus
+import unnamed.NetworkManager
+import unnamed.NetworkType
 import unnamed.ObjectUtils
 import unnamed.PhotoItem
 import unnamed.PreferenceKeys
 import unnamed.StringDecoder
-import unnamed.Subscribe
+import unnamed.NetworkSubscribe as Subscribe
 import unnamed.ViewModelScopes
 
 class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewModel>(), View.OnClickListener,
-    View.OnTouchListener, SeekBar.OnSeekBarChangeListener, DownloadListener
+    View.OnTouchListener, SeekBar.OnSeekBarChangeListener, DownloadListener2
 {
 
     private var isActiveBackground: Boolean = false
@@ -150,7 +151,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                 visibility = View.VISIBLE;
             }
         }
-        CoroutineUtils.getEventBus().register(this);
+        NetworkManager.holder.getInstance().register(this);
 
         val viewModel = vm
         val blurItem = EditorManager.layers.getBlurItem()
@@ -598,7 +599,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
 
             R.id.ivImg1 ->
                 {
-                    val yk = EditorManager.getImageItems()?.get(0)
+                    val yk = EditorManager.getImageItems()?.get(0) as PhotoItem?
                     if (yk != null)
                     {
                         changeImageItem(yk, false);
@@ -608,7 +609,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                 }
             R.id.ivImg2 ->
                 {
-                    val yk = EditorManager.getImageItems()?.get(1)
+                    val yk = EditorManager.getImageItems()?.get(1) as PhotoItem?
                     if (yk != null)
                     {
                         changeImageItem(yk, false);
@@ -750,10 +751,10 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
     }
 
     @Subscribe
-    fun netWorkStatus(type: NetStatus)
+    fun netWorkStatus(type: NetworkType)
     {
         LogUtils.debug(mTag, StringDecoder.decode("", "") + type)
-        if (type != NetStatus.UNKNOWN && !ObjectUtils.isAvailable(CutoutResources.modelPath) && isShowCutLoading())
+        if (type != NetworkType.UNKNOWN && !ObjectUtils.isAvailable(CutoutResources.modelPath) && isShowCutLoading())
         {
             downloadCutout();
         }
@@ -767,7 +768,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
 
     override fun onDestroyView()
     {
-        CoroutineUtils.getEventBus().unregister(this);
+        NetworkManager.holder.getInstance().unregister(this);
         ivGuidMask?.setOnClickListener(null);
         mIvImg1?.setOnClickListener(null);
         mIvImg2?.setOnClickListener(null);
@@ -796,7 +797,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         if (!isApply)
         {
 
-            val t = mGridContainerItem?.imageItems
+            val t = mGridContainerItem?.imageItems as List<PhotoItem>?
             if (t != null) (for (yk: PhotoItem in t)
             {
                 yk.resetBlur();

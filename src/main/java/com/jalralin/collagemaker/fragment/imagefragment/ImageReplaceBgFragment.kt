@@ -45,7 +45,8 @@ import unnamed.DownloadListener
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
 import unnamed.DownloadSuccessTask
-import unnamed.EventSubscriber
+import unnamed.NetworkManager
+import unnamed.NetworkSubscribe as EventSubscriber
 import unnamed.FileUtils
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
@@ -56,7 +57,7 @@ import unnamed.GradientPresets
 import unnamed.ImageBgAdapter
 import androidx.lifecycle.lifecycleScope
 import unnamed.LiveEvent
-import unnamed.LoadingState
+import unnamed.NetworkType
 import unnamed.LogUtils
 import unnamed.MainDispatcher
 import unnamed.MaterialPathHelper
@@ -185,7 +186,7 @@ class ImageReplaceBgFragment :
             return
         }
         hideToolbarLayout()
-        CoroutineUtils.getEventBus().register(this)
+        NetworkManager.holder.getInstance().register(this)
         vb.btnClose.setOnClickListener(this)
         vb.btnRight.setOnClickListener(this)
         vb.btnNoneBg.setOnClickListener(this)
@@ -955,9 +956,9 @@ class ImageReplaceBgFragment :
     }
 
     @EventSubscriber
-    fun netWorkStatus(type: LoadingState) {
+    fun netWorkStatus(type: NetworkType) {
         LogUtils.log(mTag, StringDecoder.decode("", "") + type)
-        if (type == LoadingState.UNKNOWN) return
+        if (type == NetworkType.UNKNOWN) return
         if (!NetworkUtils.isResourceReady(DownloadManager.cutOutResource)) {
             if (isShowCutLoading()) {
                 vm.loadCutOutResource()
@@ -982,7 +983,7 @@ class ImageReplaceBgFragment :
     }
 
     override fun onDestroyView() {
-        CoroutineUtils.getEventBus().unregister(this)
+        NetworkManager.holder.getInstance().unregister(this)
         hideGuide()
         ivGuidMask?.setOnClickListener(null)
         mIvImg1?.setOnClickListener(null)
