@@ -23,6 +23,7 @@ import unnamed.EditorSessionProvider
 import unnamed.FileUtils
 import unnamed.FragmentNavigator
 import unnamed.LogHelper
+import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.MirrorSaveInfo
 import kotlin.jvm.internal.Ref.ObjectRef
