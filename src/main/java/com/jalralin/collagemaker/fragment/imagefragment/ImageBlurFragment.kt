@@ -281,7 +281,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
             vm.getCutoutBitmap(gridImageItem.bitmapCache.getBitmap()).observe(viewLifecycleOwner)
             {
                 dismissCutOutLoading();
-                gridImageItem.cutoutBitmap = it;
+                gridImageItem.cutOutBitmap = it;
                 if (mFirstShow) loadBlur() else changeImageItemSub(gridImageItem);
             };
             return
