@@ -1028,7 +1028,7 @@ class ImageReplaceBgFragment :
             it.galleryPath = null
         }
         if (!isApply) {
-            mGridContainerItem?.items?.forEach {
+            mGridContainerItem?.imageItems?.forEach {
                 (it as PhotoItem).setBgReplaced(false)
             }
             FragmentScopes.hasPendingEdit = false
