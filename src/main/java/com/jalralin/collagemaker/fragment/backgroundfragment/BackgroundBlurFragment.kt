@@ -35,7 +35,7 @@ import unnamed.SeekBarListener
 import unnamed.SelectPhotoCoroutine
 import unnamed.SpaceItemDecoration
 import unnamed.StringUtils
-import unnamed.ThumbnailAdapter
+import unnamed.BlurThumbnailAdapter
 
 class BackgroundBlurFragment :
     BaseFragment<FragmentBackgroundBlurBinding, BackgroundBlurViewModel>() {
@@ -50,8 +50,8 @@ class BackgroundBlurFragment :
 
 
     @JvmField
-    var bgBlurAdapter: ThumbnailAdapter =
-        ThumbnailAdapter(R.layout.item_bg_thumbnail, null).apply { checkedPosition = -1 }
+    var bgBlurAdapter: BlurThumbnailAdapter =
+        BlurThumbnailAdapter(R.layout.item_bg_thumbnail, null).apply { checkedPosition = -1 }
     @JvmField
     val thumbnails: MutableList<Bitmap> = arrayListOf()
     @JvmField

@@ -15,6 +15,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AnalyticsHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BgPicAdapter
+import com.jalralin.collagemaker.widget.ProgressButton
 import androidx.recyclerview.widget.SimpleItemAnimator
 import unnamed.BackgroundItem
 import unnamed.ColorUtils2
@@ -25,7 +26,6 @@ import unnamed.PreviewImage
 import unnamed.PreviewImageTarget
 import unnamed.ProUnlockHelper
 import unnamed.ScreenUtils
-import unnamed.BackgroundItem
 import unnamed.StringDecoder
 import unnamed.TextBuilder
 
@@ -74,7 +74,7 @@ class CloudBackgroundFragment :
         }
 
 
-        mBgPicAdapter.onItemClickListener = this
+        mBgPicAdapter.setOnItemClickListener(this)
 
         vb.tvDownload.setOnClickListener(this)
         if (storeBgBean != null) {
@@ -93,7 +93,7 @@ class CloudBackgroundFragment :
             vb.llDownload.visibility = View.VISIBLE
             vb.unlock.text = getString(R.string.download)
         }
-        vb.tvDownload.reset()
+        ProgressButton.reset(vb.tvDownload)
 
         vm.refreshEvent.observe(viewLifecycleOwner) {
             requestRender()
@@ -150,7 +150,7 @@ class CloudBackgroundFragment :
         storeBgBean ?: return
 
         if (tag.equals(storeBgBean?.packageName, ignoreCase = true)) {
-            vb.tvDownload.reset()
+            ProgressButton.reset(vb.tvDownload)
 
             if (vb.tvDownload.visibility != View.VISIBLE) {
                 vb.tvDownload.visibility = View.VISIBLE
@@ -184,7 +184,7 @@ class CloudBackgroundFragment :
 
             vm.loadBgItems(tag)
             mBgPicAdapter.setNewData(vm.bgItems)
-            mBgPicAdapter.onItemClickListener = this
+            mBgPicAdapter.setOnItemClickListener(this)
         }
     }
 
@@ -192,7 +192,7 @@ class CloudBackgroundFragment :
         storeBgBean ?: return
 
         if (tag.equals(storeBgBean?.packageName, ignoreCase = true)) {
-            vb.tvDownload.reset()
+            ProgressButton.reset(vb.tvDownload)
             if (vb.tvDownload.visibility != View.VISIBLE) {
                 vb.tvDownload.visibility = View.VISIBLE
             }
@@ -302,7 +302,7 @@ class CloudBackgroundFragment :
             vb.unlock.text = getString(R.string.download)
         }
 
-        vb.tvDownload.reset()
+        ProgressButton.reset(vb.tvDownload)
 
         if (selectedPosition != -1) {
             mBgPicAdapter.setSelectedPosition(selectedPosition)
@@ -315,7 +315,7 @@ class CloudBackgroundFragment :
 
     override fun onPause() {
         super.onPause()
-        vb.tvDownload.reset()
+        ProgressButton.reset(vb.tvDownload)
     }
 
 

@@ -181,7 +181,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                 stickerModels = if (model == null) {
                     ArrayList()
                 } else {
-                    val price = model.price
+                    val price = model.priceType
                     val list: MutableList<StickerModel> = ArrayList()
                     val baseFolder: String = FontStorage.getFolderPath(model.packageName)
                     val file = File("$baseFolder/info.json")
