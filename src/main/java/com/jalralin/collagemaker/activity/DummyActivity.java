@@ -246,7 +246,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         if (ActivityFlags.startCount == 0) {
             CloudStoreManager.getInstance().refresh();
         }
-        EventLogger eventLogger = Analytics.eventLogger;
         Analytics.logEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         Activity activity = ActivityFlags.pendingActivity;
         if (activity != null) {
@@ -538,7 +537,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                     fontTextView.setVisibility(0);
                 }
             }
-            EventLogger eventLogger2 = Analytics.eventLogger;
             Analytics.logEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             Analytics.logRawEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             if (AppUtils.isFirstInstall() && launchCount == 1) {
