@@ -689,7 +689,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i = R.id.tv_policy;
         if (num != null && num.intValue() == i) {
             Intent intent = new Intent(this, PolicyActivity.class);
-            String defaultUrl = DefaultMimeTypes.defaultUrl;
             String url = DefaultMimeTypes.getPolicyUrl();
             if (!StringUtils2.startsWith(url, StringDecoder.decode("", ""), false)) {
                 url = StringUtils2.replace(url, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -704,7 +703,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i3 = R.id.tv_terms_use;
         if (num != null && num.intValue() == i3) {
             Intent intent2 = new Intent(this, PolicyActivity.class);
-            String defaultUrl2 = DefaultMimeTypes.defaultUrl;
             String termsUrl = LogFormatter.decodeAndJoin("SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiKmMIQDdtFWkZLiVvXiY0b19pGnk9", "lPMoKcPt", DefaultMimeTypes.getPolicyUrl(), LogAppender.encodeParam(DefaultMimeTypes.getLanguageCode()));
             if (!StringUtils2.startsWith(termsUrl, StringDecoder.decode("", ""), false)) {
                 termsUrl = StringUtils2.replace(termsUrl, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
