@@ -54,7 +54,6 @@ public final class IntFactory implements Function0, Function1 {
             case 5:
                 return new DownloadManager();
             case 6: {
-                LazyRef lazyInstance = AssetRegistry.lazyInstance;
                 return AssetUtils.get();
             }
             case 7: {
@@ -62,7 +61,6 @@ public final class IntFactory implements Function0, Function1 {
                 return MiscUtils.getAppContext();
             }
             case 8: {
-                int defaultFlag = DummyActivity.defaultFlag;
                 return unit;
             }
             case 9:
@@ -82,20 +80,17 @@ public final class IntFactory implements Function0, Function1 {
             case 14:
                 return new LocalDataStore();
             case 15: {
-                LazyRef lazyManager = DownloadManager.lazyManager;
                 return DownloadManagerFactory.create();
             }
             case 16:
                 return AppUtils.isTablet();
             case 17: {
-                LazyRef lazyManager = DownloadManager.lazyManager;
                 return DownloadManagerFactory.create();
             }
             case 18:
                 // Gives 5 on tablets and 3 otherwise.
                 return AppUtils.isTablet() ? 5 : baseValue;
             case 19: {
-                LazyRef lazyInstance = AssetRegistry.lazyInstance;
                 return AssetUtils.get();
             }
             case 20:
