@@ -87,7 +87,6 @@ public final class TypedComparator implements Comparator {
             case 16:
                 View view = (View) obj;
                 View view2 = (View) obj2;
-                WeakHashMap weakHashMap = ViewStates.viewMap;
                 float m = ViewCompat.getZ(view);
                 float m2 = ViewCompat.getZ(view2);
                 // Views with the larger depth sort first.

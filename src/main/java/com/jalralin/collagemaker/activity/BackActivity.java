@@ -39,7 +39,6 @@ import unnamed.ProgressEndListener;
 import androidx.activity.OnBackPressedDispatcherKt;
 import unnamed.StringDecoder;
 import androidx.core.view.ViewCompat;
-import unnamed.ViewStates;
 import unnamed.WindowCompatHelper;
 
 public final class BackActivity extends AppActivity {
@@ -80,7 +79,6 @@ public final class BackActivity extends AppActivity {
             int top = contentView.getPaddingTop();
             int bottom = contentView.getPaddingBottom();
             PaddingInsetsListener insetsListener = new PaddingInsetsListener(top, bottom, 0);
-            WeakHashMap viewStates = ViewStates.states;
             ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
             // -1 is opaque white (0xFFFFFFFF), matching the navigation bar color set below.
             contentView.setBackgroundColor(-1);

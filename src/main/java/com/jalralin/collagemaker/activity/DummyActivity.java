@@ -51,7 +51,6 @@ import unnamed.PaddingInsetsListener;
 import unnamed.ConfigFlowLambda;
 import unnamed.InitState;
 import unnamed.AppVerifier;
-import unnamed.ViewStates;
 import unnamed.EventLogger;
 import unnamed.Tracker;
 import unnamed.ReferrerConfig;
@@ -211,7 +210,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             int paddingTop = contentView.getPaddingTop();
             int paddingBottom = contentView.getPaddingBottom();
             PaddingInsetsListener insetsListener = new PaddingInsetsListener(paddingTop, paddingBottom, 1);
-            WeakHashMap viewStates = ViewStates.map;
             ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
             contentView.setBackgroundColor(-1);
             getWindow().setNavigationBarColor(-1);
