@@ -165,7 +165,6 @@ public class AppDataHelper implements ValueMapper, BitmapProvider, ByteArrayConv
     }
 
     public static ByteSequence fromBytes(byte[] bytes) {
-        ByteSequence empty = ByteSequence.EMPTY;
         int length = bytes.length;
         IoUtils.checkOffsetAndCount(bytes.length, 0L, length);
         DownloadManagerFactory.checkRange(length, bytes.length);

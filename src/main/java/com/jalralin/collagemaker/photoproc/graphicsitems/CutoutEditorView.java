@@ -191,7 +191,6 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
             if (AdStateHolder.isModelReady(AdStateHolder.INSTANCE, PreferenceKeys.getContext())) {
                 startSegmentation(coroutineScope, this.sourceBitmap);
             } else {
-                Lazy managerHolder = DownloadManager.instanceHolder;
                 Integer progress = DownloadManagerFactory.getInstance().getProgress(StringDecoder.decode("", ""));
                 if (progress == null || progress.intValue() == -1 || !AdStateHolder.isModelDownloaded(PreferenceKeys.getContext(), false)) {
                     DownloadManagerFactory.getInstance().startDownload(new CutoutModelInfo(new JSONObject()), false);
@@ -209,7 +208,6 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Lazy managerHolder = DownloadManager.instanceHolder;
         DownloadManager downloadManager = DownloadManagerFactory.getInstance();
         downloadManager.getClass();
         downloadManager.listeners.remove(this);
