@@ -51,7 +51,6 @@ import unnamed.PaddingInsetsListener;
 import unnamed.ConfigFlowLambda;
 import unnamed.InitState;
 import unnamed.AppVerifier;
-import unnamed.ViewStates;
 import unnamed.EventLogger;
 import unnamed.Tracker;
 import unnamed.ReferrerConfig;
@@ -211,7 +210,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             int paddingTop = contentView.getPaddingTop();
             int paddingBottom = contentView.getPaddingBottom();
             PaddingInsetsListener insetsListener = new PaddingInsetsListener(paddingTop, paddingBottom, 1);
-            WeakHashMap viewStates = ViewStates.map;
             ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
             contentView.setBackgroundColor(-1);
             getWindow().setNavigationBarColor(-1);
@@ -246,7 +244,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         if (ActivityFlags.startCount == 0) {
             CloudStoreManager.getInstance().refresh();
         }
-        EventLogger eventLogger = Analytics.eventLogger;
         Analytics.logEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         Activity activity = ActivityFlags.pendingActivity;
         if (activity != null) {
@@ -538,7 +535,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                     fontTextView.setVisibility(0);
                 }
             }
-            EventLogger eventLogger2 = Analytics.eventLogger;
             Analytics.logEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             Analytics.logRawEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             if (AppUtils.isFirstInstall() && launchCount == 1) {
@@ -691,7 +687,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i = R.id.tv_policy;
         if (num != null && num.intValue() == i) {
             Intent intent = new Intent(this, PolicyActivity.class);
-            String defaultUrl = DefaultMimeTypes.defaultUrl;
             String url = DefaultMimeTypes.getPolicyUrl();
             if (!StringUtils2.startsWith(url, StringDecoder.decode("", ""), false)) {
                 url = StringUtils2.replace(url, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -706,7 +701,6 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i3 = R.id.tv_terms_use;
         if (num != null && num.intValue() == i3) {
             Intent intent2 = new Intent(this, PolicyActivity.class);
-            String defaultUrl2 = DefaultMimeTypes.defaultUrl;
             String termsUrl = LogFormatter.decodeAndJoin("SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiKmMIQDdtFWkZLiVvXiY0b19pGnk9", "lPMoKcPt", DefaultMimeTypes.getPolicyUrl(), LogAppender.encodeParam(DefaultMimeTypes.getLanguageCode()));
             if (!StringUtils2.startsWith(termsUrl, StringDecoder.decode("", ""), false)) {
                 termsUrl = StringUtils2.replace(termsUrl, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
