@@ -50,8 +50,8 @@ import unnamed.ViewAccessibilityHelper
 import unnamed.ItemDecorationCategory
 import unnamed.LoadingState
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import unnamed.PrefKeyHelper
-import unnamed.PrefManager
+import unnamed.PreferenceKeys
+import unnamed.StateValue
 import unnamed.EventStage
 import unnamed.MediaFileInfo
 import unnamed.StringDecoder
@@ -410,7 +410,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 startActivity(intent)
                 finish()
 
-                if (AppUtils.isNewUser() && PrefManager.getInt(PrefKeyHelper.getSaveCountKey()) == 1) {
+                if (AppUtils.isNewUser() && StateValue.getInt(StateValue.INSTANCE, PreferenceKeys.getSaveStateKey()) == 1) {
                     Analytics.logEvent(
                         this,
                         StringDecoder.decode("", ""),
