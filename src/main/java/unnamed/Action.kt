@@ -6,6 +6,8 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.graphics.RectF
 import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import com.jalralin.collagemaker.vm.AiFacePickViewModel
 import com.jalralin.collagemaker.vm.AiFaceSwapPickViewModel
 import com.jalralin.collagemaker.vm.ImageGalleryViewModel
@@ -35,7 +37,7 @@ internal suspend fun handleAiFacePickResult(requestCode: Int, uri: AtomicReferen
                 // Without scoped storage, the uri is turned into a file-path uri. If anything here
                 // throws, the captured file is deleted.
                 if (!AppUtils.isScopedStorage) {
-                    resultUri = BitmapUtils.filePathToUri(FileProviderUtils.getFileFromUri(activity, resultUri).absolutePath)
+                    resultUri = BitmapUtils.filePathToUri(CameraUtils.getFileFromUri(activity, resultUri).absolutePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -109,25 +111,27 @@ internal suspend fun handleAiFacePickResult(requestCode: Int, uri: AtomicReferen
 internal suspend fun swapFaces(scope: CoroutineScope, viewModel: AiFaceSwapPickViewModel, left: Pair<Bitmap?, RectF?>, right: Pair<Bitmap?, RectF?>, styleName: String) {
     val memoryCache = viewModel.bitmapCache
     val resultData = viewModel.resultData
-    val cropBitmap = AiFaceSwapPickViewModel.cropBitmap(viewModel, left.first, left.second)
+    val cropBitmap = AiFaceSwapPickViewModel.cropBitmap(viewModel, left.first!!, left.second!!)
     if (cropBitmap == null) {
-        resultData.setValue(Pair(false, null))
+        resultData.setValue(Pair2(false, null))
+        return
     }
-    (memoryCache.value as BitmapMemoryCache?)?.put("ai_swap_face_left", cropBitmap)
-    val cropBitmap2 = AiFaceSwapPickViewModel.cropBitmap(viewModel, right.first, right.second)
+    memoryCache.put("ai_swap_face_left", cropBitmap)
+    val cropBitmap2 = AiFaceSwapPickViewModel.cropBitmap(viewModel, right.first!!, right.second!!)
     if (cropBitmap2 == null) {
-        resultData.setValue(Pair(false, null))
+        resultData.setValue(Pair2(false, null))
+        return
     }
-    (memoryCache.value as BitmapMemoryCache?)?.put("ai_swap_face_right", cropBitmap2)
-    val await = scope.async { FaceSwapPickAction(viewModel, image = cropBitmap, index = 0) }
-    val await2 = scope.async { FaceSwapPickAction(viewModel, image = cropBitmap2, index = 1) }
+    memoryCache.put("ai_swap_face_right", cropBitmap2)
+    val await = scope.async { AiFaceSwapPickViewModel.uploadBitmap(viewModel, cropBitmap, true) }
+    val await2 = scope.async { AiFaceSwapPickViewModel.uploadBitmap(viewModel, cropBitmap2, false) }
     // Both jobs finish before the results are checked. join does not rethrow the first job's
     // failure, while await rethrows the second's.
     await.join()
     await2.await()
-    if (viewModel.leftFaceResult == null || viewModel.rightFaceResult == null) {
-        resultData.setValue(Pair(false, null))
-    } else if (!viewModel.isNotConnected()) {
+    if (viewModel.imageName == null || viewModel.imageName2 == null) {
+        resultData.setValue(Pair2(false, null))
+    } else if (!viewModel.isNotConnected) {
         viewModel.requestFaceSwap(styleName)
     }
 }
@@ -165,7 +169,7 @@ internal suspend fun handleImageGalleryResult(requestCode: Int, uri: AtomicRefer
                 activity.grantUriPermission("photoframe.lovecollage.truelove.loveframes", resultUri, 1)
                 LogUtils.d(tag, "Take photo filePath=$resultUri")
                 if (!AppUtils.isScopedStorage) {
-                    resultUri = BitmapUtils.filePathToUri(FileProviderUtils.getFileFromUri(activity, resultUri).absolutePath)
+                    resultUri = BitmapUtils.filePathToUri(CameraUtils.getFileFromUri(activity, resultUri).absolutePath)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -188,7 +192,7 @@ internal suspend fun handleImageGalleryResult(requestCode: Int, uri: AtomicRefer
                 // for example, with 20 selected and 8 returned, 5 are taken. At 25 or more
                 // selected, nothing is added. With unlimited selection, the cap is the selected
                 // count.
-                val min = Math.min(itemCount, if (viewModel.multiple) 1 else if (!FeatureFlags.isUnlimitedSelection()) 25 - selectedPhotoSize else selectedPhotoSize)
+                val min = Math.min(itemCount, if (viewModel.isSinglePick) 1 else if (!FeatureFlags.isUnlimitedSelection()) 25 - selectedPhotoSize else selectedPhotoSize)
                 if (min > 0) {
                     for (i in 0 until min) {
                         var resolvedUri: Uri? = clipData.getItemAt(i).uri
@@ -230,20 +234,20 @@ internal suspend fun handleImageGalleryResult(requestCode: Int, uri: AtomicRefer
  * resumes the continuation. The finally block cancels the launched job and removes the observer,
  * including on cancellation.
  */
-internal suspend fun observeLifecycle(owner: LifecycleRegistry, state: LifecycleState, scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?) {
-    if (owner.currentState != LifecycleState.DESTROYED) {
-        val value = ObjectRef()
-        val value2 = ObjectRef()
+internal suspend fun observeLifecycle(owner: Lifecycle, state: Lifecycle.State, scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?) {
+    if (owner.currentState != Lifecycle.State.DESTROYED) {
+        val value = ObjectRef<Any?>()
+        val value2 = ObjectRef<Any?>()
         try {
             suspendCancellableCoroutine { continuation: CancellableContinuation<Any?> ->
                 // Event that moves the lifecycle up to the requested state
                 val lifecycleEvent = when (state.ordinal) {
-                    2 -> LifecycleEvent.ON_CREATE
-                    3 -> LifecycleEvent.ON_START
-                    4 -> LifecycleEvent.ON_RESUME
+                    2 -> Lifecycle.Event.ON_CREATE
+                    3 -> Lifecycle.Event.ON_START
+                    4 -> Lifecycle.Event.ON_RESUME
                     else -> null
                 }
-                val lifecycleImpl = LifecycleObserverImpl(lifecycleEvent, value2, scope, LifecycleUtils2.downEventFrom(state), continuation, DimensionUtils.createMutex(), block)
+                val lifecycleImpl = LifecycleObserverImpl(lifecycleEvent, value2, scope, Lifecycle.Event.downFrom(state), continuation, DimensionUtils.createMutex(), block)
                 // The observer is stored before it is added, so the finally block can remove it
                 // even if the coroutine is cancelled during registration.
                 value.element = lifecycleImpl
