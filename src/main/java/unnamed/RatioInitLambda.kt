@@ -48,17 +48,17 @@ public suspend fun ratioInit(
                         ratioFromFilter.element = true
                         ratio.set(filter.ratio)
                     } else {
-                        val bitmapItem = EditorManager.currentItem()
+                        val bitmapItem = EditorManager.currentItem
                         itemFilter = bitmapItem?.transformHelper
                         if (itemFilter != null && itemFilter.isValid()) {
                             ratio.set(itemFilter.ratio)
                         } else {
                             val size = BitmapUtils.getImageSize(baseEditViewModel.context, uri)
                             // A zero ratio falls back to square (1.0).
-                            if (size.ratio() == 0.0f) {
+                            if (size.ratio == 0.0f) {
                                 ratio.set(1.0f)
                             } else {
-                                ratio.set(size.ratio())
+                                ratio.set(size.ratio)
                             }
                         }
                     }

@@ -7,7 +7,7 @@ import com.jalralin.collagemaker.activity.MainActivity
 import com.jalralin.collagemaker.databinding.ActivityAiFaceSwapEditBinding
 import com.jalralin.collagemaker.databinding.ActivityMainBinding
 
-class ViewCallbackHandler(private val activity: BaseActivity, private val kind: Int) : o83 {
+class ViewCallbackHandler(private val activity: BaseActivity<*, *>, private val kind: Int) : o83 {
     override fun a(state: Int, resource: Any?, data: Any?): Boolean {
         when (kind) {
             0 -> {
