@@ -7,7 +7,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import kotlin.math.abs
 
 /** The canvas ratios of the image and mirror ratio panels; the chosen one shows its selected icon and label. */
-class RatioAdapter : BaseQuickAdapter<RatioItem, BaseViewHolder>(R.layout.recyclerview_ratio_templates_item) {
+open class RatioAdapter : BaseQuickAdapter<RatioItem, BaseViewHolder>(R.layout.recyclerview_ratio_templates_item) {
 
     private var selected = -1
 

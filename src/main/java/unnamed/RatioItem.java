@@ -16,6 +16,15 @@ public final class RatioItem {
         this.height = height;
     }
 
+    /** The width part, as the photo-wall ratio page reads it. */
+    public int getRatioWidth() {
+        return this.width;
+    }
+
+    public int getRatioHeight() {
+        return this.height;
+    }
+
     public float getRatio() {
         return this.height == 0 ? 1f : (float) this.width / this.height;
     }
