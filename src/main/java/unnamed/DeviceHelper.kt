@@ -53,7 +53,7 @@ object DeviceHelper {
     /** The stored string setting of [key], its default while none is stored (an ad unit id, a version...). */
     @JvmStatic
     fun readVersion(context: Context, key: StateValue<*>): String =
-        (AdStateHolder.get(key) ?: key.defaultValue)?.toString() ?: ""
+        AdStateHolder.getValueOrDefault<Any?>(key, key.defaultValue)?.toString() ?: ""
 
     /** Runs [task] now when the SDK is ready, else once it is (starting it if needed). */
     fun execute(context: Context, task: Runnable) {
