@@ -20,6 +20,10 @@ object FrameParser {
     @JvmStatic
     var pendingFile: MediaFileInfo? = null
 
+    /** A collage layout waiting for its photos (the picker's LayoutRepository.pendingLayout); the picker clears it when it hands over. */
+    @JvmStatic
+    var pendingLayout: SessionOptions? = null
+
     @JvmField
     val resourceIds = SparseIntArray()
 

@@ -32,8 +32,8 @@ import unnamed.FolderStateTask
 import unnamed.GalleryInfoTask
 import unnamed.CommonHelpers as Helpers
 import unnamed.AppDataHelper as InstanceState
-import unnamed.ItemManager
-import unnamed.LayoutRepository
+import unnamed.EditorManager as ItemManager
+import unnamed.FrameParser as LayoutRepository
 import androidx.lifecycle.lifecycleScope
 import unnamed.LogHelper
 import unnamed.LogUtils
@@ -280,10 +280,10 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             )
         } else if (ModeManager.isCollageMode()) {
             if (!TextUtils.isEmpty(layoutName)) {
-                val template = LayoutRepository.findLayout(layoutName!!)
-                Utils.setVisible(vb.layoutMultiple, template != null && template.cells.size > 1)
+                val template = LayoutRepository.getLayout(layoutName!!)
+                Utils.setVisible(vb.layoutMultiple, template != null && template.entries.size > 1)
                 val requirePhotoCount =
-                    if (template == null || template.cells == null) 0 else template.cells.size
+                    if (template == null || template.entries == null) 0 else template.entries.size
                 vb.btnSelectedHint.text =
                     getString(
                         R.string.selected_fixed_photo,
@@ -949,8 +949,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             getTAG(),
             StringUtils.decode("", "")
         )
-        val item = ItemManager.instance.selectedItem
-        return item?.replaceIndex ?: -1
+        val item = ItemManager.instance.editor
+        return item?.selectedIndex ?: -1
     }
 
     override fun onDestroy() {

@@ -11,13 +11,19 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
+import unnamed.AttachStatusListener;
 import unnamed.EditorManager;
+import unnamed.ItemActionListener;
 import unnamed.RotateHelper;
+import unnamed.TextSticker;
 import unnamed.TransformableItem;
 
 /**
  * Draws the edit session's items over the background in their order, and selects the item tapped: the topmost one
- * under the finger, or none when the tap misses them all. A frozen view ignores touches.
+ * under the finger, or none when the tap misses them all. A drag moves the item it started on (unless item drags are
+ * off), or every item when it started on none and canvas drags are on; a dragged item's centre sticks to the view's
+ * centre lines, which the attach listener hears. The screen's {@link ItemActionListener} hears touch down, taps and
+ * touch up. A frozen view ignores touches (they pass through); an intercepting one takes them and does nothing.
  */
 public final class ItemView extends View {
     private boolean freezed;
@@ -31,10 +37,26 @@ public final class ItemView extends View {
     public boolean drawGrid;
     private final RotateHelper attachRotateController = new RotateHelper();
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ItemActionListener actionListener;
+    private AttachStatusListener attachStatusListener;
+    private boolean disableAdjustDrag;
+    private boolean dragCanvasEnabled = true;
+    private boolean interceptTouchEvent;
+    private boolean drawTextBorder = true;
+    private TransformableItem downItem;
+    private boolean dragging;
+    private float lastX;
+    private float lastY;
+    private boolean xAttached;
+    private boolean yAttached;
 
     {
         gridPaint.setColor(Color.WHITE);
         gridPaint.setStrokeWidth(2f);
+        textBorderPaint.setColor(Color.WHITE);
+        textBorderPaint.setStyle(Paint.Style.STROKE);
+        textBorderPaint.setStrokeWidth(2f);
     }
 
     public ItemView(Context context) {
@@ -55,6 +77,9 @@ public final class ItemView extends View {
             canvas.drawLine(selected.getCenterX(), 0, selected.getCenterX(), getHeight(), gridPaint);
             canvas.drawLine(0, selected.getCenterY(), getWidth(), selected.getCenterY(), gridPaint);
         }
+        if (drawTextBorder && selected instanceof TextSticker) {
+            canvas.drawRect(selected.getBounds(), textBorderPaint);
+        }
     }
 
     @Override
@@ -62,19 +87,96 @@ public final class ItemView extends View {
         if (freezed) {
             return false;
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
+        if (interceptTouchEvent) {
             return true;
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-            if (Math.abs(event.getX() - downX) <= slop && Math.abs(event.getY() - downY) <= slop) {
-                selectAt(event.getX(), event.getY());
-                performClick();
+        EditorManager manager = EditorManager.getInstance();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = event.getX();
+                downY = lastY = event.getY();
+                dragging = false;
+                downItem = itemAt(event.getX(), event.getY());
+                if (actionListener != null) {
+                    actionListener.onTouchDownItemAction(this, manager.getSelectedItem(), downItem);
+                }
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (!dragging && (Math.abs(event.getX() - downX) > slop || Math.abs(event.getY() - downY) > slop)) {
+                    dragging = true;
+                }
+                if (dragging) {
+                    dragBy(event.getX() - lastX, event.getY() - lastY);
+                }
+                lastX = event.getX();
+                lastY = event.getY();
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (!dragging) {
+                    TransformableItem old = manager.getSelectedItem();
+                    selectAt(event.getX(), event.getY());
+                    performClick();
+                    TransformableItem now = manager.getSelectedItem();
+                    if (actionListener != null) {
+                        if (now != null && now == old) {
+                            actionListener.onSelectedAgainItemAction(this, now);
+                        } else {
+                            actionListener.onSingleTapItemAction(this, old, now);
+                        }
+                    }
+                }
+                // fall through: the gesture ends
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                downItem = null;
+                if (actionListener != null) {
+                    actionListener.onTouchUpOrCancelItemAction(this, manager.getSelectedItem());
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private TransformableItem itemAt(float x, float y) {
+        List<TransformableItem> items = EditorManager.getInstance().items;
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (items.get(i).containsPoint(x, y)) {
+                return items.get(i);
             }
         }
-        return true;
+        return null;
+    }
+
+    /** Moves the item the drag started on (its centre sticking to the centre lines), or all items for a canvas drag. */
+    private void dragBy(float dx, float dy) {
+        if (downItem != null) {
+            if (disableAdjustDrag) {
+                return;
+            }
+            downItem.translateBy(dx, dy);
+            int stick = ViewConfiguration.get(getContext()).getScaledTouchSlop() / 2;
+            float offX = getWidth() / 2f - downItem.getCenterX();
+            float offY = getHeight() / 2f - downItem.getCenterY();
+            boolean onX = Math.abs(offX) <= stick;
+            boolean onY = Math.abs(offY) <= stick;
+            downItem.translateBy(onX ? offX : 0f, onY ? offY : 0f);
+            if (onX != xAttached || onY != yAttached) {
+                xAttached = onX;
+                yAttached = onY;
+                if (attachStatusListener != null) {
+                    attachStatusListener.onAttachStatusChanged(!onX, !onY);
+                }
+            }
+        } else if (dragCanvasEnabled) {
+            for (TransformableItem item : EditorManager.getInstance().items) {
+                item.translateBy(dx, dy);
+            }
+        } else {
+            return;
+        }
+        invalidate();
     }
 
     @Override
@@ -128,5 +230,34 @@ public final class ItemView extends View {
 
     public void setFreezed(boolean freezed) {
         this.freezed = freezed;
+    }
+
+    public void setItemViewActionChangedListener(ItemActionListener listener) {
+        this.actionListener = listener;
+    }
+
+    public void setAttachStatusChangedListener(AttachStatusListener listener) {
+        this.attachStatusListener = listener;
+    }
+
+    /** True: drags leave the items where they are. */
+    public void setDisableAdjustDrag(boolean disable) {
+        this.disableAdjustDrag = disable;
+    }
+
+    /** False: a drag that starts on no item moves nothing. */
+    public void setIsDragCanvasEnabled(boolean enabled) {
+        this.dragCanvasEnabled = enabled;
+    }
+
+    /** True: the view takes every touch and acts on none (the screen's overlay is busy). */
+    public void setInterceptTouchEvent(boolean intercept) {
+        this.interceptTouchEvent = intercept;
+    }
+
+    /** Whether the selected text item gets a border. */
+    public void setEnableDrawTextBorder(boolean enable) {
+        this.drawTextBorder = enable;
+        invalidate();
     }
 }
