@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.DragCallback;
-import unnamed.DragFrameController;
 import unnamed.DragCallback2;
 
 import androidx.customview.widget.ViewDragHelper;
@@ -43,15 +41,5 @@ public class DragFrameLayout extends FrameLayout {
         // Sensitivity 1.0f leaves the helper's default touch slop as it is; change this factor
         // to tune how easily a drag starts.
         ViewDragHelper.create(this, 1.0f, dragListener);
-    }
-
-    /**
-     * Intentionally empty: the callback is accepted and dropped, so callers see no drag events
-     * through it.
-     */
-    public void setDragCallback(DragCallback fn_drag_callback) {
-    }
-
-    public void setDragFrameController(DragFrameController drag_frame_controller) {
     }
 }

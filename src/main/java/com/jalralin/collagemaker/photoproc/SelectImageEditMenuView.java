@@ -371,6 +371,11 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         menuAdapter.notifyDataSetChanged();
     }
 
+    /** Leaves the selected photo's menu as its close button does (the screen drops the selection and hides the menu). */
+    public final void disableClick() {
+        onClick(binding.btnMenuClose);
+    }
+
     public final void setOnEditToolsMenuLayoutListener(EditToolsMenuListener listener) {
         editToolsListener = listener;
     }

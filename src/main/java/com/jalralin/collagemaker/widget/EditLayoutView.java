@@ -21,6 +21,7 @@ import unnamed.AdStateHolder;
 import unnamed.DimensionUtils;
 import unnamed.EditorManager;
 import unnamed.ObjectUtils;
+import unnamed.RectCalculator;
 
 /**
  * Editor root that inflates the preview, item, background and overlap layers and sizes the preview
@@ -77,7 +78,7 @@ public final class EditLayoutView extends LinearLayout {
         FrameLayout previewLayout = getEditLayoutViewBinding().previewLayout;
         this.previewLayout = previewLayout;
 
-        Rect displaySize = ObjectUtils.getDisplaySize(context);
+        Rect displaySize = RectCalculator.getDisplaySize(context);
         int actionbarHeight = DimensionUtils.dpToPx(context, 30.0f);
 
         // The editor manager must be initialised before the preview rectangle is calculated.
