@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import photoframe.lovecollage.truelove.loveframes.R;
@@ -30,16 +32,16 @@ public final class PhotoWallStoreAdapter extends BaseQuickAdapter {
         layoutParams.getClass();
         ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams)layoutParams;
         if(holder.getLayoutPosition() < 4) {
-            marginParams.topMargin = DimensionUtils.dpToPx(this.adapterContext(), 20.0F);
+            marginParams.topMargin = DimensionUtils.dpToPx(this.getContext(), 20.0F);
         } else {
             marginParams.topMargin = 0;
         }
 
         imageView.getLayoutParams().width = MathUtils.roundToInt(((Number)this.iconSize.getValue()).floatValue());
         imageView.getLayoutParams().height = MathUtils.roundToInt(((Number)this.iconSize.getValue()).floatValue());
-        GlideRequests requests = (GlideRequests)com.bumptech.glide.a_2.e(this.adapterContext());
-        Integer drawableId = BitmapUtils.getDrawableId(this.adapterContext(), shape.iconName);
-        ((GlideRequest)requests.asDrawable().load(drawableId)).into(imageView);
+        RequestManager requests = Glide.with(this.getContext());
+        Integer drawableId = BitmapUtils.getDrawableId(this.getContext(), shape.iconName);
+        requests.asDrawable().load(drawableId).into(imageView);
         boolean isPro = shape.isPro();
         boolean showPro = false;
         if(isPro && !this.isPremium) {
