@@ -13,8 +13,6 @@ public final class TaskExecutor implements Executor {
     @Override
 	public final void execute(Runnable command) {
 		switch (kind) {
-			// Kind 0 hands the command to an executor reached through gf.v0().
-			case 0: gf.v0().i.j.execute(command); return;
 			// kind 1 ignores the command
 			case 1: return;
 			// Every kind other than 0 and 1 runs the command on the calling thread.

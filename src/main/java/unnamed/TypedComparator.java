@@ -5,7 +5,6 @@ import android.os.Message;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.Comparator;
@@ -91,50 +90,14 @@ public final class TypedComparator implements Comparator {
                 float m2 = ViewCompat.getZ(view2);
                 // Views with the larger depth sort first.
                 return m > m2 ? -1 : (m < m2 ? 1 : 0);
-            case 17:
-                return ((OffsetEntry) obj).offset - ((OffsetEntry) obj2).offset;
             case 18:
                 return ComparisonsKt.compareValues(((BaseFrameItem) obj).order, ((BaseFrameItem) obj2).order);
-            case 19:
-                PrefetchTask task = (PrefetchTask) obj;
-                PrefetchTask task2 = (PrefetchTask) obj2;
-                RecyclerView recyclerView = task.recyclerView;
-                RecyclerView recyclerView2 = task2.recyclerView;
-                // Tasks without a RecyclerView sort last. After that, immediate tasks sort first,
-                // then higher velocity, then smaller distance.
-                if ((recyclerView == null) != (recyclerView2 == null)) {
-                    return recyclerView == null ? 1 : -1;
-                }
-                boolean z = task.immediate;
-                if (z != task2.immediate) {
-                    return z ? -1 : 1;
-                }
-                int i4 = task2.velocity - task.velocity;
-                if (i4 != 0) {
-                    return i4;
-                }
-                int i5 = task.distance - task2.distance;
-                return i5 != 0 ? i5 : 0;
-            case 20:
-                // Orders by start position, ascending.
-                return ((SpanEntry) obj).start - ((SpanEntry) obj2).start;
             case 21:
                 return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 22:
                 return ComparisonsKt.compareValues((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 23:
                 return ComparisonsKt.compareValues(((Message) obj).getWhen(), ((Message) obj2).getWhen());
-            case 24:
-                SelectableItem item = obj instanceof SelectableItem ? (SelectableItem) obj : null;
-                // Selected items sort before unselected ones. Objects that are not SelectableItem
-                // count as unselected.
-                Integer valueOf = (item == null || !item.selected) ? 1 : 0;
-                SelectableItem item2 = obj2 instanceof SelectableItem ? (SelectableItem) obj2 : null;
-                return ComparisonsKt.compareValues(valueOf, (item2 == null || !item2.selected) ? 1 : 0);
-            case 25:
-                return ComparisonsKt.compareValues(((NumberedEntry) obj).number, ((NumberedEntry) obj2).number);
-            case 26:
-                return ComparisonsKt.compareValues(((TimedEntry) obj).timestamp, ((TimedEntry) obj2).timestamp);
             // Newest file first. The long difference is reduced to a sign, so no int overflow can
             // occur.
             default:

@@ -20,8 +20,5 @@ public final class UnitValue {
    static {
       UnitValue val = new UnitValue();
       INSTANCE = val;
-      UnitIds.get(1);
-      UnitIds.get(2);
-      UnitIds.get(3);
    }
 }

@@ -175,6 +175,28 @@ public final class GalleryMultiSelectGroupView extends BaseGalleryGroupView impl
         updateSelection();
     }
 
+    /** Replace mode: {@code info} is the one picked photo (the one going into the cell), the host is not told again. */
+    public void selectReplaceMedia(MediaFileInfo info) {
+        mSelectedInfos.clear();
+        if (info != null) {
+            mSelectedInfos.add(info);
+        }
+        lastAddedInfo = info;
+        updateSelection();
+    }
+
+    /** The screen is shown again: listens to the photo scan again and rescans (photos may have changed meanwhile). */
+    public void resume() {
+        refreshMediaLibrary();
+    }
+
+    /** The screen is hidden: stops listening to the photo scan; the host stays. */
+    public void pause() {
+        if (GlobalScanState.scanListener == this) {
+            GlobalScanState.scanListener = null;
+        }
+    }
+
     /** A photo that came from the camera or another app: shown and scrolled to once the next scan lists it. */
     public void handleNewMedia(MediaFileInfo info) {
         setMInsertedMediaFileInfo(info);

@@ -16,14 +16,12 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
-import unnamed.ViewStates;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineDispatchers;
 import unnamed.EditorManager;
@@ -39,6 +37,7 @@ import unnamed.CoroutineUtils;
 import unnamed.StringDecoder;
 import unnamed.MediaFileInfo;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.AdStateHolder;
 import unnamed.DownloadManagerFactory;
 import unnamed.Logger3;
@@ -186,7 +185,6 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
             if (pattern != null) {
                 this.alphaShader = new BitmapShader(pattern, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             }
-            WeakHashMap viewStates = ViewStates.STATE_MAP;
             postInvalidateOnAnimation();
             if (AdStateHolder.isModelReady(AdStateHolder.INSTANCE, PreferenceKeys.getContext())) {
                 startSegmentation(coroutineScope, this.sourceBitmap);
@@ -272,7 +270,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         if (StringDecoder.decode("", "").equals(str)) {
             Bitmap bitmap = this.sourceBitmap;
             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
-                startSegmentation(StringDecoder.createScope(Dispatchers.getDefault()), this.sourceBitmap);
+                startSegmentation(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), this.sourceBitmap);
             }
         }
     }
