@@ -212,7 +212,7 @@ public abstract class BaseImageEditor extends TransformableItem {
             return false;
         }
         int minDimen = DimensionUtils.getDisplayMetrics(appCtx.getApplicationContext()).widthPixels / 4;
-        BitmapMemoryCache memoryCache = CacheManager.memoryCache;
+        BitmapCache memoryCache = BitmapCache.instance;
 
         Bitmap cachedBitmap = memoryCache.get(uri.toString());
         if (BitmapUtils.isValid(cachedBitmap)) {
@@ -416,7 +416,7 @@ public abstract class BaseImageEditor extends TransformableItem {
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap bitmap = null;
             int max = getMaxDimension(maxW, maxH);
-            BitmapMemoryCache memoryCache = CacheManager.memoryCache;
+            BitmapCache memoryCache = BitmapCache.instance;
             Bitmap cached = memoryCache.get(uri.getPath());
             if (BitmapUtils.isValid(cached)) {
                 Bitmap.Config config = cached.getConfig();

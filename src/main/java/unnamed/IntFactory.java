@@ -2,9 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.Paint;
-import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -48,14 +46,8 @@ public final class IntFactory implements Function0, Function1 {
                 return AppUtils.getAppContext();
             case 3:
                 return new Handler(Looper.getMainLooper());
-            case 4:
-                EdgeHandleController.objectPool.getClass();
-                return DisplayRectStore.getStore();
             case 5:
                 return new DownloadManager();
-            case 6: {
-                return AssetUtils.get();
-            }
             case 7: {
                 Context appContext = CollageApplication.appContext;
                 return MiscUtils.getAppContext();
@@ -77,11 +69,6 @@ public final class IntFactory implements Function0, Function1 {
                 AnalyticsHolder.logEvent("2", language);
                 return unit;
             }
-            case 14:
-                return new LocalDataStore();
-            case 15: {
-                return DownloadManagerFactory.create();
-            }
             case 16:
                 return AppUtils.isTablet();
             case 17: {
@@ -90,9 +77,6 @@ public final class IntFactory implements Function0, Function1 {
             case 18:
                 // Gives 5 on tablets and 3 otherwise.
                 return AppUtils.isTablet() ? 5 : baseValue;
-            case 19: {
-                return AssetUtils.get();
-            }
             case 20:
                 // Gives null when the hidden method cannot be found or made accessible.
                 try {
@@ -102,18 +86,6 @@ public final class IntFactory implements Function0, Function1 {
                 } catch (Throwable unused) {
                     return null;
                 }
-            // Looks for beginTransaction on the return type of the cached session method. Any
-            // failure gives null.
-            case 21:
-                try {
-                    String[] names = ReflectionCache.names;
-                    Method method2 = (Method) ReflectionCache.lazyMethod.getValue();
-                    if (!(method2 == null || method2.getReturnType() == null)) {
-                        return method2.getReturnType().getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class);
-                    }
-                } catch (Throwable unused2) {
-                }
-                return null;
             case 22:
                 return G0.a();
             case 23:
