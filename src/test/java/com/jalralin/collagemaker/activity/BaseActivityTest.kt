@@ -1,11 +1,12 @@
 package com.jalralin.collagemaker.activity
 
+import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import com.jalralin.collagemaker.vm.NoViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -36,7 +37,9 @@ class BaseActivityTest {
 
     class CounterViewModel : ViewModel()
 
-    class PlainActivity : BaseActivity<TestBinding, NoViewModel>() {
+    class PlainViewModel(app: Application) : AndroidViewModel(app)
+
+    class PlainActivity : BaseActivity<TestBinding, PlainViewModel>() {
         val handled = mutableListOf<String>()
         val backCallback by lazy { registerPredictiveBackHandler(true) { handled += "screen" } }
         val proStates = mutableListOf<Boolean>()
@@ -61,7 +64,7 @@ class BaseActivityTest {
         val activity = Robolectric.buildActivity(PlainActivity::class.java).setup().get()
         val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
         assertSame(activity.vb.root, content.getChildAt(0))
-        assertTrue(activity.vm is NoViewModel)
+        assertTrue(activity.vm is PlainViewModel)
         assertSame(activity.vm, activity.viewModel)
     }
 
