@@ -55,7 +55,7 @@ class CloudStoreManager {
     private val stickerFeatured: MutableList<FrameItem> = ListUtils.newList()
     private val pipFeatured: MutableList<FrameItem> = ListUtils.newList()
     private val homeStickers: MutableList<HomeItem> = ListUtils.newList()
-    private val collageShapes: MutableList<PuzzleShape> = ListUtils.newList()
+    val collageShapes: MutableList<PuzzleShape> = ListUtils.newList()
     private val aiSwapFaceIds: MutableList<String> = ListUtils.newList()
     val tabDisplayItems: MutableList<AiSwapFaceBean> = ListUtils.newList()
     private val homeItems: MutableList<StickerItem> = ListUtils.newList()
@@ -138,6 +138,16 @@ class CloudStoreManager {
     val collageShapeData: LiveData<List<PuzzleShape>> get() = collageFlow as LiveData<List<PuzzleShape>>
     @Suppress("UNCHECKED_CAST")
     val aiSwapFaceData: LiveData<List<AiSwapFaceBean>> get() = tabDisplayFlow as LiveData<List<AiSwapFaceBean>>
+    /** The AI background section of the home config, for its home banner. */
+    @Suppress("UNCHECKED_CAST")
+    val bannerData: LiveData<AiReplaceBg> get() = aiReplaceBgFlow as LiveData<AiReplaceBg>
+
+    // What the home lists show now (empty until the configs are loaded).
+    val singleFrames: List<FrameItem> get() = singleFrameData.value ?: emptyList()
+    val doubleFrames: List<FrameItem> get() = doubleFrameData.value ?: emptyList()
+    val pipFrames: List<FrameItem> get() = pipFrameData.value ?: emptyList()
+    val layouts: List<HomeItem> get() = layoutData.value ?: emptyList()
+    val aiSwapFaces: List<AiSwapFaceBean> get() = aiSwapFaceData.value ?: emptyList()
     private var maxNumOfDisplay = -1
 
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)

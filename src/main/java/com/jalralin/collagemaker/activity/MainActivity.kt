@@ -1470,7 +1470,7 @@ class MainActivity
 
             recyclerCollageShapes.layoutManager = LinearLayoutManager(this@MainActivity, RecyclerView.HORIZONTAL, false)
             recyclerCollageShapes.adapter = mCollageShapeAdapter
-            var shapes = ArrayList(AssetUtils.getStoreData().collageShapes)
+            var shapes = ArrayList(storeManager.collageShapes)
             if (shapes.isEmpty()) {
                 shapes = ArrayList()
                 repeat(6) {
@@ -1492,7 +1492,7 @@ class MainActivity
             mHomeAiSwapFaceAdapter.spanSizeLookup = { _, _, position ->
                 if (position == 0) 2 else 1
             }
-            var faces = ArrayList(AssetUtils.getStoreData().aiSwapFaces)
+            var faces = ArrayList(storeManager.aiSwapFaces)
             if (faces.isEmpty()) {
                 faces = ArrayList()
                 repeat(5) {
@@ -2303,7 +2303,7 @@ class MainActivity
     fun netWorkStatus(type: NetworkType) {
         LogUtils.d(TAG, StringUtils.decode("", "") + type)
         if (type != NetworkType.UNKNOWN) {
-            val storeData = AssetUtils.getStoreData()
+            val storeData = storeManager
             if (storeData.singleFrames.isNotEmpty()
                 && storeData.doubleFrames.isNotEmpty()
                 && storeData.pipFrames.isNotEmpty()

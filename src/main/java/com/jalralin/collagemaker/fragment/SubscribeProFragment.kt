@@ -35,7 +35,7 @@ import unnamed.AssetUtils
 import unnamed.BillingManager
 import unnamed.BlockFlow
 import unnamed.CarouselAdapter
-import unnamed.CarouselPageChangeCallback
+import unnamed.PageChangeCallback as CarouselPageChangeCallback
 import unnamed.CarouselViewHolder
 import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CoroutineUtils

@@ -17,7 +17,7 @@ import unnamed.FragmentNavigator
 import unnamed.Logger3
 import unnamed.MainHandler
 import unnamed.PageChangeListener
-import unnamed.PreviewAdapter
+import unnamed.ImagePreviewAdapter as PreviewAdapter
 import androidx.recyclerview.widget.PagerSnapHelper as PreviewSnapHelper
 import unnamed.StringDecoder
 
