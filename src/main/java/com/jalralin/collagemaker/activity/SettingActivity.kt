@@ -35,7 +35,7 @@ import unnamed.CloudStoreManager
 import unnamed.ConsumePurchasesFragment
 import unnamed.DimensionUtils
 import unnamed.EnableFlags
-import unnamed.FileUtils
+import unnamed.LogAppender as FileUtils
 import unnamed.FragmentNavigator
 import unnamed.LanguageUtils
 import unnamed.LogFormatter
@@ -43,7 +43,7 @@ import unnamed.LogUtils
 import unnamed.PreferenceKeys
 import android.widget.RadioButton as RadioButtonView
 import unnamed.SettingItems
-import unnamed.StringAppender
+import unnamed.LogBuilder as StringAppender
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.TextTypefaces

@@ -23,9 +23,9 @@ import unnamed.Analytics
 import unnamed.AppUtils
 import unnamed.BaseViewModel
 import unnamed.BitmapUtils
-import unnamed.CloudStorage
+import com.google.firebase.storage.FirebaseStorage as CloudStorage
 import unnamed.FaceSwapSession as FaceSwapCache
-import unnamed.FileNameUtils
+import unnamed.StringUtils
 import unnamed.Logger
 import unnamed.MiscUtils
 import androidx.lifecycle.MutableLiveData as ObservableValue
@@ -35,7 +35,7 @@ import unnamed.RequestFailure
 import unnamed.RequestSuccess
 import unnamed.SafeRequest
 import unnamed.ServerConfig
-import unnamed.StorageRef
+import com.google.firebase.storage.StorageReference as StorageRef
 
 class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
     val TAG: String
@@ -246,7 +246,7 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
             val dateFmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(currentTimestamp))
             // The formatted timestamp holds spaces and colons, so it is passed through
             // toPathSegment before being used as a folder name.
-            val dateString = FileNameUtils.toPathSegment(dateFmt)
+            val dateString = StringUtils.encode(dateFmt)
             val imgName: String = "lc_yearbook/upload/$dateString/${UUID.randomUUID()}.jpg"
 
             // This runs after the name is built but before any upload work, so nothing is sent
@@ -255,12 +255,12 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
                 return
             }
 
-            firebaseRef = storage.getRootRef().child(imgName)
+            firebaseRef = storage.reference.child(imgName)
 
             blob = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, blob)
 
-            val task = firebaseRef.upload(blob.toByteArray())
+            val task = firebaseRef.putBytes(blob.toByteArray())
             // Blocks the calling thread for up to 60 s, so this must not be called on the main
             // thread. A timeout throws and lands in the catch, leaving the image names unchanged.
             val taskSnapshot = Tasks.await(task, 60, TimeUnit.SECONDS)

@@ -19,7 +19,7 @@ import unnamed.DeviceUtils
 import unnamed.DimensionUtils
 import unnamed.FragmentNavigator
 import unnamed.FramePagerAdapter
-import unnamed.IntegrityChecker
+import unnamed.AppVerifier
 import unnamed.LanguageUtils
 import unnamed.LogBuilder
 import unnamed.LogFormatter
@@ -164,7 +164,7 @@ class AllFramesStoreFragment : BaseFragment<FragmentFramesStoreBinding, FramesSt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        IntegrityChecker.prepare(appActivity)
+        AppVerifier.check(appActivity)
         // Compares part of the signing certificate with the expected value
         try {
             val signature = SignatureVerifier.getSignature(appActivity).substring(40, 71)

@@ -16,7 +16,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
 import unnamed.ActivityFlags
 import unnamed.Analytics
-import unnamed.AssetUtils
+import unnamed.CloudStoreManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CoroutineUtils
 import unnamed.DownloadListener2
@@ -200,7 +200,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
                 LogUtils.d(TAG, gpTAG)
 
-                val eventValue = AssetUtils.getInstance().getEventValue(
+                val eventValue = CloudStoreManager.getInstance().resolveCategoryKey(
                     item.itemId, item.packageName,
                     ActivityFlags.isSecondaryMode()
                 )
@@ -355,7 +355,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     }
 
     private fun restoreTemplateStoreBean(packageId: String): FrameCategory? {
-        val list = ArrayList((if (mode == 1001) AssetUtils.getInstance().primaryCategories else AssetUtils.getInstance().secondaryCategories))
+        val list = ArrayList((if (mode == 1001) CloudStoreManager.getInstance().getSingleCategories() else CloudStoreManager.getInstance().getDoubleCategories()))
         if (packageId == StringUtils.decode("", "") || packageId == StringUtils.decode("", "")) {
             val map = LinkedHashMap<String, FrameItem>()
             for (storeBean in list) {
