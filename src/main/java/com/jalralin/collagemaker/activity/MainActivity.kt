@@ -56,7 +56,7 @@ import unnamed.BannerAnimatorListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CollageShapeAdapter
 import unnamed.ConsentDismissListener
-import unnamed.ConsentForm
+import com.google.android.ump.ConsentForm
 import unnamed.ConsentLogger
 import unnamed.ConsentManager
 import android.view.ViewGroup.MarginLayoutParams as ContainerLayoutParams

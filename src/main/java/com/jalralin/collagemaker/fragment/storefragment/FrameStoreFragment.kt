@@ -23,7 +23,7 @@ import unnamed.DownloadListener
 import unnamed.FragmentNavigator
 import unnamed.FrameCategory
 import unnamed.FrameStorePagerAdapter
-import unnamed.ImageSizeUtil
+import unnamed.ActivityFlags
 import unnamed.PaddingInsetsListener
 import unnamed.StringDecoder
 import unnamed.LogUtils.v as logv
@@ -31,7 +31,7 @@ import unnamed.LogUtils.v as logv
 class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFragmentViewModel>(),
     DownloadListener{
 
-    private var mode = 1001
+    var mode = 1001
 
     private var currentItemIndex = 0
 
@@ -47,9 +47,9 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
         this.mode = mode
     }
 
-    private var templateFrameList: MutableList<FrameCategory> = mutableListOf()
+    var templateFrameList: MutableList<FrameCategory> = mutableListOf()
 
-    private val fragmentList: MutableList<FrameStorePanel> = mutableListOf()
+    val fragmentList: MutableList<FrameStorePanel> = mutableListOf()
 
     override fun onStoreDataChanged(type: Int, success: Boolean) {
         if (templateFrameList.isEmpty()) {
@@ -106,7 +106,7 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
             vb.storeBtnBack.setOnClickListener {
                 FragmentNavigator.instance.removeFragment(appActivity, FrameStoreFragment::class.java)
             }
-            vb.storeTvTitle.text = getString(if (ImageSizeUtil.isMagazineMode()) R.string.single else R.string.text_double)
+            vb.storeTvTitle.text = getString(if (ActivityFlags.isSingleMode()) R.string.single else R.string.text_double)
         }
 
         if(templateFrameList.isEmpty()) {
