@@ -15,9 +15,9 @@ import unnamed.Analytics
 import unnamed.AppPreferences
 import unnamed.FrameDetailFragment
 import unnamed.FrameLayoutProvider
-import unnamed.FramePageFragment
+import com.jalralin.collagemaker.fragment.storefragment.FrameStorePanel as FramePageFragment
 import com.jalralin.collagemaker.fragment.storefragment.FrameStoreFragment
-import unnamed.FrameUnlockFragment
+import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment as FrameUnlockFragment
 import unnamed.FramesPagerAdapter
 import unnamed.FramesTabConfiguration
 import unnamed.FramesTabListener
@@ -57,7 +57,7 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
 
         val unlockFragment = FragmentNavigator.findFragment(this, FrameUnlockFragment::class.java)
         if (unlockFragment is FrameUnlockFragment && unlockFragment.isVisible) {
-            unlockFragment.close()
+            unlockFragment.onBackPressed()
             return
         }
 
@@ -191,18 +191,18 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
         val isVisible = fragments[getBinding().storeVp2.currentItem].isVisible
         if (isVisible) {
             val fragment = fragments[getBinding().storeVp2.currentItem]
-            val currentItem: Int = (fragment.getBinding() as FragmentFrameStoreBinding).vpFrame.currentItem
-            val pages = fragment.pages
+            val currentItem: Int = (fragment.vb as FragmentFrameStoreBinding).vpFrame.currentItem
+            val pages = fragment.fragmentList
             if (currentItem < pages.size) {
                 val page = pages[currentItem] as FramePageFragment
                 if (PermissionUtils.isAllGranted(grantResults)) {
-                    val item = page.pendingItem
+                    val item = page.clickItem
                     if (item != null) {
-                        page.applyItem(item, true)
+                        page.processSelectionWithPermission(item, true)
                     }
                     return
                 }
-                page.onPermissionDenied()
+                page.requestPermissionsFail()
                 return
             }
             return

@@ -61,7 +61,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
     private val spanCount = 2
 
-    private var clickItem: FrameItem? = null
+    var clickItem: FrameItem? = null
 
     /**
      * clickItem
@@ -106,7 +106,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
     companion object
 
-    private fun processSelectionWithPermission(item: FrameItem, isHasPermissionFor34: Boolean = false) {
+    fun processSelectionWithPermission(item: FrameItem, isHasPermissionFor34: Boolean = false) {
         if (CoroutineUtils.hasStoragePermission(appActivity) || isHasPermissionFor34) {
             ActivityFlags.storeMode = mode
 
@@ -305,7 +305,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         )
     }
 
-    private fun requestPermissionsFail() {
+    fun requestPermissionsFail() {
         val sdkVersion = Build.VERSION.SDK_INT
         mIsPermissionPermanentlyDenied = if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             if (sdkVersion >= 34) {
