@@ -10,13 +10,13 @@ import com.jalralin.collagemaker.vm.ReplaceBgStoreSubViewModel
 import unnamed.AdStateHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BaseAdapterImpl
-import unnamed.DispatchingListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
 import unnamed.FragmentNavigator
 import unnamed.showUnlockPage
 import unnamed.showProPage
-import unnamed.HostActivity
+import androidx.fragment.app.FragmentActivity as HostActivity
 import unnamed.StoreReplaceBgBean
 import unnamed.StringDecoder
 
@@ -43,7 +43,7 @@ class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, Replac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mLayoutManager = StaggeredGridLayoutManager(2)
+        mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         vb.rvStoreSubBg.setLayoutManager(mLayoutManager)
         vb.rvStoreSubBg.setAdapter(mAdapter)
@@ -52,7 +52,7 @@ class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, Replac
             mAdapter.setList(it.items)
         }
         DownloadManager.instance.addListener(this)
-        mAdapter.setOnItemClickListener(DispatchingListener { adapter: BaseQuickAdapter<*, *>, v: View, i: Int ->
+        mAdapter.setOnItemClickListener(OnItemClickListener { adapter: BaseQuickAdapter<*, *>, v: View, i: Int ->
             onItemClick(adapter, v, i)
         })
     }
@@ -61,11 +61,11 @@ class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, Replac
         val dq = mAdapter.items[i]
         AdStateHolder.markClicked(dq.packageName)
         when {
-            dq.needsPro() -> {
+            dq.isProVideo() -> {
                 FragmentNavigator.showUnlockPage(activity as HostActivity, dq, StringDecoder.decode("", ""))
             }
 
-            dq.needsVip() -> {
+            dq.isProOnly() -> {
                 FragmentNavigator.showProPage(appActivity, null)
             }
 
