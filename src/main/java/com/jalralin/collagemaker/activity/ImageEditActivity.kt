@@ -76,6 +76,7 @@ import unnamed.AiBgResultListener
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppDataHelper
+import unnamed.AppExitUtils
 import unnamed.AppPreferences
 import unnamed.AppSettings
 import unnamed.AppUtils
@@ -85,12 +86,13 @@ import unnamed.BackgroundStoreBean
 import unnamed.EditSession as BackgroundTaskManager
 import unnamed.EditSession as BackgroundTasks
 import unnamed.BaseViewModel
+import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.CacheHolder
 import unnamed.CharsetHolder
 import unnamed.CollageCoroutineTask
 import unnamed.CollageEditor
-import unnamed.ColorUtils
+import unnamed.ColorUtils2 as ColorUtils
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
@@ -111,7 +113,6 @@ import unnamed.FrameItem
 import unnamed.FrameParser
 import unnamed.FrameResizeManager
 import unnamed.GlobalScanState
-import unnamed.GraphicsItemManager
 import unnamed.ImageFilter
 import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
@@ -210,7 +211,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private val predictiveBackCallback by lazy {
         object : BackCallback(false) {
             override fun handleOnBackPressed() {
-                backPress()
+                handleImageEditBackPressed()
             }
         }
     }
@@ -249,7 +250,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     private var enabledShowCollageLayout: Boolean = true
     // Filter previews of the loaded photos, by filter; a new load of other photos starts it over.
-    private val mFilterThumbCache = HashMap<String, Bitmap>()
+    val mFilterThumbCache = BitmapCache(8)
 
     // Opened again by the crop page (its flag, under a hidden key) or by the result page.
     private fun isFromCropActivity(): Boolean = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
@@ -320,9 +321,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private fun canReuseSegBitmap(): Boolean {
         val photoItem = EditorManager.getFirstPhotoItem()
         if (photoItem != null) {
-            val bitmap = photoItem.segBitmap
+            val bitmap = photoItem.cutOutBitmap
             if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0 && filePaths.isNotEmpty()) {
-                return RectCalculator.isSameFile(photoItem.mediaFile, filePaths[0])
+                return RectCalculator.isSameFile(photoItem.initialSource, filePaths[0])
             }
         }
         return false
@@ -757,7 +758,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     private fun showImageResultActivity() {
-        if (getAppExitUtils().isExiting) {
+        if (AppExitUtils.isExiting) {
             return
         }
 
@@ -780,7 +781,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 StringCodec.decode("", ""),
                 type
             )
-            val scrapImageList = GraphicsItemManager.state.collageItem?.gridItems?.mapTo(ArrayList()) { it.mediaInfo }
+            val scrapImageList = EditorManager.getFilePaths()
             Logger.d(
                 getTAG(),
                 StringCodec.decode("", "") + scrapImageList
@@ -918,19 +919,19 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private fun wireWatermarkDialog(dialog: RemoveWatermarkDialogFragment) {
         mRemoveWatermarkDialog = dialog
 
-        dialog.setOnClickClose {
+        dialog.onClickClose = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
         }
 
-        dialog.setOnClickCancel {
+        dialog.onClickCancel = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
         }
 
-        dialog.setOnClickFreeRemove {
+        dialog.onClickFreeRemove = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
@@ -942,7 +943,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
         }
 
-        dialog.setOnClickRemoveForever {
+        dialog.onClickRemoveForever = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
@@ -1006,13 +1007,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     }
                     BitmapFactory.Options().inJustDecodeBounds = false
                     val targetHeight = displayRect.height() * 0.25f
-                    var bitmap: Bitmap? = GraphicsItemManager.getSegmentImageItem()?.segmentCache?.bitmap
+                    var bitmap: Bitmap? = EditorManager.getFirstPhotoItem()?.cutOutBitmap
                     if (!BitmapUtils.isValid(bitmap)) {
                         val context = viewModel.context
                         val width = (displayRect.width() * 0.25f).toInt()
                         val decoded = BitmapUtils.decodeSampled(width, targetHeight.toInt(), context, uri)
-                        val filter = GraphicsItemManager.getFirstImageItem()?.filter
-                        bitmap = if (filter != null) filter.apply(decoded) else decoded
+                        val filter = EditorManager.getFirstPhotoItem()?.bitmapFilter
+                        bitmap = if (filter != null) filter.doFilter(decoded) else decoded
                     }
                     if (!BitmapUtils.isValid(bitmap)) {
                         onBitmapReady(false)
@@ -2745,7 +2746,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val fragment = FragmentNavigator.findFragment(this, ImageFrameFragment::class.java)
         val imageFrameFragment = fragment as? ImageFrameFragment
         if (imageFrameFragment != null && imageFrameFragment.isVisible) {
-            imageFrameFragment.defaultSelect(ActivityFlags.selectedFrame?.name)
+            imageFrameFragment.defaultSelect(ActivityFlags.currentFrame?.name)
         }
     }
 
@@ -3210,7 +3211,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         private fun showConfirmDialog0(activity: ImageEditActivity) {
             activity.let {
-                val appExitUtils = activity.appExitUtils
+                val appExitUtils = AppExitUtils
                 var selectedFilePaths: ArrayList<MediaFileInfo>? = activity.filePaths
                 System.currentTimeMillis()
                 try {

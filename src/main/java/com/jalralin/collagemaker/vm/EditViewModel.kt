@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.BitmapCache
 import unnamed.AdStateHolder
 import unnamed.CollageEditor
 import unnamed.DisplayRectController
@@ -86,7 +87,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     var onFrameLoaded: ((Boolean) -> Unit)? = null
 
     var pendingItem: TransformableItem? = null
-    var isFilterProcessing = false
+    val isFilterProcessing = java.util.concurrent.atomic.AtomicBoolean(false)
     private var maxDisplayRect: Rect? = null
     private var resumeCheckNeeded = false
 
@@ -108,19 +109,19 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     fun postEventValue(id: Int, value: Any?) = postEvent(id, value)
 
     fun loadFrame(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
-                  cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+                  cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: BitmapCache?) =
         load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
 
     fun loadItems(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
-                  cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+                  cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: BitmapCache?) =
         load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
 
     fun loadImageItems(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
-                       cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+                       cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: BitmapCache?) =
         load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
 
     fun loadPhotos(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
-                   cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) =
+                   cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: BitmapCache?) =
         load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
 
     /**
@@ -130,7 +131,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
      * thumbnails. The crop page's [cropFilter] is kept with the collage's photos.
      */
     private fun load(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
-                     cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: MutableMap<String, Bitmap>?) {
+                     cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: BitmapCache?) {
         Logger3.debug(TAG, "load ${files.size} files, frame=$frame, crop=$cropFilter")
         maxDisplayRect = Rect(maxRect)
         postEvent(showProgressEvent)
