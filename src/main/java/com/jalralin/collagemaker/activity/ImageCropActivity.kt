@@ -204,7 +204,7 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
                 )
             )
             FragmentScopes.lifecycleScope(this)
-                .launchWhenActive(ImageCropLaunch(transformList, goBackIntent, oldIntent, this, null, 7))
+                .launchWhenStarted(ImageCropLaunch(transformList, goBackIntent, oldIntent, this, null, 7))
         } else {
             startActivity(goBackIntent)
             finish()

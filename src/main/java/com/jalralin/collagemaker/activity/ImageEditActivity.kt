@@ -364,7 +364,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
         }
         EditorManager.hasTemplate()
-        return AdStateHolder.getDefaultRatio(this)
+        return EditorManager.getDefaultRatio(this)
     }
 
     private fun handleImageEditBackPressed() {
@@ -482,7 +482,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             } else {
                 showSelectItemMenuView(false, false)
                 val itemView = mItemView
-                onCancelEditItemAction(itemView, EditorManager.session.getSelectedItem())
+                onCancelEditItemAction(itemView, EditorManager.session.selectedItem)
                 when (ActivityFlags.launchFrom) {
                     1001, 1002 -> {
                         editToolsMenu.resetMenu()
@@ -629,7 +629,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
                 if (this.isNotEmpty()) {
                     filePaths.forEach {
-                        EditorManager.photoItems()!!.removeAll { photoItem -> photoItem.originalFileInfo == it }
+                        EditorManager.photoItems()!!.removeAll { photoItem -> photoItem.initialSource == it }
                     }
                 }
             }
@@ -831,7 +831,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     val startTime = System.currentTimeMillis()
                     // Whichever of the ad callback and the fallback job runs first opens the result screen.
                     var handled = false
-                    val timeoutJob = AdRuntimeConfig.getCoroutineScope(this).launch {
+                    val timeoutJob = lifecycleScope.launch {
                         if (!handled) {
                             handled = true
                             showImageResult()
@@ -983,7 +983,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val maxSize = maxDisplaySizeOverride ?: maxDisplaySize ?: RectCalculator.getEditAreaSize(this)
 
         if (EditMode.isCutoutMode() && item != null && item.isCutoutFrame()) {
-            val cutoutItem = item.size
+            val cutoutItem = item.dimensions
             val ratio = cutoutItem.width.toFloat() / cutoutItem.height
             val displayRect = RectCalculator.fitRectWithOffset(DimenUtils.dpToPx(this, 30f), ratio, maxSize)
 
@@ -1037,7 +1037,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                             loadFrame(item, maxSize)
                         }
                     }
-                    AdRuntimeConfig.getCoroutineScope(this).launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         withContext(Dispatchers.Main) {
                             mCutoutEditorView.invalidate()
                         }
@@ -1196,11 +1196,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         imgAlignLineH.setVisibility(visibility2)
     }
 
-    override fun onCancelEditItemAction(v: View, canceledItem: TransformableItem) {
+    override fun onCancelEditItemAction(v: View, canceledItem: TransformableItem?) {
         showBottomEditToolsMenu()
         vm.cancelEditItem(canceledItem)
         vm.resetEditState()
-        if (ActivityFlags.isGridMode()) {
+        if (ActivityFlags.isCollageMode()) {
             this.mItemView.setDisableAdjustDrag(false)
         }
         val mSwapToastView: View? = this.mSwapToastView
@@ -1254,7 +1254,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             showItemView()
         } else if (event.id == vm.selectItemMenuEvent) {
             showSelectItemMenuView(false, false)
-            if (ActivityFlags.isGridMode()) {
+            if (ActivityFlags.isCollageMode()) {
                 (this.vb as ActivityEditBinding).editLayout.editLayoutViewBinding.editToolsMenu.showGridTools()
             } else if (ActivityFlags.isFreeMode() || ActivityFlags.isPipMode()) {
                 (this.vb as ActivityEditBinding).editLayout.editLayoutViewBinding.editToolsMenu.showFreeTools()
@@ -1383,7 +1383,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 }, R.id.full_screen_fragment_container)
                 // Replace state is set before the gallery returns, so the result is applied as a
                 // replacement of the selected item rather than an addition.
-                edit.replaceState.update(true)
+                edit.replaceState.value = true
                 // In double-frame mode the global gesture layout is also notified, since both
                 // frames share it.
                 if (ActivityFlags.isDoubleFrame()) {
@@ -1754,12 +1754,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     val item = EditorManager.getSelectedImageItem()
                     if (item == null) {
                         LogUtils.log(tag, "ItemUtils.isGridImageItem(item)=false")
-                    } else if (item.srcPath == null) {
+                    } else if (item.initialSource?.getUri() == null) {
                         LogUtils.log(tag, "item.getSrcPath() == null")
                     } else if (intent == null) {
                         LogUtils.log(tag, "getIntent() == null")
                     } else {
-                        val src = item.srcPath
+                        val src = item.initialSource?.getUri()
                         val parsed = Uri.parse(src.toString())
                         if (parsed == null) {
                             LogUtils.log(tag, "backUri == null")
@@ -2589,9 +2589,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
             vm.onItemDeselected(oldItem)
         }
-        val vp = EditorManager.state.getSelectedItem()
+        val vp = EditorManager.state.selectedItem
         if (newItem is StickerItem && vp != null) {
-            vp.selectedMark = true
+            vp.selected = true
         }
     }
 
@@ -2768,12 +2768,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
             EditorManager.currentItem
             filePaths[index] = filePath
-            if (ActivityFlags.isCutoutMode()) {
+            if (EditMode.isCutoutMode()) {
                 // In cutout mode with a valid frame, the segment load path takes over and returns
                 // early, so the ratio update and the direct callback below are skipped; the
                 // callback is handed to the finish action instead.
                 frameBean?.takeIf { it.isValid() }?.let { frameItemValid ->
-                    val ratio = frameItemValid.frameSize.width.toFloat() / frameItemValid.frameSize.height.toFloat()
+                    val ratio = frameItemValid.dimensions.width.toFloat() / frameItemValid.dimensions.height.toFloat()
                     val windowRect = RectCalculator.getEditAreaSize(this)
                     val displayRect = RectCalculator.fitRectWithOffset(
                         DimenUtils.dpToPx(this, 30f), ratio, windowRect)
@@ -2792,7 +2792,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
             // Reached only when the frame is missing or invalid; the ratio is taken from the
             // bitmap itself.
-            if (ActivityFlags.isCutoutMode() && EditorManager.isReady()) {
+            if (EditMode.isCutoutMode() && EditorManager.isReady()) {
                 val imageUri = filePath.uri()
                 imageUri?.let {
                     val info = BitmapUtils.getBitmapInfo(this, it)

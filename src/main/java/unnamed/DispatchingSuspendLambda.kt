@@ -1,0 +1,47 @@
+package unnamed
+
+import com.jalralin.collagemaker.activity.ImageCropActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import photoframe.lovecollage.truelove.loveframes.R
+import kotlin.coroutines.Continuation
+
+/**
+ * A suspend block of one of several screens, picked by [kind] (R8 merged their coroutine lambdas into one class;
+ * [completion] is the continuation the merged class was made with, always null at the callers). Written kinds:
+ * 7 = the crop page loads its photo. Other kinds are added by the owners of their callers.
+ */
+class DispatchingSuspendLambda(
+    private val target: Any?,
+    private val completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            7 -> loadCropPhoto(target as ImageCropActivity)
+            else -> throw IllegalArgumentException("DispatchingSuspendLambda kind $kind is not written")
+        }
+    }
+
+    /**
+     * Decodes the photo off the main thread (halving the size on out-of-memory), then shows it with the free-ratio
+     * crop box and ends the loading state. A photo that cannot be read sends the page back to the editor.
+     */
+    private suspend fun loadCropPhoto(activity: ImageCropActivity) {
+        val failed = activity.initOriginal()
+        withContext(Dispatchers.Main) {
+            if (activity.mIsLoadingCancelled || activity.isFinishing) return@withContext
+            val bitmap = activity.mBitmap
+            if (failed || bitmap == null) {
+                ToastUtils.show(activity, 0, activity.getString(R.string.no_images_hint))
+                activity.doBack()
+                return@withContext
+            }
+            activity.mImageView.setImageBitmapHolder(BitmapHolder(bitmap), true)
+            activity.doCrop(0, 0)
+            activity.msgHandler.sendEmptyMessage(CropMessageHandler.MSG_LOADED)
+        }
+    }
+}
