@@ -82,7 +82,7 @@ import unnamed.AppSettings
 import unnamed.AppUtils
 import unnamed.AttachStatusListener
 import unnamed.BackCallback
-import unnamed.BackgroundStoreBean
+import unnamed.BackgroundItem as BackgroundStoreBean
 import unnamed.EditSession as BackgroundTaskManager
 import unnamed.EditSession as BackgroundTasks
 import unnamed.BaseViewModel
@@ -118,7 +118,6 @@ import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
 import unnamed.ItemViewSettings
 import unnamed.EditStateKeys as LayoutPrefs
-import unnamed.LayoutProvider
 import unnamed.ListenerHolder
 import unnamed.LiveDataObserver
 import unnamed.LiveEvent
@@ -962,10 +961,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val size = fileInfos.size
         LogHelper.logWithCount("pZzk5s-hvovX5am-sYDI5fa-qbzH5eqgoJX37_qa", "VmCHcXvD", StringBuilder(), size, tag)
         val rect = RectCalculator.getEditAreaSize(this)
-        val layout = LayoutProvider.defaultLayoutFor(fileInfos.size)
+        val layout = AdStateHolder.getLayoutTemplate(fileInfos.size)
         // A pro-only layout is swapped for a free one unless the user is premium.
-        val selectedLayout = if (layout.isProOnly && !AppPreferences.isPremium()) {
-            LayoutProvider.freeLayoutFor(fileInfos.size)
+        val selectedLayout = if (layout.isPro && !AppPreferences.isPremium()) {
+            FrameParser.getDefaultTemplate(fileInfos.size)
         } else {
             layout
         }
@@ -1524,7 +1523,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 // container and the view model can end up with different modes
                                 // when the saved mode is neither 7 nor 1.
                                 val typeToUse = if (imageCount <= 1 && (currentStripingMode == 7 || currentStripingMode == 1)) currentStripingMode else 1
-                                EditorManager.editorSession.gridContainerItem?.setFrameMode(typeToUse)
+                                EditorManager.editorSession.gridContainerItem?.setScaleType(typeToUse)
                                 if (imageCount == 1) {
                                     val ctx = frameResizeManager.context
                                     // Mode 7 sizes the frame to the selected photo's own ratio;
@@ -2570,7 +2569,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         // 普通编辑状态
                         var hasOnlyOne: Boolean = ActivityFlags.isFrameMode()
                         hasOnlyOne = hasOnlyOne ||
-                                (EditorManager.state.gridContainerItem?.layoutInfo?.items?.size ?: 0) <= 1
+                                (EditorManager.state.gridContainerItem?.requiredCount ?: 0) <= 1
                         showSelectItemMenuView(true, !hasOnlyOne)
                         editor.getScale().run {
                             vb.selectImageEditMenuView.setZoomOutEnabled(this > 0.1001f)
@@ -3251,7 +3250,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 selectedFilePaths = ArrayList<MediaFileInfo>()
                                 val resizeGestureItems = collageItem.photoItems
                                 for (graphicsItem in resizeGestureItems) {
-                                    selectedFilePaths?.add((graphicsItem as PhotoItem).fileInfo)
+                                    selectedFilePaths?.add((graphicsItem as PhotoItem).initialSource)
                                 }
                             }
                         } else if (ActivityFlags.isMirrorMode()) {

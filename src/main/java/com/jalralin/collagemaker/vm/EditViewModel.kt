@@ -178,6 +178,13 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
 
     fun updateRatio(ratio: Float) = changeDisplaySize(ratio)
 
+    /** The collage frame was resized to [rect] (FrameResizeManager); [notify] also tells the view model's hooks. */
+    fun onFrameRectChanged(rect: Rect, notify: Boolean) {
+        displaySizeState.setDisplayRect(rect, notify)
+        onDisplaySizeChanged?.invoke(rect.width(), rect.height())
+        postEvent(displaySizeEvent, rect.width(), rect.height())
+    }
+
     /** Back to the [ratio] and photo placement ([positionMode], the collage's scale type) kept before a tool. */
     fun restoreDisplaySize(ratio: Float, positionMode: Int) {
         collageItem?.setScaleType(positionMode)
