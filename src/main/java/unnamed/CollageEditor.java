@@ -482,13 +482,13 @@ public final class CollageEditor extends BaseImageEditor {
    @Override
    public final Bundle getExtras() {
       String key = StringDecoder.decode("", "");
-      Bundle backgroundBundle = this.background.bundle;
-      Bundle bundle = this.bundle;
+      Bundle backgroundBundle = this.background.extras;
+      Bundle bundle = this.extras;
       bundle.putBundle(key, backgroundBundle);
       int i = 0;
 
       for (int size = this.photoItems.size(); i < size; i++) {
-         bundle.putBundle(StringDecoder.decode("", "") + i, ((MaskedImageView) this.photoItems.get(i)).bundle);
+         bundle.putBundle(StringDecoder.decode("", "") + i, ((MaskedImageView) this.photoItems.get(i)).extras);
       }
 
       bundle.putInt(StringDecoder.decode("", ""), this.photoItems.size());

@@ -24,6 +24,7 @@ public final class ImageDrawable extends ImageCanvasRenderer {
     public int quality;
     public final Matrix clipMatrix;
     public final Paint paint2;
+    public final Matrix drawMatrix = new Matrix();
 
     @Override
     public final void saveState() {
@@ -32,9 +33,9 @@ public final class ImageDrawable extends ImageCanvasRenderer {
 
         String key = StringDecoder.decode("GE0xc1NTUmEhZQ==", "ZNfe0fAa");
         float scale = scaleFactor;
-        stateBundle.putFloat(key, scale);
-        stateBundle.putInt(StringDecoder.decode("GE0xc1NTWWE9ZXxuA2V4", "g53p27tu"), 0);
-        stateBundle.putInt(StringDecoder.decode("GEEqcFth", "ELeIOPEV"), 0);
+        extras.putFloat(key, scale);
+        extras.putInt(StringDecoder.decode("GE0xc1NTWWE9ZXxuA2V4", "g53p27tu"), 0);
+        extras.putInt(StringDecoder.decode("GEEqcFth", "ELeIOPEV"), 0);
     }
     
     public ImageDrawable(final android.content.Context renderHost) {
@@ -126,7 +127,7 @@ public final class ImageDrawable extends ImageCanvasRenderer {
             paint5.setAlpha(MathUtils.round(255.0f));
         }
         if (this.isImageMode()) {
-            final Bitmap bitmap = renderedBitmap;
+            final Bitmap bitmap = resultBitmap;
             // Recycled or zero-sized bitmaps are skipped; drawing a recycled bitmap throws.
             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                 // With a URI the bitmap is stretched to fill the whole canvas; without one it
@@ -178,9 +179,9 @@ public final class ImageDrawable extends ImageCanvasRenderer {
         if (this.isTileMode()) {
             final Matrix scaleMatrix = this.scaleMatrix;
             scaleMatrix.reset();
-            // Tile coordinates are laid out against referenceWidth and referenceHeight and scaled
+            // Tile coordinates are laid out against viewWidth and viewHeight and scaled
             // to the canvas. A 540 reference on a 1080-wide canvas gives 2x.
-            scaleMatrix.postScale(canvas.getWidth() * 1.0f / referenceWidth, canvas.getHeight() * 1.0f / referenceHeight, 0.0f, 0.0f);
+            scaleMatrix.postScale(canvas.getWidth() * 1.0f / viewWidth, canvas.getHeight() * 1.0f / viewHeight, 0.0f, 0.0f);
             // Save and restore keep the tile scale from leaking into the later modes.
             canvas.save();
             canvas.concat(scaleMatrix);
@@ -233,7 +234,7 @@ public final class ImageDrawable extends ImageCanvasRenderer {
             }
         }
         // Assigned unconditionally, so with no usable source the rendered bitmap becomes null.
-        renderedBitmap = applyTransform;
+        resultBitmap = applyTransform;
     }
     
     @Override
@@ -257,7 +258,7 @@ public final class ImageDrawable extends ImageCanvasRenderer {
         final Paint paint = new Paint();
         paint.setFilterBitmap(true);
         // Background type 7 clears the bitmap to fully transparent and skips every other mode.
-        if (backgroundType == 7) {
+        if (scaleType == 7) {
             canvas.drawColor(0);
             return;
         }
@@ -267,11 +268,11 @@ public final class ImageDrawable extends ImageCanvasRenderer {
         if (this.isImageMode()) {
             // The image is rebuilt only when no valid rendered bitmap exists, preferring the
             // sampled bitmap over the source bitmap.
-            if (!BitmapUtils.isValid(renderedBitmap)) {
+            if (!BitmapUtils.isValid(resultBitmap)) {
                 final Matrix matrix = new Matrix();
                 final int rotation2 = this.rotation2;
                 // Rotation is applied only for URI-backed images; the source path below uses
-                // sourceMatrix and sourceRotation instead.
+                // the item's matrix and rotation instead.
                 if (rotation2 != 0 && this.imageUri2 != null) {
                     matrix.postRotate((float) rotation2, 0.0f, 0.0f);
                 }
@@ -282,7 +283,7 @@ public final class ImageDrawable extends ImageCanvasRenderer {
                 }
                 // The output scale for the owner sizes the transformed bitmap to the export
                 // resolution.
-                final float outputScale = EditorManager.getOutputScale(this.owner);
+                final float outputScale = EditorManager.getOutputScale(this.context);
                 Bitmap transformed;
                 if (BitmapUtils.isValid(sampledBitmap)) {
                     final Bitmap sampledBitmap = this.sampledBitmap;
@@ -293,18 +294,18 @@ public final class ImageDrawable extends ImageCanvasRenderer {
                 }
                 else {
                     matrix.reset();
-                    matrix.set(sourceMatrix);
-                    final Bitmap source = this.sourceBitmap;
+                    matrix.set(this.matrix);
+                    final Bitmap source = this.bitmap;
                     source.getClass();
-                    transformed = BitmapUtils.transformBitmap(source, this.quality, (int)sourceRotation, matrix, outputScale, false);
+                    transformed = BitmapUtils.transformBitmap(source, this.quality, (int)rotation, matrix, outputScale, false);
                 }
-                renderedBitmap = transformed;
+                resultBitmap = transformed;
             }
-            if (BitmapUtils.isValid(renderedBitmap)) {
-                final Bitmap rendered = renderedBitmap;
+            if (BitmapUtils.isValid(resultBitmap)) {
+                final Bitmap rendered = resultBitmap;
                 rendered.getClass();
                 final int width = rendered.getWidth();
-                final Bitmap rendered2 = renderedBitmap;
+                final Bitmap rendered2 = resultBitmap;
                 rendered2.getClass();
                 // The whole rendered bitmap is stretched to the full output canvas, so its aspect
                 // ratio is not preserved.
@@ -312,14 +313,14 @@ public final class ImageDrawable extends ImageCanvasRenderer {
                 final float canvasWidth = (float)canvas.getWidth();
                 final float canvasHeight = (float)canvas.getHeight();
                 final RectF rectF = new RectF(0.0f, 0.0f, canvasWidth, canvasHeight);
-                final Bitmap rendered3 = renderedBitmap;
+                final Bitmap rendered3 = resultBitmap;
                 rendered3.getClass();
                 canvas.drawBitmap(rendered3, rect, rectF, paint);
             }
         }
         if (this.isTileMode()) {
             final Matrix matrix2 = new Matrix();
-            matrix2.postScale(canvas.getWidth() * 1.0f / referenceWidth, canvas.getHeight() * 1.0f / this.referenceHeight, 0.0f, 0.0f);
+            matrix2.postScale(canvas.getWidth() * 1.0f / viewWidth, canvas.getHeight() * 1.0f / this.viewHeight, 0.0f, 0.0f);
             canvas.save();
             canvas.concat(matrix2);
             // Tiles are drawn with no paint here, unlike the live draw, which uses paint2.

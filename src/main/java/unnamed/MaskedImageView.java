@@ -83,6 +83,7 @@ public class MaskedImageView extends BaseImageEditor {
     public Bitmap cachedBitmap;
     public int cacheState;
     public Bitmap overlayBitmap;
+    public float ratio;
     public Integer pendingWidth;
     public Integer pendingHeight;
     // The person cut out of the photo (segmentation), for blur and AI backgrounds.
@@ -1023,13 +1024,13 @@ public class MaskedImageView extends BaseImageEditor {
      */
     public final void loadPreviewBitmap(int viewW, int viewH) {
         int maxDimension = getMaxDimension(viewW, viewH);
-        int sample = BitmapUtils.calculateSampleSize(maxDimension, maxDimension, maxDecodeWidth, maxDecodeHeight);
+        int sample = BitmapUtils.calculateSampleSize(maxDimension, maxDimension, originalWidth, originalHeight);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Uri uri = this.imageUri;
+        Uri uri = this.uri;
         Bitmap decoded = BitmapUtils.decodeFromUri(context, uri, options, 1);
         if (decoded != null && !decoded.isRecycled()) {
-            BitmapUtils.isValid(bitmap = bitmapTransformer.transform(decoded));
+            BitmapUtils.isValid(bitmap = bitmapFilter.doFilter(decoded));
         }
     }
 
