@@ -9,16 +9,27 @@ import android.graphics.PointF;
 public final class LineSegment {
     public PointF start;
     public PointF end;
+    /** The side runs along x (a horizontal side); PolygonPath.isRectangle needs every side along x or y. */
+    public boolean isMarked;
+    /** The side runs along y (a vertical side). */
+    public boolean isHidden;
 
     public LineSegment(PointF start, PointF end) {
         this.start = start;
         this.end = end;
+        updateDirection();
     }
 
     /** Moves the side; the points are the ones the outline holds, so it changes in place. */
     public void setPoints(PointF start, PointF end) {
         this.start.set(start);
         this.end.set(end);
+        updateDirection();
+    }
+
+    private void updateDirection() {
+        isMarked = start.y == end.y;
+        isHidden = start.x == end.x;
     }
 
     public PointF getMidpoint() {

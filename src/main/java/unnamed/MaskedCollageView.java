@@ -480,7 +480,7 @@ public final class MaskedCollageView extends BaseStickerView {
         Bitmap cachedBitmap = null;
         MaskedImageView photoItem = currentItem;
         if (photoItem != null) {
-            photoItem.decodeSampledBitmap(canvas.getWidth(), canvas.getHeight());
+            photoItem.loadPreviewBitmap(canvas.getWidth(), canvas.getHeight());
         }
         RectF rectFit = new RectF(0.0f, 0.0f, canvas.getWidth(), canvas.getHeight());
         BaseImageEditor collageItem = currentItem;

@@ -989,6 +989,12 @@ public class MaskedImageView extends BaseImageEditor {
         }
     }
 
+    /** The photo file this cell shows: kept as its source and decoded from its uri on the next load. */
+    public final void setMediaInfo(MediaFileInfo info) {
+        this.initialSource = info;
+        this.uri = info == null ? null : info.getUri();
+    }
+
     @Override
     public final Bitmap getCutoutBitmap() {
         return this.cutOutBitmap;

@@ -82,7 +82,7 @@ public final class PolygonPath extends Path {
     public final void close() {
         super.close();
         if (points.size() < 3) {
-            ErrorLog.error("Polygon must have at least 3 points");
+            Logger.e("Polygon", "Polygon must have at least 3 points");
             return;
         }
         // The guard keeps a repeated close() from adding a second closing side.
