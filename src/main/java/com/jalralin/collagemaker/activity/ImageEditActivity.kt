@@ -88,7 +88,6 @@ import unnamed.EditSession as BackgroundTasks
 import unnamed.BaseViewModel
 import unnamed.BitmapCache
 import unnamed.BitmapUtils
-import unnamed.CacheHolder
 import unnamed.CharsetHolder
 import unnamed.CollageCoroutineTask
 import unnamed.CollageEditor
@@ -277,7 +276,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             intent.putExtra("key_from_home_type", this.intent.getBooleanExtra("key_from_home_type", false))
             startActivity(intent)
             finish()
-            CacheHolder.cachedData = null
+            GlobalScanState.cachedBitmap = null
             val manager = BackgroundTaskManager.getInstance()
             manager.task?.cancel()
             // Cancel and drop any task still running in the manager
@@ -1794,7 +1793,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 // are cleared, after the crop activity starts, so the crop screen
                                 // rebuilds from the intent extras alone.
                                 finish()
-                                GlobalScanState.cachedState = null
+                                GlobalScanState.cachedBitmap = null
                                 EditorManager.reset()
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -2701,7 +2700,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         var displayRect: Rect? = null
         val maxSize: Int = DimensionUtils.dpToPx(appContext, 30.0f)
         maxRect?.run {
-            displayRect = ObjectUtils.computeDisplayRect(
+            displayRect = ObjectUtils.calculateRect(
                 maxSize,
                 ratio,
                 this
@@ -3262,7 +3261,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     intent.putExtra("key_from_home_type", fromHomePage)
                     activity.startActivity(intent)
                     activity.finish()
-                    GlobalScanState.current = null
+                    GlobalScanState.cachedBitmap = null
                     val manager = BackgroundTasks.getInstance()
                     manager.task?.cancel()
                     val job = manager.task
