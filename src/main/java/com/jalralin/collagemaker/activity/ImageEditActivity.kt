@@ -141,7 +141,7 @@ import unnamed.updateSwapTipVisibility
 import unnamed.PreferenceKeys
 import unnamed.RectCalculator
 import unnamed.DisplayUtils
-import unnamed.RemovableItem
+import unnamed.BaseStickerView as RemovableItem
 import unnamed.RenderCallbacks
 import unnamed.RestoreState
 import unnamed.ResultInterstitialAd
@@ -175,9 +175,6 @@ import unnamed.WatermarkItem
 import unnamed.WatermarkListener
 import unnamed.WatermarkManager
 import unnamed.WatermarkState
-import unnamed.jn0
-import unnamed.pu
-import unnamed.uu
 
 class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     Observer<LiveEvent>,
@@ -2392,7 +2389,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             if (collage != null) {
                 val list = collage.getEditList()
                 val size = list.size
-                pu.A(uu.v(m), jn0.c, ResumeSyncBlock(list, m, size, collage, this, null), 2)
+                CoroutineUtils.launch(m.viewModelScope, Dispatchers.IO, ResumeSyncBlock(list, m, size, collage, this, null), 2)
             }
         }
 
