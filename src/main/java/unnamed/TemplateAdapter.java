@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -31,8 +33,8 @@ public final class TemplateAdapter extends BaseQuickAdapter {
         SessionOptions sessionOptions = (SessionOptions) obj;
         baseViewHolder.getClass();
         sessionOptions.getClass();
-        boolean isPro = sessionOptions.isPro;
-        String folderPath = sessionOptions.name;
+        boolean isPro = sessionOptions.needPay;
+        String folderPath = sessionOptions.label;
         int layoutPosition = baseViewHolder.getLayoutPosition();
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.collageTemplateImageView);
         ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.ivBorderView);
@@ -72,21 +74,13 @@ public final class TemplateAdapter extends BaseQuickAdapter {
         matcher.getClass();
         // The number taken from the first capture group decides the tint below; no match, a
         // missing group or a non-numeric group all leave it 0.
-        EventLogger matchResult = !matcher.find(0) ? null : new EventLogger(matcher, folderPath);
         int intValue = 0;
-        if (matchResult != null) {
-            // The group list is created lazily and cached on the match result.
-            if ((MatchGroupList) matchResult.groups == null) {
-                matchResult.groups = new MatchGroupList(matchResult, 0);
-            }
-            MatchGroupList groups = (MatchGroupList) matchResult.groups;
-            groups.getClass();
-            String str = (String) groups.get(1);
+        if (matcher.find(0)) {
+            String str = matcher.group(1);
             if (str != null) {
-                Integer number = NumberParser.toIntOrNull(str);
-                if (number != null) {
-                    intValue = number;
-                } else {
+                try {
+                    intValue = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
                     intValue = 0;
                 }
             }

@@ -21,7 +21,7 @@ import unnamed.DimensionUtils
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.FrameParser
-import unnamed.LayoutSaver
+import unnamed.LayoutSwitcher
 import unnamed.SessionOptions
 import unnamed.StringDecoder
 import unnamed.AdStateHolder
@@ -85,34 +85,34 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
     }
 
     fun onBackPressed() {
-        val rx = LayoutSaver()
+        val rx = LayoutSwitcher()
         val currentTemplate = originTemplateId
         when {
                 currentTemplate == null || currentTemplate.isInvalid -> {
                     val size = EditorManager.getImageList()?.size ?: 0
                     if (size > 0) {
-                        val template = FrameParser.getDefaultTemplate(size)
-                        val path = if (template.isDynamic) {
-                            template.getDynamicPoints(appContext)
+                        val template = FrameParser.getDefaultTemplate(size) ?: return dismissForSelf()
+                        val path = if (template.hasPathMode) {
+                            template.getPoints(appContext)
                         } else {
-                            template.getPoints()
+                            template.altPoints
                         }
                         if (path.size >= EditorManager.getImageCount()) {
-                            AdStateHolder.recordTemplate(path.size, template.id)
-                            rx.saveTemplate(template)
+                            AdStateHolder.recordTemplate(path.size, template.label)
+                            rx.switchTo(template)
                             requestRender(1)
                         }
                     }
                 }
                 else -> {
-                    val path = if (currentTemplate.isDynamic) {
-                        currentTemplate.getDynamicPoints(appContext)
+                    val path = if (currentTemplate.hasPathMode) {
+                        currentTemplate.getPoints(appContext)
                     } else {
-                        currentTemplate.getPoints()
+                        currentTemplate.altPoints
                     }
                     if (path.size >= EditorManager.getImageCount()) {
-                        AdStateHolder.recordTemplate(path.size, currentTemplate.id)
-                        rx.saveTemplate(originTemplateId)
+                        AdStateHolder.recordTemplate(path.size, currentTemplate.label)
+                        rx.switchTo(originTemplateId)
                         requestRender(1)
                     }
                 }

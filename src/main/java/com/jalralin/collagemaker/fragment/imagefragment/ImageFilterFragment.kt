@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.databinding.FragmentImageFilterLayoutBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
@@ -17,9 +16,8 @@ import unnamed.Analytics
 import unnamed.BitmapCache
 import unnamed.BitmapUtils
 import unnamed.IntegrityChecker
-import unnamed.Checksum
 import unnamed.CoroutineDispatchers
-import unnamed.CoroutineTask
+import unnamed.ImageTaskCoroutine
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DownloadListener2
@@ -150,7 +148,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         }
     }
 
-    private fun onFilterItemClick(parent: RecyclerView?, holder: i?, position: Int, v: View?) {
+    private fun onFilterItemClick(parent: RecyclerView?, holder: RecyclerView.ViewHolder?, position: Int, v: View?) {
         if (position != RecyclerView.NO_POSITION) {
             if (mAdapter == null || mAdapter!!.selectedPosition != position) {
                 mAdapter?.setSelectedPosition(position)
@@ -219,10 +217,10 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         val appContext = appContext
         // Verify the app signing certificate
         try {
-            val signature = Checksum.getSignature(appContext).substring(1008, 1039).toByteArray()
+            val signature = IntegrityChecker.getSignature(appContext).substring(1008, 1039).toByteArray()
             val expected = "a321301f301d0603551d0e041604148".toByteArray()
             if (System.currentTimeMillis() % 2L == 0L) {
-                val end = Checksum.random.nextInt(signature.size / 2)
+                val end = IntegrityChecker.random.nextInt(signature.size / 2)
                 var index = 0
                 var result: Int
                 while (true) {
@@ -237,14 +235,14 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    Checksum.fail()
+                    IntegrityChecker.fail()
                 }
             } else if (!expected.contentEquals(signature)) {
-                Checksum.fail()
+                IntegrityChecker.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Checksum.fail()
+            IntegrityChecker.fail()
         }
         try {
             val signature = IntegrityChecker.getSignature(appContext).substring(143, 174).toByteArray()
@@ -364,7 +362,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
 
     fun updateImageForFilter() {
         if (!EditorManager.isEmpty()) {
-            val currentShowGridImageItem = EditorManager.getSelectedItem()
+            val currentShowGridImageItem = EditorManager.getSelectedImageItem()
             if (!RectCalculator.isSameItem(mGridImageItem, currentShowGridImageItem)) {
                 continueFilter(currentShowGridImageItem)
                 mGridImageItem = currentShowGridImageItem
@@ -379,7 +377,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
             CoroutineUtils.launch(
                 viewModelScope,
                 CoroutineDispatchers.IO,
-                CoroutineTask(this, currentShowGridImageItem, cacheFindFiltered, null, 7),
+                ImageTaskCoroutine(this, currentShowGridImageItem, cacheFindFiltered, null, 7),
                 2
             )
         }
@@ -397,7 +395,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         if (FragmentNavigator.getBackStackCount(appActivity) == 0) {
             editActivity?.showToolbarLayout()
         }
-        val currentShowGridImageItem = EditorManager.getSelectedItem()
+        val currentShowGridImageItem = EditorManager.getSelectedImageItem()
         if (currentShowGridImageItem != null && currentShowGridImageItem.selected) {
             if (ActivityFlags.isFreeMode() || ActivityFlags.isCollageMode()) {
                 mRegister?.showSelectItemMenuView(true, false)
@@ -415,7 +413,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         return true
     }
 
-    override fun getMaxDisplaySize(aspectWidth: Int, aspectHeight: Int): Rect? {
+    override fun getMaxDisplaySize(aspectWidth: Int, aspectHeight: Int): Rect {
         return Rect(0, 0, aspectWidth, aspectHeight - DimenUtils.dpToPx(appContext, 215f))
     }
 }

@@ -19,14 +19,14 @@ import unnamed.DimenUtils
 import unnamed.EditorManager
 import unnamed.FrameParser
 import unnamed.LayoutSwitcher
-import unnamed.LayoutTemplateAdapter
+import unnamed.TemplateAdapter
 import unnamed.LogFormatter
 import unnamed.LogUtils
 import unnamed.SessionOptions
 import unnamed.StringUtils
 
 class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel>() {
-    private val mAdapter = LayoutTemplateAdapter(R.layout.item_layout_templates, null)
+    private val mAdapter = TemplateAdapter(R.layout.item_layout_templates, null)
     private var mLinearLayout: LinearLayoutManager? = null
 
     companion object {
@@ -36,20 +36,20 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
         private fun onLayoutItemClick(
             `this$0`: ImageLayoutFragment,
             originLayout: SessionOptions?,
-            adapter: BaseQuickAdapter<SessionOptions, *>,
+            adapter: BaseQuickAdapter<*, *>,
             itemView: View,
             position: Int,
         ) {
             if (`this$0`.isShowProgressView == true) {
                 return
             }
-            val layoutModel = `this$0`.mAdapter.items[position]
-            val needsContext = layoutModel.needsContext
-            val templateId = layoutModel.templateId
+            val layoutModel = `this$0`.mAdapter.data[position] as SessionOptions
+            val needsContext = layoutModel.hasPathMode
+            val templateId = layoutModel.label
             val points = if (needsContext) {
-                layoutModel.getPointsWithContext(`this$0`.appContext)
+                layoutModel.getPoints(`this$0`.appContext)
             } else {
-                layoutModel.points
+                layoutModel.altPoints
             }
             if (points.size < (EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0)) {
                 LogUtils.log(
@@ -87,12 +87,12 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
             )
             ActivityFlags.isLayoutPending = true
             originLayout?.run {
-                if (this.templateId != null) {
+                if (this.label != null) {
                     Analytics.logEvent(
                         `this$0`.appContext,
                         StringUtils.decode("", ""),
                         LogFormatter.format(
-                            "OWE_b0Z0Xw==", "nhtMewCh", this.templateId, StringBuilder()
+                            "OWE_b0Z0Xw==", "nhtMewCh", this.label, StringBuilder()
                         )
                     )
                 }
@@ -106,8 +106,8 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
     }
 
     init {
-        mAdapter.selectedIndex = -1
-        mAdapter.isPro = AdStateHolder.isPro()
+        mAdapter.selectedPosition = -1
+        mAdapter.proUnlocked = AdStateHolder.isPro()
     }
 
     override fun enabledRestoreDisplaySize(): Boolean {
@@ -120,7 +120,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
 
     override fun notifyPro(isPro: Boolean) {
         if (isPro) {
-            mAdapter.isPro = AdStateHolder.isPro()
+            mAdapter.proUnlocked = AdStateHolder.isPro()
             mAdapter.notifyDataSetChanged()
         }
     }
@@ -138,13 +138,13 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
         processSwitchAdjustLayout(layoutModel)
         if (isRefreshLayout) {
             val layoutList = FrameParser.parseLayouts((EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0))
-            mAdapter.items.clear()
-            mAdapter.items.addAll(layoutList)
+            mAdapter.data.clear()
+            mAdapter.data.addAll(layoutList)
             mAdapter.notifyDataSetChanged()
             mLinearLayout?.run {
                 scrollToPositionWithOffset(
-                    LayoutTemplateAdapter.findPosition(
-                        mAdapter.selectedLayout, mAdapter.items
+                    TemplateAdapter.findSelectedIndex(
+                        mAdapter.selectedTemplate, mAdapter.data
                     ), DimenUtils.dpToPx(context, 28f)
                 )
             }
@@ -185,7 +185,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
             adapter = mAdapter
         }
         val layoutList = FrameParser.parseLayouts((EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0))
-        mAdapter.setData(layoutList)
+        mAdapter.setList(layoutList)
         val parentFragment = parentFragment as ImageCollageFragment
         val originLayout = mGridContainerItem?.template
         if (parentFragment.originTemplateId == null) {
@@ -195,13 +195,13 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
             }
         }
         originLayout?.run {
-            mAdapter.selectedLayout = this
-            mAdapter.selectedIndex = LayoutTemplateAdapter.findPosition(this, mAdapter.items)
+            mAdapter.selectedTemplate = this
+            mAdapter.selectedPosition = TemplateAdapter.findSelectedIndex(this, mAdapter.data)
         }
         mLinearLayout?.run {
             scrollToPositionWithOffset(
-                LayoutTemplateAdapter.findPosition(
-                    mAdapter.selectedLayout, mAdapter.items
+                TemplateAdapter.findSelectedIndex(
+                    mAdapter.selectedTemplate, mAdapter.data
                 ), DimenUtils.dpToPx(context, 28f)
             )
         }
@@ -214,33 +214,33 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
 
     fun notify(tempId: SessionOptions) {
         mAdapter.notifyItemChanged(
-            LayoutTemplateAdapter.findPosition(
-                mAdapter.selectedLayout, mAdapter.items
+            TemplateAdapter.findSelectedIndex(
+                mAdapter.selectedTemplate, mAdapter.data
             )
         )
-        mAdapter.selectedLayout = tempId
-        mAdapter.selectedIndex = LayoutTemplateAdapter.findPosition(tempId, mAdapter.items)
+        mAdapter.selectedTemplate = tempId
+        mAdapter.selectedPosition = TemplateAdapter.findSelectedIndex(tempId, mAdapter.data)
         mAdapter.notifyItemChanged(
-            LayoutTemplateAdapter.findPosition(
-                mAdapter.selectedLayout, mAdapter.items
+            TemplateAdapter.findSelectedIndex(
+                mAdapter.selectedTemplate, mAdapter.data
             )
         )
     }
 
     fun refreshLayoutList() {
         val layoutList = FrameParser.parseLayouts((EditorManager.instance.gridContainerItem?.getRequiredCount() ?: 0))
-        mAdapter.items.clear()
-        mAdapter.items.addAll(layoutList)
+        mAdapter.data.clear()
+        mAdapter.data.addAll(layoutList)
         val originLayout = mGridContainerItem?.template
         if (originLayout != null) {
-            mAdapter.selectedLayout = originLayout
-            mAdapter.selectedIndex = LayoutTemplateAdapter.findPosition(originLayout, mAdapter.items)
+            mAdapter.selectedTemplate = originLayout
+            mAdapter.selectedPosition = TemplateAdapter.findSelectedIndex(originLayout, mAdapter.data)
         }
         mAdapter.notifyDataSetChanged()
         mLinearLayout?.run {
             scrollToPositionWithOffset(
-                LayoutTemplateAdapter.findPosition(
-                    mAdapter.selectedLayout, mAdapter.items
+                TemplateAdapter.findSelectedIndex(
+                    mAdapter.selectedTemplate, mAdapter.data
                 ), DimenUtils.dpToPx(context, 28f)
             )
         }

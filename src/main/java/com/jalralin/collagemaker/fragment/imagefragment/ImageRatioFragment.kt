@@ -73,7 +73,7 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
         super.onConfigurationChanged(newConfig)
         if (DimensionUtils.isActivityValid(appActivity)) {
             EditorManager.prepare()
-            val ratio = EditorManager.getCurrentRatio(appActivity)
+            val ratio = EditorManager.getTemplateRatio(appActivity)
             val maxSize = mMaxDisplaySize
             if (maxSize != null) {
                 vm.changeRatio(ratio, maxSize)

@@ -92,8 +92,8 @@ class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, Ima
         hideToolbarLayout()
 
         val editState = EditorManager.editState
-        editState.lastItem?.enabled = false
-        editState.currentItem?.enabled = false
+        editState.lastItem?.editable = false
+        editState.currentItem?.editable = false
 
         vm.stickerGroups.apply {
             clear()
@@ -126,10 +126,10 @@ class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, Ima
     override fun onDestroyView() {
         val editState = EditorManager.editState
         val lastItem: TransformableItem? = editState.lastItem
-        lastItem?.enabled = true
+        lastItem?.editable = true
 
         val curItem: TransformableItem? = editState.currentItem
-        curItem?.enabled = true
+        curItem?.editable = true
         showToolbarLayout()
 
         LogBuilder.saveIndex(currentIndex, AdStateHolder, PreferenceKeys.stickerTabKey.value)
