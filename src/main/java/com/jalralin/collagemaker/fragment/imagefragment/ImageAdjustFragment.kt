@@ -13,6 +13,7 @@ import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.databinding.FragmentImageAdjustBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.ImageAdjustViewModel
+import com.jalralin.collagemaker.widget.CustomSeekbar
 import com.jalralin.collagemaker.widget.CustomSeekbarWithText
 import com.google.android.material.tabs.TabLayout
 
@@ -26,7 +27,7 @@ import unnamed.AssetUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CharsetHolder
 import unnamed.ColorCircleView
-import unnamed.ContextChecker
+import unnamed.AppSignatureVerifier
 import unnamed.DimensionUtils
 import unnamed.EditorManager
 import unnamed.ActivityFlags
@@ -36,6 +37,7 @@ import unnamed.FilterSeekBarHandler
 import unnamed.Logger3
 import unnamed.MathUtils
 import unnamed.IntegrityChecker
+import unnamed.SeekBarListener
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 import unnamed.ViewUtils
@@ -79,13 +81,13 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
 
     override fun onDestroyView() {
         EditorManager.itemContainer.selectedItem
-            ?.let { it.touchEnabled = true }
+            ?.let { it.editable = true }
         (appActivity as ImageEditActivity).showToolbarLayout()
         if (!isApply) {
             mFilterPropertyTemp?.let {
                 if (mFilterProperty != it) {
                     EditorManager.getCurrentItem()?.let { img ->
-                        val filterType = img.filterData.filterType
+                        val filterType = img.bitmapFilter.filterType
                         (appActivity as ImageEditActivity).updateFilter(filterType, it)
                     }
                 }
@@ -102,7 +104,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val appContext = appContext
-        ContextChecker.check(appContext)
+        AppSignatureVerifier.verifySignature(appContext)
         // Compare part of the signing certificate with the expected value
         try {
             val signature_substring =
@@ -133,7 +135,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         }
         (appActivity as ImageEditActivity).hideToolbarLayout()
         EditorManager.itemContainer.selectedItem
-            ?.let { it.touchEnabled = false }
+            ?.let { it.editable = false }
 
         ViewUtils.styleText((appActivity as ImageEditActivity).mTvReset, appContext)
         initTintLayout()
@@ -150,19 +152,16 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         vb.ivClose.setOnClickListener { onCancelClick() }
         vb.ivRight.setOnClickListener { onApplyClick() }
         mAdjustAdapter?.setOnItemClickListener({ adapter, view, pos -> onToolItemClick(adapter, view, pos) })
-        vb.adjustSeekbar.setOnSeekBarChangeListener(object : CustomSeekbarWithText.SeekBarChangeListener{
-            override fun onProgressChanged(progress: Int, fromUser: Boolean) {
-                if (!fromUser) {
-                    return
-                }
+        vb.adjustSeekbar.setOnSeekBarChangeListener(object : SeekBarListener {
+            override fun onProgressChanged(seekBar: CustomSeekbar, progress: Int) {
                 adjustFilterProperty(progress)
                 updateFilter()
             }
 
-            override fun onStartTrackingTouch() {
+            override fun onStartTrackingTouch(seekBar: CustomSeekbar) {
             }
 
-            override fun onStopTrackingTouch() {
+            override fun onStopTrackingTouch(seekBar: CustomSeekbar) {
             }
         })
         if (mCurrentTool == -1) {
@@ -312,7 +311,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
 
     private fun refreshAdjust() {
         EditorManager.getCurrentItem()?.let { img ->
-            mFilterProperty = img.filterData.filterProperty
+            mFilterProperty = img.bitmapFilter.filterSettings
             mFilterPropertyTemp = mFilterProperty.clone()
             isItemClick = true
             setupAdjustSeekBar()
@@ -535,7 +534,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
     fun updateFilter() {
         EditorManager.getCurrentItem()?.let { it ->
             (appActivity as ImageEditActivity).updateFilter(
-                it.filterData.filterType,
+                it.bitmapFilter.filterType,
                 mFilterProperty
             )
         }

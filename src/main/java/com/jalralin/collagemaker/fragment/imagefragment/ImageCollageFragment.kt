@@ -25,6 +25,7 @@ import unnamed.LayoutSwitcher
 import unnamed.SessionOptions
 import unnamed.StringDecoder
 import unnamed.AdStateHolder
+import unnamed.showProPage
 
 class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewModel>(), View.OnClickListener {
     override val mTag = StringDecoder.decode("", "")
