@@ -16,6 +16,16 @@ public final class FilterItem implements Cloneable {
     public FilterItem() {
     }
 
+    /** The store package of a downloadable filter; null for a built-in one. */
+    public final String getPackageName() {
+        return this.itemInfo != null ? this.itemInfo.packageName : null;
+    }
+
+    /** The filter's look-up table path (the name the filter panels log a pick under). */
+    public final String getFilterPath() {
+        return this.property.lookupPath;
+    }
+
     @Override // java.lang.Object
     public final Object clone() throws CloneNotSupportedException {
         return super.clone();
