@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,4 +39,11 @@ object FileUtils {
     /** The absolute path of [file], "" for none. */
     @JvmStatic
     fun toPath(file: File?): String = file?.absolutePath ?: ""
+
+    /** The file a file:// [uri] names; null for none or another scheme (a content:// entry has no file of its own). */
+    @JvmStatic
+    fun uriToFile(uri: Uri?): File? {
+        val path = uri?.path
+        return if (uri != null && uri.scheme == "file" && path != null) File(path) else null
+    }
 }

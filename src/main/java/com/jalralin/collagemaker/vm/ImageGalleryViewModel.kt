@@ -1,18 +1,20 @@
 package com.jalralin.collagemaker.vm
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import unnamed.EditorManager
 import unnamed.LogUtils
 import unnamed.MediaFileInfo
 
 /**
  * The gallery panel that swaps the photo of the selected grid cell. [eventSelectedPaths] carries the paths now in
- * the collage, [galleryChangedEvent] tells the screen the device gallery changed.
+ * the collage, [galleryChangedEvent] tells the screen the cell's photo changed
+ * (it marks the new one in the gallery).
  */
 class ImageGalleryViewModel(application: Application) : BaseEditViewModel(application) {
 
     val eventSelectedPaths: Int = eventKey + 10
-    val galleryChangedEvent: Int = eventKey + 11
+    val galleryChangedEvent = MutableLiveData<Boolean>()
 
     /** Whether the picker hands back one photo (replace) rather than several. */
     var isSinglePick = false
@@ -28,5 +30,6 @@ class ImageGalleryViewModel(application: Application) : BaseEditViewModel(applic
         }
         editor!!.setSourceAt(info, position)
         sendEvent(renderEvent)
+        galleryChangedEvent.value = true
     }
 }

@@ -13,6 +13,7 @@ import android.view.View
 import com.jalralin.collagemaker.activity.BaseActivity
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.activity.PhotoWallEditActivity
+import com.jalralin.collagemaker.appdata.FileProvider
 import com.jalralin.collagemaker.databinding.FragmentImageGalleryBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseEditFragment
 import com.jalralin.collagemaker.vm.ImageGalleryViewModel
@@ -28,19 +29,19 @@ import unnamed.AppActivity
 import unnamed.AppDataHelper
 import unnamed.AppUtils
 import unnamed.IntegrityChecker
-import unnamed.CollageCoroutineTask
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
-import unnamed.DeferredActionManager
 import unnamed.DimenUtils
+import unnamed.EditSession
 import unnamed.EditorManager
-import unnamed.FileUriProvider
 import unnamed.FileUtils
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import unnamed.FrameItem
+import unnamed.FrameParser
 import unnamed.GalleryFragmentTask
 import unnamed.GlobalScanState
+import unnamed.ImageTaskCoroutine
 import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.MainDispatcher
@@ -49,11 +50,9 @@ import unnamed.MenuRegister
 import unnamed.OnSelectedImageChangedListener
 import unnamed.PathUtils
 import unnamed.PermissionListener
-import unnamed.PipAdjustHelper
 import unnamed.PreferenceKeys
 import unnamed.RecentPhotoUtils
 import unnamed.SheetPreDrawListener
-import unnamed.StoragePermissionCallback
 import unnamed.StringCipher
 import unnamed.TypefaceLoader
 import unnamed.ViewAccessibilityHelper
@@ -241,7 +240,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 if (zoomTempList.contains(next)) {
-                    next.selectCount = next.selectCount + 1
+                    next.selectedCount = next.selectedCount + 1
                     zoomTempList.remove(next)
                 }
             }
@@ -250,7 +249,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             CoroutineUtils.launch(
                 FragmentScopes.getScope(this),
                 null,
-                CollageCoroutineTask(this, photos, photoFiles, null, 12),
+                ImageTaskCoroutine(this, photos, photoFiles, null, 8),
                 3,
             )
         } else if (galleryModel == 0) {
@@ -272,7 +271,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             while (iterator.hasNext()) {
                 val next = iterator.next()
                 if (next == photoFile) {
-                    next.selectCount = next.selectCount + 1
+                    next.selectedCount = next.selectedCount + 1
                     break
                 }
             }
@@ -333,10 +332,10 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (hostActivity == null) {
             LogUtils.debug(mTag, "processActivityResult failed: activity == null")
         } else if (resultCode != -1) {
-            FileUtils.deleteFile(PathUtils.uriToFile(cameraTempFileUri))
+            FileUtils.deleteFile(FileUtils.uriToFile(cameraTempFileUri))
             LogUtils.debug(mTag, "processActivityResult failed: resultCode != Activity.RESULT_OK")
         } else if (data == null && requestCode != 4) {
-            FileUtils.deleteFile(PathUtils.uriToFile(cameraTempFileUri))
+            FileUtils.deleteFile(FileUtils.uriToFile(cameraTempFileUri))
             val message = hostActivity.getString(R.string.open_image_failed_hint)
             AppUtils.showToast(0, message)
         } else {
@@ -381,7 +380,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                             uri = fileUri
                         } else {
                             val photoFile = AppUtils.createCameraFile(cameraActivity)
-                            fileUri = FileUriProvider.getUri(
+                            fileUri = FileProvider.getUriForFile(
                                 cameraActivity,
                                 AppUtils.getAppPackageName() + ".fileprovider",
                                 photoFile,
@@ -630,9 +629,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         }
 
         if (ActivityFlags.isTemplateMode()) {
-            val actionManager = DeferredActionManager.getInstance()
+            val actionManager = EditSession.getInstance()
             if (actionManager.isBusy) {
-                DeferredActionManager.getInstance().pendingAction = { _: Boolean ->
+                EditSession.getInstance().pendingAction = { _: Boolean ->
                     if (appActivity is ImageEditActivity) {
                         (appActivity as ImageEditActivity).setReplaceFilePath(filePath, this)
                     }
@@ -648,9 +647,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
             Analytics.logEvent(StringCipher.decode("", ""))
         } else {
-            val actionManager = DeferredActionManager.getInstance()
+            val actionManager = EditSession.getInstance()
             if (actionManager.isBusy) {
-                DeferredActionManager.getInstance().pendingAction = { _: Boolean ->
+                EditSession.getInstance().pendingAction = { _: Boolean ->
                     if (appActivity is ImageEditActivity) {
                         (appActivity as ImageEditActivity).setReplaceFilePath(filePath, null)
                         vm.onFileReplaced(filePath)
@@ -675,7 +674,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
     fun requestRefreshPosition() {
         if (ActivityFlags.isPipMode()) {
-            val replaceFilePath = PipAdjustHelper.bgMediaInfo
+            val replaceFilePath = FrameParser.pendingFile
             if (replaceFilePath != null) {
                 vb.galleryView.scrollToMedia(replaceFilePath)
             }
@@ -723,7 +722,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         )
         val permissionKey = PreferenceKeys.permissionRequestedKey()
         if (AdStateHolder.getBoolean(permissionKey, false) && mIsPermissionPermanentlyDenied) {
-            showAllowStorageAccessFragment(StoragePermissionCallback(this, 18))
+            showAllowStorageAccessFragment(PermissionListener { FragmentNavigator.openAppSettings(appActivity) })
         }
         AdStateHolder.put(PreferenceKeys.permissionRequestedKey(), true)
     }
@@ -785,7 +784,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 }
             }
         } else {
-            val imageEntity = EditorManager.editHolder.containerItem
+            val imageEntity = EditorManager.editHolder.gridContainerItem
             if (imageEntity != null) {
                 return imageEntity.replacePosition
             }
@@ -932,7 +931,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         }
 
         pipBgFileMediaInfo?.let {
-            PipAdjustHelper.bgMediaInfo = it
+            FrameParser.pendingFile = it
         }
 
         vm.galleryChangedEvent.observe(viewLifecycleOwner) {
