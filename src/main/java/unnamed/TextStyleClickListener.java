@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalralin.collagemaker.vm.ImageFontViewModel;
 import com.jalralin.collagemaker.widget.StyleEditText;
@@ -40,7 +41,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(leftEdit != null ? leftEdit.getText() : editable)) {
                     if (adjustKeyboardView.listener != null) {
                         Context context = adjustKeyboardView.getContext();
-                        ImageFontViewModel.onEmptyText((HostActivity) context);
+                        ImageFontViewModel.showEditHint((FragmentActivity) context);
                     }
                     return;
                 }
@@ -54,7 +55,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(centerEdit != null ? centerEdit.getText() : editable)) {
                     if (adjustKeyboardView.listener != null) {
                         Context context2 = adjustKeyboardView.getContext();
-                        ImageFontViewModel.onEmptyText((HostActivity) context2);
+                        ImageFontViewModel.showEditHint((FragmentActivity) context2);
                     }
                     return;
                 }
@@ -67,7 +68,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(rightEdit != null ? rightEdit.getText() : editable)) {
                     if (adjustKeyboardView.listener != null) {
                         Context context3 = adjustKeyboardView.getContext();
-                        ImageFontViewModel.onEmptyText((HostActivity) context3);
+                        ImageFontViewModel.showEditHint((FragmentActivity) context3);
                     }
                     return;
                 }
@@ -80,7 +81,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(boldEdit != null ? boldEdit.getText() : editable)) {
                     if (adjustKeyboardView.listener != null) {
                         Context context4 = adjustKeyboardView.getContext();
-                        ImageFontViewModel.onEmptyText((HostActivity) context4);
+                        ImageFontViewModel.showEditHint((FragmentActivity) context4);
                     }
                     return;
                 }
@@ -99,7 +100,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(italicEdit != null ? italicEdit.getText() : editable)) {
                     if (adjustKeyboardView.listener != null) {
                         Context context5 = adjustKeyboardView.getContext();
-                        ImageFontViewModel.onEmptyText((HostActivity) context5);
+                        ImageFontViewModel.showEditHint((FragmentActivity) context5);
                     }
                     return;
                 }
@@ -116,7 +117,7 @@ public final class TextStyleClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(underlineEdit != null ? underlineEdit.getText() : editable)) {
                     if (adjustKeyboardView.listener != null) {
                         Context context6 = adjustKeyboardView.getContext();
-                        ImageFontViewModel.onEmptyText((HostActivity) context6);
+                        ImageFontViewModel.showEditHint((FragmentActivity) context6);
                     }
                     return;
                 }
