@@ -54,10 +54,30 @@ public final class PuzzleLayout extends TransformableItem {
     public int shrinkAmount;
     /** True while the user swaps two cells' photos (the view then exchanges the pieces' photos on a tap). */
     public boolean swapEnabled;
+    /** The wall was opened back from the crop page with a crop for the chosen photo. */
+    public boolean applyCropFilter;
+    /** False while a page re-renders the photos (the filter page's update); the pages set it back when done. */
+    public boolean ready = true;
 
     static {
         Context appContext = CollageApplication.appContext;
         MAX_BITMAP_SIZE = DimensionUtils.dpToPx(MiscUtils.getAppContext(), 120.0F);
+    }
+
+    public boolean isReady() {
+        return this.ready;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public boolean isApplyCropFilter() {
+        return this.applyCropFilter;
+    }
+
+    public void setApplyCropFilter(boolean apply) {
+        this.applyCropFilter = apply;
     }
 
     public PuzzleLayout(Context scope) {

@@ -23,6 +23,13 @@ public final class PuzzlePiece extends TransformableItem {
     /** The cell in the saved picture's pixels (PuzzleLayout.setBitmap). */
     public RectF mappedBounds;
     public EditItem editItem;
+    /** The photo is mirrored left-right / top-bottom in its cell (the flip tools). */
+    public boolean flipHorizontal;
+    public boolean flipVertical;
+    /** True while the cell takes part in a swap of photos. */
+    public boolean swapEnabled;
+    /** The flips and turns given to the photo since it was placed (the crop page starts from them). */
+    public final Matrix transformMatrix = new Matrix();
     private Bitmap fittedBitmap;
     private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private final Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -42,6 +49,80 @@ public final class PuzzlePiece extends TransformableItem {
         this.editItem = item;
     }
 
+    public boolean isFlipHorizontal() {
+        return this.flipHorizontal;
+    }
+
+    public void setFlipHorizontal(boolean flip) {
+        this.flipHorizontal = flip;
+    }
+
+    public boolean isFlipVertical() {
+        return this.flipVertical;
+    }
+
+    public void setFlipVertical(boolean flip) {
+        this.flipVertical = flip;
+    }
+
+    public boolean isSwapEnabled() {
+        return this.swapEnabled;
+    }
+
+    public void setSwapEnabled(boolean enabled) {
+        this.swapEnabled = enabled;
+    }
+
+    public Matrix getFilterMatrix() {
+        return this.transformMatrix;
+    }
+
+    /** The photo's crop (its EditItem's filter); an empty crop when the photo has none. */
+    public ImageFilter getCropProperty() {
+        EditItem item = this.editItem;
+        return item != null && item.filter != null ? item.filter : new ImageFilter();
+    }
+
+    /** Turns the photo by degrees more (0 sets it upright again), kept within 0-360. */
+    public void updateRotation(float degrees) {
+        this.rotation = degrees == 0.0f ? 0.0f : (this.rotation + degrees) % 360.0f;
+        if (degrees == 0.0f) {
+            this.transformMatrix.reset();
+        }
+    }
+
+    /** Turns the photo on screen by degrees about the cell's centre and fits it to cover the cell again. */
+    public void postRotate(float degrees) {
+        this.transformMatrix.postRotate(degrees, getCenterX(), getCenterY());
+        loadContent();
+    }
+
+    /** Scales (or mirrors, with -1) the photo on screen about (px, py). */
+    public void postScale(float sx, float sy, float px, float py) {
+        this.matrix.postScale(sx, sy, px, py);
+        this.matrix.mapPoints(this.dstPoints, this.srcPoints);
+    }
+
+    /** Puts the photo back as it was saved in info: its turn, flips and crop. */
+    public void restoreInfo(EditItem info) {
+        this.editItem = info;
+        this.rotation = info.rotation;
+        this.flipHorizontal = info.flipHorizontal;
+        this.flipVertical = info.flipVertical;
+        this.transformMatrix.reset();
+        loadContent();
+    }
+
+    @Override
+    public float getCenterX() {
+        return this.cellBounds.centerX();
+    }
+
+    @Override
+    public float getCenterY() {
+        return this.cellBounds.centerY();
+    }
+
     /** Fits the bound photo into the cell anew (after a swap of photos between cells). */
     public void commit() {
         loadContent();
@@ -59,7 +140,7 @@ public final class PuzzlePiece extends TransformableItem {
         float w = this.fittedBitmap.getWidth();
         float h = this.fittedBitmap.getHeight();
         this.srcPoints = new float[]{0.0f, 0.0f, w, 0.0f, w, h, 0.0f, h, w / 2.0f, h / 2.0f};
-        this.scale = centerCrop(this.matrix, w, h, this.cellBounds);
+        this.scale = fit(this.matrix, w, h, this.cellBounds);
         this.matrix.mapPoints(this.dstPoints, this.srcPoints);
     }
 
@@ -75,11 +156,18 @@ public final class PuzzlePiece extends TransformableItem {
         return item == null ? null : item.output.getBitmap();
     }
 
-    /** Sets matrix to scale (w x h) to cover cell, centred; returns the scale. */
-    private static float centerCrop(Matrix matrix, float w, float h, RectF cell) {
-        float s = Math.max(cell.width() / w, cell.height() / h);
-        matrix.setScale(s, s);
-        matrix.postTranslate(cell.centerX() - w * s / 2.0f, cell.centerY() - h * s / 2.0f);
+    /** Sets matrix to turn and mirror the photo (w x h) as the cell's state says, then cover cell; returns the scale. */
+    private float fit(Matrix matrix, float w, float h, RectF cell) {
+        boolean quarter = Math.round(this.rotation / 90.0f) % 2 != 0;
+        float turnedW = quarter ? h : w;
+        float turnedH = quarter ? w : h;
+        float s = Math.max(cell.width() / turnedW, cell.height() / turnedH);
+        matrix.reset();
+        matrix.postScale(this.flipHorizontal ? -1.0f : 1.0f, this.flipVertical ? -1.0f : 1.0f, w / 2.0f, h / 2.0f);
+        matrix.postRotate(this.rotation, w / 2.0f, h / 2.0f);
+        matrix.postTranslate(turnedW / 2.0f - w / 2.0f, turnedH / 2.0f - h / 2.0f);
+        matrix.postScale(s, s);
+        matrix.postTranslate(cell.centerX() - turnedW * s / 2.0f, cell.centerY() - turnedH * s / 2.0f);
         return s;
     }
 
@@ -122,7 +210,7 @@ public final class PuzzlePiece extends TransformableItem {
             return;
         }
         Matrix fit = new Matrix();
-        centerCrop(fit, photo.getWidth(), photo.getHeight(), target);
+        fit(fit, photo.getWidth(), photo.getHeight(), target);
         Canvas canvas = new Canvas(output);
         canvas.clipRect(target);
         canvas.drawBitmap(photo, fit, this.bitmapPaint);

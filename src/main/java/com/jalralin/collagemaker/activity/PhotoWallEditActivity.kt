@@ -38,7 +38,7 @@ import unnamed.TransformableItem
 import unnamed.BorderItem
 import unnamed.DimensionUtils
 import unnamed.EditStateHolder
-import unnamed.FilterProperty
+import unnamed.ImageFilter
 import unnamed.EditorManager
 import unnamed.Logger
 import unnamed.MediaFileInfo
@@ -69,7 +69,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
     @JvmField
     var mFilePathList: ArrayList<MediaFileInfo>? = null
-    private var mIsCropFilter: FilterProperty? = null
+    private var mIsCropFilter: ImageFilter? = null
     private var mIsShowProBannerLayout = false
 
     private var mPendingAddFilePaths: ArrayList<MediaFileInfo>? = null
@@ -218,7 +218,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                     }
                 }
             }
-            photoWallItem.isApplyCropFilter = !fromResultActivity && cropFilter != null && cropFilter.hasFilter()
+            photoWallItem.isApplyCropFilter = !fromResultActivity && cropFilter != null && cropFilter.isActive()
             vm.viewModelScope.launch(Dispatchers.IO) {
                 vm.loadMediaFiles(isNewItem, photoWallItem, filePathList)
             }
@@ -397,7 +397,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
     override fun onStop() {
         super.onStop()
-        Analytics.onPageStop()
+        Analytics.endScreen()
         Preferences.putValue(PreferenceKeys.appInBackground, true)
     }
 
@@ -461,7 +461,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             val imageItem = EditorManager.getSelectedPiece()
             if (imageItem == null) return
             val source = imageItem.editItem?.source
-            if (source != null && source.isPlaceholder()) {
+            if (source != null && source.type == MediaFileInfo.TYPE_ADD_PHOTO) {
                 if (FragmentNavigator.isShowing(this, ImageGalleryFragment::class.java)) {
                     return
                 }
@@ -913,7 +913,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                         StringCodec.decode("", "")
                     )
                 }
-                Analytics.logSaveClick(this)
+                Analytics.logSave(this)
             }
             R.id.btn_subscribe -> {
                 val bundle = Bundle()
@@ -948,7 +948,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         if (isShow) {
             val selectImageEditMenuView: SelectImageEditMenuView =
                 vb.selectImageEditMenuView
-            selectImageEditMenuView.updateMenuItems(false)
+            selectImageEditMenuView.refreshMenuItems(false)
             val params = vb.selectImageEditMenuContainer.getLayoutParams() as ViewGroup.MarginLayoutParams
             params.bottomMargin = UiUtils.getNavigationBarHeight(this)
             if (FragmentNavigator.isShowing(

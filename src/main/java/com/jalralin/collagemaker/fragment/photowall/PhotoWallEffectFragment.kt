@@ -190,7 +190,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
             tintTabs.addTab(tintTabs.newTab().setText(R.string.highlight))
             tintTabs.addTab(tintTabs.newTab().setText(R.string.shadow))
             tintTabs.post(Runnable {
-                vm.adjustTabLayout(
+                vm.updateTabIndicator(
                     tintTabs, DimensionUtils.dpToPixelSize(appContext, 14.0f),
                     DimensionUtils.dpToPixelSize(appContext, 60.0f)
                 )
@@ -347,15 +347,15 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         val command = event.id
 
         when (command) {
-            vm.eventShowProgress -> showProgressView()
-            vm.eventDismissProgress -> {
+            vm.showProgressEvent -> showProgressView()
+            vm.dismissProgressEvent -> {
                 dismissProgressView()
                 if (mIsBackPressed) {
                     mIsBackPressed = false
                     dismissForSelf()
                 }
             }
-            vm.eventRender -> requestRender()
+            vm.renderEvent -> requestRender()
         }
 
     }
@@ -611,11 +611,11 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     private fun refreshAdjust() {
-        val v = EditorManager.getSelectedItem()
+        val v = EditorManager.getSelectedPiece()
         if (v != null) {
-            val photo = v.photoItem
+            val photo = v.editItem
             if (photo != null) {
-                mFilterProperty = photo.filterInfo.filterProperty
+                mFilterProperty = photo.processor.filterSettings
                 mFilterPropertyTemp = mFilterProperty.clone()
                 isItemClick = true
                 setupAdjustSeekBar()
@@ -711,8 +711,8 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                             }
                         }
                     }
-                    if (temp != rButton.selectState) {
-                        rButton.selectState = temp
+                    if (temp != rButton.checked) {
+                        rButton.checked = temp
                     }
                     rButton.setColor(
                         when (k) {

@@ -38,7 +38,7 @@ import unnamed.RecyclerItemClickHelper
 import unnamed.RecyclerItemClickListener
 import unnamed.RectCalculator
 import unnamed.StringDecoder
-import unnamed.TaskDispatchers
+import unnamed.CoroutineDispatchers
 import unnamed.ViewModelScopes
 
 class PhotoWallFilterFragment :
@@ -128,11 +128,11 @@ class PhotoWallFilterFragment :
                         }
 
                         // Filters whose resources are not available yet are downloaded before being applied
-                        if (info?.packageName != null && !RectCalculator.isAvailable(info.property.lookupPath)) {
+                        if (info?.itemInfo?.packageName != null && !BitmapUtils.isPackageInstalled(info.itemInfo.packageName)) {
                             LogUtils.d(mTag, StringDecoder.decode("", ""))
 
                             val nt = DownloadManager.getInstance()
-                            nt.startDownload(info.packageName, info.resourceUrl)
+                            nt.startDownload(info.itemInfo, true)
                             return@RecyclerItemClickListener
                         }
 
@@ -142,7 +142,7 @@ class PhotoWallFilterFragment :
 
                         vb.sbAlpha.isEnabled = (mPosition != 0)
 
-                        info?.filterName?.let { name ->
+                        info?.name?.let { name ->
                             Analytics.sendEvent(appContext, StringDecoder.decode("", ""), name)
                             Analytics.sendEvent(appContext, StringDecoder.decode("", ""), name)
                         }
@@ -168,7 +168,7 @@ class PhotoWallFilterFragment :
         val mFilterThumbCache = BitmapCache.instance
         val bgItem = EditorManager.getSelectedPiece()?.editItem
         CoroutineUtils.launch(
-            ViewModelScopes.scopeOf(vm), TaskDispatchers.background,
+            ViewModelScopes.scopeOf(vm), CoroutineDispatchers.background,
             FilterLoadAction(bgItem, mFilterThumbCache, vm, null), 2
         )
 
@@ -223,7 +223,7 @@ class PhotoWallFilterFragment :
             onCreateFilterThumbnailAdapter(cache, path, pos, property, origin)
             dismissProgressView()
 
-            EditorManager.session.photoWallContainer?.isReady = true
+            EditorManager.session.layout?.isReady = true
         } else if (event.id == vm.showProgressEvent) {
             showProgressView()
         } else if (event.id == vm.dismissProgressEvent) {
@@ -244,7 +244,7 @@ class PhotoWallFilterFragment :
         if (isShowProgressView == true) {
             return
         }
-        if (EditorManager.getSelectedPiece()?.editItem?.attachment?.isActive() == true) {
+        if (EditorManager.getSelectedPiece()?.editItem?.filter?.isActive() == true) {
             dismissForSelf()
             return
         }
@@ -282,7 +282,7 @@ class PhotoWallFilterFragment :
         val nt = DownloadManager.getInstance()
         nt.listeners.remove(this)
         EditorManager.getSelectedPiece()?.let {
-            if (it.editItem?.attachment?.isActive() != true) {
+            if (it.editItem?.filter?.isActive() != true) {
                 mRegister?.showSelectItemMenuView(true, false)
             }
         }
@@ -343,7 +343,7 @@ class PhotoWallFilterFragment :
 
                     vb.sbAlpha.isEnabled = true
 
-                    info.filterName?.let { name ->
+                    info.name?.let { name ->
                         Analytics.sendEvent(appContext, StringDecoder.decode("", ""), name)
                         Analytics.sendEvent(appContext, StringDecoder.decode("", ""), name)
                     }
@@ -370,21 +370,21 @@ class PhotoWallFilterFragment :
 
     fun updateImageForFilter() {
         val session = EditorManager.session
-        if ((session.photoWallContainer?.getItemList()?.size ?: 0) > 1) {
+        if ((session.layout?.pieces?.size ?: 0) > 1) {
             showProgressView()
-            session.photoWallContainer?.isReady = false
+            session.layout?.isReady = false
             val photoWallItem = EditorManager.getSelectedPiece()
             val editItem = photoWallItem?.editItem
             if (mPhotoWallItem?.editItem != editItem) {
                 val cache = BitmapCache.instance
                 CoroutineUtils.launch(
-                    FragmentScopes.scopeOf(this), TaskDispatchers.background,
+                    FragmentScopes.scopeOf(this), CoroutineDispatchers.background,
                     FilterUpdateAction(this, editItem, photoWallItem, cache, null), 2)
                 mPhotoWallItem = photoWallItem
                 return
             }
             dismissProgressView()
-            session.photoWallContainer?.isReady = true
+            session.layout?.isReady = true
         }
     }
 }

@@ -16,11 +16,10 @@ import unnamed.Analytics
 import unnamed.CharsetHolder
 import unnamed.ColorUtils2
 import unnamed.EditorManager
-import unnamed.EditorSession
 import unnamed.FontMenuItem
 import unnamed.FontStyleView
 import unnamed.FontTextView2
-import unnamed.FragmentStackHelper
+import unnamed.FragmentNavigator
 import unnamed.IntegrityChecker
 import unnamed.LazyValue
 import unnamed.Logger3
@@ -30,9 +29,8 @@ import unnamed.PreferenceKeys
 import unnamed.RenderController
 import unnamed.SoftKeyboardUtils
 import unnamed.StateValue
-import unnamed.StateValueResolver
+import unnamed.AdStateHolder
 import unnamed.StringDecoder
-import unnamed.ValueFactory
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewInsetsHelper
 
@@ -44,11 +42,7 @@ class PhotoWallTextFragment :
 
     private val fontMenuViews = mutableListOf<FontMenuItem>()
 
-    private val softKeyboardUtilsLazy =
-        LazyValue(ValueFactory(8))
-
-    private val softKeyboardUtils: SoftKeyboardUtils
-        get() = softKeyboardUtilsLazy.value as SoftKeyboardUtils
+    private val softKeyboardUtils: SoftKeyboardUtils by lazy { SoftKeyboardUtils() }
 
     private var selectedView: Int = 0
 
@@ -62,7 +56,7 @@ class PhotoWallTextFragment :
     }
 
     private fun initListener() {
-        softKeyboardUtils.addListener(appActivity, this)
+        softKeyboardUtils.attach(appActivity, this)
         vb.ivRight.setOnClickListener { onApplyClick(this, it) }
         vb.ivCancel.setOnClickListener { onCancelClick(this, it) }
         vb.rlKeyboard.setOnClickListener { onKeyboardMenuClick(this, it) }
@@ -82,7 +76,7 @@ class PhotoWallTextFragment :
     private fun initView() {
         ViewInsetsHelper.setInsetsListener(
             vb.ivCancel,
-            MarginInsetsListener((vb.ivCancel.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0, 2)
+            MarginInsetsListener((vb.ivCancel.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
         )
         ViewAccessibilityHelper.updateAccessibility(vb.ivCancel)
         fontMenuViews.add(
@@ -141,17 +135,17 @@ class PhotoWallTextFragment :
     }
 
     override fun onDestroyView() {
-        if (FragmentStackHelper.countFragments(appActivity) == 0) {
+        if (FragmentNavigator.getBackStackCount(appActivity) == 0) {
             showToolbarLayout()
         }
-        EditorSession.lazyInstance
+        EditorManager.session
         RenderController.instance().setRenderEnabled(true)
         requestRender()
         super.onDestroyView()
         val softKeyboardUtils = softKeyboardUtils
         Logger3.d("SoftKeyboardUtils", "removeGlobalOnLayoutListener")
         val decorView = appActivity.window.decorView
-        softKeyboardUtils.onGlobalLayoutListener?.let {
+        softKeyboardUtils.globalLayoutListener?.let {
             decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }
     }
@@ -262,10 +256,10 @@ class PhotoWallTextFragment :
             }
 
             for (index in fontMenuViews) {
-                val isSelected = index.menuId == selectedView
+                val isSelected = index.type == selectedView
                 index.iconView.isSelected = isSelected
                 activity?.let {
-                    index.titleView.setTextColor(
+                    index.labelView.setTextColor(
                         ColorUtils2.getColor(
                             it,
                             if (isSelected) R.color.theme_color else R.color.color_8E8EA1
@@ -278,10 +272,10 @@ class PhotoWallTextFragment :
                 selectedView == 1 -> {
                     if (TextUtils.isEmpty(vb.edittextInput.editableText)) {
                         vb.edittextInput.itemAttributes.apply {
-                            backgroundColor = StateValueResolver.resolve(PreferenceKeys.backgroundColor.value as StateValue, -16777216)
+                            backgroundColor = AdStateHolder.readInt(PreferenceKeys.backgroundColor.value as StateValue, -16777216)
                             shadowRadius = 0
-                            opacity = StateValueResolver.resolve(PreferenceKeys.opacity.value as StateValue, 100)
-                            vb.edittextInput.setShadowAlphaDegree(StateValueResolver.resolve(PreferenceKeys.shadowAlpha.value as StateValue, 50))
+                            opacity = AdStateHolder.readInt(PreferenceKeys.opacity.value as StateValue, 100)
+                            vb.edittextInput.setShadowAlphaDegree(AdStateHolder.readInt(PreferenceKeys.shadowAlpha.value as StateValue, 50))
                         }
                     }
                 }
