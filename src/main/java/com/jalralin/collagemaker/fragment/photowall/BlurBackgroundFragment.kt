@@ -28,10 +28,11 @@ import unnamed.AdStateHolder
 import unnamed.SelectPhotoAdapter
 import unnamed.SpaceItemDecoration
 import unnamed.StringUtils
+import unnamed.UseRecyclerFragment
 
 class BlurBackgroundFragment :
     BasePhotoWallFragment<FragmentBackgroundBlurBinding, BlurBackgroundViewModel>(),
-    SeekBar.OnSeekBarChangeListener,
+    SeekBar.OnSeekBarChangeListener, UseRecyclerFragment,
     View.OnClickListener,
     OnItemClickListener {
     companion object {
@@ -71,7 +72,7 @@ class BlurBackgroundFragment :
         return position
     }
 
-    var index: Int = 0
+    override var index: Int = 0
 
     private fun onSelectPhoto(mediaInfo: MediaFileInfo) {
         val currentLayout = EditorManager.state.layout ?: return

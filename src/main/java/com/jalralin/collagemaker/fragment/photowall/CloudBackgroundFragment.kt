@@ -12,7 +12,7 @@ import java.util.ArrayList
 import java.util.Objects
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.AnalyticsHelper
+import unnamed.Analytics
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BgPicAdapter
 import com.jalralin.collagemaker.widget.ProgressButton
@@ -24,14 +24,17 @@ import unnamed.EditorManager
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PreviewImage
 import unnamed.PreviewImageTarget
-import unnamed.ProUnlockHelper
+import unnamed.FragmentNavigator
+import unnamed.showProPage
+import unnamed.showUnlockPage
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
-import unnamed.TextBuilder
+import unnamed.LogBuilder
+import unnamed.UseRecyclerFragment
 
 class CloudBackgroundFragment :
     BasePhotoWallFragment<FragmentBackgroundPicBinding, CloudBackgroundViewModel>(),
-    View.OnClickListener, OnItemClickListener, DownloadListener2 {
+    View.OnClickListener, OnItemClickListener, DownloadListener2, UseRecyclerFragment {
 
     override val mTag = StringDecoder.decode("", "")
     override fun restoreShowToolbarLayout(): Boolean {
@@ -42,7 +45,7 @@ class CloudBackgroundFragment :
     private val mBgPicAdapter by lazy {
         BgPicAdapter()
     }
-    var index: Int = 0
+    override var index: Int = 0
     private var isClickDownload = false
 
 
@@ -215,10 +218,10 @@ class CloudBackgroundFragment :
                 storeBgBean ?: return
 
                 if (storeBgBean!!.isLocked()) {
-                    ProUnlockHelper.showUnlock(appActivity, storeBgBean!!, StringDecoder.decode("", ""))
+                    FragmentNavigator.showUnlockPage(appActivity, storeBgBean!!, StringDecoder.decode("", ""))
 
                 } else if (storeBgBean!!.isProOnly()) {
-                    ProUnlockHelper.showSubscribe(appActivity, null)
+                    FragmentNavigator.showProPage(appActivity, null)
                 } else {
                     getDownloadManager().startDownload(storeBgBean, false)
                 }
@@ -233,13 +236,13 @@ class CloudBackgroundFragment :
         mBgPicAdapter.setSelectedPosition(position)
         selectedPosition = position
         storeBgBean?.packageName?.let {
-            AnalyticsHelper.sendEvent(
+            Analytics.sendEvent(
                 appContext,
                 StringDecoder.decode("", ""),
-                TextBuilder.appendDecoded("J2E3ZStpFmxf", "k7jCYwEG", it, StringBuilder())
+                LogBuilder.appendDecoded("J2E3ZStpFmxf", "k7jCYwEG", it, StringBuilder())
             )
         }
-        AnalyticsHelper.logMessage(StringDecoder.decode("", ""))
+        Analytics.recordEvent(StringDecoder.decode("", ""))
     }
 
 

@@ -23,16 +23,17 @@ import unnamed.LogUtils
 import unnamed.LogBuilder
 import unnamed.PreferenceKeys
 import unnamed.StringUtils
+import unnamed.UseRecyclerFragment
 
 class ColorBackgroundFragment :
-    BasePhotoWallFragment<FragmentBackgroundColorBinding, ColorBackgroundViewModel>(), OnItemClickListener {
+    BasePhotoWallFragment<FragmentBackgroundColorBinding, ColorBackgroundViewModel>(), OnItemClickListener, UseRecyclerFragment {
 
     private var gradientLayoutManager: LinearLayoutManager? = null
     private val colorAdapter by lazy { createColorAdapter() }
     private val gradientAdapter by lazy { createGradientAdapter() }
     private var colorLayoutManager: LinearLayoutManager? = null
     private var selectedPos = -1
-    var index = 0
+    override var index = 0
     private var mOffset = 0
     override val mTag: String = StringUtils.q("", "")
 

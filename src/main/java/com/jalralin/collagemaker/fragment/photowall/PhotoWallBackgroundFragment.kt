@@ -20,8 +20,8 @@ import unnamed.LogBuilder
 import unnamed.BackgroundItem
 import unnamed.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
-import unnamed.TabItem
-import unnamed.TabLayoutListener
+import com.google.android.material.tabs.TabLayout
+import androidx.core.view.isVisible
 import unnamed.UseRecyclerFragment
 
 class PhotoWallBackgroundFragment :
@@ -107,18 +107,18 @@ class PhotoWallBackgroundFragment :
             FragmentNavigator.removeFragment(appActivity, PhotoWallBackgroundFragment::class.java)
         }
 
-        vb.tabLayout.a(object : TabLayoutListener {
-            override fun onTabSelected(tab: TabItem?) {
-                val binding = tab?.getTabBinding<ItemTablayoutImageBackgroundBinding>()
-                binding?.ivSelect?.setVisible(true)
+        vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                val binding = tab?.customView?.let { ItemTablayoutImageBackgroundBinding.bind(it) }
+                binding?.ivSelect?.isVisible = true
             }
 
-            override fun onTabUnselected(tab: TabItem?) {
-                val binding = tab?.getTabBinding<ItemTablayoutImageBackgroundBinding>()
-                binding?.ivSelect?.setVisible(false)
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                val binding = tab?.customView?.let { ItemTablayoutImageBackgroundBinding.bind(it) }
+                binding?.ivSelect?.isVisible = false
             }
 
-            override fun onTabReselected(tabView: View) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 //判断云bg,若没请求成功需要重新请求
                 if (!vm.storeBeans.isNullOrEmpty()) return
                 vm.requestStoreImageBackground()

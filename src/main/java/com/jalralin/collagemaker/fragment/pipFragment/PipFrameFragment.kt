@@ -105,7 +105,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (position) {
                     0 -> {
-                        FragmentNavigator.navigate(appActivity, PipStoreTemplateFragment::class.java, null)
+                        FragmentNavigator.showFragment(appActivity, PipStoreTemplateFragment::class.java, null, R.id.full_screen_fragment_container, true)
                         Analytics.logEvent(
                             context,
                             StringDecoder.decode("", ""),
@@ -239,7 +239,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             val range = vb.tabLayoutPips.getTabAt(i)?.tag as? IntArray ?: continue
             if (range.contains(position) && selectedTabPosition != i) {
                 selectedTabPosition = i
-                vb.tabLayoutPips.setScrollPosition(i, 0f, true, true, true)
+                vb.tabLayoutPips.setScrollPosition(i, 0f, true, true)
                 setSelectedTabStatus(i)
                 break
             }
@@ -377,20 +377,20 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
         if (!isHostRecreating()) {
             if (ActivityFlags.lastAppliedFrame != ActivityFlags.currentFrame) {
                 val f = ActivityFlags.currentFrame
-                val isProUserUseFrame = f != null && f.isPro && AdStateHolder.getProUser()
+                val isProUserUseFrame = f != null && f.locked && AdStateHolder.getProUser()
                 if (isApply || isProUserUseFrame) {
                     ActivityFlags.lastAppliedFrame = f
                     ActivityFlags.frameApplied = true
-                } else if (ActivityFlags.lastAppliedFrame != null && ActivityFlags.lastAppliedFrame?.isPro == true && !AdStateHolder.getProUser()) {
+                } else if (ActivityFlags.lastAppliedFrame != null && ActivityFlags.lastAppliedFrame?.locked == true && !AdStateHolder.getProUser()) {
                     editActivity.clickUseFrame(
                         FrameParser.parse(
                             org.json.JSONObject(AssetUtils.readText(appContext!!.assets, "res/pipinapp"))
                         )
                     )
                 } else {
-                    editActivity.clickUseFrame(ActivityFlags.lastAppliedFrame)
+                    editActivity.clickUseFrame(ActivityFlags.lastAppliedFrame as? FrameItem)
                 }
-            } else if (ActivityFlags.lastAppliedFrame != null && ActivityFlags.lastAppliedFrame?.isPro == true && !AdStateHolder.getProUser()) {
+            } else if (ActivityFlags.lastAppliedFrame != null && ActivityFlags.lastAppliedFrame?.locked == true && !AdStateHolder.getProUser()) {
                 editActivity.clickUseFrame(
                     FrameParser.parse(
                         org.json.JSONObject(
