@@ -176,6 +176,10 @@ class EditorManager {
         @JvmStatic
         fun getBackgroundRenderer(): ImageCanvasRenderer? = instance.item?.background
 
+        /** How the collage's background is drawn now (its ImageCanvasRenderer display mode: 16 picture, 32 video...), 0 without one. */
+        @JvmStatic
+        fun getCurrentMode(): Int = getBackgroundRenderer()?.displayMode ?: 0
+
         /** The photos of the collage grid. */
         @JvmStatic
         fun getImageItems(): List<BaseImageEditor> = instance.item?.photoItems?.filterIsInstance<BaseImageEditor>() ?: emptyList()

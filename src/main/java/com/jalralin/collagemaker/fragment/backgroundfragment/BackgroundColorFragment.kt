@@ -11,7 +11,7 @@ import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.BackgroundColorViewModel
 import unnamed.ActivityFlags
 import unnamed.Analytics
-import unnamed.AppPreferences
+import unnamed.AdStateHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ColorAdapter
 import unnamed.ColorItem
@@ -22,7 +22,6 @@ import unnamed.GradientPresets
 import unnamed.GradientPreset
 import unnamed.LiveEvent
 import unnamed.LogUtils
-import unnamed.PreferenceExt
 import unnamed.PreferenceKeys
 import unnamed.StringUtils
 
@@ -230,15 +229,15 @@ class BackgroundColorFragment :
                 LogUtils.log(logTag, "processSelectedDrawable failed: drawable == null")
             } else {
                 editor?.setDisplayMode(8)
-                editor?.gradientDrawable = drawable
+                editor?.backgroundDrawable = drawable
                 if (editor != null) {
                     editor.savedFrame = position
                     if (ActivityFlags.isNewSession()) {
-                        PreferenceExt.saveInt(position, AppPreferences, PreferenceKeys.gradientIndex.value)
+                        AdStateHolder.put(PreferenceKeys.gradientIndex.value, position)
                     }
                 }
                 editor?.updateTiles()
-                EditorManager.setChanged(true)
+                EditorManager.isBackgroundChanged = true
                 vm.sendEvent(vm.renderEvent)
             }
         }

@@ -281,8 +281,8 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
         val background = EditorManager.session.gridContainerItem?.background
         background?.title = tag
-        background?.applyImageUri(uri)
-        background?.applyDisplayMode(if (isVideo) 32 else 16)
+        background?.setImageUri(uri)
+        background?.setDisplayMode(if (isVideo) 32 else 16)
         background?.updateTiles()
         vm.postEvent(vm.renderEvent)
         bgPicAdapter.setSelectedPosition(position)

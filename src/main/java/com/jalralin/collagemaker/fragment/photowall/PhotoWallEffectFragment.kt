@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.databinding.FragmentImageAdjustBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.ImageAdjustViewModel
-import com.jalralin.collagemaker.widget.MultiSeekBar
+import com.jalralin.collagemaker.widget.CustomSeekbar
+import unnamed.SeekBarListener
 import com.google.android.material.tabs.TabLayout
 
 import java.util.Arrays
@@ -156,18 +157,14 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
             onAdjustItemClick(adapter, itemView, position)
         }
 
-        vb.adjustSeekbar.setOnSeekBarChangeListener(object : MultiSeekBar.OnSeekBarChangeListener {
-            override fun onSeekBarChanged(id: Int, num: Int, value: Int) {
-                if (Math.abs(value - num) > 0) {
-                    adjustFilterProperty(num)
-                    updateFilter()
-                }
+        vb.adjustSeekbar.setOnSeekBarChangeListener(object : SeekBarListener {
+            override fun onProgressChanged(seekBar: CustomSeekbar, progress: Int) {
+                adjustFilterProperty(progress)
+                updateFilter()
             }
 
-            override fun onSeekBarRest() {}
-
-            override fun onSeekBarStart() {}
-            override fun onSeekBarStop() {}
+            override fun onStartTrackingTouch(seekBar: CustomSeekbar) {}
+            override fun onStopTrackingTouch(seekBar: CustomSeekbar) {}
         })
 
         if (mCurrentTool == -1) {

@@ -23,7 +23,7 @@ import unnamed.NetworkType
 import unnamed.StorePagerAdapter
 import unnamed.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
-import unnamed.TabSelectedCallback
+import unnamed.TabLayoutListener
 import unnamed.ViewAccessibilityHelper
 import androidx.core.view.ViewCompat as ViewInsetsCompat
 import java.util.ArrayList
@@ -116,7 +116,7 @@ class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, P
 
     private fun initData() {
         vb.vp2Pip.adapter = StorePagerAdapter(this, 6)
-        vb.tabLayoutPip.addOnTabSelectedListener(TabSelectedCallback(this, 11))
+        vb.tabLayoutPip.addOnTabSelectedListener(TabLayoutListener(this, 11))
         TabMediator(vb.tabLayoutPip, vb.vp2Pip, true, false) { tab, position ->
             val binding = TabFrameStoreCategoryBinding.inflate(LayoutInflater.from(appActivity))
             binding.tvTabTitle.text = pipTemplateFrameList[position].getTitle(appContext)

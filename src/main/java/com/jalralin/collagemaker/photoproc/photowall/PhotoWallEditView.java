@@ -19,15 +19,15 @@ import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.ActivityProvider;
 import unnamed.AppUtils;
-import unnamed.ControlDrawableView;
+import unnamed.ControlDrawable;
 import unnamed.DelayedRunnable;
+import unnamed.BaseStickerView;
 import unnamed.DeviceUtils;
 import unnamed.PuzzlePiece;
 import unnamed.EditItem;
 import unnamed.EditorManager;
 import unnamed.GestureConfig;
 import unnamed.GestureDetectorHelper;
-import unnamed.ImageItem;
 import unnamed.ImageSticker;
 import unnamed.PhotoWallItemActionListener;
 import unnamed.ItemScaleRunnable;
@@ -208,11 +208,11 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
             TransformableItem current = EditorManager.session.getSelectedItem();
             if (current instanceof TextSticker && !((TextSticker) current).isFixedMode()
                     || current instanceof ImageSticker) {
-                ImageItem item = (ImageItem) current;
+                BaseStickerView item = (BaseStickerView) current;
                 // Pinch scaling applies only to free text stickers and image stickers. Growing
                 // stops at scale 5, while shrinking (scale < 1) is always allowed.
-                if (item.getScale() < Math.max(this.minScale, 5.0F) || scale < 1.0F) {
-                    item.scale = item.getScale() * scale;
+                if (item.scale < Math.max(this.minScale, 5.0F) || scale < 1.0F) {
+                    item.scale = item.scale * scale;
                     item.scaleAt(scale, focusX, focusY);
                     this.postInvalidateOnAnimation();
                 }
@@ -335,7 +335,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                     TransformableItem item = (TransformableItem) items.get(i);
 
                     // Skip items not allowed for selection
-                    if (((item instanceof ImageItem) || (item instanceof PuzzleLayout)) &&
+                    if (((item instanceof BaseStickerView) || (item instanceof PuzzleLayout)) &&
                             (!item.lockedX || !item.snapEnabled)) {
                         continue;
                     }
@@ -404,7 +404,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
             case 3: {
                 // Finish touch - restore items that became too small
                 TransformableItem current = this.itemManager.getSelectedItem();
-                if (current instanceof ImageItem) {
+                if (current instanceof BaseStickerView) {
                     float newScale;
 
                     if (current instanceof TextSticker) {
@@ -623,8 +623,8 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                                 this.twoFingers = true;
                             }
 
-                            if (current instanceof ImageItem) {
-                                ImageItem item = (ImageItem) current;
+                            if (current instanceof BaseStickerView) {
+                                BaseStickerView item = (BaseStickerView) current;
                                 PointF itemCenter = item.getCenter();
 
                                 if (this.rotatePoint != null && !this.twoFingers) {
@@ -846,7 +846,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
     // Control drawable (lazy)
     // -------------------------------------------------------------------------
 
-    private final ControlDrawableView getControlDrawable() {
-        return (ControlDrawableView) this.controlDrawableHolder.getValue();
+    private final ControlDrawable getControlDrawable() {
+        return (ControlDrawable) this.controlDrawableHolder.getValue();
     }
 }
