@@ -303,6 +303,27 @@ class EditorManager {
         @JvmStatic
         var isBackgroundChanged: Boolean = false
 
+        private var changed = false
+
+        /** Marks the edit as changed since it was opened or saved (a crop, a deleted photo, a new sticker...). */
+        @JvmStatic
+        fun setChanged(value: Boolean) {
+            changed = value
+        }
+
+        @JvmStatic
+        fun setItemChanged(value: Boolean) = setChanged(value)
+
+        @JvmStatic
+        fun setEdited(value: Boolean) = setChanged(value)
+
+        @JvmStatic
+        fun isChanged(): Boolean = changed
+
+        /** The session, for callers that make sure of it before reading or setting the collage's ratio. */
+        @JvmStatic
+        fun prepare(): EditorManager = instance
+
         @JvmStatic
         fun releaseAll() = release()
 

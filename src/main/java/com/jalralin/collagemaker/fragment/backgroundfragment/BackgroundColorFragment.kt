@@ -237,7 +237,7 @@ class BackgroundColorFragment :
                     }
                 }
                 editor?.updateTiles()
-                EditorManager.isBackgroundChanged = true
+                EditorManager.setChanged(true)
                 vm.sendEvent(vm.renderEvent)
             }
         }
