@@ -150,7 +150,7 @@ class BackgroundBlurFragment :
 
         val editor = EditorManager.session.editor
         if (editor != null) {
-            editor.photos?.let {
+            (editor.imageItems as List<PhotoItem>?)?.let {
                 imageItems.addAll(it)
             }
         }

@@ -294,9 +294,9 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
                 LogFormatter.appendDecodedToString("dGEhZTNpNWxf", "Nc9UATqz", it, StringBuilder())
             )
         }
-        if (ActivityFlags.isFlagOne()) {
+        if (ActivityFlags.isPrimaryMode()) {
             Analytics.logEventPrimary(StringDecoder.decode("", ""))
-        } else if (ActivityFlags.isFlagTwo()) {
+        } else if (ActivityFlags.isSecondaryMode()) {
             Analytics.logEventSecondary(StringDecoder.decode("", ""))
         }
     }

@@ -13,6 +13,7 @@ import com.jalralin.collagemaker.databinding.FragmentImageAdjustBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.ImageAdjustViewModel
 import com.jalralin.collagemaker.widget.CustomSeekbar
+import com.jalralin.collagemaker.widget.MultiSeekBar
 import unnamed.SeekBarListener
 import com.google.android.material.tabs.TabLayout
 

@@ -19,8 +19,7 @@ import unnamed.ActivityFlags
 import unnamed.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.PreviewImageTarget
-import unnamed.CanvasLayout
-import unnamed.ColorUtils
+import unnamed.ColorUtils2
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
 import unnamed.DownloadItem
@@ -115,7 +114,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         val stickerPackName = storeStickerBean?.packageName ?: ""
         val imageItem = ImageItemTask(NetworkUtils.getApplicationContext(vm))
         imageItem.itemType = 2
-        val previewRect = CanvasLayout.previewRect
+        val previewRect = RenderController.previewRect
         imageItem.layoutWidth = previewRect.width()
         imageItem.layoutHeight = previewRect.height()
         if (uri != null) {
@@ -251,7 +250,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         val builder = loader.load(url)
             .placeholder(
                 ColorDrawable(
-                    ColorUtils.getColor(
+                    ColorUtils2.getColor(
                         AppUtils.getAppContext(),
                         R.color.color_F0F0F1
                     )
