@@ -285,12 +285,12 @@ class CloudBackgroundFragment :
             }
             // find the background currently applied in the editor
             val editorState = EditorManager.state
-            val appliedUri = editorState.currentItem?.backgroundItem?.bgUri
+            val appliedUri = editorState.layout?.helper?.imageUri
             val items = vm.bgItems
             var position = -1
             if (appliedUri != null) {
-                val bgItem = editorState.currentItem?.backgroundItem
-                if (bgItem?.isCloudPattern() == true || bgItem?.isCloudImage() == true) {
+                val bgItem = editorState.layout?.helper
+                if (bgItem?.isTiledMode() == true || bgItem?.isCenterCropMode() == true) {
                     position = items.indexOfFirst { it.uri == appliedUri }
                 }
             }
