@@ -21,6 +21,10 @@ object FaceSwapSession {
     @JvmField
     var imageUrl: String = ""
 
+    /** False once the user discards the swap (the edit screen's confirm-discard); nothing in the tree reads it yet. */
+    @JvmField
+    var active: Boolean = false
+
     /** Result server path by style name. */
     @JvmField
     val urlCache: MutableMap<String, String> = HashMap()

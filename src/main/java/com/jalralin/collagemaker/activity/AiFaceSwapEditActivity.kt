@@ -30,9 +30,9 @@ import unnamed.ActivityFlags
 import unnamed.AdStateHolder
 import unnamed.AiFaceSwapCallback
 import unnamed.LoadingCallbacks
-import unnamed.AiFaceSession
 import unnamed.AiSwapFaceAdapter
 import unnamed.AiSwapFaceBean
+import unnamed.DimensionUtils
 import unnamed.FaceSwapSession
 import unnamed.AiFaceSwapTitleAdapter
 import unnamed.AppPreferences
@@ -47,10 +47,10 @@ import unnamed.FaceSwapStyleGroup
 import unnamed.FeedbackUploadTask
 import androidx.core.view.ViewCompat
 import unnamed.ViewAccessibilityHelper
-import unnamed.ItemDecorationCategory
 import unnamed.LoadingState
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.PreferenceKeys
+import unnamed.SpaceItemDecoration
 import unnamed.StateValue
 import unnamed.EventStage
 import unnamed.MediaFileInfo
@@ -189,7 +189,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
                 fragment.setOnConfirmDiscardListener {
                     CollageApplication.instance?.resultCache?.clear()
                     (FragmentNavigator.findFragment(this, AiSwapFaceEditFragment::class.java) as? AiSwapFaceEditFragment)?.cancel()
-                    AiFaceSession.active = false
+                    FaceSwapSession.active = false
                     startActivity(Intent(this, AiFaceSwapPickActivity::class.java).apply {
                         putParcelableArrayListExtra(
                             StringDecoder.decode("", ""),
@@ -334,7 +334,7 @@ class AiFaceSwapEditActivity : BaseAiFaceActivity<ActivityAiFaceSwapEditBinding,
         getVb().recyclerImages.adapter = mAiFaceSwapImageAdapter
         mAiFaceSwapImageAdapter.setList(ArrayList<AiSwapFaceBean>(FaceSwapConfig.current().styles))
         mAiFaceSwapImageAdapter.setOnItemClickListener(this)
-        getVb().recyclerImages.addItemDecoration(ItemDecorationCategory(this))
+        getVb().recyclerImages.addItemDecoration(DimensionUtils.dp2px(this, 8.0F).let { SpaceItemDecoration(it, it, it) })
 
         var matchPosition = -1
         var touchIndex = 0
