@@ -20,7 +20,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.AiBgResultListener
 import unnamed.Analytics
-import unnamed.AnalyticsPage
+import unnamed.EventStage
 import unnamed.AppUtils
 import unnamed.AssetUtils
 import unnamed.BitmapUtils
@@ -51,7 +51,7 @@ import unnamed.ViewAccessibilityHelper
 import unnamed.ViewInsetsHelper
 import unnamed.ViewPaddingInsets
 import unnamed.AdStateHolder
-import unnamed.PromptTextWatcher
+import unnamed.InputTextWatcher
 
 class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, EditInputPromptViewModel>(), View.OnClickListener{
     private var mAiReplaceBgFailDialog: AIReplaceBgFailDialog? = null
@@ -158,7 +158,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
             }
         }
         vb.btnGenerate.isEnabled = false
-        vb.etInputPrompt.addTextChangedListener(PromptTextWatcher(this, 0))
+        vb.etInputPrompt.addTextChangedListener(InputTextWatcher(this, 0))
         val savedPrompt = ActivityFlags.savedPrompt
         if (savedPrompt != null) {
             vb.etInputPrompt.setText(savedPrompt)
@@ -404,7 +404,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
             (FragmentNavigator.findFragment(fragment.childFragmentManager, AIProcessingFragment::class.java) as? AIProcessingFragment)?.takeIf { it.isVisible }?.generateSuccess()
             fragment.mRegister?.onResultForAIReplaceBg(pair.second)
             Analytics.logEvent(fragment.appActivity, StringDecoder.q("", ""), StringDecoder.q("", ""))
-            Analytics.logPageEvent(fragment.appActivity, StringDecoder.q("", ""), AnalyticsPage.SavePage)
+            Analytics.logPageEvent(fragment.appActivity, StringDecoder.q("", ""), EventStage.SavePage)
             return
         }
         FragmentNavigator.removeFragment(fragment.childFragmentManager, AIProcessingFragment::class.java)
