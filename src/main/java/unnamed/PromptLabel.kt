@@ -12,6 +12,9 @@ class PromptLabel(json: JSONObject) {
     var type: String = json.optString("type", TYPE_LABEL)
     var selected = false
 
+    /** The prompt text sent in place of the shown label (the label's own text when the config gives none). */
+    var replacement: String = json.optString("prompt").ifEmpty { name ?: "" }
+
     /** The text shown on the label and added to the prompt. */
     fun getText(context: Context): String = name ?: ""
 

@@ -32,6 +32,7 @@ import unnamed.EditorManager
 import unnamed.NetworkManager
 import unnamed.NetworkSubscribe as EventSubscribe
 import unnamed.FragmentNavigator
+import unnamed.showProPage
 import androidx.fragment.app.FragmentTransaction
 import unnamed.Logger3
 import unnamed.LogFormatter

@@ -48,7 +48,9 @@ import unnamed.DownloadSuccessTask
 import unnamed.NetworkManager
 import unnamed.NetworkSubscribe as EventSubscriber
 import unnamed.FileUtils
+import unnamed.AppActivity
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
 import unnamed.FragmentScopes
 import unnamed.FragmentSuspendLambda
 import unnamed.GradientAdapter
