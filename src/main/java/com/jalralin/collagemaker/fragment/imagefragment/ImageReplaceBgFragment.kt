@@ -49,6 +49,7 @@ import unnamed.NetworkManager
 import unnamed.NetworkSubscribe as EventSubscriber
 import unnamed.FileUtils
 import unnamed.AppActivity
+import unnamed.AppUtils
 import unnamed.FragmentNavigator
 import unnamed.showUnlockPage
 import unnamed.FragmentScopes
@@ -290,7 +291,7 @@ class ImageReplaceBgFragment :
         }
         DownloadManager.getInstance().addListener(this)
 
-        appActivity.supportFragmentManager.setResultListener(
+        appActivity.supportFragmentManager.setFragmentResultListener(
             StringDecoder.decode("", ""), viewLifecycleOwner
         ) { _, bundle ->
             val info = bundle.getParcelable<MediaFileInfo>(StringDecoder.decode("", ""))
@@ -307,7 +308,7 @@ class ImageReplaceBgFragment :
                     e.printStackTrace()
                     uri = BitmapUtils.convertUri(uri)
                 }
-                onSelectPhoto(ToastUtils.createMediaInfo(uri!!))
+                onSelectPhoto(AppUtils.fromUri(uri!!))
                 mImageBgAdapter.selectPosition(1)
             } else {
                 ToastUtils.showToast(0, resources.getString(R.string.open_image_failed_hint))
@@ -316,7 +317,7 @@ class ImageReplaceBgFragment :
 
         // AI反馈按钮初始化
         val activity = appActivity as? ImageEditActivity
-        mBtnAiFeedback = activity?.getMBtnAiFeedback()?.apply {
+        mBtnAiFeedback = activity?.mBtnAiFeedback?.apply {
             visibility = View.VISIBLE
             setOnClickListener { v -> onAiFeedbackClick(v) }
         }
@@ -334,7 +335,7 @@ class ImageReplaceBgFragment :
 
     private fun onAiFeedbackClick(view: View) {
         val dialog = AIFeedbackDialog()
-        dialog.setOnSubmit { option, detail ->
+        dialog.onSubmit = { option, detail ->
             submitAiFeedback(dialog, option, detail)
         }
         dialog.showDialog(childFragmentManager)
@@ -398,11 +399,11 @@ class ImageReplaceBgFragment :
             R.id.btnNoneBg -> {
                 vm.apply {
                     resetImgState()
-                    sendEvent(updatePreviewEvent, 1)
+                    sendEvent(renderEvent, 1)
                     clearBackground()
                 }
                 mCurrentGridImageItem?.apply {
-                    bgSource = null
+                    bgBitmap = null
                     bgImagePath = null
                     bgColor = 0
                     bgName = ""
