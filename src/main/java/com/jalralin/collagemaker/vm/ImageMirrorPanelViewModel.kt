@@ -35,8 +35,8 @@ class ImageMirrorPanelViewModel(application: Application) : BaseEditViewModel(ap
         // The resource configuration is copied before setLocale. Mutating the shared configuration
         // object directly would change the locale for every user of appContext's resources.
         configuration1 = Configuration(configuration1)
-        val currentLocale = LanguageUtils.getCurrentLocale()
-        val localeForContext = LanguageUtils.getLocaleForContext(appContext, currentLocale)
+        val currentLocale = LanguageUtils.getLanguage()
+        val localeForContext = LanguageUtils.getLocale(appContext, currentLocale)
         configuration1.setLocale(localeForContext)
         // Only the "none" labels below read strings through this localized context. The "2D-n" and
         // "3D-n" labels are literal and do not depend on locale.
