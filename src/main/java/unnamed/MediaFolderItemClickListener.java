@@ -20,7 +20,6 @@ public final class MediaFolderItemClickListener implements AdapterView.OnItemCli
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         String folderPath;
-        int defaultValue = MediaFoldersView.defaultValue;
         MediaFoldersView mediaFoldersView = this.mediaFoldersView;
         mediaFoldersView.setVisibility(8);
         if (mediaFoldersView.itemChangedListener != null) {
@@ -39,11 +38,11 @@ public final class MediaFolderItemClickListener implements AdapterView.OnItemCli
                     }
                 }
             }
-            FolderSelectionCallback callback = mediaFoldersView.itemChangedListener;
+            ItemChangedListener callback = mediaFoldersView.itemChangedListener;
             if (callback != null) {
                 GalleryMultiSelectGroupView galleryMultiSelectGroupView = (GalleryMultiSelectGroupView) callback;
                 if (StringUtils2.matches(folderPath, "/Google Photos")) {
-                    GalleryEventListener listener = galleryMultiSelectGroupView.getMListener();
+                    OnSelectedImageChangedListener listener = galleryMultiSelectGroupView.getMListener();
                     if (listener != null) {
                         if (folderPath == null) {
                             folderPath = "";
@@ -65,9 +64,9 @@ public final class MediaFolderItemClickListener implements AdapterView.OnItemCli
                 }
             }
         }
-        FolderSelectionCallback groupCallback = mediaFoldersView.itemChangedListener;
+        ItemChangedListener groupCallback = mediaFoldersView.itemChangedListener;
         if (groupCallback != null) {
-            GalleryEventListener listener = ((BaseGalleryGroupView) groupCallback).listener;
+            OnSelectedImageChangedListener listener = ((BaseGalleryGroupView) groupCallback).mListener;
             if (listener != null) {
                 listener.onMediaClassifyStatusChanged(false);
             }
