@@ -216,7 +216,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             return
         }
         onSingleSelectedChanged(path)
-        vb.galleryView.selectedInfo = path
+        vb.galleryView.handleNewMedia(path)
         GalleryPrefs.setLastPath(AppUtils.getAppContext(), path.getFilePath())
         AppPreferences.put(PreferenceKeys.galleryEntry, StringDecoder.decode("", ""))
     }
@@ -230,7 +230,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     }
 
     private fun refreshGalleryGroupView() {
-        vb.galleryView.setSelectedUris(EditorManager.getSelectedUris())
+        vb.galleryView.setSelectedUris(EditorManager.fileInfos())
     }
 
     override fun onStartUpCamera(type: Int) {

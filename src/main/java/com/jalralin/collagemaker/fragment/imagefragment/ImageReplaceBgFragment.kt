@@ -209,8 +209,8 @@ class ImageReplaceBgFragment :
 
         if (tabTitles.isEmpty() || vm.getEditBgs().isEmpty()) {
             // 无数据时，获取网络数据
-            CloudStoreManager.sharedInstance.addStoreListener(this)
-            CloudStoreManager.sharedInstance.requestData()
+            CloudStoreManager.sharedInstance.addStoreDataListener(this)
+            CloudStoreManager.sharedInstance.requestStoreRefresh()
         }
         setStartIndex(tabTitles)
         mTitleLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
@@ -1021,7 +1021,7 @@ class ImageReplaceBgFragment :
                 th.printStackTrace()
             }
         }
-        CloudStoreManager.sharedInstance.storeListeners.remove(this)
+        CloudStoreManager.sharedInstance.listeners.remove(this)
         DownloadManager.getInstance().listeners.remove(this)
         mImageBgAdapter.let {
             it.galleryBitmap?.apply {
