@@ -111,7 +111,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
                     // With a locked ratio the slider shows the size ratio inverted on a 0 to 200
                     // scale: ratio 0.9 gives 200 - 180 = 20. onObserveSubscribe applies the exact
                     // inverse.
-                    if (gridContainerItem.currentTemplate?.ratioLocked == true) {
+                    if (gridContainerItem.template?.ratioLocked == true) {
                         tempProgress =
                             (200.0F - GridContainerItem.getSizeRatio() * 200.0F).roundToInt()
                     } else {
@@ -258,7 +258,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
                 )
             )
             true
-        } else vm.gridContainerItem?.currentTemplate?.enabled ?: false
+        } else vm.gridContainerItem?.template?.enabled ?: false
         if (clCorner != null) {
             val visibility = if (showCorner) View.VISIBLE else View.GONE
             // Visibility is only written when it changes, which avoids needless relayouts.
@@ -271,7 +271,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
         val showSpacing = if (EditorManager.getGridImageItemSize() != 0) {
             // Spacing needs more than one image and is hidden while the template ratio is locked,
             // because size then drives the layout.
-            vm.gridContainerItem?.currentTemplate?.ratioLocked != true && EditorManager.getGridImageItemSize() > 1
+            vm.gridContainerItem?.template?.ratioLocked != true && EditorManager.getGridImageItemSize() > 1
         } else {
             EditorManager.getGridImageItemSize() > 1
         }
@@ -292,7 +292,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
         when (typeBorder) {
             TYPE_BORDER_SIZE -> {
                 if (mGridContainerItem != null) {
-                    val template = EditorManager.gridState.gridContainerItem?.currentTemplate
+                    val template = EditorManager.gridState.gridContainerItem?.template
                     if (template != null && template.ratioLocked) {
                         val viewModel = vm
                         // Inverse of the value shown in switchMenu: progress 20 gives 1 - 0.1 =
@@ -326,7 +326,7 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
                 if (viewModel.isReady()) {
                     val gridContainerItem = viewModel.gridContainerItem
                     if (gridContainerItem != null && gridContainerItem.gridImageItems.size > 0) {
-                        val isPosSet = gridContainerItem.currentTemplate?.enabled ?: false
+                        val isPosSet = gridContainerItem.template?.enabled ?: false
                         // Only a template with enabled set, an item holding images and an enabled
                         // flag store the corner ratio, though the border is still applied.
                         if (ActivityFlags.isEnabled() && isPosSet) {
