@@ -147,7 +147,6 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
                 tab.view.contentDescription = text
             }
             tab.text = text
-            tab.view?.update()
         }.attach()
         vb.vp2Mirror.setUserInputEnabled(false);
         //默认缓存
