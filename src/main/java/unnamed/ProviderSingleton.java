@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Single stateless provider that always returns the same Dispatchers2 context.
+ * Single stateless provider that always returns the same empty context (kotlinx's GlobalScope under a shrunk name:
+ * ScopeProvider was CoroutineScope, Dispatchers2 EmptyCoroutineContext).
  */
-public final class ProviderSingleton implements ScopeProvider {
+public final class ProviderSingleton implements CoroutineScope {
     public static final ProviderSingleton INSTANCE = new ProviderSingleton();
 
     @Override
-    public final CoroutineBody getCoroutineContext() {
-        return Dispatchers2.INSTANCE;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }
