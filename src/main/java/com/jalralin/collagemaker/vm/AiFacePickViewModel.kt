@@ -38,6 +38,7 @@ class AiFacePickViewModel(application: Application) : BaseEditViewModel(applicat
         viewModelScope.launch(Dispatchers.IO) {
             val faces = FaceDetectorHelper.detectFaces(info)
             result.postValue(faces != null && faces.second.isNotEmpty())
+            faces?.first?.recycle()
         }
         return result
     }
