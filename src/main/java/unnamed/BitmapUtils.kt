@@ -1430,8 +1430,6 @@ abstract class BitmapUtils {
         }
     }
 
-    abstract fun onLoaded(resultHolder: ResultHolder)
-
     abstract fun onError(exception: Throwable)
 
 }

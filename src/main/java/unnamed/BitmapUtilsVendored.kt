@@ -684,3 +684,10 @@ object BitmapUtilsVendored {
         }
 
 }
+
+// Moved out of BitmapUtils.kt unchanged (core1): the abstract EmojiCompat loader-callback member. Only
+// LifecycleSubscriber (reached by no screen) overrides it, DispatchRunnable calls its own LoadCallback.onLoaded, and
+// its ResultHolder (EmojiCompat's MetadataRepo) is declared nowhere (androidx.emoji2 is not on the class path).
+abstract class BitmapUtilsVendoredLoader {
+    abstract fun onLoaded(resultHolder: ResultHolder)
+}

@@ -13,7 +13,7 @@ import java.util.List;
  * One class serves several interfaces. The kind number picks the branch each method takes, and
  * unlisted kinds fall to the default branch.
  */
-public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMapper, MessageHandler, ConfigProvider, FramePredicate, ConsumerNode {
+public final class ErrorReporter implements ValueMapper, MessageHandler {
 
     // Selects which behaviour this instance provides.
     public final int kind;
@@ -60,33 +60,8 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
     }
 
     @Override
-    public ProviderFactory2[] createProviders() {
-        // Kind 9 and kind 23 get their own provider; every other kind gets the primary provider.
-        switch (this.kind) {
-            case 9:
-                return new ProviderFactory2[]{new FlaggedProvider(ProviderDefaults.DEFAULT_SOURCE, 16)};
-            case 23:
-                return new ProviderFactory2[]{new AlternateProvider()};
-            default:
-                return new ProviderFactory2[]{new PrimaryProvider()};
-        }
-    }
-
-    @Override
     public Object apply(final Object o) {
         switch (this.kind) {
-            case 1:
-                // Kinds 1 and 2 pick one half of a ValuePair. A non-pair input throws
-                // ClassCastException.
-                return ((ValuePair) o).first;
-            case 2:
-                return ((ValuePair) o).second;
-            case 3: {
-                // Kind 3 copies a mapped view of the snapshot's elements into a new registry.
-                final ElementList elements = ((ListSource) o).snapshot().elements;
-                final ElementMapper mapper = new ElementMapper(15);
-                return CatalogRegistry.copyOf(elements != null ? new MappedList(elements, mapper) : new MappedIterable(elements, mapper));
-            }
             case 6: {
                 final MessageRecord record = (MessageRecord) o;
                 final RecordWriter writer = RecordWriters.DEFAULT;
@@ -105,12 +80,6 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
                 // cast throws.
                 return (ResultValue) o;
         }
-    }
-
-    @Override
-    public int isSoftwareCodec(final Object o) {
-        // Returns 1 for a codec whose name starts with the checked prefix, otherwise 0.
-        return ((CodecInfo) o).name.startsWith("OMX.google") ? 1 : 0;
     }
 
     /**
@@ -319,16 +288,4 @@ public final class ErrorReporter implements CodecScorer, ValueSupplier, ValueMap
         }
     }
 
-    @Override
-    public boolean matchesMagic(final int n, final int n2, final int n3, final int n4, final int n5) {
-        // With n equal to 2, the last value is not checked in either alternative.
-        return (n2 == 67 && n3 == 79 && n4 == 77 && (n5 == 77 || n == 2)) || (n2 == 77 && n3 == 76 && n4 == 76 && (n5 == 84 || n == 2));
-    }
-
-    /**
-     * Configuration is ignored for every kind.
-     */
-    @Override
-    public void onConfigure(final Supplier2 supplier2) {
-    }
 }
