@@ -62,6 +62,10 @@ import kotlin.Triple;
 
 public abstract class FragmentScopes {
 	public static String cachedProcessName;
+	/** The replace-background page's last chosen background name; ImageReplaceBgFragment clears it when the page opens. */
+	public static String lastBgName;
+	/** Whether the replace-background page holds an unapplied change; ImageReplaceBgFragment clears it on leaving without applying. */
+	public static boolean hasPendingEdit;
 
 	public static final int[] vectorAttrs = new int[]{
 			android.R.attr.name, android.R.attr.tint, android.R.attr.height, android.R.attr.width, android.R.attr.alpha,
