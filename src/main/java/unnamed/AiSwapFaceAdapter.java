@@ -110,7 +110,7 @@ public final class AiSwapFaceAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder holder, Object obj, List list) {
+    public final void convert(BaseViewHolder holder, Object obj, List list) {
         AiSwapFaceBean item = (AiSwapFaceBean)obj;
         holder.getClass();
         item.getClass();

@@ -19,12 +19,12 @@ public final class DelayedRunnable implements Runnable {
         switch (this.type) {
             case 9:
                 PhotoWallEditView photoWallEditView = (PhotoWallEditView) this.target;
-                BaseStickerView baseStickerView = photoWallEditView.selectedItem;
+                TransformableItem baseStickerView = photoWallEditView.selectedItem;
                 if (baseStickerView != null && (baseStickerView instanceof TextSticker)) {
                     photoWallEditView.drawBorder = true;
                     photoWallEditView.invalidate();
                 }
-                WallItemActionListener wallItemActionListener = photoWallEditView.itemActionListener;
+                PhotoWallItemActionListener wallItemActionListener = photoWallEditView.itemActionListener;
                 if (wallItemActionListener != null) {
                     wallItemActionListener.onSingleTapItemAction(photoWallEditView, photoWallEditView.lastSelectedItem, photoWallEditView.selectedItem);
                     return;

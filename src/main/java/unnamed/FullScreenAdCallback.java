@@ -38,33 +38,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 context.getClass();
                 interstitialAd2.handleClick(context);
                 return;
-
-            case 1:
-                RewardedAdWrapper appSettingsSource = (RewardedAdWrapper) owner;
-                AdStateListener adStateListener2 = (AdStateListener) appSettingsSource.listener;
-                if (adStateListener2 != null) {
-                    adStateListener2.onClicked();
-                }
-                String message2 = appSettingsSource.getName().concat(" onAdClicked.");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message2);
-                }
-                context.getClass();
-                appSettingsSource.handleClick(context);
-                return;
-
-            default:
-                AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
-                if (adStateListener3 != null) {
-                    adStateListener3.onClicked();
-                }
-                adManager.handleClick(context);
-                String message3 = adManager.getName().concat(" onAdClicked");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
-                }
-                return;
         }
     }
 
@@ -77,7 +50,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
                 System.currentTimeMillis();
-                interstitialAd2.onDismissed();
+                interstitialAd2.destroy();
                 AdStateListener listener = (AdStateListener) interstitialAd2.listener;
                 if (listener != null) {
                     listener.onClosed();
@@ -85,35 +58,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String message = interstitialAd2.getName().concat(" close -> onAdDismissedFullScreenContent");
                 if (LogConfig.debug) {
                     Log.e("ad_log", message);
-                }
-                return;
-
-            case 1:
-                RewardedAdWrapper appSettingsSource = (RewardedAdWrapper) owner;
-                Context context = this.context;
-                context.getClass();
-                appSettingsSource.onDismissed(context);
-                String message2 = appSettingsSource.getName().concat(" onAdDismissedFullScreenContent.");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message2);
-                }
-                AdStateListener adStateListener = (AdStateListener) appSettingsSource.listener;
-                if (adStateListener != null) {
-                    adStateListener.onClosed();
-                }
-                return;
-
-            default:
-                super.onAdDismissedFullScreenContent();
-                AdManager adManager = (AdManager) owner;
-                adManager.onDismissed();
-                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
-                if (adStateListener2 != null) {
-                    adStateListener2.onClosed();
-                }
-                String message3 = adManager.getName().concat(" onAdDismissedFullScreenContent");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
                 }
                 return;
         }
@@ -129,7 +73,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
                 System.currentTimeMillis();
-                interstitialAd2.onDismissed();
+                interstitialAd2.destroy();
                 AdStateListener listener = (AdStateListener) interstitialAd2.listener;
                 if (listener != null) {
                     listener.onClosed();
@@ -139,39 +83,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                         + adError.getCode() + " " + adError.getMessage();
                 if (LogConfig.debug) {
                     Log.e("ad_log", message);
-                }
-                return;
-
-            case 1:
-                RewardedAdWrapper appSettingsSource = (RewardedAdWrapper) owner;
-                Context context = this.context;
-                context.getClass();
-                appSettingsSource.onDismissed(context);
-                String message2 = appSettingsSource.getName()
-                        + " onAdFailedToShowFullScreenContent: "
-                        + adError.getMessage();
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message2);
-                }
-                AdStateListener adStateListener = (AdStateListener) appSettingsSource.listener;
-                if (adStateListener != null) {
-                    adStateListener.onClosed();
-                }
-                return;
-
-            default:
-                super.onAdFailedToShowFullScreenContent(adError);
-                AdManager adManager = (AdManager) owner;
-                adManager.onDismissed();
-                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
-                if (adStateListener2 != null) {
-                    adStateListener2.onClosed();
-                }
-                String message3 = adManager.getName()
-                        + " onAdFailedToShowFullScreenContent: "
-                        + adError.getMessage();
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
                 }
                 return;
         }
@@ -194,30 +105,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     Log.e("ad_log", message);
                 }
                 return;
-
-            case 1:
-                RewardedAdWrapper appSettingsSource = (RewardedAdWrapper) owner;
-                AdStateListener adStateListener2 = (AdStateListener) appSettingsSource.listener;
-                if (adStateListener2 != null) {
-                    adStateListener2.onImpression();
-                }
-                String message2 = appSettingsSource.getName().concat(" onAdImpression.");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message2);
-                }
-                return;
-
-            default:
-                AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
-                if (adStateListener3 != null) {
-                    adStateListener3.onImpression();
-                }
-                String message3 = adManager.getName().concat(" onAdImpression");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
-                }
-                return;
         }
     }
 
@@ -236,31 +123,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String message = interstitialAd2.getName().concat(" show -> onAdShowedFullScreenContent");
                 if (LogConfig.debug) {
                     Log.e("ad_log", message);
-                }
-                return;
-
-            case 1:
-                RewardedAdWrapper appSettingsSource = (RewardedAdWrapper) owner;
-                String message2 = appSettingsSource.getName().concat(" onAdShowedFullScreenContent.");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message2);
-                }
-                AdStateListener adStateListener2 = (AdStateListener) appSettingsSource.listener;
-                if (adStateListener2 != null) {
-                    adStateListener2.onShowResult(true);
-                }
-                return;
-
-            default:
-                super.onAdShowedFullScreenContent();
-                AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
-                if (adStateListener3 != null) {
-                    adStateListener3.onShowResult(true);
-                }
-                String message3 = adManager.getName().concat(" onAdShowedFullScreenContent");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
                 }
                 return;
         }

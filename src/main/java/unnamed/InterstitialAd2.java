@@ -22,6 +22,17 @@ public abstract class InterstitialAd2 extends AdWrapper {
         }
     }
 
+    /** An ad-free (Pro) user gets no interstitial (as AdManager's rewarded load). */
+    public boolean isLoadBlocked(Context context) {
+        return AdStateHolder.isAdFree();
+    }
+
+    /** A blocked load fails at once: the screen's listener hears it. */
+    public void onLoadBlocked(Context context) {
+        AdStateListener callback = (AdStateListener) this.listener;
+        if (callback != null) callback.onAdFailed(getName() + ": ad free");
+    }
+
     public final boolean isLoaded() {
         return this.interstitialAd != null;
     }
@@ -33,7 +44,7 @@ public abstract class InterstitialAd2 extends AdWrapper {
         if (isLoadBlocked(context)) {
             onLoadBlocked(context);
         } else {
-            String adUnitId = getAdUnitId(context);
+            String adUnitId = getUnitId(context);
             AdRequest.Builder builder = new AdRequest.Builder();
             loading = true;
             try {
@@ -46,7 +57,7 @@ public abstract class InterstitialAd2 extends AdWrapper {
                 AdStateListener callback = (AdStateListener) this.listener;
                 if (callback != null) callback.onAdFailed(e.getMessage());
             }
-            String textAd = getLogTag().concat(" load");
+            String textAd = getName().concat(" load");
             if (LogConfig.debug) Log.e("ad_log", textAd);
         }
     }

@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             adListener.onAdFailed(loadAdError.getMessage());
         }
         String message =
-                interstitialAdData.getLogTag()
+                interstitialAdData.getName()
                         + " onAdFailedToLoad errorCode "
                         + loadAdError.getCode()
                         + " "
@@ -60,11 +60,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             adListener.onAdLoaded(ctx);
         }
 
-        String message = interstitialAdData.getLogTag().concat(" onAdLoaded");
+        String message = interstitialAdData.getName().concat(" onAdLoaded");
         if (LogConfig.debug) {
             Log.e("ad_log", message);
         }
-        PaidEventHandler event = new PaidEventHandler(interstitialAdData, ctx, interstitialAd, 2);
+        EventStoreTask event = new EventStoreTask(interstitialAdData, ctx, interstitialAd, 2);
         interstitialAd.setOnPaidEventListener(event);
     }
 }

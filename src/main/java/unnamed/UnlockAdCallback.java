@@ -44,13 +44,13 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 							throw null;
 						}
 						downloadManager2.download(baseFrameItem2, true);
-						if (!AdStateHolder.state.isUnlocked()) {
+						if (!AdStateHolder.isPro()) {
 							BaseFrameItem baseFrameItem3 = this.fragment.mStoreBean;
 							if (baseFrameItem3 == null) {
 								ObjectUtils.reportMissingStoreBean(StringCodec.decode("", ""));
 								throw null;
 							}
-							AdStateHolder.saveUnlockTime(System.currentTimeMillis(), baseFrameItem3.key);
+							AdStateHolder.saveUnlockTime(System.currentTimeMillis(), baseFrameItem3.id);
 							return;
 						}
 						return;
@@ -105,7 +105,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 				default:
 					UnLockFragment unLockFragment2 = this.fragment;
 					LogUtils.debug(unLockFragment2.getMTag(), StringCodec.decode("", ""));
-					AdManager.INSTANCE.rewardListener = new FragmentCallback(unLockFragment2, 13);
+					AdManager.INSTANCE.rewardListener = new MultiTargetAdapter(unLockFragment2, 8);
 					this.fragment.mVideoShowing = true;
 					AdManager.INSTANCE.showAd(this.fragment.getAppActivity());
 					UnLockFragment unLockFragment3 = this.fragment;
