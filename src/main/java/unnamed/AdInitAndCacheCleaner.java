@@ -67,11 +67,11 @@ import kotlin.Unit;
 						if (BitmapUtils.isTestDevice) {
 							String string = Settings.Secure.getString(applicationContext.getContentResolver(), "android_id");
 							string.getClass();
-							String hashDeviceId = ObjectUtils.hashDeviceId(string);
+							String hashDeviceId = RectCalculator.md5Hex(string);
 							hashDeviceId.getClass();
 							String upperCase = hashDeviceId.toUpperCase(Locale.ROOT);
 							upperCase.getClass();
-							List parseDeviceIds = NetworkUtils.parseDeviceIds(upperCase);
+							List parseDeviceIds = java.util.Collections.singletonList(upperCase);
 							RequestConfiguration build = new RequestConfiguration.Builder().setTestDeviceIds(parseDeviceIds).build();
 							build.getClass();
 							MobileAds.setRequestConfiguration(build);

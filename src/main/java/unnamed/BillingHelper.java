@@ -167,7 +167,7 @@ public final class BillingHelper {
     public static void logBillingEvent(final Context context, final String s) {
         if (!TextUtils.isEmpty((CharSequence)s)) {
             AppDataHelper.getInstance().getClass();
-            AppDataHelper.log(s);
+            AppDataHelper.logMessage(s);
             ColorGradientParser analytics;
             synchronized (ColorGradientParser.class) {
                 if (ColorGradientParser.instance == null) {

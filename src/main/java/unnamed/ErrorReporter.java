@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One class serves several interfaces. The kind number picks the branch each method takes, and
  * unlisted kinds fall to the default branch.
@@ -226,7 +228,7 @@ public final class ErrorReporter implements ValueMapper, MessageHandler {
                     // Acts only on a live, visible activity. Any pending job is cancelled before
                     // the new task is launched.
                     if (activity != null && !activity.closed && !activity.isFinishing() && activity.visible) {
-                        final BackgroundJob job = activity.pendingJob;
+                        final Job job = activity.adJob;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -264,7 +266,7 @@ public final class ErrorReporter implements ValueMapper, MessageHandler {
                 try {
                     final DummyActivity activity = (DummyActivity) AppApiHolder.activity;
                     if (activity != null) {
-                        activity.dismiss();
+                        activity.startNextScreen();
                     }
                     list = ReplyLists.success(null);
                 } catch (Throwable e) {
