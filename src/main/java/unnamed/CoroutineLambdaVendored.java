@@ -40,7 +40,7 @@ import kotlin.ResultKt;
  */
 final class CoroutineLambdaVendored {
     // The members as they were declared in CoroutineLambda.
-    static final class CoroutineLambda {
+    static final class /* as declared there */ CoroutineLambda {
 
     /**
      * Used by the cases whose first argument is filled in later by create.

@@ -40,7 +40,7 @@ import java.util.Iterator;
  */
 final class DispatchRunnableVendored {
     // The members as they were declared in DispatchRunnable.
-    static final class DispatchRunnable {
+    static final class /* as declared there */ DispatchRunnable {
 
     public final void run() {
         switch (this.kind) {

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
  */
 final class DisplayRectStoreVendored {
     // The members as they were declared in DisplayRectStore.
-    static final class DisplayRectStore implements CodecListCompat, OpenHelperFactory, KeyUpdater, CrashDataFactory, SampleReader, Flow, ParserFactory, RequestsFactory, ValueSupplier, HttpCallback, MessageTarget, ValueConsumer, InstanceFactory, Releasable, ErrorChecker, RecordCopier {
+    static final class /* as declared there */ DisplayRectStore implements CodecListCompat, OpenHelperFactory, KeyUpdater, CrashDataFactory, SampleReader, Flow, ParserFactory, RequestsFactory, ValueSupplier, HttpCallback, MessageTarget, ValueConsumer, InstanceFactory, Releasable, ErrorChecker, RecordCopier {
     public DisplayRectStore(MessageBus messenger, int kind) {
         this.kind = kind;
         switch (kind) {

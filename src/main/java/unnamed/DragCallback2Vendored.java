@@ -18,7 +18,7 @@ import java.util.Set;
  */
 final class DragCallback2Vendored {
     // The members as they were declared in DragCallback2.
-    static final class DragCallback2 {
+    static final class /* as declared there */ DragCallback2 {
 
    public final void onViewReleasedWithVelocity(View view, float xVelocity, float yVelocity) {
       switch (this.kind) {

@@ -48,7 +48,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
  */
 final class ImageTaskCoroutineVendored {
     // The members as they were declared in ImageTaskCoroutine.
-    static final class ImageTaskCoroutine {
+    static final class /* as declared there */ ImageTaskCoroutine {
 
     public final Object invokeSuspend(Object obj) {
             switch (this.kind) {

@@ -71,7 +71,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
  */
 final class RectCalculatorVendored {
     // The members as they were declared in RectCalculator.
-    static final class RectCalculator {
+    static final class /* as declared there */ RectCalculator {
     public static final AppDataHelper jsonCache = new AppDataHelper(22);
     public static final AppDataHelper jsonCacheSecondary = new AppDataHelper(27);
     public static final DisplayRectStore jsonLazy = new DisplayRectStore(23);

@@ -66,7 +66,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
  */
 final class SuspendTaskLambdaVendored {
     // The members as they were declared in SuspendTaskLambda.
-    static final class SuspendTaskLambda {
+    static final class /* as declared there */ SuspendTaskLambda {
 
     // Reads the install referrer and stores it
     private final Object saveInstallReferrer(Object result) {

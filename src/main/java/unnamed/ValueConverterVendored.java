@@ -35,7 +35,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
  */
 final class ValueConverterVendored {
     // The members as they were declared in ValueConverter.
-    static final class ValueConverter implements ValueMapper, FileCacheStore, FileEncoder, ErrorHandler, CueParserFactory, ByteArrayCopier, ResultSource, InstanceFactory, SignatureSource, ModuleKey, RegistrarProcessor, ParamResolver {
+    static final class /* as declared there */ ValueConverter implements ValueMapper, FileCacheStore, FileEncoder, ErrorHandler, CueParserFactory, ByteArrayCopier, ResultSource, InstanceFactory, SignatureSource, ModuleKey, RegistrarProcessor, ParamResolver {
     public static final ValueConverter RAW = new ValueConverter(1);
     public static final ValueConverter STRING_VALUE = new ValueConverter(2);
     public static final ValueConverter STRING_VALUE_3 = new ValueConverter(3);
