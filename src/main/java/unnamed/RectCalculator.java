@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UninitializedPropertyAccessException;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -75,7 +77,7 @@ public abstract class RectCalculator {
         result.set(0, 0, width, height);
         LogUtils.log("UIUtils",
                 LogAppender.buildInts(result.width(), "really displaySize-[width, height]=[", ", ", result.height(), "]current ratio=")
-                        .append((float) width / height).toString());
+                        + ((float) width / height));
         return result;
     }
 
@@ -142,7 +144,7 @@ public abstract class RectCalculator {
                 context = null;
             } else {
                 Context applicationContext = CollageApplication.appContext;
-                context = AppContextProvider.getAppContext();
+                context = MiscUtils.getAppContext();
             }
             String realPath = BitmapUtils.getRealPathFromUri(context, Uri.parse(path));
             if (realPath != null) {
@@ -185,7 +187,7 @@ public abstract class RectCalculator {
      */
     public static void throwUninitializedProperty(String propertyName) {
         String message = LogAppender.formatWithKey("lateinit property ", propertyName, " has not been initialized");
-        PropertyAccessException exception = new PropertyAccessException(message, 10);
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         trimStackTrace(exception, RectCalculator.class.getName());
         throw exception;
     }
@@ -206,9 +208,9 @@ public abstract class RectCalculator {
         float widthRatio = maxWidth / bitmap.getWidth();
         float maxHeight = height;
         if (widthRatio > maxHeight / bitmap.getHeight()) {
-            height = MathHelper.roundToInt(maxWidth * bitmap.getHeight() / bitmap.getWidth());
+            height = MathUtils.roundToInt(maxWidth * bitmap.getHeight() / bitmap.getWidth());
         } else {
-            width = MathHelper.roundToInt(maxHeight * bitmap.getWidth() / bitmap.getHeight());
+            width = MathUtils.roundToInt(maxHeight * bitmap.getWidth() / bitmap.getHeight());
         }
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
         if (recycle) {
@@ -235,7 +237,7 @@ public abstract class RectCalculator {
                         context = null;
                     } else {
                         Context applicationContext = CollageApplication.appContext;
-                        context = AppContextProvider.getAppContext();
+                        context = MiscUtils.getAppContext();
                     }
                     context.getContentResolver().delete(uri, null, null);
                     return;
@@ -258,7 +260,7 @@ public abstract class RectCalculator {
         int displayWidth = DisplayUtils.getDisplayMetrics(context.getApplicationContext()).widthPixels;
         int displayHeight = DisplayUtils.getDisplayMetrics(context.getApplicationContext()).heightPixels;
         LogUtils.log("UIUtils", LogAppender.formatInts(displayWidth, "[displayWidth, displayHeight]=[", ", ", displayHeight, "]"));
-        int windowHeight = (displayHeight - MathUtils2.statusBarHeight) - MathUtils2.getNavBarHeight(context);
+        int windowHeight = ObjectUtils.getWindowRect(context).height();
         LogUtils.log("UIUtils", LogAppender.formatInts(displayWidth, "[aspectWidth, aspectHeight]=[", ", ", windowHeight, "]"));
         return new Rect(0, 0, displayWidth, windowHeight);
     }

@@ -60,7 +60,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(result);
                 if (!ObjectUtils.isEqual(guideShown, Boolean.TRUE)) {
                     ((ActivityEditBinding) imageEditActivity.getVb()).fullGuideLayout.removeAllViews();
-                    GuideLayout guideLayout = new GuideLayout(imageEditActivity);
+                    CollageGuideView guideLayout = new CollageGuideView(imageEditActivity);
                     guideLayout.getRootLayout().setOnClickListener(new GuideClickListener(1, imageEditActivity, guideLayout));
                     ((ActivityEditBinding) imageEditActivity.getVb()).fullGuideLayout.addView(guideLayout);
                 }

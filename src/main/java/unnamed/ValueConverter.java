@@ -7,10 +7,13 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalralin.collagemaker.ad.AdUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -33,7 +36,7 @@ public class ValueConverter {
             if ("device".equals(str)) {
 
                 ArrayList arrayList = new ArrayList();
-                Application host = AnalyticsHolder.app;
+                Application host = AnalyticsHolder.application;
                 if (host != null) {
                     boolean booleanValue = true;
 
@@ -59,11 +62,10 @@ public class ValueConverter {
 
 
                     arrayList.add("0");
-                    LinkedHashMap cache = LanguageUtils.cache;
                     arrayList.add(String.valueOf(host.getResources().getInteger(R.integer.flutter_need_build_time)));
                     SessionStore store = SessionInfo.store;
                     arrayList.add(String.valueOf(SessionInfo.getCount()));
-                    String language = LanguageUtils.getLanguage(host);
+                    String language = LanguageUtils.getLanguage();
                     // An empty language is sent as "-1" so that the field is never blank and the
                     // positions after it stay readable.
                     if (language.length() == 0) {
@@ -91,7 +93,7 @@ public class ValueConverter {
                 // depends on their positions; adding, removing or reordering an entry shifts every
                 // field after it. With no Application set the list stays empty and the result is
                 // an empty string.
-                return CollectionHelpers.joinToString(arrayList, "|", null, null, null, 62);
+                return CollectionsKt.joinToString$default(arrayList, "|", null, null, 0, null, null, 62, null);
             } else if ("info_v1".equals(str)) {
                 return LanguageUtils.getInfo();
             } else if (StringUtils.contains(str, "|", false)) {
@@ -99,7 +101,7 @@ public class ValueConverter {
                 // same order, joined by '|'.
                 Iterable<String> split = StringUtils.split(str, new String[]{"|"}, 0, 6);
 
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOf(split, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
 
                 for (String str2 : split) {
                     Tracker tracker = AnalyticsHolder.tracker;
@@ -120,7 +122,7 @@ public class ValueConverter {
 
                     arrayList2.add(value);
                 }
-                return CollectionHelpers.joinToString(arrayList2, "|", null, null, null, 62);
+                return CollectionsKt.joinToString$default(arrayList2, "|", null, null, 0, null, null, 62, null);
             } else {
                 Tracker tracker = AnalyticsHolder.tracker;
                 String value = null;
@@ -141,17 +143,17 @@ public class ValueConverter {
     }
 
     public void handleConsent(String str) {
-        Context context = AnalyticsHolder.app;
+        Context context = AnalyticsHolder.application;
         if (context != null && AnalyticsHolder.settings != null) {
 
             EventHistory logger = Analytics.freeClickCache;
-            Activity activity = HostApp.currentActivity;
+            Activity activity = AdUtils.getCurrentActivity();
             String str2 = null;
             if (activity != null) {
                 str2 = activity.getClass().getSimpleName();
             }
             StringBuilder builder = new StringBuilder();
-            BuilderUtils.appendDecoded("M2wldExlQyAhb1RkJmQUdDBwNiByIA==", "Iab0kGbL", str, builder);
+            builder.append(StringDecoder.decode("M2wldExlQyAhb1RkJmQUdDBwNiByIA==", "Iab0kGbL")).append(str);
             Analytics.logAdEvent(builder.append(StringDecoder.decode("WSAxY0wgDCA=", "Rca6fST9")).append((Object) str2).toString());
 
 
@@ -164,7 +166,7 @@ public class ValueConverter {
                     CoroutineUtils.launch(AppScope.INSTANCE, null, block, 3);
                     return;
                 }
-                Activity current = HostApp.currentActivity;
+                Activity current = AdUtils.getCurrentActivity();
                 if (current != null) {
                     DeviceHelper.INSTANCE.execute(context.getApplicationContext(), new AdapterFactory(current, 15));
                     return;
@@ -183,7 +185,7 @@ public class ValueConverter {
     }
 
     public void logFirebaseEvent(String str) {
-        Context context = AnalyticsHolder.app;
+        Context context = AnalyticsHolder.application;
         if (context != null) {
             try {
                 JSONObject jSONObject = new JSONObject(str);
