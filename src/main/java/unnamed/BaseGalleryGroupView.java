@@ -187,10 +187,10 @@ public abstract class BaseGalleryGroupView extends LinearLayout implements Media
         }
         // Registers the reduce-selected button so a tap on it goes to the child-click listener
         // instead of the item click.
-        getMAdapter().childClickViewIds.add(R.id.gallery_reduce_selected);
-        getMAdapter().onItemClickListener = new GalleryItemClickListener(view);
+        getMAdapter().addChildClickViewIds(R.id.gallery_reduce_selected);
+        getMAdapter().setOnItemClickListener(new GalleryItemClickListener(view));
         GalleryItemClickListener mediaClassifyCallbackInGroupView = new GalleryItemClickListener(view);
-        getMAdapter().onItemChildClickListener = mediaClassifyCallbackInGroupView;
+        getMAdapter().setOnItemChildClickListener(mediaClassifyCallbackInGroupView);
     }
 
     /**

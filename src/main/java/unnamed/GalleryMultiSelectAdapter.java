@@ -18,6 +18,7 @@ import java.util.List;
 import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 public final class GalleryMultiSelectAdapter extends BaseQuickAdapter {
@@ -216,7 +217,7 @@ public final class GalleryMultiSelectAdapter extends BaseQuickAdapter {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Asset items are loaded from the app's asset folder via a file URI.
             Uri assetUri = Uri.parse("file:///android_asset/" + item.path);
-            Glide.with(context).asBitmap().load(assetUri).apply(GlideOptions.DEFAULT).override(this.itemWidth, this.itemHeight).into(imageView);
+            Glide.with(context).asBitmap().load(assetUri).apply(new RequestOptions()).override(this.itemWidth, this.itemHeight).into(imageView);
             return;
         }
 

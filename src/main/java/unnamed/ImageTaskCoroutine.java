@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.graphics.drawable.GradientDrawable;
 
 
@@ -65,17 +66,17 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                     } else {
                         presetId = -1;
                     }
-                    flagHolder.element = presetId;
+                    flagHolder.value = presetId;
 
                     GradientPreset preset = GradientPresets.findPreset(presetId);
                     if (preset != null) {
                         ImageCanvasRenderer imageCanvasRenderer = (ImageCanvasRenderer) this.param2;
                         GradientDrawable.Orientation orientation = preset.orientation;
                         int[] colors = preset.colors;
-                        imageCanvasRenderer.backgroundGradient = orientation != null && colors != null && colors.length != 0
+                        imageCanvasRenderer.backgroundDrawable = orientation != null && colors != null && colors.length != 0
                                 ? new GradientDrawable(orientation, colors) : null;
                     } else {
-                        CrashReporter.record(LogUtils.buildReport(6, StringDecoder.decode("", ""),
+                        FirebaseCrashlytics.getInstance().log(LogUtils.buildReport(6, StringDecoder.decode("", ""),
                                 StringDecoder.decode("", "")));
                     }
                     return unit;
