@@ -174,6 +174,16 @@ public abstract class RectCalculator {
 
 
 
+    /** Whether both photos are the same file: the same uri to load (a photo known by its path counts by its file uri). */
+    public static boolean isSameFile(MediaFileInfo first, MediaFileInfo second) {
+        return first != null && second != null && isSameUri(first.getContentUri(), second.getContentUri());
+    }
+
+    /** Whether both uris are given and equal. */
+    public static boolean isSameUri(Uri first, Uri second) {
+        return first != null && second != null && first.equals(second);
+    }
+
     public static boolean equalsNullSafe(Object obj, Object obj2) {
         if (obj == null) {
             return obj2 == null;

@@ -93,7 +93,7 @@ public class ValueConverter {
                 // depends on their positions; adding, removing or reordering an entry shifts every
                 // field after it. With no Application set the list stays empty and the result is
                 // an empty string.
-                return CollectionsKt.joinToString$default(arrayList, "|", null, null, 0, null, null, 62, null);
+                return CollectionsKt.joinToString(arrayList, "|", "", "", -1, "...", null);
             } else if ("info_v1".equals(str)) {
                 return LanguageUtils.getInfo();
             } else if (StringUtils.contains(str, "|", false)) {
@@ -122,7 +122,7 @@ public class ValueConverter {
 
                     arrayList2.add(value);
                 }
-                return CollectionsKt.joinToString$default(arrayList2, "|", null, null, 0, null, null, 62, null);
+                return CollectionsKt.joinToString(arrayList2, "|", "", "", -1, "...", null);
             } else {
                 Tracker tracker = AnalyticsHolder.tracker;
                 String value = null;
