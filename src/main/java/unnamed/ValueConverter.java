@@ -11,7 +11,6 @@ import com.jalralin.collagemaker.ad.AdUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 
 import kotlin.collections.CollectionsKt;
 
@@ -226,12 +225,6 @@ public class ValueConverter {
                 e.printStackTrace();
             }
         }
-    }
-
-    public static StoreHandle createService(StorageSource source, ValueSupplier supplier) {
-        DispatcherHandle dispatcher = DispatcherDefaults.DEFAULT;
-        TaskScope scope = StringDecoder.createScope(CoroutineDispatchers.background.plus(NetworkUtils.newJob()));
-        return new StoreHandle(new StoreHandle(new Updater(new FallbackHandler(ConfigToken.DEFAULT, new SupplierAdapter(0, supplier)), NetworkUtils.listOf(new MultiCaseSuspendLambda(EmptyItems.INSTANCE, null, 11)), source, scope)));
     }
 
 }

@@ -31,7 +31,8 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * (RAW..STRING_VALUE_12, apply), Glide's ByteBuffer encoder and disk-cache key hooks, Media3's subtitle decoder factory,
  * a byte-array copier, the signature lookup of a signature source nobody asks, Firebase's component wrapper and
  * executor factory, and a bundle marshaller: their interfaces and helpers are declared nowhere. Kept here, in
- * not-built.txt, as the record of those members.
+ * not-built.txt, as the record of those members. createService (a DataStore built on its internals) followed once
+ * core1 parked its only caller, AdjustSeekBarListener.get().
  */
 final class ValueConverterVendored {
     // The members as they were declared in ValueConverter.
@@ -243,6 +244,13 @@ final class ValueConverterVendored {
         byte[] marshall = obtain.marshall();
         obtain.recycle();
         return marshall;
+    }
+
+
+    public static StoreHandle createService(StorageSource source, ValueSupplier supplier) {
+        DispatcherHandle dispatcher = DispatcherDefaults.DEFAULT;
+        TaskScope scope = StringDecoder.createScope(CoroutineDispatchers.background.plus(NetworkUtils.newJob()));
+        return new StoreHandle(new StoreHandle(new Updater(new FallbackHandler(ConfigToken.DEFAULT, new SupplierAdapter(0, supplier)), NetworkUtils.listOf(new MultiCaseSuspendLambda(EmptyItems.INSTANCE, null, 11)), source, scope)));
     }
     }
 }
