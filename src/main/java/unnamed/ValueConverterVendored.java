@@ -27,7 +27,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * Moved out of ValueConverter.java unchanged (core2): the members of the R8-merged class that no caller in the tree
  * calls or creates. Reached callers use only: new ValueConverter(14) (AnalyticsEventLogger), INSTANCE with the Flutter
  * NativeAppGlobalApi handlers loadAd/loadConfig/sendEvent (ErrorReporter kinds 12/14/16: handleConsent, queryParam,
- * logFirebaseEvent) and createService (AdjustSeekBarListener's DataStore). What moved: the Retrofit body converters
+ * logFirebaseEvent). What moved: the Retrofit body converters
  * (RAW..STRING_VALUE_12, apply), Glide's ByteBuffer encoder and disk-cache key hooks, Media3's subtitle decoder factory,
  * a byte-array copier, the signature lookup of a signature source nobody asks, Firebase's component wrapper and
  * executor factory, and a bundle marshaller: their interfaces and helpers are declared nowhere. Kept here, in
