@@ -16,7 +16,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
 import unnamed.ActivityFlags
 import unnamed.Analytics
-import unnamed.AssetUtils
+import unnamed.CloudStoreManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.CoroutineUtils
 import unnamed.DownloadListener2
@@ -61,7 +61,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
     private val spanCount = 2
 
-    private var clickItem: FrameItem? = null
+    var clickItem: FrameItem? = null
 
     /**
      * clickItem
@@ -106,7 +106,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
     companion object
 
-    private fun processSelectionWithPermission(item: FrameItem, isHasPermissionFor34: Boolean = false) {
+    fun processSelectionWithPermission(item: FrameItem, isHasPermissionFor34: Boolean = false) {
         if (CoroutineUtils.hasStoragePermission(appActivity) || isHasPermissionFor34) {
             ActivityFlags.storeMode = mode
 
@@ -200,7 +200,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
 
                 LogUtils.d(TAG, gpTAG)
 
-                val eventValue = AssetUtils.getInstance().getEventValue(
+                val eventValue = CloudStoreManager.getInstance().resolveCategoryKey(
                     item.itemId, item.packageName,
                     ActivityFlags.isSecondaryMode()
                 )
@@ -305,7 +305,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         )
     }
 
-    private fun requestPermissionsFail() {
+    fun requestPermissionsFail() {
         val sdkVersion = Build.VERSION.SDK_INT
         mIsPermissionPermanentlyDenied = if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
             if (sdkVersion >= 34) {
@@ -355,7 +355,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     }
 
     private fun restoreTemplateStoreBean(packageId: String): FrameCategory? {
-        val list = ArrayList((if (mode == 1001) AssetUtils.getInstance().primaryCategories else AssetUtils.getInstance().secondaryCategories))
+        val list = ArrayList((if (mode == 1001) CloudStoreManager.getInstance().getSingleCategories() else CloudStoreManager.getInstance().getDoubleCategories()))
         if (packageId == StringUtils.decode("", "") || packageId == StringUtils.decode("", "")) {
             val map = LinkedHashMap<String, FrameItem>()
             for (storeBean in list) {
