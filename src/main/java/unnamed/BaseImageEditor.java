@@ -612,4 +612,35 @@ public abstract class BaseImageEditor extends TransformableItem {
         this.matrix.mapRect(bounds, base);
         return bounds;
     }
+
+    /** The photo cut out of its background; a plain photo has none (a masked grid photo keeps its cut-out). */
+    public Bitmap getCutoutBitmap() {
+        return null;
+    }
+
+    /** The shown width over height, for the items that follow a ratio (the grid photos). */
+    public float shownRatio;
+
+    public void setRatio(float ratio) {
+        this.shownRatio = ratio;
+    }
+
+    /** Whether a photo of this item fills its cell (a masked photo); one photo holds none. */
+    public boolean hasMaskedItem() {
+        return false;
+    }
+
+    /** The canvas the item is drawn on: the view's size here; the collage keeps its own. */
+    public int getCanvasWidth() {
+        return viewWidth;
+    }
+
+    public int getCanvasHeight() {
+        return viewHeight;
+    }
+
+    /** Locked when the item may move along neither axis. */
+    public boolean isLocked() {
+        return lockedX && lockedY;
+    }
 }

@@ -45,7 +45,6 @@ import unnamed.PageType
 import unnamed.PermissionListener
 import unnamed.PermissionRequestTask
 import unnamed.PickerAds
-import unnamed.PhotoWallStoreActivity
 import unnamed.BackCallback as PredictiveBackCallback
 import unnamed.PreferenceKeys as PrefKeys
 import unnamed.Preferences

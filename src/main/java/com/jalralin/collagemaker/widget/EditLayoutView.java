@@ -82,7 +82,7 @@ public final class EditLayoutView extends LinearLayout {
         int actionbarHeight = DimensionUtils.dpToPx(context, 30.0f);
 
         // The editor manager must be initialised before the preview rectangle is calculated.
-        EditorManager.init();
+        EditorManager.prepare();
         boolean hasNavBar = AdStateHolder.hasNavBar(context);
 
         Rect previewRect = ObjectUtils.calculatePreviewRect(actionbarHeight, hasNavBar, displaySize);
