@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.gallery.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -188,6 +189,11 @@ public final class GalleryMultiSelectGroupView extends BaseGalleryGroupView impl
     /** The screen is shown again: listens to the photo scan again and rescans (photos may have changed meanwhile). */
     public void resume() {
         refreshMediaLibrary();
+    }
+
+    /** The gallery panel's height below its title bar (the editor's bottom sheet peeks this much): the view as measured. */
+    public int getGalleryHeight(Activity activity) {
+        return getMeasuredHeight();
     }
 
     /** The screen is hidden: stops listening to the photo scan; the host stays. */
