@@ -11,6 +11,8 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.AttachStatusListener;
 import unnamed.EditorManager;
 import unnamed.ItemActionListener;
@@ -253,6 +255,17 @@ public final class ItemView extends View {
     /** True: the view takes every touch and acts on none (the screen's overlay is busy). */
     public void setInterceptTouchEvent(boolean intercept) {
         this.interceptTouchEvent = intercept;
+    }
+
+    /**
+     * The session's items changed (the editor's item-refresh event): they are drawn again, laid out first when
+     * {@code relayout} (a frame or layout change); the redraw is posted on the main thread, so any scope may ask.
+     */
+    public void refreshItems(CoroutineScope scope, boolean relayout) {
+        if (relayout) {
+            post(this::requestLayout);
+        }
+        postInvalidateOnAnimation();
     }
 
     /** Whether the selected text item gets a border. */
