@@ -52,6 +52,8 @@ public final class ItemView extends View {
     private float lastY;
     private boolean xAttached;
     private boolean yAttached;
+    private float downCenterX;
+    private float downCenterY;
 
     {
         gridPaint.setColor(Color.WHITE);
@@ -99,6 +101,10 @@ public final class ItemView extends View {
                 downY = lastY = event.getY();
                 dragging = false;
                 downItem = itemAt(event.getX(), event.getY());
+                if (downItem != null) {
+                    downCenterX = downItem.getCenterX();
+                    downCenterY = downItem.getCenterY();
+                }
                 if (actionListener != null) {
                     actionListener.onTouchDownItemAction(this, manager.getSelectedItem(), downItem);
                 }
@@ -109,7 +115,7 @@ public final class ItemView extends View {
                     dragging = true;
                 }
                 if (dragging) {
-                    dragBy(event.getX() - lastX, event.getY() - lastY);
+                    dragBy(event.getX() - lastX, event.getY() - lastY, event.getX() - downX, event.getY() - downY);
                 }
                 lastX = event.getX();
                 lastY = event.getY();
@@ -151,19 +157,27 @@ public final class ItemView extends View {
         return null;
     }
 
-    /** Moves the item the drag started on (its centre sticking to the centre lines), or all items for a canvas drag. */
-    private void dragBy(float dx, float dy) {
+    /**
+     * Moves the item the drag started on to follow the finger (its centre sticking to the view's centre lines while
+     * the finger is near them), or all items by the last step ({@code dx}, {@code dy}) for a canvas drag.
+     */
+    private void dragBy(float dx, float dy, float totalDx, float totalDy) {
         if (downItem != null) {
             if (disableAdjustDrag) {
                 return;
             }
-            downItem.translateBy(dx, dy);
             int stick = ViewConfiguration.get(getContext()).getScaledTouchSlop() / 2;
-            float offX = getWidth() / 2f - downItem.getCenterX();
-            float offY = getHeight() / 2f - downItem.getCenterY();
-            boolean onX = Math.abs(offX) <= stick;
-            boolean onY = Math.abs(offY) <= stick;
-            downItem.translateBy(onX ? offX : 0f, onY ? offY : 0f);
+            float targetX = downCenterX + totalDx;
+            float targetY = downCenterY + totalDy;
+            boolean onX = Math.abs(getWidth() / 2f - targetX) <= stick;
+            boolean onY = Math.abs(getHeight() / 2f - targetY) <= stick;
+            if (onX) {
+                targetX = getWidth() / 2f;
+            }
+            if (onY) {
+                targetY = getHeight() / 2f;
+            }
+            downItem.translateBy(targetX - downItem.getCenterX(), targetY - downItem.getCenterY());
             if (onX != xAttached || onY != yAttached) {
                 xAttached = onX;
                 yAttached = onY;
