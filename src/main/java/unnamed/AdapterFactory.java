@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function0;
  * 3, BackActivity's display time (ms): the "OpenAdLoadTime" setting of the ad config (10 s when unset; 0 or less
  * means the back screen has nothing to show);
  * 8, the splash's back handler: back does nothing while the splash runs (it enables it in onCreate);
+ * 16, FontTextView2's font list adapter (FontAdapter);
  * 19, the picker grid's adapter (GalleryMultiSelectAdapter on the grid's context).
- * Other kinds (1, 15, 16, 21, 22 of the store, font, sticker and collage classes) are not written here yet.
+ * Other kinds (1, 15, 21, 22 of the store, sticker and collage classes) are not written here yet.
  */
 public final class AdapterFactory implements Function0 {
     public final Object owner;
@@ -37,6 +38,8 @@ public final class AdapterFactory implements Function0 {
                 ((androidx.activity.ComponentActivity) owner).getOnBackPressedDispatcher().addCallback(callback);
                 return callback;
             }
+            case 16:
+                return new FontAdapter();
             case 19:
                 return new GalleryMultiSelectAdapter(((View) owner).getContext());
             default:

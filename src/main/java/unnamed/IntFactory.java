@@ -72,7 +72,7 @@ public final class IntFactory implements Function0, Function1 {
             case 16:
                 return AppUtils.isTablet();
             case 17: {
-                return DownloadManagerFactory.create();
+                return DownloadManager.getInstance();
             }
             case 18:
                 // Gives 5 on tablets and 3 otherwise.
