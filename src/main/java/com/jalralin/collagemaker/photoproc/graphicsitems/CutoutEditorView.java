@@ -39,7 +39,6 @@ import unnamed.MediaFileInfo;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.AdStateHolder;
-import unnamed.DownloadManagerFactory;
 import unnamed.Logger3;
 import kotlin.jvm.functions.Function2;
 import unnamed.ObjectUtils;
@@ -189,10 +188,10 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
             if (AdStateHolder.isModelReady(AdStateHolder.INSTANCE, PreferenceKeys.getContext())) {
                 startSegmentation(coroutineScope, this.sourceBitmap);
             } else {
-                Integer progress = DownloadManagerFactory.getInstance().getProgress(StringDecoder.decode("", ""));
+                Integer progress = DownloadManager.getInstance().getProgress(StringDecoder.decode("", ""));
                 if (progress == null || progress.intValue() == -1 || !AdStateHolder.isModelDownloaded(PreferenceKeys.getContext(), false)) {
-                    DownloadManagerFactory.getInstance().startDownload(new CutoutModelInfo(new JSONObject()), false);
-                    DownloadManagerFactory.getInstance().addListener(this);
+                    DownloadManager.getInstance().startDownload(new CutoutModelInfo(new JSONObject()), false);
+                    DownloadManager.getInstance().addListener(this);
                 }
             }
             return true;
@@ -206,7 +205,7 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        DownloadManager downloadManager = DownloadManagerFactory.getInstance();
+        DownloadManager downloadManager = DownloadManager.getInstance();
         downloadManager.getClass();
         downloadManager.listeners.remove(this);
         this.autoAiCutout = null;
