@@ -33,16 +33,16 @@ import unnamed.AnimatorCallback
 import unnamed.AppUtils
 import unnamed.AssetUtils
 import unnamed.BillingManager
-import unnamed.BlockFlow
+import kotlinx.coroutines.flow.flow
 import unnamed.CarouselAdapter
 import unnamed.PageChangeCallback as CarouselPageChangeCallback
 import unnamed.CarouselViewHolder
 import kotlinx.coroutines.Job as CoroutineJob
 import unnamed.CoroutineUtils
-import unnamed.DelayedRunnable
-import unnamed.EachFlow
+import unnamed.Countdown
+import kotlinx.coroutines.flow.flowOn
 import unnamed.FlagHolder
-import unnamed.FlowUtils
+import kotlinx.coroutines.flow.launchIn
 import unnamed.FragmentNavigator
 import unnamed.FragmentScopes
 import androidx.core.view.ViewCompat
@@ -62,7 +62,8 @@ import unnamed.SubscribeProFlowCallback
 import unnamed.ProSubscribeCoroutine
 import unnamed.SubscribeTextAdapter
 import unnamed.SubscribeTextItem as TextItem
-import unnamed.TransformFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewPaddingInsets
 
@@ -454,9 +455,9 @@ class SubscribeProFragment : BaseFragment<FragmentSubscribeProBinding, Subscribe
       }
 
       // Countdown until the close button is shown again
-      val countdownFlow = FlowUtils.flowOn(BlockFlow(DelayedRunnable(delayTime, null, 0), 3), MainDispatcher.dispatcher)
-      val eachFlow = EachFlow(countdownFlow, ProSubscribeCoroutine(this, null, 1))
-      FlowUtils.launchIn(TransformFlow(eachFlow, SubscribeProFlowCallback(this, null, 0), 0), FragmentScopes.lifecycleScope(this))
+      val countdownFlow = flow<Int>(Countdown(delayTime, null, 0)).flowOn(MainDispatcher.dispatcher)
+      val eachFlow = countdownFlow.onEach(ProSubscribeCoroutine(this, null, 1) as suspend (Int) -> Unit)
+      eachFlow.onCompletion(SubscribeProFlowCallback(this, null, 0)).launchIn(FragmentScopes.lifecycleScope(this))
     } else {
       vb.btnBack?.takeIf { it.visibility != View.VISIBLE }?.let {
         it.visibility = View.VISIBLE

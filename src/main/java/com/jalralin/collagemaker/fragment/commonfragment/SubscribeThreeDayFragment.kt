@@ -29,14 +29,14 @@ import unnamed.AdStateObserver
 import unnamed.Analytics
 import unnamed.AppUtils
 import unnamed.AssetUtils
-import unnamed.BlockFlow
+import kotlinx.coroutines.flow.flow
 import unnamed.ColorUtils2
-import unnamed.CompletionFlow
+import kotlinx.coroutines.flow.flowOn
 import unnamed.Countdown
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
 import unnamed.FlagHolder
-import unnamed.FlowUtils
+import kotlinx.coroutines.flow.launchIn
 import unnamed.FragmentNavigator
 import unnamed.BillingManager
 import unnamed.FragmentScopes
@@ -50,7 +50,8 @@ import unnamed.Logger
 import unnamed.MainDispatcher
 import unnamed.MiscUtils
 import unnamed.ObjectUtils
-import unnamed.OnEachFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import unnamed.PreferenceHelper
 import unnamed.PreferenceKeys
 import unnamed.StringDecoder
@@ -524,11 +525,11 @@ class SubscribeThreeDayFragment : BaseFragment<FragmentSubscribeCloseNotifyBindi
             ObjectUtils.setVisibility(View.INVISIBLE, vb.subscribeBtnClose)
             ObjectUtils.setVisibility(View.VISIBLE, vb.tvCountdown)
             val countdown = Countdown(delayTime, null, 1)
-            val countdownFlow = FlowUtils.flowOn(BlockFlow(countdown, 3), MainDispatcher.dispatcher)
+            val countdownFlow = flow<Int>(countdown).flowOn(MainDispatcher.dispatcher)
             val onTick = SubscribeThreeDayCoroutine(this, null, 1)
-            val tickFlow = OnEachFlow(countdownFlow, onTick)
+            val tickFlow = countdownFlow.onEach(onTick)
             val onFinish = SubscribeThreeDayFlowCompletion(this, null, 1)
-            FlowUtils.launchIn(CompletionFlow(tickFlow, onFinish, 0), FragmentScopes.lifecycleScope(this))
+            tickFlow.onCompletion(onFinish).launchIn(FragmentScopes.lifecycleScope(this))
         } else {
             ObjectUtils.setVisibility(View.VISIBLE, vb.subscribeBtnClose)
             ObjectUtils.setVisibility(View.GONE, vb.tvCountdown)
