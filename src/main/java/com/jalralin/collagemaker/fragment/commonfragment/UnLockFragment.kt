@@ -19,7 +19,6 @@ import com.jalralin.collagemaker.widget.CircularProgressView
 
 import org.json.JSONObject
 
-import unnamed.AdCloseListener
 import unnamed.AdManager
 import unnamed.AdStateListener
 import unnamed.Analytics
@@ -452,7 +451,7 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
             // Re-attach the ad listeners when the view is recreated after a watch click
             mHasClickWatch -> {
                 AdManager.instance.rewardListener =
-                    AdCloseListener(this)
+                    MultiTargetAdapter(this, 8)
                 AdManager.instance.videoListener = mVideoAdListener
                 if (!mVideoShowing) {
                     FullAdManager.instance.listener = mFullAdListener
