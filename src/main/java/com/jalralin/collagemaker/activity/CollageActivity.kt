@@ -9,7 +9,7 @@ import com.jalralin.collagemaker.databinding.ActivityCollageBinding
 import com.jalralin.collagemaker.vm.CollageViewModel
 import java.util.Arrays
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ActivityHelper
+import unnamed.AppVerifier
 import unnamed.FragmentNavigator
 import unnamed.Analytics
 import unnamed.AppPreferences
@@ -72,7 +72,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
             CollageSignatureCheck.fail()
         }
 
-        ActivityHelper.prepare(this)
+        AppVerifier.check(this)
 
         Analytics.logEvent(
             this,

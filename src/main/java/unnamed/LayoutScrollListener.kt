@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalralin.collagemaker.activity.CollageActivity
+
+/**
+ * CollageActivity's layouts list scrolled: the side bar marks the row now at the top (rows are by photo count, one
+ * letter each; the last letter, "9+", stands for every row from the ninth on).
+ */
+class LayoutScrollListener(private val activity: CollageActivity) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        val first = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: return
+        val sideBar = activity.getBinding().quickSideBarView
+        val letters = sideBar.letters
+        if (first < 0 || letters.isEmpty()) return
+        val index = minOf(first, letters.size - 1)
+        if (sideBar.choose != index) sideBar.setChoose(index)
+    }
+}
