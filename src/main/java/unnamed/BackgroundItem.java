@@ -14,11 +14,23 @@ public class BackgroundItem extends BaseFrameItem {
     public Uri uri;
     /** The store group (tab) the background is listed under. */
     public String groupName;
+    /** The JSON the background was built from (kept with a page's saved state, to build it again); empty for cells. */
+    public final JSONObject json;
+    /** The pack's pictures are tiled patterns rather than whole pictures. */
+    public boolean isPattern;
+    /** A video background pack. */
+    public boolean isVideo;
+    /** The pack's pictures shown before it is downloaded. */
+    public final PreviewData previewData;
 
     public BackgroundItem(JSONObject json) {
         super(json);
         this.type = 4;
+        this.json = json != null ? json : new JSONObject();
+        this.previewData = new PreviewData(this.json.optJSONArray("preview"));
         if (json != null) {
+            this.isPattern = json.optBoolean("pattern");
+            this.isVideo = json.optBoolean("video");
             this.name = json.optString("name", null);
             this.groupName = json.optString("group", null);
             this.locked = json.optBoolean("locked");

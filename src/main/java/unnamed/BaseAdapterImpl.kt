@@ -18,7 +18,7 @@ class BaseAdapterImpl : BaseQuickAdapter<BackgroundItem, BaseViewHolder>(R.layou
 
     override fun convert(holder: BaseViewHolder, item: BackgroundItem) {
         val binding = ItemReplaceBgStoreSubBinding.bind(holder.itemView)
-        Glide.with(binding.ivImg).load(item.previewUrl ?: item.iconUrl).into(binding.ivImg)
+        Glide.with(binding.ivImg).load(item.previewData.items.firstOrNull()?.url ?: item.previewUrl ?: item.iconUrl).into(binding.ivImg)
         binding.ivVideo.setVisibleIf(item.isProVideo())
         binding.ivPro.setVisibleIf(item.isProOnly())
         binding.ivNewsTag.setShownIf(item.isNew() && !AdStateHolder.isItemClicked(item.packageName))

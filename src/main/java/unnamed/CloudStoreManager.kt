@@ -1153,6 +1153,9 @@ class CloudStoreManager {
 
     fun getPipCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(pipCategories) }
 
+    /** The sticker packs of the sticker config, in store order (a copy; empty until that config is loaded). */
+    val stickerPacks: List<StickerItem> get() = synchronized(layoutCategories) { ArrayList(homeItems) }
+
     /** The filter packs of the effect config, in store order (a copy; empty until that config is loaded). */
     fun getFilterItems(): List<FilterItemInfo> = synchronized(effectItems) { effectItems.filterIsInstance<FilterItemInfo>() }
 

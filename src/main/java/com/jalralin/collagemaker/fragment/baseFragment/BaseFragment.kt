@@ -99,6 +99,10 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     fun getRequestPermissionLauncher(): ActivityResultLauncher<Array<String>> {
         return requestPermissionLauncher
     }
+
+    /** The permission launcher under the name subclasses use; results come back in onRegisterForActivityResult. */
+    val activityResultRegister: ActivityResultLauncher<Array<String>>
+        get() = requestPermissionLauncher
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // vb and vm are lateinit and only assigned here, so vm must not be touched before
         // onCreateView runs.
