@@ -18,7 +18,7 @@ import unnamed.StorageAccessRequest as CollagePermissionCallback
 import unnamed.IntegrityChecker as CollageSignatureCheck
 import unnamed.LayoutAdapter
 import unnamed.LayoutManagerProvider
-import unnamed.LayoutRepository
+import unnamed.FrameParser as LayoutRepository
 import unnamed.LayoutScrollListener
 import unnamed.Lazies
 import unnamed.DeviceUtils

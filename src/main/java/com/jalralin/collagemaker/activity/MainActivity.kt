@@ -82,7 +82,7 @@ import unnamed.HomeState
 import unnamed.HomeTabAdapter
 import unnamed.LayoutHomeAdapter
 import unnamed.HomeItem as LayoutItem
-import unnamed.LayoutRepository
+import unnamed.FrameParser as LayoutRepository
 import unnamed.LanguageUtils
 import unnamed.LocaleUtils
 import unnamed.LogUtils
@@ -1525,10 +1525,10 @@ class MainActivity
         if (TextUtils.isEmpty(layoutName)) {
             return
         }
-        val layoutInfo = LayoutRepository.findLayout(layoutName!!)
+        val layoutInfo = LayoutRepository.getLayout(layoutName!!)
         val points = if (layoutInfo != null && layoutInfo.isCustom) {
             layoutInfo.getPoints(this)
-        } else layoutInfo?.getPoints()
+        } else layoutInfo?.getAltPoints()
         val pointCount = points?.size ?: 0
         if (pointCount < PhotoSelector.getSelectedCount()) {
             LogUtils.d(
