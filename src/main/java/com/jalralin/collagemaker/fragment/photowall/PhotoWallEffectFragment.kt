@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.databinding.FragmentImageAdjustBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.ImageAdjustViewModel
+import com.jalralin.collagemaker.widget.CustomSeekbar
 import com.jalralin.collagemaker.widget.MultiSeekBar
+import unnamed.SeekBarListener
 import com.google.android.material.tabs.TabLayout
 
 import java.util.Arrays
@@ -156,18 +158,14 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
             onAdjustItemClick(adapter, itemView, position)
         }
 
-        vb.adjustSeekbar.setOnSeekBarChangeListener(object : MultiSeekBar.OnSeekBarChangeListener {
-            override fun onSeekBarChanged(id: Int, num: Int, value: Int) {
-                if (Math.abs(value - num) > 0) {
-                    adjustFilterProperty(num)
-                    updateFilter()
-                }
+        vb.adjustSeekbar.setOnSeekBarChangeListener(object : SeekBarListener {
+            override fun onProgressChanged(seekBar: CustomSeekbar, progress: Int) {
+                adjustFilterProperty(progress)
+                updateFilter()
             }
 
-            override fun onSeekBarRest() {}
-
-            override fun onSeekBarStart() {}
-            override fun onSeekBarStop() {}
+            override fun onStartTrackingTouch(seekBar: CustomSeekbar) {}
+            override fun onStopTrackingTouch(seekBar: CustomSeekbar) {}
         })
 
         if (mCurrentTool == -1) {
@@ -190,7 +188,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
             tintTabs.addTab(tintTabs.newTab().setText(R.string.highlight))
             tintTabs.addTab(tintTabs.newTab().setText(R.string.shadow))
             tintTabs.post(Runnable {
-                vm.adjustTabLayout(
+                vm.updateTabIndicator(
                     tintTabs, DimensionUtils.dpToPixelSize(appContext, 14.0f),
                     DimensionUtils.dpToPixelSize(appContext, 60.0f)
                 )
@@ -347,15 +345,15 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         val command = event.id
 
         when (command) {
-            vm.eventShowProgress -> showProgressView()
-            vm.eventDismissProgress -> {
+            vm.showProgressEvent -> showProgressView()
+            vm.dismissProgressEvent -> {
                 dismissProgressView()
                 if (mIsBackPressed) {
                     mIsBackPressed = false
                     dismissForSelf()
                 }
             }
-            vm.eventRender -> requestRender()
+            vm.renderEvent -> requestRender()
         }
 
     }
@@ -611,11 +609,11 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
     }
 
     private fun refreshAdjust() {
-        val v = EditorManager.getSelectedItem()
+        val v = EditorManager.getSelectedPiece()
         if (v != null) {
-            val photo = v.photoItem
+            val photo = v.editItem
             if (photo != null) {
-                mFilterProperty = photo.filterInfo.filterProperty
+                mFilterProperty = photo.processor.filterSettings
                 mFilterPropertyTemp = mFilterProperty.clone()
                 isItemClick = true
                 setupAdjustSeekBar()
@@ -711,8 +709,8 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
                             }
                         }
                     }
-                    if (temp != rButton.selectState) {
-                        rButton.selectState = temp
+                    if (temp != rButton.checked) {
+                        rButton.checked = temp
                     }
                     rButton.setColor(
                         when (k) {
