@@ -2750,7 +2750,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun setReplaceFilePath(filePath: MediaFileInfo, call: SuspendCallback?) {
-        val dataItemBgImg = EditorManager.currentItem
+        val dataItemBgImg = EditorManager.currentItem as? PhotoItem
         val index = EditorManager.editorHolder.editor?.lastSelectedIndex ?: -1
         // The editor's selected slot must index into filePaths; with no editor the index is -1 and
         // nothing is replaced or called back.
@@ -2816,8 +2816,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         EditorManager.isBackgroundChanged = true
         FrameParser.pendingFile = filePath
         background?.setSourceUri(uri)
-        background?.setFillMode(2)
-        background?.refreshBackground()
+        background?.setDisplayMode(2)
+        background?.onBitmapChanged()
         viewModel.notifyUpdate(viewModel.updateState)
     }
 
