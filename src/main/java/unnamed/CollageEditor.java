@@ -871,9 +871,9 @@ public final class CollageEditor extends BaseImageEditor {
 
       PointF[][] paths;
       if (template.hasPathMode) {
-         paths = template.getPaths(this.context);
+         paths = template.getPoints(this.context);
       } else {
-         paths = template.getDefaultPaths();
+         paths = template.getAltPoints();
       }
 
       if (clips.size() != paths.length) {
@@ -882,7 +882,7 @@ public final class CollageEditor extends BaseImageEditor {
       }
 
       SessionOptions current = this.template;
-      if (current != null ? TextUtils.equals(template.key, current.key) : false) {
+      if (current != null ? TextUtils.equals(template.label, current.label) : false) {
          LogUtil.println(3, tag, StringDecoder.decode("", ""));
          return;
       }

@@ -102,7 +102,6 @@ public final class TextSticker extends BaseStickerView {
 
     public int strokeOffset;
 
-    public static final TextLambda SIZE_LIMIT;
     public static final String KEY_TEXT_COLOR;
     public static final String KEY_ALIGNMENT;
     public static final String KEY_FONT;
@@ -111,7 +110,6 @@ public final class TextSticker extends BaseStickerView {
         KEY_TEXT_COLOR = StringDecoder.decode("", "");
         KEY_ALIGNMENT = StringDecoder.decode("", "");
         KEY_FONT = StringDecoder.decode("", "");
-        SIZE_LIMIT = new TextLambda(27);
     }
 
     public TextSticker(final android.content.Context host) {

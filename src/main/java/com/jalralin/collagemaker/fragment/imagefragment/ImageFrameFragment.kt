@@ -108,7 +108,7 @@ class ImageFrameFragment : BaseFragment<FragmentImageFrameLayoutBinding, FrameSt
 
     /** Marks the frame named [name] (none: no frame) and scrolls the list and the tabs to it. */
     fun defaultSelect(name: String?) {
-        val index = if (name == null) -1 else frameList.indexOfFirst { it.packageName.isNotEmpty() && it.name == name }
+        val index = if (name == null) -1 else frameList.indexOfFirst { !it.packageName.isNullOrEmpty() && it.name == name }
         markSelected(index)
         val item = frameList.getOrNull(index)
         showNeedPayView(item != null && item.isPro && !AdStateHolder.getProUser())
