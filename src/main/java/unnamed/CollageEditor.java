@@ -586,7 +586,7 @@ public final class CollageEditor extends BaseImageEditor {
       boolean applied = false;
 
       for (int i = 0; i < size; i++) {
-         applied = ((MaskedImageView) items.get(i)).applyChanges();
+         applied = ((MaskedImageView) items.get(i)).loadCurrentImage();
          if (!applied) {
             return false;
          }
@@ -623,12 +623,12 @@ public final class CollageEditor extends BaseImageEditor {
          if (mode == 0) {
             item.release();
             if (item.loadFailed) {
-               applied = item.applyChanges();
+               applied = item.loadCurrentImage();
             } else {
                applied = item.loadImageFromUri(item.uri);
             }
          } else if (mode == 1) {
-            applied = item.applyChanges();
+            applied = item.loadCurrentImage();
          }
 
          if (model != null) {
@@ -688,7 +688,7 @@ public final class CollageEditor extends BaseImageEditor {
       }
    }
 
-   public final boolean renderToBitmap(CancellableTask task, Bitmap bitmap, SaveResultActivity activity, float progressOffset, float progressRange) {
+   public final boolean renderToBitmap(kotlinx.coroutines.Job task, Bitmap bitmap, SaveResultActivity activity, float progressOffset, float progressRange) {
       Canvas canvas = new Canvas(bitmap);
       Paint paint = new Paint();
       paint.setAntiAlias(true);
@@ -794,7 +794,7 @@ public final class CollageEditor extends BaseImageEditor {
                for (int j = 0; j < count; j++) {
                   BaseImageEditor other = (MaskedImageView) items.get(j);
                   if (!other.fitToScreen) {
-                     FilterParams params = other.bitmapFilter;
+                     GpuFilterProcessor params = other.bitmapFilter;
                      params.filterType = filterType;
                      params.filterSettings = filter.clone();
                      if (!EditorManager.isPending()) {
@@ -805,7 +805,7 @@ public final class CollageEditor extends BaseImageEditor {
                   }
                }
             } else if (!item.fitToScreen) {
-               FilterParams params = item.bitmapFilter;
+               GpuFilterProcessor params = item.bitmapFilter;
                params.filterType = filterType;
                params.filterSettings = filter;
                if (!EditorManager.isPending()) {
@@ -830,7 +830,7 @@ public final class CollageEditor extends BaseImageEditor {
             for (; i < size; i++) {
                BaseImageEditor other = (MaskedImageView) items.get(i);
                if (!other.fitToScreen) {
-                  FilterParams params = other.bitmapFilter;
+                  GpuFilterProcessor params = other.bitmapFilter;
                   params.filterType = filterType;
                   params.filterSettings = filter.clone();
                   if (!EditorManager.isPending()) {
@@ -841,7 +841,7 @@ public final class CollageEditor extends BaseImageEditor {
                }
             }
          } else if (!active.fitToScreen) {
-            FilterParams params = active.bitmapFilter;
+            GpuFilterProcessor params = active.bitmapFilter;
             params.filterType = filterType;
             params.filterSettings = filter;
             if (!EditorManager.isPending()) {
@@ -1138,7 +1138,7 @@ public final class CollageEditor extends BaseImageEditor {
    }
 
    @Override
-   public final boolean applyChanges() {
+   public final boolean loadCurrentImage() {
       throw null;
    }
 }

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation
 
 /**
  * The editor's filter pick (ImageEditActivity.updateFilter; [kind] 0 of the merged lambda, [completion] always
- * null): filter [filterType] with [filterProperty] goes on the selected grid photo, or on every photo when none is
- * selected (as the photo wall's PuzzleLayout.applyFilterType does), each photo redrawn from its source off the main
- * thread; the progress view shows meanwhile, and the view model takes the next pick once this one is done.
+ * null): the collage applies filter [filterType] with [filterProperty] (CollageEditor.applyEffect: the active photo,
+ * or every photo, each reloaded through its GpuFilterProcessor) off the main thread; the progress view shows
+ * meanwhile, and the view model takes the next pick once this one is done.
  */
 class FilterProcessTask(
     private val viewModel: EditViewModel,
@@ -24,13 +24,7 @@ class FilterProcessTask(
         viewModel.postEvent(viewModel.showProgressEvent)
         try {
             withContext(Dispatchers.Default) {
-                val selected = EditorManager.getSelectedImageItem()
-                val photos = if (selected != null) listOf(selected) else EditorManager.photoItems().orEmpty()
-                for (photo in photos) {
-                    photo.bitmapFilter.filterType = filterType
-                    photo.bitmapFilter.filterSettings = filterProperty
-                    photo.updateSizeFromBitmap()
-                }
+                EditorManager.instance.gridContainerItem?.applyEffect(filterType, filterProperty)
             }
             viewModel.postEvent(viewModel.renderEvent)
         } finally {
