@@ -176,6 +176,10 @@ class EditorManager {
         @JvmStatic
         fun getBackgroundRenderer(): ImageCanvasRenderer? = instance.item?.background
 
+        /** How the collage's background is drawn now (its ImageCanvasRenderer display mode: 16 picture, 32 video...), 0 without one. */
+        @JvmStatic
+        fun getCurrentMode(): Int = getBackgroundRenderer()?.displayMode ?: 0
+
         /** The photos of the collage grid. */
         @JvmStatic
         fun getImageItems(): List<BaseImageEditor> = instance.item?.photoItems?.filterIsInstance<BaseImageEditor>() ?: emptyList()
@@ -298,6 +302,27 @@ class EditorManager {
         /** Set when the user changed the collage's background (the result then differs from the template's). */
         @JvmStatic
         var isBackgroundChanged: Boolean = false
+
+        private var changed = false
+
+        /** Marks the edit as changed since it was opened or saved (a crop, a deleted photo, a new sticker...). */
+        @JvmStatic
+        fun setChanged(value: Boolean) {
+            changed = value
+        }
+
+        @JvmStatic
+        fun setItemChanged(value: Boolean) = setChanged(value)
+
+        @JvmStatic
+        fun setEdited(value: Boolean) = setChanged(value)
+
+        @JvmStatic
+        fun isChanged(): Boolean = changed
+
+        /** The session, for callers that make sure of it before reading or setting the collage's ratio. */
+        @JvmStatic
+        fun prepare(): EditorManager = instance
 
         @JvmStatic
         fun releaseAll() = release()
