@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.LogBuilder
 import unnamed.MathUtils
 import unnamed.PreferenceKeys
-import unnamed.StickerGroup
+import unnamed.StickerItem
 import unnamed.StickerPagerAdapter
 import unnamed.StickerStore
 import unnamed.StringDecoder
@@ -43,7 +43,7 @@ class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, Ima
                     .placeholder(R.drawable.shape_sticker_placeholder_img)
                     .into(binding.ivIcon)
 
-                val isPro = fragment.vm.stickerGroups[i].isPro()
+                val isPro = fragment.vm.stickerGroups[i].proOnly
                 binding.ivPro.apply {
                     val proVisibility = if (isPro) View.VISIBLE else View.GONE
                     if (visibility != proVisibility) {
@@ -98,7 +98,7 @@ class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, Ima
         vm.stickerGroups.apply {
             clear()
 
-            val category0 = StickerGroup(JSONObject())
+            val category0 = StickerItem(JSONObject())
             category0.name = "EMOJI"
             add(0, category0)
         }
