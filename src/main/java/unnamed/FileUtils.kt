@@ -36,6 +36,10 @@ object FileUtils {
         return dir.isDirectory || dir.mkdirs()
     }
 
+    /** The last path segment of [name] (the file's own name). */
+    @JvmStatic
+    fun resolveName(name: String): String = File(name).name
+
     /** The absolute path of [file], "" for none. */
     @JvmStatic
     fun toPath(file: File?): String = file?.absolutePath ?: ""

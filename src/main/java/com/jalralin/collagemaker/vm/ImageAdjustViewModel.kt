@@ -3,9 +3,14 @@ package com.jalralin.collagemaker.vm
 import android.app.Application
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.tabs.TabLayout
 import photoframe.lovecollage.truelove.loveframes.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AdjustItem
+import unnamed.EditorManager
+import unnamed.FilterProperty
 
 /**
  * The adjust panel. Its tools, in the order the panel's tool numbers use: 0 exposure, 1 brightness, 2 saturation,
@@ -32,6 +37,23 @@ class ImageAdjustViewModel(application: Application) : BaseEditViewModel(applica
     )
 
     fun getAdjustItems(): List<AdjustItem> = adjustItems
+
+    /**
+     * The photo wall's adjust page: [property] goes to the wall's chosen cell (its filter type kept), or to every
+     * photo when none is chosen; off the main thread, between the progress and render events.
+     */
+    fun applyFilter(property: FilterProperty) {
+        val wall = EditorManager.session.layout ?: return
+        sendEvent(showProgressEvent)
+        viewModelScope.launch(Dispatchers.IO) {
+            synchronized(wall) {
+                val processor = wall.getSelectedPiece()?.editItem?.processor
+                wall.applyFilterType(processor?.filterType ?: 0, property)
+            }
+            dispatchEvent(renderEvent)
+            dispatchEvent(dismissProgressEvent)
+        }
+    }
 
     /** Gives every tab of [tabLayout] a fixed [width] and [margin] on both sides, so the indicator under it is as wide. */
     fun updateTabIndicator(tabLayout: TabLayout, margin: Int, width: Int) {

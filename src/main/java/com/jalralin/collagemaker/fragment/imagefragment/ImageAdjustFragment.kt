@@ -40,7 +40,7 @@ import unnamed.IntegrityChecker
 import unnamed.SeekBarListener
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
-import unnamed.ViewUtils
+import unnamed.TextStyleUtils
 
 class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjustViewModel>(), AdjustCallback {
 
@@ -137,7 +137,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         EditorManager.itemContainer.selectedItem
             ?.let { it.editable = false }
 
-        ViewUtils.styleText((appActivity as ImageEditActivity).mTvReset, appContext)
+        TextStyleUtils.applyTextStyle((appActivity as ImageEditActivity).mTvReset, appContext)
         initTintLayout()
         mAdjustAdapter = AdjustAdapter(vm.getAdjustItems(), this)
         mLinerLayoutManager = LinearLayoutManager(appContext, LinearLayoutManager.HORIZONTAL, false)
@@ -292,7 +292,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         }
         updateSelectedTintButton(false)
         vb.tintAdjust.tintIntensitySeekbar.apply {
-            initSeekBar(0)
+            setStartValue(0)
             setOnSeekBarChangeListener(FilterSeekBarHandler(this@ImageAdjustFragment, 1))
         }
         updateFilterTintSeekBar()
@@ -539,10 +539,10 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
             )
         }
         when {
-            ActivityFlags.shouldTrackFunnel() -> Analytics.trackFunnel(StringDecoder.decode("", ""))
-            ActivityFlags.shouldTrackUsage() -> Analytics.trackUsage(StringDecoder.decode("", ""))
-            ActivityFlags.shouldTrackRetention() -> Analytics.trackRetention(StringDecoder.decode("", ""))
-            ActivityFlags.shouldTrackConversion() -> Analytics.trackConversion(StringDecoder.decode("", ""))
+            ActivityFlags.isSingleMode() -> Analytics.trackFunnel(StringDecoder.decode("", ""))
+            ActivityFlags.isCollageMode() -> Analytics.trackUsage(StringDecoder.decode("", ""))
+            ActivityFlags.isFreeMode() -> Analytics.trackRetention(StringDecoder.decode("", ""))
+            ActivityFlags.isTemplateMode() -> Analytics.trackConversion(StringDecoder.decode("", ""))
         }
     }
 

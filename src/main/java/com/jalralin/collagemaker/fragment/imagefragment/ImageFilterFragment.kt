@@ -33,7 +33,7 @@ import unnamed.LiveEvent
 import unnamed.LogFormatter
 import unnamed.LogUtils
 import unnamed.MenuRegister
-import unnamed.OnItemClickListener
+import unnamed.RecyclerItemClickListener
 import unnamed.PhotoItem
 import unnamed.RecyclerItemClickHelper
 import unnamed.RectCalculator
@@ -170,11 +170,11 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                     }
 
                     // Download package if need and return.
-                    if (newFilterItem?.itemInfo != null && !RectCalculator.isFilterDownloaded(newFilterItem.property.id)) {
+                    if (newFilterItem?.itemInfo != null && !RectCalculator.fileExists(newFilterItem.property.lookupPath)) {
                         LogUtils.debug(mTag, StringUtils.decode("", ""))
                         DownloadManager.getInstance().startDownload(
                             newFilterItem.itemInfo,
-                            newFilterItem.packageName
+                            true
                         )
                         return
                     }
@@ -355,7 +355,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         vb.sbAlpha.isEnabled = mPosition != 0
 
         RecyclerItemClickHelper.addTo(vb.rvFilter).onItemClickListener =
-            OnItemClickListener { parent, holder, position, view ->
+            RecyclerItemClickListener { parent, holder, position, view ->
                 onFilterItemClick(parent, holder, position, view)
             }
     }
@@ -363,7 +363,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
     fun updateImageForFilter() {
         if (!EditorManager.isEmpty()) {
             val currentShowGridImageItem = EditorManager.getSelectedImageItem()
-            if (!RectCalculator.isSameItem(mGridImageItem, currentShowGridImageItem)) {
+            if (!RectCalculator.equalsNullSafe(mGridImageItem, currentShowGridImageItem)) {
                 continueFilter(currentShowGridImageItem)
                 mGridImageItem = currentShowGridImageItem
             }

@@ -351,7 +351,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
             )
         }
 
-        RenderController.getInstance().setRenderEnabled(true)
+        EditorManager.setRenderEnabled(true)
         editActivity?.mItemView?.setEnableDrawTextBorder(true)
 
         if (isApply) {

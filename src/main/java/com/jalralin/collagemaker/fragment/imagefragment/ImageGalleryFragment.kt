@@ -284,7 +284,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             onSingleSelectedChanged(photoFile)
         }
 
-        vb.galleryView.lastSelectedInfo = photoFile
+        vb.galleryView.lastAddedInfo = photoFile
 
         if (photoFile.filePath == null) {
             Analytics.log(
@@ -621,7 +621,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             pipBgFileMediaInfo = filePath
             if (appActivity is ImageEditActivity) {
                 (appActivity as ImageEditActivity).setSelectedBgUri(pipBgFileMediaInfo!!)
-                val adapter = vb.galleryView.adapter
+                val adapter = vb.galleryView.mAdapter
                 adapter.setSelectedPosition(adapter.getPositionOf(filePath))
             }
             Analytics.logPipEvent(StringCipher.decode("", ""))
@@ -665,7 +665,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     }
 
     fun cancelSelectedGalleryAdapter() {
-        vb.galleryView.adapter.setSelectedPosition(-1)
+        vb.galleryView.mAdapter.setSelectedPosition(-1)
     }
 
     fun isReplayPic(): Boolean {
@@ -676,7 +676,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (ActivityFlags.isPipMode()) {
             val replaceFilePath = FrameParser.pendingFile
             if (replaceFilePath != null) {
-                vb.galleryView.scrollToMedia(replaceFilePath)
+                vb.galleryView.scrollToMediaItem(replaceFilePath)
             }
         } else if (ActivityFlags.isPhotoWallMode()) {
             val editModel = EditorManager.editHolder.layout
@@ -686,14 +686,14 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                     val replaceInfo = selectedCell.replaceInfo
                     if (replaceInfo != null) {
                         val currentPath = replaceInfo.mediaInfo
-                        vb.galleryView.scrollToMedia(currentPath)
+                        vb.galleryView.scrollToMediaItem(currentPath)
                     }
                 }
             }
         } else {
             val replaceFilePath = EditorManager.getSelectedImageItem()
             if (replaceFilePath != null) {
-                vb.galleryView.scrollToMedia(replaceFilePath.mediaInfo)
+                vb.galleryView.scrollToMediaItem(replaceFilePath.mediaInfo)
             }
         }
     }
@@ -832,7 +832,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     }
 
     fun updateGalleryAdapter() {
-        val mImageGalleryAdapter = vb.galleryView.adapter
+        val mImageGalleryAdapter = vb.galleryView.mAdapter
         if (this.galleryModel == 8) {
             if (ActivityFlags.isPhotoWallMode()) {
                 val photoEditItem = EditorManager.editHolder.layout
@@ -885,7 +885,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
         vb.galleryView.setFoldersListBottomMargin(0)
         vb.galleryView.setOnSelectedImageChangedListener(this)
-        vb.galleryView.setIsFragment(true)
+        vb.galleryView.setMIsFragment(true)
         vb.galleryView.setGalleryMode(this.galleryModel)
 
         if (ActivityFlags.isPhotoWallMode()) {
@@ -927,7 +927,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             FragmentNavigator.removeFragment(activity as AppActivity?, ImageGalleryFragment::class.java)
         }
         vb.btnChooseFolder.setOnClickListener {
-            vb.galleryView.toggleFolderList()
+            vb.galleryView.toggleMediaFolders()
         }
 
         pipBgFileMediaInfo?.let {

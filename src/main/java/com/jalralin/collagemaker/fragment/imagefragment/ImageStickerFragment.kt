@@ -13,6 +13,7 @@ import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
 import unnamed.AppUtils
+import unnamed.CloudStoreManager
 import unnamed.DimensionUtils
 import unnamed.DispatchingListener
 import unnamed.EditorManager
@@ -23,7 +24,6 @@ import unnamed.MathUtils
 import unnamed.PreferenceKeys
 import unnamed.StickerItem
 import unnamed.StickerPagerAdapter
-import unnamed.StickerStore
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
 import unnamed.TransformableItem
@@ -103,7 +103,7 @@ class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, Ima
             add(0, category0)
         }
 
-        vm.stickerGroups.addAll(ArrayList(StickerStore.getInstance().groups))
+        vm.stickerGroups.addAll(ArrayList(CloudStoreManager.getInstance().stickerPacks))
 
         iniListener()
 
