@@ -622,7 +622,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             if (appActivity is ImageEditActivity) {
                 (appActivity as ImageEditActivity).setSelectedBgUri(pipBgFileMediaInfo!!)
                 val adapter = vb.galleryView.mAdapter
-                adapter.setSelectedPosition(adapter.getPositionOf(filePath))
+                adapter.setFocusedPosition(adapter.indexOfItem(filePath))
             }
             Analytics.logPipEvent(StringCipher.decode("", ""))
             return
@@ -665,7 +665,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     }
 
     fun cancelSelectedGalleryAdapter() {
-        vb.galleryView.mAdapter.setSelectedPosition(-1)
+        vb.galleryView.mAdapter.setFocusedPosition(-1)
     }
 
     fun isReplayPic(): Boolean {
@@ -841,11 +841,11 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 if (selectedCell == null) return
                 val replaceInfo = selectedCell.replaceInfo
                 if (replaceInfo == null || replaceInfo.layoutItem.isPlaceholder()) return
-                mImageGalleryAdapter.setSelectedPosition(mImageGalleryAdapter.getPositionOf(replaceInfo.mediaInfo))
+                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.mediaInfo))
             } else {
                 val selectItem = EditorManager.getSelectedImageItem() ?: return
                 val photoFile = selectItem.mediaInfo ?: return
-                mImageGalleryAdapter.setSelectedPosition(mImageGalleryAdapter.getPositionOf(photoFile))
+                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(photoFile))
             }
             vb.galleryView.post {
                 requestRefreshPosition()
