@@ -49,7 +49,7 @@ import unnamed.PhotoWallItemActionListener
 import unnamed.RenderController
 import unnamed.PreferenceKeys
 import unnamed.Preferences
-import unnamed.StickerItem
+import unnamed.ImageSticker
 import unnamed.StringCodec
 import unnamed.TextSticker
 import unnamed.ToastUtils
@@ -438,9 +438,9 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 EditorManager.clearSelection()
                 requestRender()
             }
-        } else if ((item is TextSticker) || item is StickerItem) {
+        } else if ((item is TextSticker) || item is ImageSticker) {
             if (item is TextSticker) showTextEditView()
-            else if (item is StickerItem) EditorManager.clearSelection()
+            else if (item is ImageSticker) EditorManager.clearSelection()
         }
     }
 
@@ -506,7 +506,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     ) {
         if (FragmentNavigator.getBackStackCount(this) == 0)
             vb.photoWallEditLayoutView.resetMenu()
-        if (lastSelectedItem is TextSticker || lastSelectedItem is StickerItem) {
+        if (lastSelectedItem is TextSticker || lastSelectedItem is ImageSticker) {
             EditorManager.clearSelection()
         }
     }
@@ -520,7 +520,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     override fun onClickMirrorItemAction(v: View?, item: TransformableItem) {
-        if (item is StickerItem) {
+        if (item is ImageSticker) {
             item.isMirror = !item.isMirror
             requestRender()
         }

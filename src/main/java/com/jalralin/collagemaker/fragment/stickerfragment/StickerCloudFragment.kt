@@ -31,7 +31,7 @@ import unnamed.FragmentNavigator
 import unnamed.showUnlockPage
 import unnamed.showProPage
 import unnamed.FragmentScopes
-import unnamed.ImageItemTask
+import unnamed.ImageSticker
 import unnamed.ImageSize
 import unnamed.InsetsController
 import unnamed.LiveEvent
@@ -112,7 +112,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         val uri = UriUtils.parseUri(item.path)
         val price = item.price
         val stickerPackName = storeStickerBean?.packageName ?: ""
-        val imageItem = ImageItemTask(NetworkUtils.getApplicationContext(vm))
+        val imageItem = ImageSticker(vm.getApplication<android.app.Application>())
         imageItem.itemType = 2
         val previewRect = RenderController.previewRect
         imageItem.layoutWidth = previewRect.width()
