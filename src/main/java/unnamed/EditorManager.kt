@@ -320,6 +320,17 @@ class EditorManager {
         @JvmStatic
         fun isChanged(): Boolean = changed
 
+        /** False while a full-screen tool (the text page) covers the canvas; the pages set it back on leaving. */
+        private var renderEnabled = true
+
+        @JvmStatic
+        fun setRenderEnabled(enabled: Boolean) {
+            renderEnabled = enabled
+        }
+
+        @JvmStatic
+        fun isRenderEnabled(): Boolean = renderEnabled
+
         /** The session, for callers that make sure of it before reading or setting the collage's ratio. */
         @JvmStatic
         fun prepare(): EditorManager = instance

@@ -35,7 +35,7 @@ import unnamed.Analytics
 import unnamed.AnalyticsTarget
 import unnamed.ActivityFlags
 import unnamed.TransformableItem
-import unnamed.BorderItem
+import unnamed.BaseStickerView
 import unnamed.DimensionUtils
 import unnamed.EditStateHolder
 import unnamed.ImageFilter
@@ -512,7 +512,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     override fun onClickDeleteItemAction(v: View?, item: TransformableItem) {
-        if (item is BorderItem) {
+        if (item is BaseStickerView) {
             EditorManager.removeItem(item)
             EditorManager.clearSelection()
             requestRender()

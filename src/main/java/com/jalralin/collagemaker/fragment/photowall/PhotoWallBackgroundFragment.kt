@@ -21,7 +21,6 @@ import unnamed.BackgroundItem
 import unnamed.StringDecoder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
-import androidx.core.view.isVisible
 import unnamed.UseRecyclerFragment
 
 class PhotoWallBackgroundFragment :
@@ -110,12 +109,12 @@ class PhotoWallBackgroundFragment :
         vb.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val binding = tab?.customView?.let { ItemTablayoutImageBackgroundBinding.bind(it) }
-                binding?.ivSelect?.isVisible = true
+                binding?.root?.isSelected = true
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val binding = tab?.customView?.let { ItemTablayoutImageBackgroundBinding.bind(it) }
-                binding?.ivSelect?.isVisible = false
+                binding?.root?.isSelected = false
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -35,7 +35,7 @@ import unnamed.FilterProperty
 import unnamed.Logger3
 import unnamed.LiveEvent
 import unnamed.MathUtils
-import unnamed.ObjectUtils
+import unnamed.TextStyleUtils
 import unnamed.IntegrityChecker
 import unnamed.StringDecoder
 
@@ -138,7 +138,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
 
         EditorManager.state.selectedItem?.snapEnabled = false
 
-        ObjectUtils.setupTextView(mTvReset, appContext)
+        mTvReset?.let { TextStyleUtils.applyTextStyle(it, appContext) }
 
         initTintLayout()
 

@@ -26,7 +26,6 @@ import unnamed.Logger3
 import unnamed.MarginInsetsListener
 import unnamed.OnSoftKeyBoardChangeListener
 import unnamed.PreferenceKeys
-import unnamed.RenderController
 import unnamed.SoftKeyboardUtils
 import unnamed.StateValue
 import unnamed.AdStateHolder
@@ -139,7 +138,7 @@ class PhotoWallTextFragment :
             showToolbarLayout()
         }
         EditorManager.session
-        RenderController.instance().setRenderEnabled(true)
+        EditorManager.setRenderEnabled(true)
         requestRender()
         super.onDestroyView()
         val softKeyboardUtils = softKeyboardUtils

@@ -575,7 +575,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                                         float scale = text.scale;
                                         distA /= scale;
                                         float minWidth = text.maxLayoutWidth;
-                                        minWidth += (text.borderPadding + text.strokePadding) * 2.0F;
+                                        minWidth += (text.borderPadding + text.borderWidth) * 2.0F;
                                         // Resizing only happens when the finger is farther from
                                         // that edge than from the opposite one. The distance,
                                         // divided by the item scale, must also be at least the
@@ -692,7 +692,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
                                             text.editable = false;
 
-                                            Matrix textMatrix = text.mapMatrix;
+                                            Matrix textMatrix = text.matrix;
                                             textMatrix.preTranslate(0.0F, translateY);
                                             textMatrix.mapPoints(text.points, text.originalPoints);
                                         } else {
