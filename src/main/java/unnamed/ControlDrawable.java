@@ -49,7 +49,7 @@ public final class ControlDrawable {
         editRect.setEmpty();
         flipRect.setEmpty();
         TransformableItem item = EditorManager.session.getSelectedItem();
-        if (item == null || item instanceof PuzzleLayout || !item.visible && !item.selected) {
+        if (item == null || item instanceof PuzzleLayout) {
             return;
         }
         float[] p = item.points;
