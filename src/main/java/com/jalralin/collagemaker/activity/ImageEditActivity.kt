@@ -76,21 +76,22 @@ import unnamed.AiBgResultListener
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppDataHelper
+import unnamed.AppExitUtils
 import unnamed.AppPreferences
 import unnamed.AppSettings
 import unnamed.AppUtils
 import unnamed.AttachStatusListener
 import unnamed.BackCallback
-import unnamed.BackgroundStoreBean
+import unnamed.BackgroundItem as BackgroundStoreBean
 import unnamed.EditSession as BackgroundTaskManager
 import unnamed.EditSession as BackgroundTasks
 import unnamed.BaseViewModel
+import unnamed.BitmapCache
 import unnamed.BitmapUtils
-import unnamed.CacheHolder
 import unnamed.CharsetHolder
 import unnamed.CollageCoroutineTask
 import unnamed.CollageEditor
-import unnamed.ColorUtils
+import unnamed.ColorUtils2 as ColorUtils
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
@@ -111,13 +112,11 @@ import unnamed.FrameItem
 import unnamed.FrameParser
 import unnamed.FrameResizeManager
 import unnamed.GlobalScanState
-import unnamed.GraphicsItemManager
 import unnamed.ImageFilter
 import unnamed.InterstitialAdManager
 import unnamed.ItemActionListener
 import unnamed.ItemViewSettings
 import unnamed.EditStateKeys as LayoutPrefs
-import unnamed.LayoutProvider
 import unnamed.ListenerHolder
 import unnamed.LiveDataObserver
 import unnamed.LiveEvent
@@ -142,7 +141,7 @@ import unnamed.updateSwapTipVisibility
 import unnamed.PreferenceKeys
 import unnamed.RectCalculator
 import unnamed.DisplayUtils
-import unnamed.RemovableItem
+import unnamed.BaseStickerView as RemovableItem
 import unnamed.RenderCallbacks
 import unnamed.RestoreState
 import unnamed.ResultInterstitialAd
@@ -176,9 +175,6 @@ import unnamed.WatermarkItem
 import unnamed.WatermarkListener
 import unnamed.WatermarkManager
 import unnamed.WatermarkState
-import unnamed.jn0
-import unnamed.pu
-import unnamed.uu
 
 class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     Observer<LiveEvent>,
@@ -210,7 +206,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private val predictiveBackCallback by lazy {
         object : BackCallback(false) {
             override fun handleOnBackPressed() {
-                backPress()
+                handleImageEditBackPressed()
             }
         }
     }
@@ -249,7 +245,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     private var enabledShowCollageLayout: Boolean = true
     // Filter previews of the loaded photos, by filter; a new load of other photos starts it over.
-    private val mFilterThumbCache = HashMap<String, Bitmap>()
+    val mFilterThumbCache = BitmapCache(8)
 
     // Opened again by the crop page (its flag, under a hidden key) or by the result page.
     private fun isFromCropActivity(): Boolean = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
@@ -277,7 +273,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             intent.putExtra("key_from_home_type", this.intent.getBooleanExtra("key_from_home_type", false))
             startActivity(intent)
             finish()
-            CacheHolder.cachedData = null
+            GlobalScanState.cachedBitmap = null
             val manager = BackgroundTaskManager.getInstance()
             manager.task?.cancel()
             // Cancel and drop any task still running in the manager
@@ -320,9 +316,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private fun canReuseSegBitmap(): Boolean {
         val photoItem = EditorManager.getFirstPhotoItem()
         if (photoItem != null) {
-            val bitmap = photoItem.segBitmap
+            val bitmap = photoItem.cutOutBitmap
             if (bitmap != null && !bitmap.isRecycled && bitmap.width > 0 && bitmap.height > 0 && filePaths.isNotEmpty()) {
-                return RectCalculator.isSameFile(photoItem.mediaFile, filePaths[0])
+                return RectCalculator.isSameFile(photoItem.initialSource, filePaths[0])
             }
         }
         return false
@@ -363,7 +359,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
         }
         EditorManager.hasTemplate()
-        return AdStateHolder.getDefaultRatio(this)
+        return EditorManager.getDefaultRatio(this)
     }
 
     private fun handleImageEditBackPressed() {
@@ -481,7 +477,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             } else {
                 showSelectItemMenuView(false, false)
                 val itemView = mItemView
-                onCancelEditItemAction(itemView, EditorManager.session.getSelectedItem())
+                onCancelEditItemAction(itemView, EditorManager.session.selectedItem)
                 when (ActivityFlags.launchFrom) {
                     1001, 1002 -> {
                         editToolsMenu.resetMenu()
@@ -628,7 +624,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
                 if (this.isNotEmpty()) {
                     filePaths.forEach {
-                        EditorManager.photoItems()!!.removeAll { photoItem -> photoItem.originalFileInfo == it }
+                        EditorManager.photoItems()!!.removeAll { photoItem -> photoItem.initialSource == it }
                     }
                 }
             }
@@ -757,7 +753,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     private fun showImageResultActivity() {
-        if (getAppExitUtils().isExiting) {
+        if (AppExitUtils.isExiting) {
             return
         }
 
@@ -780,7 +776,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 StringCodec.decode("", ""),
                 type
             )
-            val scrapImageList = GraphicsItemManager.state.collageItem?.gridItems?.mapTo(ArrayList()) { it.mediaInfo }
+            val scrapImageList = EditorManager.getFilePaths()
             Logger.d(
                 getTAG(),
                 StringCodec.decode("", "") + scrapImageList
@@ -830,7 +826,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     val startTime = System.currentTimeMillis()
                     // Whichever of the ad callback and the fallback job runs first opens the result screen.
                     var handled = false
-                    val timeoutJob = AdRuntimeConfig.getCoroutineScope(this).launch {
+                    val timeoutJob = lifecycleScope.launch {
                         if (!handled) {
                             handled = true
                             showImageResult()
@@ -918,19 +914,19 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private fun wireWatermarkDialog(dialog: RemoveWatermarkDialogFragment) {
         mRemoveWatermarkDialog = dialog
 
-        dialog.setOnClickClose {
+        dialog.onClickClose = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
         }
 
-        dialog.setOnClickCancel {
+        dialog.onClickCancel = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
         }
 
-        dialog.setOnClickFreeRemove {
+        dialog.onClickFreeRemove = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
@@ -942,7 +938,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
         }
 
-        dialog.setOnClickRemoveForever {
+        dialog.onClickRemoveForever = {
             watermarkClickEvent()?.let {
                 Analytics.trackClick(this, it.name, StringCodec.decode("", ""))
             }
@@ -961,10 +957,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val size = fileInfos.size
         LogHelper.logWithCount("pZzk5s-hvovX5am-sYDI5fa-qbzH5eqgoJX37_qa", "VmCHcXvD", StringBuilder(), size, tag)
         val rect = RectCalculator.getEditAreaSize(this)
-        val layout = LayoutProvider.defaultLayoutFor(fileInfos.size)
+        val layout = AdStateHolder.getLayoutTemplate(fileInfos.size)
         // A pro-only layout is swapped for a free one unless the user is premium.
-        val selectedLayout = if (layout.isProOnly && !AppPreferences.isPremium()) {
-            LayoutProvider.freeLayoutFor(fileInfos.size)
+        val selectedLayout = if (layout.isPro && !AppPreferences.isPremium()) {
+            FrameParser.getDefaultTemplate(fileInfos.size)
         } else {
             layout
         }
@@ -982,7 +978,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val maxSize = maxDisplaySizeOverride ?: maxDisplaySize ?: RectCalculator.getEditAreaSize(this)
 
         if (EditMode.isCutoutMode() && item != null && item.isCutoutFrame()) {
-            val cutoutItem = item.size
+            val cutoutItem = item.dimensions
             val ratio = cutoutItem.width.toFloat() / cutoutItem.height
             val displayRect = RectCalculator.fitRectWithOffset(DimenUtils.dpToPx(this, 30f), ratio, maxSize)
 
@@ -1006,13 +1002,13 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     }
                     BitmapFactory.Options().inJustDecodeBounds = false
                     val targetHeight = displayRect.height() * 0.25f
-                    var bitmap: Bitmap? = GraphicsItemManager.getSegmentImageItem()?.segmentCache?.bitmap
+                    var bitmap: Bitmap? = EditorManager.getFirstPhotoItem()?.cutOutBitmap
                     if (!BitmapUtils.isValid(bitmap)) {
                         val context = viewModel.context
                         val width = (displayRect.width() * 0.25f).toInt()
                         val decoded = BitmapUtils.decodeSampled(width, targetHeight.toInt(), context, uri)
-                        val filter = GraphicsItemManager.getFirstImageItem()?.filter
-                        bitmap = if (filter != null) filter.apply(decoded) else decoded
+                        val filter = EditorManager.getFirstPhotoItem()?.bitmapFilter
+                        bitmap = if (filter != null) filter.doFilter(decoded) else decoded
                     }
                     if (!BitmapUtils.isValid(bitmap)) {
                         onBitmapReady(false)
@@ -1036,7 +1032,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                             loadFrame(item, maxSize)
                         }
                     }
-                    AdRuntimeConfig.getCoroutineScope(this).launch(Dispatchers.IO) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         withContext(Dispatchers.Main) {
                             mCutoutEditorView.invalidate()
                         }
@@ -1195,11 +1191,11 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         imgAlignLineH.setVisibility(visibility2)
     }
 
-    override fun onCancelEditItemAction(v: View, canceledItem: TransformableItem) {
+    override fun onCancelEditItemAction(v: View, canceledItem: TransformableItem?) {
         showBottomEditToolsMenu()
         vm.cancelEditItem(canceledItem)
         vm.resetEditState()
-        if (ActivityFlags.isGridMode()) {
+        if (ActivityFlags.isCollageMode()) {
             this.mItemView.setDisableAdjustDrag(false)
         }
         val mSwapToastView: View? = this.mSwapToastView
@@ -1253,7 +1249,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             showItemView()
         } else if (event.id == vm.selectItemMenuEvent) {
             showSelectItemMenuView(false, false)
-            if (ActivityFlags.isGridMode()) {
+            if (ActivityFlags.isCollageMode()) {
                 (this.vb as ActivityEditBinding).editLayout.editLayoutViewBinding.editToolsMenu.showGridTools()
             } else if (ActivityFlags.isFreeMode() || ActivityFlags.isPipMode()) {
                 (this.vb as ActivityEditBinding).editLayout.editLayoutViewBinding.editToolsMenu.showFreeTools()
@@ -1382,7 +1378,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 }, R.id.full_screen_fragment_container)
                 // Replace state is set before the gallery returns, so the result is applied as a
                 // replacement of the selected item rather than an addition.
-                edit.replaceState.update(true)
+                edit.replaceState.value = true
                 // In double-frame mode the global gesture layout is also notified, since both
                 // frames share it.
                 if (ActivityFlags.isDoubleFrame()) {
@@ -1523,7 +1519,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 // container and the view model can end up with different modes
                                 // when the saved mode is neither 7 nor 1.
                                 val typeToUse = if (imageCount <= 1 && (currentStripingMode == 7 || currentStripingMode == 1)) currentStripingMode else 1
-                                EditorManager.editorSession.gridContainerItem?.setFrameMode(typeToUse)
+                                EditorManager.editorSession.gridContainerItem?.setScaleType(typeToUse)
                                 if (imageCount == 1) {
                                     val ctx = frameResizeManager.context
                                     // Mode 7 sizes the frame to the selected photo's own ratio;
@@ -1753,12 +1749,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     val item = EditorManager.getSelectedImageItem()
                     if (item == null) {
                         LogUtils.log(tag, "ItemUtils.isGridImageItem(item)=false")
-                    } else if (item.srcPath == null) {
+                    } else if (item.initialSource?.getUri() == null) {
                         LogUtils.log(tag, "item.getSrcPath() == null")
                     } else if (intent == null) {
                         LogUtils.log(tag, "getIntent() == null")
                     } else {
-                        val src = item.srcPath
+                        val src = item.initialSource?.getUri()
                         val parsed = Uri.parse(src.toString())
                         if (parsed == null) {
                             LogUtils.log(tag, "backUri == null")
@@ -1794,7 +1790,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 // are cleared, after the crop activity starts, so the crop screen
                                 // rebuilds from the intent extras alone.
                                 finish()
-                                GlobalScanState.cachedState = null
+                                GlobalScanState.cachedBitmap = null
                                 EditorManager.reset()
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -2393,7 +2389,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             if (collage != null) {
                 val list = collage.getEditList()
                 val size = list.size
-                pu.A(uu.v(m), jn0.c, ResumeSyncBlock(list, m, size, collage, this, null), 2)
+                CoroutineUtils.launch(m.viewModelScope, Dispatchers.IO, ResumeSyncBlock(list, m, size, collage, this, null), 2)
             }
         }
 
@@ -2569,7 +2565,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         // 普通编辑状态
                         var hasOnlyOne: Boolean = ActivityFlags.isFrameMode()
                         hasOnlyOne = hasOnlyOne ||
-                                (EditorManager.state.gridContainerItem?.layoutInfo?.items?.size ?: 0) <= 1
+                                (EditorManager.state.gridContainerItem?.requiredCount ?: 0) <= 1
                         showSelectItemMenuView(true, !hasOnlyOne)
                         editor.getScale().run {
                             vb.selectImageEditMenuView.setZoomOutEnabled(this > 0.1001f)
@@ -2588,9 +2584,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
             vm.onItemDeselected(oldItem)
         }
-        val vp = EditorManager.state.getSelectedItem()
+        val vp = EditorManager.state.selectedItem
         if (newItem is StickerItem && vp != null) {
-            vp.selectedMark = true
+            vp.selected = true
         }
     }
 
@@ -2701,7 +2697,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         var displayRect: Rect? = null
         val maxSize: Int = DimensionUtils.dpToPx(appContext, 30.0f)
         maxRect?.run {
-            displayRect = ObjectUtils.computeDisplayRect(
+            displayRect = ObjectUtils.calculateRect(
                 maxSize,
                 ratio,
                 this
@@ -2745,7 +2741,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val fragment = FragmentNavigator.findFragment(this, ImageFrameFragment::class.java)
         val imageFrameFragment = fragment as? ImageFrameFragment
         if (imageFrameFragment != null && imageFrameFragment.isVisible) {
-            imageFrameFragment.defaultSelect(ActivityFlags.selectedFrame?.name)
+            imageFrameFragment.defaultSelect(ActivityFlags.currentFrame?.name)
         }
     }
 
@@ -2767,12 +2763,12 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
             EditorManager.currentItem
             filePaths[index] = filePath
-            if (ActivityFlags.isCutoutMode()) {
+            if (EditMode.isCutoutMode()) {
                 // In cutout mode with a valid frame, the segment load path takes over and returns
                 // early, so the ratio update and the direct callback below are skipped; the
                 // callback is handed to the finish action instead.
                 frameBean?.takeIf { it.isValid() }?.let { frameItemValid ->
-                    val ratio = frameItemValid.frameSize.width.toFloat() / frameItemValid.frameSize.height.toFloat()
+                    val ratio = frameItemValid.dimensions.width.toFloat() / frameItemValid.dimensions.height.toFloat()
                     val windowRect = RectCalculator.getEditAreaSize(this)
                     val displayRect = RectCalculator.fitRectWithOffset(
                         DimenUtils.dpToPx(this, 30f), ratio, windowRect)
@@ -2791,7 +2787,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
             // Reached only when the frame is missing or invalid; the ratio is taken from the
             // bitmap itself.
-            if (ActivityFlags.isCutoutMode() && EditorManager.isReady()) {
+            if (EditMode.isCutoutMode() && EditorManager.isReady()) {
                 val imageUri = filePath.uri()
                 imageUri?.let {
                     val info = BitmapUtils.getBitmapInfo(this, it)
@@ -3210,7 +3206,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         private fun showConfirmDialog0(activity: ImageEditActivity) {
             activity.let {
-                val appExitUtils = activity.appExitUtils
+                val appExitUtils = AppExitUtils
                 var selectedFilePaths: ArrayList<MediaFileInfo>? = activity.filePaths
                 System.currentTimeMillis()
                 try {
@@ -3250,7 +3246,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 selectedFilePaths = ArrayList<MediaFileInfo>()
                                 val resizeGestureItems = collageItem.photoItems
                                 for (graphicsItem in resizeGestureItems) {
-                                    selectedFilePaths?.add((graphicsItem as PhotoItem).fileInfo)
+                                    selectedFilePaths?.add((graphicsItem as PhotoItem).initialSource)
                                 }
                             }
                         } else if (ActivityFlags.isMirrorMode()) {
@@ -3262,7 +3258,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     intent.putExtra("key_from_home_type", fromHomePage)
                     activity.startActivity(intent)
                     activity.finish()
-                    GlobalScanState.current = null
+                    GlobalScanState.cachedBitmap = null
                     val manager = BackgroundTasks.getInstance()
                     manager.task?.cancel()
                     val job = manager.task
