@@ -35,7 +35,7 @@ import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.MenuRegister
 import unnamed.RecyclerItemClickHelper
-import unnamed.RecyclerItemClickListener
+import unnamed.OnItemClickListener
 import unnamed.RectCalculator
 import unnamed.StringDecoder
 import unnamed.CoroutineDispatchers
@@ -106,9 +106,9 @@ class PhotoWallFilterFragment :
         vb.sbAlpha.isEnabled = (mPosition != 0)
 
         RecyclerItemClickHelper.addTo(vb.rvFilter).onItemClickListener =
-            RecyclerItemClickListener { _, _, pos1, _ ->
+            OnItemClickListener { _, _, pos1, _ ->
                 if (pos1 == -1)
-                    return@RecyclerItemClickListener
+                    return@OnItemClickListener
 
                 if (mAdapter == null || mAdapter?.selectedPosition != pos1) {
                     mAdapter?.setSelectedPosition(pos1)
@@ -133,7 +133,7 @@ class PhotoWallFilterFragment :
 
                             val nt = DownloadManager.getInstance()
                             nt.startDownload(info.itemInfo, true)
-                            return@RecyclerItemClickListener
+                            return@OnItemClickListener
                         }
 
                         mPosition = pos1
