@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.File
 
-/** File paths the app makes for its output. */
+/** File paths the app makes for its output, and the names paths are shown under. */
 object PathUtils {
     /**
      * A new, unused path for a downloaded AI result picture: "ai_result/<time>.jpg" under the app's files folder
@@ -25,4 +25,9 @@ object PathUtils {
 
     @JvmStatic
     fun newResultPath(): String = createOutputPath()
+
+    /** The name a gallery folder is shown under: the last part of its path ("/.../DCIM/Camera" -> "Camera"). */
+    @JvmStatic
+    fun getFolderDisplayName(folderPath: String): String =
+        folderPath.trimEnd('/').substringAfterLast('/').ifEmpty { folderPath }
 }

@@ -41,7 +41,7 @@ import unnamed.PermissionListener
 import unnamed.PreferenceKeys
 import unnamed.AppPreferences
 import unnamed.StringDecoder
-import unnamed.getGalleryDir
+import unnamed.PathUtils
 
 class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickViewModel>(),
     OnSelectedImageChangedListener, View.OnClickListener {
@@ -173,7 +173,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
             );
             ActivityFlags.isExternalActivityStarted = true;
         } else {
-            val sdName = folderName.getGalleryDir()
+            val sdName = PathUtils.getFolderDisplayName(folderName)
             mRegister?.setFolderName(sdName)
         }
     }
