@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function0;
  * dialog-button relay (0), Media3's async codec input queue (1), a message target (2), the old download relay (3),
  * Firebase Sessions' lifecycle client (4) and an ad show-delay controller (6) over classes declared nowhere
  * (TaskContext, MessageTarget, CodecInputEnqueuer, CodecInputParams, SessionUpdateTask, DelayedShowController,
- * ShowableItem, ShowCoordinator). Kept here, in not-built.txt, as their record.
+ * ShowableItem, ShowCoordinator). Kept here, in not-built.txt, as their record (the three constructors keep
+ * their MultiTypeHandler names as they were cut).
  */
-final class MultiTypeHandlerVendored {
-    static final class MultiTypeHandler extends Handler {
+final class MultiTypeHandlerVendored extends Handler {
     public final int type;
     public Object target;
 
@@ -232,6 +232,5 @@ final class MultiTypeHandlerVendored {
                 controller.handler.sendEmptyMessageDelayed(2, controller.delayMillis);
                 return;
         }
-    }
     }
 }
