@@ -750,7 +750,9 @@ class ImageReplaceBgFragment :
                     FragmentNavigator.showFragment(
                         appActivity,
                         ReplaceBgStoreFragment::class.java,
-                        null
+                        null,
+                        R.id.full_screen_fragment_container,
+                        true
                     )
                     Analytics.logEvent(
                         appContext,
