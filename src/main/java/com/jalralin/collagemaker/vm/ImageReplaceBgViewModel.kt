@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.vm
 
 import android.app.Application
 import android.graphics.drawable.GradientDrawable
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 
 import org.json.JSONObject
@@ -130,7 +131,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         updateSelectedState()
     }
 
-    fun launchBgTask(sourceUri: String, sourceKey: String?) {
+    fun launchBgTask(sourceUri: Uri?, sourceKey: String?) {
         pu.A(
             uu.v(this),
             qa2.a,
