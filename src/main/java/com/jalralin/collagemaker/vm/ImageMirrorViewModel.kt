@@ -6,7 +6,7 @@ import android.widget.Toast
 import photoframe.lovecollage.truelove.loveframes.R
 
 import unnamed.AppUtils
-import unnamed.ConfigManager
+import unnamed.EditSession
 import unnamed.EditorManager
 import unnamed.BaseImageEditor
 import unnamed.LogUtils
@@ -52,7 +52,7 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
         if (!isReady() || imageState == null) {
             return
         }
-        if (ConfigManager.getInstance().isProcessing) {
+        if (EditSession.getInstance().isBusy) {
             return
         }
         val item = imageState ?: return
