@@ -469,7 +469,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
     }
 
     override fun getReplacePosition(): Int {
-        return EditorManager.editor.selectedItem?.position ?: -1
+        return EditorManager.instance.editor?.selectedIndex ?: -1
     }
 
 }
