@@ -31,10 +31,10 @@ public final class DelayedRunnable implements Runnable {
                 }
                 return;
             case 14:
-                StarBarState starBarState = ((RatePanel) this.target).starBar;
-                ArrayList arrayList = (ArrayList) starBarState.starViews;
-                if (arrayList != null && starBarState.rating < 0) {
-                    starBarState.animating = false;
+                RateAdapter starBarState = ((RateViews) this.target).adapter;
+                ArrayList arrayList = (ArrayList) starBarState.items;
+                if (arrayList != null && starBarState.selectedPosition < 0) {
+                    starBarState.isInteractive = false;
                     if (arrayList != null) {
                         int size = arrayList.size();
                         int index = 0;

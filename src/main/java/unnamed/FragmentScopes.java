@@ -58,6 +58,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Triple;
 
 public abstract class FragmentScopes {
@@ -147,7 +148,7 @@ public abstract class FragmentScopes {
 			}
 			if (!excludedLocale) {
 
-				DialogBuilder dialogBuilder = new ThemedDialogBuilder(me, R.style.lib_v7_alert_dialog_theme);
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(me, R.style.lib_v7_alert_dialog_theme);
 
 				View localView1;
 				// The separate RTL layout is used only for an RTL language in an app without
@@ -205,9 +206,7 @@ public abstract class FragmentScopes {
 				rateViews.star3.setOnClickListener(starCheckListener);
 				rateViews.star4.setOnClickListener(starCheckListener);
 				rateViews.star5.setOnClickListener(starCheckListener);
-				DialogParams P = (DialogParams) dialogBuilder.params;
-				P.view = localView1;
-				P.viewSpacing = 0;
+				dialogBuilder.setView(localView1);
 				rateViews.dialog = dialogBuilder.create();
 				rateViews.dialog.setOnCancelListener(new DialogCancelListener());
 				rateViews.rateButton.setOnClickListener(new RateButtonClickListener(rateViews, me, rateConfig, rateState));
@@ -264,7 +263,7 @@ public abstract class FragmentScopes {
 	}
 
 	public static Drawable getDrawableCompat(Context ctx, int resId) {
-		return DrawableCache.getInstance().get(ctx, resId);
+		return androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, resId);
 	}
 
 	/**
