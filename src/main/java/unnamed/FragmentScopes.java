@@ -94,8 +94,6 @@ public abstract class FragmentScopes {
 	public static final int[] animatedVectorAttrs = new int[]{android.R.attr.name, android.R.attr.animation};
 
 	public static final DisplayRectStore serializersModule = new DisplayRectStore(2);
-	public static final KSerializerBase[] emptySerializers = new KSerializerBase[0];
-	public static final SharedState sharedState = new SharedState();
 
 	public static void showRateDialog(BaseActivity me) {
 		if (me.isFinishing() || me.isDestroyed()) return;
@@ -507,59 +505,6 @@ public abstract class FragmentScopes {
 	}
 
 	/**
-	 * With rate control on, the popup shows only on counts 1, 3, 6 and 9, where hasMarker adds
-	 * one. Otherwise it needs a count below 2 and a rate count of at least 3. A dismissed rate
-	 * blocks both paths.
-	 */
-	public static final boolean shouldShowPopupRate(Context ctx, boolean hasMarker) {
-		if (!PreferenceHelper.isFlagEnabled(ctx, null, "enable_popup_rate")) {
-			return false;
-		}
-
-		if (isRateControlEnabled(ctx)) {
-			int count = AdStateHolder.computeCount(AdStateHolder.baseCount, PreferenceKeys.getRateCount());
-			if (hasMarker) {
-				count++;
-			}
-			if (AdStateHolder.isFlagSet(PreferenceKeys.isRateDismissed(), false) || !(count == 1 || count == 3 || count == 6 || count == 9)) {
-				return false;
-			}
-		} else {
-			int count = AdStateHolder.computeCount(
-					AdStateHolder.baseCount,
-					(StateValue) PreferenceKeys.stateValue.getValue()
-			);
-			if (AdStateHolder.isFlagSet(
-					PreferenceKeys.isRateDismissed(),
-					false
-			) || count >= 2 || AdStateHolder.getCount(PreferenceKeys.getRateCount(), 0) < 3) {
-				return false;
-			}
-		}
-
-		return true;
-	}
-
-	/**
-	 * An empty config, a missing "rateControl" key or any parse error gives true.
-	 */
-	public static final boolean isRateControlEnabled(Context ctx) {
-		String str = PreferenceHelper.getRateConfig(ctx);
-		if (!TextUtils.isEmpty(str)) {
-			try {
-				JSONObject jsonObject = new JSONObject(str);
-				if (jsonObject.has("rateControl")) {
-					JSONObject jsonObject2 = jsonObject.optJSONObject("rateControl");
-					return jsonObject2.optBoolean("enabledUseRateSDK", true);
-				}
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-		}
-		return true;
-	}
-
-	/**
 	 * The table stores entry indices, so the narrowest element type that holds them is chosen. Up
 	 * to 256 slots use byte[] and up to 65536 use short[].
 	 */
@@ -627,10 +572,6 @@ public abstract class FragmentScopes {
 
 	public void onInitializeNodeInfo(AccessibilityNodeInfo info) {}
 
-	public void onPopulateNodeInfo(AccessibilityNodeWrapper nodeInfo) {}
-
-	public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeWrapper nodeInfo) {}
-
 	/**
 	 * These defaults throw, so subclasses that expose actions, text or a description must override
 	 * them.
@@ -666,10 +607,6 @@ public abstract class FragmentScopes {
 	public boolean isActionEnabled(int action) {
 		return false;
 	}
-
-	public void onItemAttached(androidx.recyclerview.widget.d item) {}
-
-	public void onItemDetached(androidx.recyclerview.widget.d item) {}
 
 	public String getDescription() {
 		throw new IllegalStateException("Not implemented.");

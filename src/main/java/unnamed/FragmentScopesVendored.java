@@ -394,4 +394,77 @@ public final class FragmentScopesVendored {
 		return supplier;
 	}
 
+	/**
+	 * Moved out of FragmentScopes.java unchanged (core1, round 7): members no file uses. Two kotlinx.serialization
+	 * statics (an empty serializer array, a shared state), the popup-rate check (its AdStateHolder.baseCount is
+	 * declared nowhere; SettingActivity asks ActivityUtils.shouldShowRateDialog instead) and four instance methods of
+	 * the merged accessibility/RecyclerView callback base (AccessibilityNodeWrapper and the shrunk
+	 * androidx.recyclerview.widget.d are declared nowhere; only the unreached AbstractExtendedBase extends FragmentScopes).
+	 */
+	abstract static class FragmentScopes {
+	public static final KSerializerBase[] emptySerializers = new KSerializerBase[0];
+
+	public static final SharedState sharedState = new SharedState();
+
+	/**
+	 * With rate control on, the popup shows only on counts 1, 3, 6 and 9, where hasMarker adds
+	 * one. Otherwise it needs a count below 2 and a rate count of at least 3. A dismissed rate
+	 * blocks both paths.
+	 */
+	public static final boolean shouldShowPopupRate(Context ctx, boolean hasMarker) {
+		if (!PreferenceHelper.isFlagEnabled(ctx, null, "enable_popup_rate")) {
+			return false;
+		}
+
+		if (isRateControlEnabled(ctx)) {
+			int count = AdStateHolder.computeCount(AdStateHolder.baseCount, PreferenceKeys.getRateCount());
+			if (hasMarker) {
+				count++;
+			}
+			if (AdStateHolder.isFlagSet(PreferenceKeys.isRateDismissed(), false) || !(count == 1 || count == 3 || count == 6 || count == 9)) {
+				return false;
+			}
+		} else {
+			int count = AdStateHolder.computeCount(
+					AdStateHolder.baseCount,
+					(StateValue) PreferenceKeys.stateValue.getValue()
+			);
+			if (AdStateHolder.isFlagSet(
+					PreferenceKeys.isRateDismissed(),
+					false
+			) || count >= 2 || AdStateHolder.getCount(PreferenceKeys.getRateCount(), 0) < 3) {
+				return false;
+			}
+		}
+
+		return true;
+	}
+
+	/**
+	 * An empty config, a missing "rateControl" key or any parse error gives true.
+	 */
+	public static final boolean isRateControlEnabled(Context ctx) {
+		String str = PreferenceHelper.getRateConfig(ctx);
+		if (!TextUtils.isEmpty(str)) {
+			try {
+				JSONObject jsonObject = new JSONObject(str);
+				if (jsonObject.has("rateControl")) {
+					JSONObject jsonObject2 = jsonObject.optJSONObject("rateControl");
+					return jsonObject2.optBoolean("enabledUseRateSDK", true);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return true;
+	}
+
+	public void onPopulateNodeInfo(AccessibilityNodeWrapper nodeInfo) {}
+
+	public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeWrapper nodeInfo) {}
+
+	public void onItemAttached(androidx.recyclerview.widget.d item) {}
+
+	public void onItemDetached(androidx.recyclerview.widget.d item) {}
+	}
 }
