@@ -281,8 +281,8 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
 
         val background = EditorManager.session.gridContainerItem?.background
         background?.title = tag
-        background?.applyImageUri(uri)
-        background?.applyDisplayMode(if (isVideo) 32 else 16)
+        background?.setImageUri(uri)
+        background?.setDisplayMode(if (isVideo) 32 else 16)
         background?.updateTiles()
         vm.postEvent(vm.renderEvent)
         bgPicAdapter.setSelectedPosition(position)
@@ -294,9 +294,9 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
                 LogFormatter.appendDecodedToString("dGEhZTNpNWxf", "Nc9UATqz", it, StringBuilder())
             )
         }
-        if (ActivityFlags.isFlagOne()) {
+        if (ActivityFlags.isPrimaryMode()) {
             Analytics.logEventPrimary(StringDecoder.decode("", ""))
-        } else if (ActivityFlags.isFlagTwo()) {
+        } else if (ActivityFlags.isSecondaryMode()) {
             Analytics.logEventSecondary(StringDecoder.decode("", ""))
         }
     }

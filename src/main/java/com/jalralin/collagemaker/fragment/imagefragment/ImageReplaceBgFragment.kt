@@ -48,7 +48,10 @@ import unnamed.DownloadSuccessTask
 import unnamed.NetworkManager
 import unnamed.NetworkSubscribe as EventSubscriber
 import unnamed.FileUtils
+import unnamed.AppActivity
+import unnamed.AppUtils
 import unnamed.FragmentNavigator
+import unnamed.showUnlockPage
 import unnamed.FragmentScopes
 import unnamed.FragmentSuspendLambda
 import unnamed.GradientAdapter
@@ -206,8 +209,8 @@ class ImageReplaceBgFragment :
 
         if (tabTitles.isEmpty() || vm.getEditBgs().isEmpty()) {
             // 无数据时，获取网络数据
-            CloudStoreManager.sharedInstance.addStoreListener(this)
-            CloudStoreManager.sharedInstance.requestData()
+            CloudStoreManager.sharedInstance.addStoreDataListener(this)
+            CloudStoreManager.sharedInstance.requestStoreRefresh()
         }
         setStartIndex(tabTitles)
         mTitleLayoutManager = LinearLayoutManager(appActivity, RecyclerView.HORIZONTAL, false)
@@ -288,7 +291,7 @@ class ImageReplaceBgFragment :
         }
         DownloadManager.getInstance().addListener(this)
 
-        appActivity.supportFragmentManager.setResultListener(
+        appActivity.supportFragmentManager.setFragmentResultListener(
             StringDecoder.decode("", ""), viewLifecycleOwner
         ) { _, bundle ->
             val info = bundle.getParcelable<MediaFileInfo>(StringDecoder.decode("", ""))
@@ -305,7 +308,7 @@ class ImageReplaceBgFragment :
                     e.printStackTrace()
                     uri = BitmapUtils.convertUri(uri)
                 }
-                onSelectPhoto(ToastUtils.createMediaInfo(uri!!))
+                onSelectPhoto(AppUtils.fromUri(uri!!))
                 mImageBgAdapter.selectPosition(1)
             } else {
                 ToastUtils.showToast(0, resources.getString(R.string.open_image_failed_hint))
@@ -314,7 +317,7 @@ class ImageReplaceBgFragment :
 
         // AI反馈按钮初始化
         val activity = appActivity as? ImageEditActivity
-        mBtnAiFeedback = activity?.getMBtnAiFeedback()?.apply {
+        mBtnAiFeedback = activity?.mBtnAiFeedback?.apply {
             visibility = View.VISIBLE
             setOnClickListener { v -> onAiFeedbackClick(v) }
         }
@@ -332,7 +335,7 @@ class ImageReplaceBgFragment :
 
     private fun onAiFeedbackClick(view: View) {
         val dialog = AIFeedbackDialog()
-        dialog.setOnSubmit { option, detail ->
+        dialog.onSubmit = { option, detail ->
             submitAiFeedback(dialog, option, detail)
         }
         dialog.showDialog(childFragmentManager)
@@ -396,11 +399,11 @@ class ImageReplaceBgFragment :
             R.id.btnNoneBg -> {
                 vm.apply {
                     resetImgState()
-                    sendEvent(updatePreviewEvent, 1)
+                    sendEvent(renderEvent, 1)
                     clearBackground()
                 }
                 mCurrentGridImageItem?.apply {
-                    bgSource = null
+                    bgBitmap = null
                     bgImagePath = null
                     bgColor = 0
                     bgName = ""
@@ -1018,7 +1021,7 @@ class ImageReplaceBgFragment :
                 th.printStackTrace()
             }
         }
-        CloudStoreManager.sharedInstance.storeListeners.remove(this)
+        CloudStoreManager.sharedInstance.listeners.remove(this)
         DownloadManager.getInstance().listeners.remove(this)
         mImageBgAdapter.let {
             it.galleryBitmap?.apply {
