@@ -29,6 +29,17 @@ object CoroutineUtils {
     fun launch(scope: CoroutineScope, context: CoroutineContext? = null, block: suspend CoroutineScope.() -> Unit): Job =
         launch(scope, context, block, 0)
 
+    /**
+     * [launch] for a compiled suspend block held as a plain Function2 (scope, continuation): a Java SuspendLambda
+     * (ImageTaskCoroutine, FilterProcessTask, ...) is one, but Kotlin does not take it where a suspend function type
+     * is expected. Java callers reach the other overload directly (same erasure), hence the JVM name.
+     */
+    @JvmStatic
+    @JvmName("launchFunction")
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Function2<Any?, Any?, Any?>, mask: Int): Job =
+        launch(scope, context, block as suspend CoroutineScope.() -> Unit, mask)
+
     /** Runs [block] on [context] and returns its result (Java callers pass their continuation last). */
     @JvmStatic
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =

@@ -53,7 +53,7 @@ public final class DispatchTask implements Runnable {
      * Builds an icon-fetch task (kind 11) for the given URL; case 11 also uses this to follow a
      * redirect on a fresh thread.
      */
-    public DispatchTask(final String s, final Context first, final EventLogger third) {
+    public DispatchTask(final String s, final Context first, final NativeIconHolder third) {
         this.kind = 11;
         this.second = s;
         this.first = first;
@@ -70,7 +70,7 @@ public final class DispatchTask implements Runnable {
             case 11: {
                 final String first = (String)this.second;
                 final Context context = (Context)this.first;
-                final EventLogger eventLogger = (EventLogger)this.third;
+                final NativeIconHolder eventLogger = (NativeIconHolder)this.third;
                 try {
                     final HttpURLConnection httpURLConnection = (HttpURLConnection)new URL(first).openConnection();
                     httpURLConnection.getClass();

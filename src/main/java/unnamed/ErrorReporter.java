@@ -125,7 +125,7 @@ public final class ErrorReporter implements ValueMapper, MessageHandler {
                 final String s = (String) ((List) o).get(0);
                 List list;
                 try {
-                    converter.prepare(s);
+                    converter.handleConsent(s);
                     list = ReplyLists.success(null);
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrapError(e);
@@ -154,7 +154,7 @@ public final class ErrorReporter implements ValueMapper, MessageHandler {
                 final String s = (String) ((List) o).get(0);
                 List list;
                 try {
-                    list = ReplyLists.success(converter.query(s));
+                    list = ReplyLists.success(converter.queryParam(s));
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrapError(e);
                 }
@@ -185,7 +185,7 @@ public final class ErrorReporter implements ValueMapper, MessageHandler {
                 final String s = (String) ((List) o).get(0);
                 List list;
                 try {
-                    converter.release(s);
+                    converter.logFirebaseEvent(s);
                     list = ReplyLists.success(null);
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrapError(e);

@@ -11,13 +11,6 @@ public final class MultiTargetAdapter
     public final int type;
     public Object target;
 
-    public MultiTargetAdapter(ConfigSource source) {
-        super();
-        // This constructor always sets type 1.
-        type = 1;
-        target = source;
-    }
-
     @Override
     public void onRewarded() {
         ((UnLockFragment) target).mRewarded = true;

@@ -207,5 +207,14 @@ final class MultiTargetAdapterVendored {
             callback.onMenuOpened(108, menu);
         }
     }
+    
+
+    // Kind 1 (the JSON converter factory's argument): its one creator, Initializer case 25, is parked in InitializerVendored.
+    public MultiTargetAdapter(ConfigSource source) {
+        super();
+        // This constructor always sets type 1.
+        type = 1;
+        target = source;
+    }
     }
 }

@@ -50,7 +50,7 @@ public abstract class UiUtils {
         return DisplayUtils.getNavigationBarHeight(context);
     }
 
-    public static void postToMainThread(EventLogger eventLogger) {
+    public static void postToMainThread(NativeIconHolder eventLogger) {
         runOnMainThread(new DispatchRunnable(eventLogger, 26));
     }
 
@@ -103,7 +103,7 @@ public abstract class UiUtils {
             }
 
             if (url != null) {
-                EventLogger loader = new EventLogger(2, target, iconImage);
+                NativeIconHolder loader = new NativeIconHolder(2, target, iconImage);
                 (new Thread(new DispatchTask(url, context, loader))).start();
             } else {
                 iconImage.setVisibility(View.GONE);
