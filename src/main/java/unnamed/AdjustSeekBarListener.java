@@ -168,9 +168,4 @@ public final class AdjustSeekBarListener implements PermissionListener, SeekBarL
       this.delegate = delegate;
    }
 
-   public AdjustSeekBarListener(TextView view) {
-      this.type = 17;
-      this.delegate = new TextViewHelper(view);
-   }
-
 }

@@ -400,5 +400,12 @@ final class AdjustSeekBarListenerVendored {
       int identifier = context.getResources().getIdentifier(name, "string", base.getPackageName());
       return identifier != 0 ? context.getResources().getString(identifier) : null;
    }
+    
+
+   // Kind 17 (AppCompat's all-caps text helper): made only by TextViewHelper, which only this constructor makes.
+   public AdjustSeekBarListener(TextView view) {
+      this.type = 17;
+      this.delegate = new TextViewHelper(view);
+   }
     }
 }
