@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 26:
-                EventLogger eventLogger = (EventLogger) this.target;
+                NativeIconHolder eventLogger = (NativeIconHolder) this.target;
                 // Visibility 8 is View.GONE; errors from hiding the view are printed and
                 // swallowed.
                 synchronized (eventLogger.lock) {

@@ -8,6 +8,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import android.net.Uri;
+import com.jalralin.collagemaker.fragment.imagefragment.ImageFilterFragment;
+import com.jalralin.collagemaker.fragment.imagefragment.ImageGalleryFragment;
+import com.jalralin.collagemaker.vm.FilterViewModel;
+import com.jalralin.collagemaker.vm.ImageGalleryViewModel;
+import kotlinx.coroutines.CoroutineScope;
+import java.util.ArrayList;
+import java.util.List;
 
 
 public final class ImageTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -15,6 +23,14 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
     public Object value;
     public final Object param1;
     public final Object param2;
+
+    public ImageTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.value = obj;
+        this.param1 = obj2;
+        this.param2 = obj3;
+    }
 
     public ImageTaskCoroutine(Object checkable, Object checkable2, Continuation continuation, int i) {
         super(2, continuation);
@@ -31,6 +47,10 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                 task.value = obj;
                 return task;
             }
+            case 7:
+                return new ImageTaskCoroutine((ImageFilterFragment) this.value, (MaskedImageView) this.param1, (BitmapCache) this.param2, continuation, 7);
+            case 8:
+                return new ImageTaskCoroutine((ImageGalleryFragment) this.value, (ArrayList) this.param1, (List) this.param2, continuation, 8);
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -44,6 +64,12 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
         switch (i) {
             case 1:
                 ((ImageTaskCoroutine) create((Integer) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 7:
+                ((ImageTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            case 8:
+                ((ImageTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
                 ((ImageTaskCoroutine) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(unit);
@@ -78,6 +104,40 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                     } else {
                         FirebaseCrashlytics.getInstance().log(LogUtils.buildReport(6, StringDecoder.decode("", ""),
                                 StringDecoder.decode("", "")));
+                    }
+                    return unit;
+                }
+                case 7: {
+                    CommonUtils.throwOnFailure(obj);
+                    FilterViewModel vm = ImageFilterFragment.access$getVm((ImageFilterFragment) this.value);
+                    MaskedImageView maskedImageView = (MaskedImageView) this.param1;
+                    int inSampleSize = maskedImageView.inSampleSize;
+                    Uri uri = maskedImageView.uri;
+                    BitmapCache bitmapCache = (BitmapCache) this.param2;
+                    CoroutineScope scope = MiscUtils.getViewModelScope(vm);
+                    CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher,
+                            new ImageLoadTask(inSampleSize, vm, uri, maskedImageView, bitmapCache, null, 1), 2);
+                    return unit;
+                }
+                case 8: {
+                    CommonUtils.throwOnFailure(obj);
+                    ImageGalleryFragment imageGalleryFragment = (ImageGalleryFragment) this.value;
+                    ImageGalleryFragment.access$getVb(imageGalleryFragment).galleryView.setSelectedUris((ArrayList) this.param1);
+                    boolean multiSelect = imageGalleryFragment.galleryModel != 8;
+                    if (multiSelect) {
+                        imageGalleryFragment.onMultiSelectedChanged(ImageGalleryFragment.access$getVb(imageGalleryFragment).galleryView.getSelectedInfos(), null);
+                    } else {
+                        ImageGalleryViewModel galleryViewModel = ImageGalleryFragment.access$getVm(imageGalleryFragment);
+                        List list = (List) this.param2;
+                        boolean noContainerItem = galleryViewModel.gridContainerItem == null;
+                        if (noContainerItem) {
+                            LogUtils.debug(galleryViewModel.tag, "processReplaceItem failed: mGridContainerItem == null");
+                        } else {
+                            galleryViewModel.prepareReplace();
+                            CoroutineScope scope = MiscUtils.getViewModelScope(galleryViewModel);
+                            CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher,
+                                    new CollageCoroutineTask(list, galleryViewModel, null, 13), 2);
+                        }
                     }
                     return unit;
                 }

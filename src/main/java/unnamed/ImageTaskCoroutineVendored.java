@@ -44,7 +44,8 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * tool fragments and view models now write these lambdas inline in Kotlin). They reach members those Kotlin classes keep
  * private or no longer have, and classes declared nowhere (SnapshotHolder, BitmapCache, FilterProperty, BgReplaceState,
  * ToggleHolder, VoidCallback, ...). Each block below is a method of the class with its moved cases, kept here, in
- * not-built.txt, as the record of those kinds.
+ * not-built.txt, as the record of those kinds. Kinds 7 and 8 (and the five-argument constructor) went back to
+ * ImageTaskCoroutine once ImageFilterFragment and ImageGalleryFragment created them (imagefrag, round 7).
  */
 final class ImageTaskCoroutineVendored {
     // The members as they were declared in ImageTaskCoroutine.
@@ -173,40 +174,6 @@ final class ImageTaskCoroutineVendored {
                     }
                     imageBlurFragment.dismissProgressView();
 
-                    return unit;
-                }
-                case 7: {
-                    CommonUtils.throwOnFailure(obj);
-                    FilterViewModel vm = ImageFilterFragment.access$getVm((ImageFilterFragment) this.value);
-                    MaskedImageView maskedImageView = (MaskedImageView) this.param1;
-                    int inSampleSize = maskedImageView.inSampleSize;
-                    Uri uri = maskedImageView.uri;
-                    BitmapCache bitmapCache = (BitmapCache) this.param2;
-                    CoroutineScope scope = MiscUtils.getViewModelScope(vm);
-                    CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher,
-                            new ImageLoadTask(inSampleSize, vm, uri, maskedImageView, bitmapCache, null, 1), 2);
-                    return unit;
-                }
-                case 8: {
-                    CommonUtils.throwOnFailure(obj);
-                    ImageGalleryFragment imageGalleryFragment = (ImageGalleryFragment) this.value;
-                    ImageGalleryFragment.access$getVb(imageGalleryFragment).galleryView.setSelectedUris((ArrayList) this.param1);
-                    boolean multiSelect = imageGalleryFragment.galleryModel != 8;
-                    if (multiSelect) {
-                        imageGalleryFragment.onMultiSelectedChanged(ImageGalleryFragment.access$getVb(imageGalleryFragment).galleryView.getSelectedInfos(), null);
-                    } else {
-                        ImageGalleryViewModel galleryViewModel = ImageGalleryFragment.access$getVm(imageGalleryFragment);
-                        List list = (List) this.param2;
-                        boolean noContainerItem = galleryViewModel.gridContainerItem == null;
-                        if (noContainerItem) {
-                            LogUtils.debug(galleryViewModel.tag, "processReplaceItem failed: mGridContainerItem == null");
-                        } else {
-                            galleryViewModel.prepareReplace();
-                            CoroutineScope scope = MiscUtils.getViewModelScope(galleryViewModel);
-                            CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher,
-                                    new CollageCoroutineTask(list, galleryViewModel, null, 13), 2);
-                        }
-                    }
                     return unit;
                 }
                 case 9: {
@@ -590,12 +557,6 @@ final class ImageTaskCoroutineVendored {
             case 6:
                 ((ImageTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 7:
-                ((ImageTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            case 8:
-                ((ImageTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 9:
                 ((ImageTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -644,10 +605,6 @@ final class ImageTaskCoroutineVendored {
                 return new ImageTaskCoroutine((PuzzleLayout) this.value, (FilterProperty) this.param1, (ImageAdjustViewModel) this.param2, continuation, 5);
             case 6:
                 return new ImageTaskCoroutine((Boolean) this.value, (ImageBlurFragment) this.param1, (MaskedImageView) this.param2, continuation, 6);
-            case 7:
-                return new ImageTaskCoroutine((ImageFilterFragment) this.value, (MaskedImageView) this.param1, (BitmapCache) this.param2, continuation, 7);
-            case 8:
-                return new ImageTaskCoroutine((ImageGalleryFragment) this.value, (ArrayList) this.param1, (List) this.param2, continuation, 8);
             case 9:
                 return new ImageTaskCoroutine((ObjectRef) this.value, (ImageReplaceBgFragment) this.param1, (Uri) this.param2, continuation, 9);
             case 10:
@@ -675,14 +632,6 @@ final class ImageTaskCoroutineVendored {
                 return task;
             }
         }
-    }
-
-    public ImageTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
-        super(2, continuation);
-        this.kind = i;
-        this.value = obj;
-        this.param1 = obj2;
-        this.param2 = obj3;
     }
 
     public ImageTaskCoroutine(StateValue stateValue, Object obj, Continuation continuation, int i) {

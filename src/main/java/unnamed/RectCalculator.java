@@ -15,6 +15,8 @@ import com.jalralin.collagemaker.CollageApplication;
 import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -182,6 +184,34 @@ public abstract class RectCalculator {
     /** Whether both uris are given and equal. */
     public static boolean isSameUri(Uri first, Uri second) {
         return first != null && second != null && first.equals(second);
+    }
+
+    /**
+     * Lowercase hex of the MD5 of the string's bytes in the platform default charset: 32
+     * characters, two per byte. Returns "" if MD5 is unavailable.
+     */
+    public static String md5Hex(String str) {
+
+        try {
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            md.update(str.getBytes(), 0, str.getBytes().length);
+            byte[] md5 = md.digest();
+            if (md5 == null) {
+                return "";
+            }
+            StringBuffer hexValue = new StringBuffer(md5.length * 2);
+            for (int i2 = 0; i2 < md5.length; i2++) {
+                byte b = md5[i2];
+                // Masking after the shift discards sign extension. Byte 0xAB (-85) >> 4 is -6, and
+                // & 0xf gives 10, which prints as 'a'.
+                hexValue.append("0123456789abcdef".charAt(b >> 4 & 0xf));
+                hexValue.append("0123456789abcdef".charAt(b & 0xf));
+            }
+            return hexValue.toString();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     public static boolean equalsNullSafe(Object obj, Object obj2) {

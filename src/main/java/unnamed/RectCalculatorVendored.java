@@ -67,7 +67,8 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * parsing, Firebase Messaging/Scion event logging, Media3's metadata decoder base and Guava-like helpers, WebView's
  * factory handler, AppCompat's themed drawable lookup, coroutine awaits on shrunk types and app helpers nothing calls
  * (copy/md5/visibility/text-case/font/card-padding). Their supertypes and helpers are largely declared nowhere. Kept
- * here, in not-built.txt, as the record of those members.
+ * here, in not-built.txt, as the record of those members. md5Hex went back to RectCalculator once
+ * AdInitAndCacheCleaner (core1) called it for the ad test-device id.
  */
 final class RectCalculatorVendored {
     // The members as they were declared in RectCalculator.
@@ -483,33 +484,6 @@ final class RectCalculatorVendored {
             }
         }
         return name;
-    }
-    /**
-     * Lowercase hex of the MD5 of the string's bytes in the platform default charset: 32
-     * characters, two per byte. Returns "" if MD5 is unavailable.
-     */
-    public static String md5Hex(String str) {
-
-        try {
-            MessageDigest md = MessageDigest.getInstance("MD5");
-            md.update(str.getBytes(), 0, str.getBytes().length);
-            byte[] md5 = md.digest();
-            if (md5 == null) {
-                return "";
-            }
-            StringBuffer hexValue = new StringBuffer(md5.length * 2);
-            for (int i2 = 0; i2 < md5.length; i2++) {
-                byte b = md5[i2];
-                // Masking after the shift discards sign extension. Byte 0xAB (-85) >> 4 is -6, and
-                // & 0xf gives 10, which prints as 'a'.
-                hexValue.append("0123456789abcdef".charAt(b >> 4 & 0xf));
-                hexValue.append("0123456789abcdef".charAt(b & 0xf));
-            }
-            return hexValue.toString();
-        } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
-            return "";
-        }
     }
     public static final void validateKind(SerializerContext context, SerialDescriptor descriptor) {
 
