@@ -115,7 +115,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                     Uri uri = maskedImageView.uri;
                     BitmapCache bitmapCache = (BitmapCache) this.param2;
                     CoroutineScope scope = MiscUtils.getViewModelScope(vm);
-                    CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher,
+                    CoroutineUtils.launch(scope, MainDispatcher.dispatcher,
                             new ImageLoadTask(inSampleSize, vm, uri, maskedImageView, bitmapCache, null, 1), 2);
                     return unit;
                 }
@@ -135,7 +135,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                         } else {
                             galleryViewModel.prepareReplace();
                             CoroutineScope scope = MiscUtils.getViewModelScope(galleryViewModel);
-                            CoroutineBuilders.launch(scope, MainDispatcherHolder.dispatcher,
+                            CoroutineUtils.launch(scope, MainDispatcher.dispatcher,
                                     new CollageCoroutineTask(list, galleryViewModel, null, 13), 2);
                         }
                     }
