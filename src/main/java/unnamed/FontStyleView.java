@@ -69,8 +69,8 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvBorderColor), 2));
         this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvBgColor), 3));
         this.tabs.add(new StyleTab(Objects.requireNonNull(binding.tvShadowColor), 4));
-        ObjectUtils.applyTabTint(binding.tvTextColor, getContext());
-        ObjectUtils.applyTabTint(binding.tvBgColor, getContext());
+        TextStyleUtils.applyTextStyle(binding.tvTextColor, getContext());
+        TextStyleUtils.applyTextStyle(binding.tvBgColor, getContext());
 
         this.layoutManager = new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false);
         this.binding.rvColor.setLayoutManager(this.layoutManager);
@@ -85,7 +85,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
         int space = this.binding.rvStylePreset.getResources().getDimensionPixelSize(R.dimen.dp_20);
         this.binding.rvStylePreset.addItemDecoration(new SpaceItemDecoration(space, space, space));
 
-        presetAdapter.setData(ListUtils.toList(PresetSource.ITEMS));
+        presetAdapter.setData(TemplateList.templates);
 
         // notify is false so the first switch to the text tab happens even when the text is empty
         // and no edit hint is shown.
@@ -177,8 +177,8 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                                     // The background gradient is applied only when the view model
                                     // knows this gradient id; otherwise the failure is logged and
                                     // the edit text is left alone.
-                                    if (ListHelper.find(view.viewModel.gradients, color) != null) {
-                                        ArrayList gradients = GradientRegistry.gradients;
+                                    if (ListHelper.find(Registry.registry, color) != null) {
+                                        ArrayList gradients = Registry.registry;
                                         GradientDrawable gradient = null;
                                         for (int j = 0; j < gradients.size(); j++) {
                                             GradientItem gradientItem = (GradientItem) gradients.get(j);
@@ -213,7 +213,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                                             view.editText.setLabelGradientRotation(f);
                                         }
                                     } else {
-                                        TagLogger.error(view.viewModel.tag, "onSelectedGradientChanged failed: drawable == null");
+                                        Logger3.error(view.viewModel.tag, "onSelectedGradientChanged failed: drawable == null");
                                     }
                                     break;
                                 default:
@@ -260,7 +260,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
     public final void updateDot(@NonNull View view, boolean visible, boolean selected) {
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         int colorId = visible && selected ? R.color.text_font_selected_color : R.color.color_8E8EA1;
-        view.setBackgroundTintList(ColorStateList.valueOf(ColorResources.getColor(this.getContext(), colorId)));
+        view.setBackgroundTintList(ColorStateList.valueOf(ColorUtils2.getColor(this.getContext(), colorId)));
     }
 
     @Override
@@ -327,20 +327,20 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
             case 1:
                 binding.sbOpacity.setEnable(!TextUtils.isEmpty(editText != null ? editText.getEditableText() : null));
                 binding.tvOpacity.setEnabled(!TextUtils.isEmpty(editText != null ? editText.getEditableText() : null));
-                num = textStyleState != null ? textStyleState.textAlpha : null;
+                num = textStyleState != null ? textStyleState.alpha : null;
                 break;
             case 3:
                 binding.sbOpacity.setEnable((textStyleState != null && textStyleState.hasOutlineEffect()) && enabled);
                 binding.tvOpacity.setEnabled((textStyleState != null && textStyleState.hasOutlineEffect()) && enabled);
-                num = textStyleState != null && textStyleState.hasOutlineEffect() ? textStyleState.backgroundAlpha : null;
+                num = textStyleState != null && textStyleState.hasOutlineEffect() ? textStyleState.opacity : null;
                 break;
             case 2:
-                binding.sbSize.setSeekBarCurrent(textStyleState != null && textStyleState.hasShadowEffect() ? textStyleState.borderSize : 0);
+                binding.sbSize.setSeekBarCurrent(textStyleState != null && textStyleState.hasShadowEffect() ? textStyleState.outlineWidth : 0);
                 binding.sbSize.setEnable((textStyleState != null && textStyleState.hasShadowEffect()) && enabled);
                 binding.tvSize.setEnabled((textStyleState != null && textStyleState.hasShadowEffect()) && enabled);
                 break;
             case 4:
-                binding.sbBlur.setSeekBarCurrent((textStyleState != null && textStyleState.hasBlurEffect()) ? textStyleState.shadowBlur : 0);
+                binding.sbBlur.setSeekBarCurrent((textStyleState != null && textStyleState.hasBlurEffect()) ? textStyleState.shadowRadius : 0);
                 binding.sbBlur.setEnable((textStyleState != null && textStyleState.hasBlurEffect()) && enabled);
                 binding.tvBlur.setEnabled((textStyleState != null && textStyleState.hasBlurEffect()) && enabled);
                 num = (textStyleState == null || !textStyleState.hasBlurEffect()) ? null : textStyleState.shadowAlpha;
@@ -449,7 +449,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         item.value = R.drawable.icon_color_none;
                         data.add(item);
 
-                        for (String name : DefaultMimeTypes.all()) {
+                        for (String name : ColorPalette.getColors()) {
                             StyleItem styleItem = new StyleItem();
                             styleItem.type = 2;
                             styleItem.setText(name);
@@ -491,13 +491,13 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         item1.type = -1;
                         item1.value = R.drawable.icon_color_none;
                         data1.add(item1);
-                        for (String name : DefaultMimeTypes.all()) {
+                        for (String name : ColorPalette.getColors()) {
                             StyleItem item = new StyleItem();
                             item.type = 2;
                             item.setText(name);
                             data1.add(item);
                         }
-                        for (Object o : GradientRegistry.gradients) {
+                        for (Object o : Registry.registry) {
                             Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
@@ -545,13 +545,13 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         item2.type = -1;
                         item2.value = R.drawable.icon_color_none;
                         data2.add(item2);
-                        for (String name : DefaultMimeTypes.all()) {
+                        for (String name : ColorPalette.getColors()) {
                             StyleItem item = new StyleItem();
                             item.type = 2;
                             item.setText(name);
                             data2.add(item);
                         }
-                        for (Object o : GradientRegistry.gradients) {
+                        for (Object o : Registry.registry) {
                             Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;
@@ -570,7 +570,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             if (textStyleState.borderGradient > 0) {
                                 colorAdapter.selectGradient(textStyleState.borderGradient);
                             } else {
-                                colorAdapter.selectColor(textStyleState.borderColor);
+                                colorAdapter.selectColor(textStyleState.strokeColor);
                             }
                         } else {
                             colorAdapter.selectIndex(0);
@@ -596,7 +596,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                         // Text mode has no none item, so index 0 is a real color; recent and
                         // favorite lists are appended after the defaults and may repeat entries.
                         ArrayList<StyleItem> data3 = new ArrayList<>();
-                        for (String name : DefaultMimeTypes.all()) {
+                        for (String name : ColorPalette.getColors()) {
                             StyleItem styleItem = new StyleItem();
                             styleItem.type = 2;
                             styleItem.setText(name);
@@ -619,7 +619,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             data3.add(styleItem);
                         }
 
-                        for (Object o : GradientRegistry.gradients) {
+                        for (Object o : Registry.registry) {
                             Object baseItem = o;
                             if (baseItem instanceof GradientItem) {
                                 GradientItem gradientItem = (GradientItem) baseItem;

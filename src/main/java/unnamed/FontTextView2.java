@@ -24,6 +24,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import photoframe.lovecollage.truelove.loveframes.R;
 
 public final class FontTextView2 extends ConstraintLayout implements DownloadListener2 {
@@ -31,7 +37,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
     public final String logTag;
     public StyleEditText editText;
     public final LazyValue downloadManagerLazy;
-    public final UiScope scope;
+    public final CoroutineScope scope;
     public final LazyValue spanCountLazy;
     public final FontTextLayoutViewBinding binding;
     public final ImageFontViewModel viewModel;
@@ -50,8 +56,8 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         this.adapterLazy = new LazyValue(adapterFactory);
         IntFactory downloadFactory = new IntFactory(17);
         this.downloadManagerLazy = new LazyValue(downloadFactory);
-        BaseDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-        this.scope = StringDecoder.createScope(MainDispatcher.dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(MainDispatcher.dispatcher);
         IntFactory spanFactory = new IntFactory(18);
         this.spanCountLazy = new LazyValue(spanFactory);
         this.viewModel = viewModel;
@@ -70,10 +76,8 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         {
             // Font files found in the local font directory
             ArrayList localFonts = new ArrayList();
-            FontStorage fontStorage = FontStorage.INSTANCE;
             String fontDirKey = StringDecoder.decode("", "");
-            fontStorage.getClass();
-            String fontDirPath = FontStorage.getFontDirectory(fontDirKey);
+            String fontDirPath = FontStorage.getFolderPath(fontDirKey);
 
             File file = new File(fontDirPath);
             if (file.exists() && file.isDirectory()) {
@@ -122,7 +126,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         }
         {
             ArrayList builtinFonts = new ArrayList();
-            LazyRef storeLazy = CloudStoreManager.sharedInstance;
+            CloudStoreManager storeLazy = CloudStoreManager.getInstance();
             List storeFonts = AssetUtils.getStore().storeFonts;
 
             String builtinName = LogAppender.getString(context3, R.string.collage);
@@ -274,7 +278,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         }
         mAdapter.setItems(allItems);
 
-        StyleEditState styleEditState1;
+        TextStyleState styleEditState1;
         StyleEditText editText2 = this.editText;
         if (editText2 != null) {
             styleEditState1 = editText2.getItemAttributes();
@@ -283,7 +287,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         }
         String packageName = styleEditState1 != null ? styleEditState1.fontPath : null;
         if (!TextUtils.isEmpty(packageName)) {
-            StyleEditState styleEditState2 = styleEditState1;
+            TextStyleState styleEditState2 = styleEditState1;
             String packageName2 = packageName;
             if (styleEditState2 != null && packageName2 != null) {
                 FontAdapter adapter = this.getMAdapter();
@@ -332,7 +336,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                     Context ctx = this$0.getContext();
                     ctx.getClass();
                     FragmentActivity host = (FragmentActivity) ctx;
-                    ImageFontViewModel.openFontPicker(host);
+                    ImageFontViewModel.showEditHint(host);
                     return;
                 }
             } else {
@@ -367,13 +371,11 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
 
                 if (!TextUtils.isEmpty(fontItem.packageName)) {
                     if (ActivityFlags.isEnabled()) {
-                        EventLogger inst = Analytics.INSTANCE;
                         Context ctx = this$0.getContext();
                         String key = "PhotoWallFont_Click";
                         String val = fontItem.packageName;
                         Analytics.logEvent(ctx, key, val);
                     }
-                    EventLogger inst = Analytics.INSTANCE;
                     Context ctx = this$0.getContext();
                     String key = "Font_Click";
                     String val = fontItem.packageName;
@@ -402,8 +404,8 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
     public final void downloadSuccess(String packageName, String tag) {
         int index = this.indexOfDownload(packageName);
         if (index != -1) {
-            BaseDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-            UiDispatcher dispatcherMain = MainDispatcher.dispatcher;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher dispatcherMain = MainDispatcher.dispatcher;
             DownloadSuccessTask action = new DownloadSuccessTask(this, packageName, index, null);
             int mode = 2;
             CoroutineUtils.launch(this.scope, dispatcherMain, action, mode);
@@ -451,10 +453,8 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                 UserFontEntry entry = (UserFontEntry) obj;
                 String pkg = entry.packageName;
                 if (StringUtils2.isSameLocale(pkg, targetPackage)) {
-                    FontStorage fontStorage = FontStorage.INSTANCE;
                     String entryPackage = entry.packageName;
-                    fontStorage.getClass();
-                    String dirPath = FontStorage.getFontDirectory(entryPackage);
+                    String dirPath = FontStorage.getFolderPath(entryPackage);
                     String separator = File.separator;
                     String fontFileName = entry.fontFileName;
                     fontPath = LogFormatter.joinPath(dirPath, separator, fontFileName);
@@ -463,7 +463,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
             }
         }
 
-        if (PathValidator.isValid(fontPath)) {
+        if (ObjectUtils.isValidPath(fontPath)) {
             AdStateHolder adsHolder = AdStateHolder.INSTANCE;
             StateValue fontPathState = (StateValue) PreferenceKeys.fontPathKey.getValue();
             adsHolder.getClass();

@@ -54,13 +54,13 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 imageFrameFragment.setSelectedTabStatus(position);
                 // The position must be a valid index into templateFrameList, or get throws
                 // IndexOutOfBoundsException.
-                int framePosition = ((FrameCategory) imageFrameFragment.templateFrameList.get(position)).startPosition;
+                int framePosition = ((FrameCategory) imageFrameFragment.getTemplateFrameList().get(position)).startPosition;
                 // Every nonzero start position is moved one row further, so a start of 5 scrolls
                 // to row 6 and a start of 0 stays at 0.
                 if (framePosition != 0) {
                     framePosition++;
                 }
-                LinearLayoutManager linearLayoutManager = imageFrameFragment.mLinearLayoutManager;
+                LinearLayoutManager linearLayoutManager = imageFrameFragment.getMLinearLayoutManager();
                 if (linearLayoutManager != null) {
                     // The offset of 0 puts the target row at the very top of the list.
                     linearLayoutManager.scrollToPositionWithOffset(framePosition, 0);
@@ -78,11 +78,11 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 PipFrameFragment pipFrameFragment = (PipFrameFragment) target;
                 pipFrameFragment.setSelectedTabStatus(position);
                 // Same shift rule as type 6, applied here to the PiP template list.
-                int pipFramePosition = ((FrameCategory) pipFrameFragment.pipTemplateFrameList.get(position)).startPosition;
+                int pipFramePosition = ((FrameCategory) pipFrameFragment.getPipTemplateFrameList().get(position)).startPosition;
                 if (pipFramePosition != 0) {
                     pipFramePosition++;
                 }
-                LinearLayoutManager pipLayoutManager = pipFrameFragment.mLayoutManager;
+                LinearLayoutManager pipLayoutManager = pipFrameFragment.getMLayoutManager();
                 if (pipLayoutManager != null) {
                     pipLayoutManager.scrollToPositionWithOffset(pipFramePosition, 0);
                     return;
@@ -212,10 +212,10 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 // mode but still refreshes the button and seek bar.
                 if (selected == null || selected.intValue() != 0) {
                     if (selected != null && selected.intValue() == 1) {
-                        imageAdjustFragment.tintMode = 1;
+                        imageAdjustFragment.setTintMode(1);
                     }
                 } else {
-                    imageAdjustFragment.tintMode = 0;
+                    imageAdjustFragment.setTintMode(0);
                 }
                 imageAdjustFragment.updateSelectedTintButton(false);
                 imageAdjustFragment.updateFilterTintSeekBar();
@@ -243,11 +243,11 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 imageFrameFragment.setSelectedTabStatus(position);
                 // The index and shift rules are the same as in onTabReselected type 6, which keeps
                 // selecting and reselecting on the same row.
-                int framePosition = ((FrameCategory) imageFrameFragment.templateFrameList.get(position)).startPosition;
+                int framePosition = ((FrameCategory) imageFrameFragment.getTemplateFrameList().get(position)).startPosition;
                 if (framePosition != 0) {
                     framePosition++;
                 }
-                LinearLayoutManager linearLayoutManager = imageFrameFragment.mLinearLayoutManager;
+                LinearLayoutManager linearLayoutManager = imageFrameFragment.getMLinearLayoutManager();
                 if (linearLayoutManager != null) {
                     linearLayoutManager.scrollToPositionWithOffset(framePosition, 0);
                 }
@@ -256,7 +256,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
             case 7: {
                 ImageStickerFragment imageStickerFragment = (ImageStickerFragment) target;
                 // The index is recorded whether or not the tab has a view.
-                imageStickerFragment.currentIndex = position;
+                imageStickerFragment.setCurrentIndex(position);
                 if (tabItem != null && tabItem.view != null) {
                     tabItem.view.setBackgroundColor(ColorUtils2.getColor(imageStickerFragment.getAppActivity(), R.color.color_F0F0F1));
                 }
@@ -283,10 +283,10 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 Integer selected = tabItem != null ? Integer.valueOf(tabItem.getPosition()) : null;
                 if (selected == null || selected.intValue() != 0) {
                     if (selected != null && selected.intValue() == 1) {
-                        photoWallEffectFragment.tintMode = 1;
+                        photoWallEffectFragment.setTintMode(1);
                     }
                 } else {
-                    photoWallEffectFragment.tintMode = 0;
+                    photoWallEffectFragment.setTintMode(0);
                 }
                 photoWallEffectFragment.updateSelectedTintButton(false);
                 photoWallEffectFragment.updateFilterTintSeekBar();
@@ -295,11 +295,11 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
             case 10: {
                 PipFrameFragment pipFrameFragment = (PipFrameFragment) target;
                 pipFrameFragment.setSelectedTabStatus(position);
-                int pipFramePosition = ((FrameCategory) pipFrameFragment.pipTemplateFrameList.get(position)).startPosition;
+                int pipFramePosition = ((FrameCategory) pipFrameFragment.getPipTemplateFrameList().get(position)).startPosition;
                 if (pipFramePosition != 0) {
                     pipFramePosition++;
                 }
-                LinearLayoutManager pipLayoutManager = pipFrameFragment.mLayoutManager;
+                LinearLayoutManager pipLayoutManager = pipFrameFragment.getMLayoutManager();
                 if (pipLayoutManager != null) {
                     pipLayoutManager.scrollToPositionWithOffset(pipFramePosition, 0);
                 }
@@ -307,7 +307,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
             }
             case 11: {
                 PipStoreTemplateFragment pipStoreTemplateFragment = (PipStoreTemplateFragment) target;
-                pipStoreTemplateFragment.currentItemIndex = position;
+                pipStoreTemplateFragment.setCurrentItemIndex(position);
                 View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
@@ -322,7 +322,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
             // ReplaceBgStoreFragment.
             default: {
                 ReplaceBgStoreFragment replaceBgStoreFragment = (ReplaceBgStoreFragment) target;
-                replaceBgStoreFragment.currentItemIndex = position;
+                replaceBgStoreFragment.setCurrentItemIndex(position);
                 View customView = tabItem != null ? tabItem.getCustomView() : null;
                 TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tvTabTitle) : null;
                 if (titleView != null) {
