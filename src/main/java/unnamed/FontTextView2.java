@@ -69,7 +69,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         rvFonts.setLayoutManager(this.layoutManager);
         rvFonts.setAdapter(getMAdapter());
 
-        BaseItemAdapter mAdapter = getMAdapter();
+        FontAdapter mAdapter = getMAdapter();
         Context context3 = getContext();
         context3.getClass();
         ArrayList allItems = new ArrayList();
@@ -127,7 +127,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         {
             ArrayList builtinFonts = new ArrayList();
             CloudStoreManager storeLazy = CloudStoreManager.getInstance();
-            List storeFonts = AssetUtils.getStore().storeFonts;
+            List storeFonts = storeLazy.getStoreFonts();
 
             String builtinName = LogAppender.getString(context3, R.string.collage);
             String builtinPath = StringDecoder.decode("", "");
@@ -187,7 +187,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
             builtinPath = StringDecoder.decode("", "");
             builtinFonts.add(new FontItem(builtinName, builtinPath));
 
-            ArrayList original = new ArrayList(AssetUtils.getStore().effectItems);
+            ArrayList original = new ArrayList(storeLazy.getEffectItems());
 
             ArrayList localeMatched = new ArrayList();
             ArrayList otherFonts = new ArrayList();
@@ -315,7 +315,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
             }
         }
         this.getDownloadManager().addListener((DownloadListener2) this);
-        this.getMAdapter().onItemClickListener = new ItemClickCallback(this, 25);
+        this.getMAdapter().setOnItemClickListener(new ItemClickCallback(this, 25));
         this.editText = editText;
     }
 
@@ -323,11 +323,11 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         return (FontAdapter) this.adapterLazy.getValue();
     }
 
-    private final FontDownloadManager getDownloadManager() {
-        return (FontDownloadManager) this.downloadManagerLazy.getValue();
+    private final DownloadManager getDownloadManager() {
+        return (DownloadManager) this.downloadManagerLazy.getValue();
     }
 
-    public static void onItemClick(FontTextView2 this$0, BaseItemAdapter adapter, View view, int pos) {
+    public static void onItemClick(FontTextView2 this$0, FontAdapter adapter, View view, int pos) {
         StyleEditText editText = this$0.editText;
         if (editText != null && this$0.getMAdapter().selectedPosition != pos) {
             if (TextUtils.isEmpty(editText.getText())) {
@@ -346,8 +346,8 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                     if (item.isDownloaded()) {
                         this$0.applyFontAt(pos, item.packageName);
                     } else {
-                        FontDownloadManager downloadManager = this$0.getDownloadManager();
-                        LazyRef managerLazy = FontDownloadManager.sharedInstance;
+                        DownloadManager downloadManager = this$0.getDownloadManager();
+                        DownloadManager managerLazy = DownloadManager.instance;
                         downloadManager.startDownload(item, true);
                     }
                 } else {
@@ -438,17 +438,17 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
 
     @Override
     public final void onDetachedFromWindow() {
-        FontDownloadManager downloadManager = this.getDownloadManager();
+        DownloadManager downloadManager = this.getDownloadManager();
         downloadManager.getClass();
         downloadManager.listeners.remove((DownloadListener2) this);
         super.onDetachedFromWindow();
     }
 
     public final void applyFontAt(int pos, String targetPackage) {
-        CloudStoreManager manager = FontHelper.manager;
+        CloudStoreManager manager = CloudStoreManager.getInstance();
         String fontPath = null;
         if (targetPackage != null && targetPackage.length() != 0) {
-            Collection collection = FontHelper.manager.effectItems;
+            Collection collection = manager.getEffectItems();
             for (Object obj : collection) {
                 UserFontEntry entry = (UserFontEntry) obj;
                 String pkg = entry.packageName;
