@@ -26,7 +26,7 @@ import unnamed.AppUtils
 import unnamed.CameraUtils
 import unnamed.FrameItem
 import unnamed.DeviceUtils
-import unnamed.DisplayUtils
+import unnamed.RenderController as DisplayUtils
 import unnamed.FallbackAds
 import unnamed.FolderStateTask
 import unnamed.GalleryInfoTask
