@@ -17,7 +17,7 @@ import unnamed.FragmentNavigator
 import unnamed.Logger3
 import unnamed.MainHandler
 import unnamed.PageChangeListener
-import unnamed.ImagePreviewAdapter as PreviewAdapter
+import unnamed.ImagePreviewAdapter
 import androidx.recyclerview.widget.PagerSnapHelper as PreviewSnapHelper
 import unnamed.StringDecoder
 
@@ -62,7 +62,7 @@ class ImagePreviewFragment : BaseFragment<FragmentImagePreviewLayoutBinding, NoV
             attachToRecyclerView(vb.photoRecyclerview)
         }
         vb.photoRecyclerview.layoutManager = linearLayoutManager
-        vb.photoRecyclerview.adapter = PreviewAdapter(this)
+        vb.photoRecyclerview.adapter = ImagePreviewAdapter(this)
         if (mPaths.size > 1) {
             vb.roundview.visibility = View.VISIBLE
             vb.roundview.setCount(mPaths.size)

@@ -11,6 +11,7 @@ import com.jalralin.collagemaker.databinding.TabFrameStoreCategoryBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.BgStoreFgViewModel
 import unnamed.BaseFrameItem
+import unnamed.BackgroundItem
 import unnamed.BgPagerAdapter
 import unnamed.FragmentNavigator
 import unnamed.TabLayoutListener
@@ -79,7 +80,7 @@ class ReplaceBgStoreFragment : BaseFragment<FragmentBgStoreBinding, BgStoreFgVie
     fun useClick(item: BaseFrameItem, mCurrentTabIndex: Int) {
         if (vb.vp2Bg.currentItem == mCurrentTabIndex) {
             if (appActivity is ImageEditActivity) {
-                (appActivity as ImageEditActivity).useReplaceBgStoreBean(item)
+                (appActivity as ImageEditActivity).useReplaceBgStoreBean(item as BackgroundItem)
             }
             if (FragmentNavigator.isShowing(appActivity, ReplaceBgStoreFragment::class.java))
                 FragmentNavigator.removeFragment(appActivity, ReplaceBgStoreFragment::class.java)
