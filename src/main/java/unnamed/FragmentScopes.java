@@ -58,6 +58,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Triple;
 
 public abstract class FragmentScopes {
@@ -93,8 +94,6 @@ public abstract class FragmentScopes {
 	public static final int[] animatedVectorAttrs = new int[]{android.R.attr.name, android.R.attr.animation};
 
 	public static final DisplayRectStore serializersModule = new DisplayRectStore(2);
-	public static final KSerializerBase[] emptySerializers = new KSerializerBase[0];
-	public static final SharedState sharedState = new SharedState();
 
 	public static void showRateDialog(BaseActivity me) {
 		if (me.isFinishing() || me.isDestroyed()) return;
@@ -147,7 +146,7 @@ public abstract class FragmentScopes {
 			}
 			if (!excludedLocale) {
 
-				DialogBuilder dialogBuilder = new ThemedDialogBuilder(me, R.style.lib_v7_alert_dialog_theme);
+				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(me, R.style.lib_v7_alert_dialog_theme);
 
 				View localView1;
 				// The separate RTL layout is used only for an RTL language in an app without
@@ -205,9 +204,7 @@ public abstract class FragmentScopes {
 				rateViews.star3.setOnClickListener(starCheckListener);
 				rateViews.star4.setOnClickListener(starCheckListener);
 				rateViews.star5.setOnClickListener(starCheckListener);
-				DialogParams P = (DialogParams) dialogBuilder.params;
-				P.view = localView1;
-				P.viewSpacing = 0;
+				dialogBuilder.setView(localView1);
 				rateViews.dialog = dialogBuilder.create();
 				rateViews.dialog.setOnCancelListener(new DialogCancelListener());
 				rateViews.rateButton.setOnClickListener(new RateButtonClickListener(rateViews, me, rateConfig, rateState));
@@ -264,7 +261,7 @@ public abstract class FragmentScopes {
 	}
 
 	public static Drawable getDrawableCompat(Context ctx, int resId) {
-		return DrawableCache.getInstance().get(ctx, resId);
+		return androidx.appcompat.content.res.AppCompatResources.getDrawable(ctx, resId);
 	}
 
 	/**
@@ -508,59 +505,6 @@ public abstract class FragmentScopes {
 	}
 
 	/**
-	 * With rate control on, the popup shows only on counts 1, 3, 6 and 9, where hasMarker adds
-	 * one. Otherwise it needs a count below 2 and a rate count of at least 3. A dismissed rate
-	 * blocks both paths.
-	 */
-	public static final boolean shouldShowPopupRate(Context ctx, boolean hasMarker) {
-		if (!PreferenceHelper.isFlagEnabled(ctx, null, "enable_popup_rate")) {
-			return false;
-		}
-
-		if (isRateControlEnabled(ctx)) {
-			int count = AdStateHolder.computeCount(AdStateHolder.baseCount, PreferenceKeys.getRateCount());
-			if (hasMarker) {
-				count++;
-			}
-			if (AdStateHolder.isFlagSet(PreferenceKeys.isRateDismissed(), false) || !(count == 1 || count == 3 || count == 6 || count == 9)) {
-				return false;
-			}
-		} else {
-			int count = AdStateHolder.computeCount(
-					AdStateHolder.baseCount,
-					(StateValue) PreferenceKeys.stateValue.getValue()
-			);
-			if (AdStateHolder.isFlagSet(
-					PreferenceKeys.isRateDismissed(),
-					false
-			) || count >= 2 || AdStateHolder.getCount(PreferenceKeys.getRateCount(), 0) < 3) {
-				return false;
-			}
-		}
-
-		return true;
-	}
-
-	/**
-	 * An empty config, a missing "rateControl" key or any parse error gives true.
-	 */
-	public static final boolean isRateControlEnabled(Context ctx) {
-		String str = PreferenceHelper.getRateConfig(ctx);
-		if (!TextUtils.isEmpty(str)) {
-			try {
-				JSONObject jsonObject = new JSONObject(str);
-				if (jsonObject.has("rateControl")) {
-					JSONObject jsonObject2 = jsonObject.optJSONObject("rateControl");
-					return jsonObject2.optBoolean("enabledUseRateSDK", true);
-				}
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-		}
-		return true;
-	}
-
-	/**
 	 * The table stores entry indices, so the narrowest element type that holds them is chosen. Up
 	 * to 256 slots use byte[] and up to 65536 use short[].
 	 */
@@ -628,10 +572,6 @@ public abstract class FragmentScopes {
 
 	public void onInitializeNodeInfo(AccessibilityNodeInfo info) {}
 
-	public void onPopulateNodeInfo(AccessibilityNodeWrapper nodeInfo) {}
-
-	public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeWrapper nodeInfo) {}
-
 	/**
 	 * These defaults throw, so subclasses that expose actions, text or a description must override
 	 * them.
@@ -667,10 +607,6 @@ public abstract class FragmentScopes {
 	public boolean isActionEnabled(int action) {
 		return false;
 	}
-
-	public void onItemAttached(androidx.recyclerview.widget.d item) {}
-
-	public void onItemDetached(androidx.recyclerview.widget.d item) {}
 
 	public String getDescription() {
 		throw new IllegalStateException("Not implemented.");

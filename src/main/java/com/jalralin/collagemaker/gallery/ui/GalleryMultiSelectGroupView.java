@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.gallery.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -173,6 +174,33 @@ public final class GalleryMultiSelectGroupView extends BaseGalleryGroupView impl
             mSelectedInfos.addAll(copy);
         }
         updateSelection();
+    }
+
+    /** Replace mode: {@code info} is the one picked photo (the one going into the cell), the host is not told again. */
+    public void selectReplaceMedia(MediaFileInfo info) {
+        mSelectedInfos.clear();
+        if (info != null) {
+            mSelectedInfos.add(info);
+        }
+        lastAddedInfo = info;
+        updateSelection();
+    }
+
+    /** The screen is shown again: listens to the photo scan again and rescans (photos may have changed meanwhile). */
+    public void resume() {
+        refreshMediaLibrary();
+    }
+
+    /** The gallery panel's height below its title bar (the editor's bottom sheet peeks this much): the view as measured. */
+    public int getGalleryHeight(Activity activity) {
+        return getMeasuredHeight();
+    }
+
+    /** The screen is hidden: stops listening to the photo scan; the host stays. */
+    public void pause() {
+        if (GlobalScanState.scanListener == this) {
+            GlobalScanState.scanListener = null;
+        }
     }
 
     /** A photo that came from the camera or another app: shown and scrolled to once the next scan lists it. */
