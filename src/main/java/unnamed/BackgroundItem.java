@@ -38,6 +38,28 @@ public class BackgroundItem extends BaseFrameItem {
         }
     }
 
+    /** The pack's pictures: the picture files of its download folder (empty until downloaded), by name. */
+    public java.util.List<String> getSources() {
+        java.util.ArrayList<String> sources = new java.util.ArrayList<>();
+        java.io.File folder = getDownloadFolder();
+        java.io.File[] files = folder != null ? folder.listFiles() : null;
+        if (files != null) {
+            java.util.Arrays.sort(files);
+            for (java.io.File file : files) {
+                String name = file.getName().toLowerCase(java.util.Locale.ROOT);
+                if (file.isFile() && (name.endsWith(".png") || name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".webp"))) {
+                    sources.add(file.getAbsolutePath());
+                }
+            }
+        }
+        return sources;
+    }
+
+    /** The pack can be used: its pictures are on the device. */
+    public boolean isValid() {
+        return !getSources().isEmpty();
+    }
+
     /** A locked background the user has not unlocked (no Pro, no rewarded unlock). */
     public boolean needUnlock() {
         return isLocked();

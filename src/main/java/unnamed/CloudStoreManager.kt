@@ -27,7 +27,7 @@ class CloudStoreManager {
     private val mainFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
     private val sortedItems: MutableList<BaseFrameItem> = ListUtils.newList()
     private val sortedFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
-    private val effectItems: MutableList<BaseFrameItem> = ListUtils.newList()
+    val effectItems: MutableList<BaseFrameItem> = ListUtils.newList()
     private val effectFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
     private val faceItems: MutableList<BaseFrameItem> = ListUtils.newList()
     private val faceFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
@@ -1152,6 +1152,10 @@ class CloudStoreManager {
     fun getDoubleCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(doubleCategories) }
 
     fun getPipCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(pipCategories) }
+
+    /** The store's fonts, filled by fetchStoreFont (whose body is not in the tree, so none yet); a copy. */
+    val storeFonts: List<UserFontEntry> get() = synchronized(fontItems) { ArrayList(fontItems) }
+    private val fontItems: MutableList<UserFontEntry> = ListUtils.newList()
 
     /** The sticker packs of the sticker config, in store order (a copy; empty until that config is loaded). */
     val stickerPacks: List<StickerItem> get() = synchronized(layoutCategories) { ArrayList(homeItems) }
