@@ -331,7 +331,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     private fun getFilePaths(savedInstanceState: Bundle?): ArrayList<MediaFileInfo>? {
         Logger3.debug(TAG, StringDecoder.decode("", "") + savedInstanceState)
-        val list = AppDataHelper.getParcelableList(savedInstanceState) as ArrayList<MediaFileInfo>?
+        val list = AppDataHelper.getParcelableList<MediaFileInfo>(savedInstanceState) as ArrayList<MediaFileInfo>?
         Logger3.debug(TAG, StringDecoder.decode("", "") + list)
         if (!list.isNullOrEmpty()) return list
         Logger3.debug(TAG, StringDecoder.decode("", ""))
@@ -1020,7 +1020,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         }
                     }
                 } else {
-                    mEditLayoutView.setDisplayRect(displayRect)
+                    mEditLayoutView.setPreviewSize(displayRect)
                     mCutoutEditorView.apply {
                         setDisplayWidth(displayRect.width())
                         setDisplayHeight(displayRect.height())
@@ -1277,10 +1277,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             reloadPhoto(objectArray?.get(0) as? ArrayList<MediaFileInfo>)
         } else if (event.id == vm.selectMenuEnableEvent) {
             val flag2 = ((dataList.get(0) as Array<Any>)[0] as Boolean)
-            (this.vb as ActivityEditBinding).selectImageEditMenuView.setActionsEnabled(flag2)
+            (this.vb as ActivityEditBinding).selectImageEditMenuView.setEditMenuEnabled(flag2)
         } else if (event.id == vm.selectMenuVisibleEvent) {
             val flag3 = ((dataList.get(0) as Array<Any>)[0] as Boolean)
-            (this.vb as ActivityEditBinding).selectImageEditMenuView.setActionsVisible(flag3)
+            (this.vb as ActivityEditBinding).selectImageEditMenuView.setEditMenuShow(flag3)
         } else if (event.id == vm.autoShowFragmentEvent) {
             autoShowFragment()
         } else if (event.id == vm.backToSelectorEvent) {
@@ -1289,7 +1289,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun onChangedDisplaySize(width: Int, height: Int) {
-        this.mEditLayoutView.setDisplayRect(Rect(0, 0, width, height))
+        this.mEditLayoutView.setPreviewSize(Rect(0, 0, width, height))
     }
 
     override fun onClickDeleteItemAction(v: View, item: TransformableItem) {
@@ -2568,8 +2568,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 (EditorManager.state.gridContainerItem?.requiredCount ?: 0) <= 1
                         showSelectItemMenuView(true, !hasOnlyOne)
                         editor.getScale().run {
-                            vb.selectImageEditMenuView.setZoomOutEnabled(this > 0.1001f)
-                            vb.selectImageEditMenuView.setZoomInEnabled(this < 5.0f)
+                            vb.selectImageEditMenuView.updateZoomOutItem(this > 0.1001f)
+                            vb.selectImageEditMenuView.updateZoomInItem(this < 5.0f)
                         }
                         showSwapTip(ActivityFlags.isEditType1002())
                     }
@@ -2664,8 +2664,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             os?.run {
                 ration = getScale()
             }
-            vb.selectImageEditMenuView.setZoomOutEnabled(ration > 0.1001f)
-            vb.selectImageEditMenuView.setZoomInEnabled(ration < 5.0f)
+            vb.selectImageEditMenuView.updateZoomOutItem(ration > 0.1001f)
+            vb.selectImageEditMenuView.updateZoomInItem(ration < 5.0f)
             showSwapTip(ActivityFlags.isEditType1002())
         }
     }
@@ -2726,7 +2726,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     fun requestRender() {
-        mEditLayoutView.render(7)
+        mEditLayoutView.invalidateViews(7)
     }
 
     fun scrollFrameOrPipSelectPos() {
@@ -2870,7 +2870,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         vb.selectImageEditMenuContainer.visibility = if (isShow) View.VISIBLE else View.GONE
         vb.selectImageEditMenuView.visibility = if (isShow) View.VISIBLE else View.GONE
         if (isShow) {
-            vb.selectImageEditMenuView.refreshMenu(isHidel)
+            vb.selectImageEditMenuView.refreshMenuItems(isHidel)
             val lp = vb.selectImageEditMenuContainer.layoutParams as ViewGroup.MarginLayoutParams
             // The bottom margin matches the navigation bar height so the menu sits above it.
             lp.bottomMargin = DisplayUtils.getNavigationBarHeight(this)
@@ -2936,7 +2936,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     override fun requestRender(mode: Int) {
-        mEditLayoutView.applyRender(mode)
+        mEditLayoutView.invalidateViews(mode)
     }
 
     companion object {
