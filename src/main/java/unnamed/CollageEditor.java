@@ -343,6 +343,25 @@ public final class CollageEditor extends BaseImageEditor {
       }
    }
 
+   /**
+    * The collage is shown at width x height (the preview's display rect, set by the editor's view model): canvas,
+    * view and background take that size, and cells already laid out are laid out again for it.
+    */
+   public final void setCanvasSize(int width, int height) {
+      if (width <= 0 || height <= 0 || (width == this.canvasWidth && height == this.canvasHeight)) {
+         return;
+      }
+      this.canvasWidth = width;
+      this.canvasHeight = height;
+      this.viewWidth = width;
+      this.viewHeight = height;
+      this.background.viewWidth = width;
+      this.background.viewHeight = height;
+      if (!this.photoItems.isEmpty() && ((MaskedImageView) this.photoItems.get(0)).cropModel != null) {
+         this.fitItemsToBounds(this.getDefaultPadding(), getMinSpacing(), this.getExtraPadding(), getDefaultSpacing());
+      }
+   }
+
    public final void fitItemsToBounds(float padding, float minSpacing, float extraPadding, float defaultSpacing) {
       EditorManager.setBusy(true);
       ArrayList sides = new ArrayList();

@@ -2407,7 +2407,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         Logger3.debug(EditStateKeys.LOG_TAG, StringDecoder.decode("", "") + e)
         if (e != null) {
             val editList = e.getEditList()
-            AppDataHelper.saveEditList(outState, editList)
+            AppDataHelper.putParcelableList(outState, EditorManager.getFilePaths())
         }
         outState.putBoolean(
             EditStateKeys.KEY_SHOW_COLLAGE_LAYOUT,

@@ -143,6 +143,9 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
             manager.item = it
             manager.addItem(it)
         }
+        val ratio = EditorManager.getTemplateRatio(context)
+        val display = calculateDisplayRect(ratio, maxRect)
+        editor.setCanvasSize(display.width(), display.height())
         files.forEachIndexed { index, file -> editor.setSourceAt(file, index) }
         if (options != null) {
             layoutTemplate.set(options)
@@ -151,8 +154,6 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         if (cropFilter != null) {
             editor.extras.putParcelable(CROP_FILTER_KEY, cropFilter)
         }
-        val ratio = EditorManager.getTemplateRatio(context)
-        val display = calculateDisplayRect(ratio, maxRect)
         applyDisplaySize(display)
         resumeCheckNeeded = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -165,6 +166,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     }
 
     private fun applyDisplaySize(display: Rect) {
+        collageItem?.setCanvasSize(display.width(), display.height())
         displaySizeState.setDisplayRect(display, false)
         onDisplaySizeChanged?.invoke(display.width(), display.height())
         postEvent(displaySizeEvent, display.width(), display.height())
@@ -180,6 +182,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
 
     /** The collage frame was resized to [rect] (FrameResizeManager); [notify] also tells the view model's hooks. */
     fun onFrameRectChanged(rect: Rect, notify: Boolean) {
+        collageItem?.setCanvasSize(rect.width(), rect.height())
         displaySizeState.setDisplayRect(rect, notify)
         onDisplaySizeChanged?.invoke(rect.width(), rect.height())
         postEvent(displaySizeEvent, rect.width(), rect.height())
