@@ -22,6 +22,7 @@ import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
+import unnamed.EditMode
 import unnamed.EditorManager
 import unnamed.FilterItem
 import unnamed.FilterProperty
@@ -33,7 +34,7 @@ import unnamed.LiveEvent
 import unnamed.LogFormatter
 import unnamed.LogUtils
 import unnamed.MenuRegister
-import unnamed.RecyclerItemClickListener
+import unnamed.OnItemClickListener
 import unnamed.PhotoItem
 import unnamed.RecyclerItemClickHelper
 import unnamed.RectCalculator
@@ -202,7 +203,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                         Analytics.logFreeEvent(StringUtils.decode("", ""))
                     } else if (ActivityFlags.isTemplateMode()) {
                         Analytics.logTemplateEvent(StringUtils.decode("", ""))
-                    } else if (ActivityFlags.isCutoutMode()) {
+                    } else if (EditMode.isCutoutMode()) {
                         Analytics.logCutoutEvent(StringUtils.decode("", ""))
                     }
                 } catch (e: CloneNotSupportedException) {
@@ -355,7 +356,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         vb.sbAlpha.isEnabled = mPosition != 0
 
         RecyclerItemClickHelper.addTo(vb.rvFilter).onItemClickListener =
-            RecyclerItemClickListener { parent, holder, position, view ->
+            OnItemClickListener { parent, holder, position, view ->
                 onFilterItemClick(parent, holder, position, view)
             }
     }

@@ -355,7 +355,7 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
         editActivity?.mItemView?.setEnableDrawTextBorder(true)
 
         if (isApply) {
-            EditorManager.commitSession()
+            EditorManager.setChanged(true)
         }
         requestRender()
         super.onDestroyView()

@@ -54,6 +54,7 @@ import unnamed.PreferenceKeys
 import unnamed.RecentPhotoUtils
 import unnamed.SheetPreDrawListener
 import unnamed.StringCipher
+import unnamed.SuspendCallback
 import unnamed.TypefaceLoader
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewModelScopes
@@ -308,6 +309,11 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         vm.onFileReplaced(filePath)
     }
 
+    /** What ImageEditActivity.setReplaceFilePath calls back with the replaced photo: [invoke]. */
+    private val replaceCallback = object : SuspendCallback {
+        override fun invoke(obj: Any?): Any? = this@ImageGalleryFragment.invoke(obj as MediaFileInfo)
+    }
+
     override fun onSingleSelectedChanged(info: MediaFileInfo) {
         val saveInstanceState = Bundle()
         saveInstanceState.putParcelable(StringCipher.decode("", ""), info)
@@ -492,11 +498,11 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 return
             }
             val imageEntityList = ArrayList(photoEditItems.getImagePaths())
-            AppDataHelper.saveImageList(outState, imageEntityList)
+            AppDataHelper.putParcelableList(outState, imageEntityList)
         } else {
             val container = containerItem
             val imageEntityList2 = container.getMediaInfoList()
-            AppDataHelper.saveImageList(outState, imageEntityList2)
+            AppDataHelper.putParcelableList(outState, imageEntityList2)
         }
         val uri = this.mCameraTempFileUri
         outState.putString(
@@ -633,13 +639,13 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             if (actionManager.isBusy) {
                 EditSession.getInstance().pendingAction = { _: Boolean ->
                     if (appActivity is ImageEditActivity) {
-                        (appActivity as ImageEditActivity).setReplaceFilePath(filePath, this)
+                        (appActivity as ImageEditActivity).setReplaceFilePath(filePath, replaceCallback)
                     }
                 }
                 return
             }
             if (appActivity is ImageEditActivity) {
-                (appActivity as ImageEditActivity).setReplaceFilePath(filePath, this)
+                (appActivity as ImageEditActivity).setReplaceFilePath(filePath, replaceCallback)
             }
         } else if (ActivityFlags.isPhotoWallMode()) {
             if (appActivity is PhotoWallEditActivity) {
@@ -701,7 +707,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (CoroutineUtils.isAllGranted(grantResults)) {
-            GlobalScanState.dispatch(StringCipher.decode("", ""), false)
+            GlobalScanState.startScan(StringCipher.decode("", ""), false)
         } else if (Build.VERSION.SDK_INT >= 33) {
             requestPermissionsFail()
         }
@@ -709,7 +715,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
     override fun onRegisterForActivityResult(permissions: Map<String, Boolean>) {
         if (permissions[StringCipher.decode("", "")] == true) {
-            GlobalScanState.dispatch(StringCipher.decode("", ""), false)
+            GlobalScanState.startScan(StringCipher.decode("", ""), false)
         } else if (Build.VERSION.SDK_INT >= 33) {
             requestPermissionsFail()
         }
@@ -819,7 +825,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
         }
 
-        val getPhotoPaths = AppDataHelper.restoreImageList(savedInstanceState)
+        val getPhotoPaths = AppDataHelper.getParcelableList<MediaFileInfo>(savedInstanceState)
         val selectedInfos = EditorManager.getSelectedPaths()
         if (selectedInfos != null && selectedInfos.isEmpty() && getPhotoPaths != null) {
             EditorManager.getSelectedPaths()?.addAll(getPhotoPaths)
@@ -828,7 +834,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (this.galleryModel != 0 && this.galleryModel != 8) {
             vb.galleryView.setSelectedUris(EditorManager.getSelectedPaths())
         }
-        this.mCameraTempFileUri = AppDataHelper.restoreCameraUri(savedInstanceState)
+        this.mCameraTempFileUri = AppDataHelper.getUri(savedInstanceState)
     }
 
     fun updateGalleryAdapter() {

@@ -11,6 +11,9 @@ import com.jalralin.collagemaker.widget.ProgressButton
 import java.io.File
 import java.util.ArrayList
 import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import androidx.recyclerview.widget.GridLayoutManager
 import org.json.JSONArray
 import org.json.JSONObject
 import photoframe.lovecollage.truelove.loveframes.R
@@ -22,7 +25,6 @@ import unnamed.PreviewImageTarget
 import unnamed.ColorUtils2
 import unnamed.CoroutineUtils
 import unnamed.DimensionUtils
-import unnamed.DownloadItem
 import unnamed.DownloadListener2
 import unnamed.EditorManager
 import unnamed.EventLogger
@@ -39,7 +41,6 @@ import unnamed.LogBuilder
 import unnamed.LogFormatter
 import unnamed.LogUtils
 import unnamed.MainDispatcher
-import unnamed.MultiStateCoroutine
 import unnamed.NetworkUtils
 import unnamed.RecentUriStore
 import unnamed.RenderController
@@ -47,7 +48,6 @@ import unnamed.StickerAdapter
 import unnamed.StickerModel
 import unnamed.StickerItem
 import unnamed.StringDecoder
-import unnamed.TaggedCoroutine
 import unnamed.UriUtils
 
 class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCloudViewModel>(),
@@ -168,9 +168,26 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         CoroutineUtils.launch(
             FragmentScopes.lifecycleScope(this),
             MainDispatcher.main,
-            MultiStateCoroutine(this, null, 23),
+            {
+                // (was the merged MultiStateCoroutine kind 23) the pack's stickers are read off the main thread, then shown
+                withContext(Dispatchers.IO) { initStickerModels() }
+                showStickers()
+            },
             2
         )
+    }
+
+    /** The pack's sticker grid once it is downloaded and unlocked, else its preview picture. */
+    private fun showStickers() {
+        if (showPreView) {
+            showPreview()
+            return
+        }
+        vb.layoutPreview?.visibility = View.GONE
+        vb.rvSticker.layoutManager = GridLayoutManager(context, 4)
+        stickerAdapter.setOnItemClickListener(this)
+        vb.rvSticker.adapter = stickerAdapter
+        stickerAdapter.setList(stickerModels)
     }
 
     fun initStickerModels() {
@@ -234,8 +251,8 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         if (vb.layoutPreview?.visibility != View.VISIBLE) {
             vb.layoutPreview?.visibility = View.VISIBLE
         }
-        val url = ((storeStickerBean!!.preview!!.items as ArrayList<*>)[0] as DownloadItem).first as String
-        val imageSize = (storeStickerBean!!.preview!!.items as ArrayList<*>)[0] as DownloadItem
+        val url = ((storeStickerBean!!.preview!!.items as ArrayList<*>)[0] as Pair<*, *>).first as String
+        val imageSize = (storeStickerBean!!.preview!!.items as ArrayList<*>)[0] as Pair<*, *>
         val itemSize = imageSize.second as ImageSize
         val textWidth = if (AppUtils.isLargeScreen()) {
             max(DimensionUtils.getScreenWidth(context) / 2, 1080)
@@ -288,7 +305,14 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
         CoroutineUtils.launch(
             FragmentScopes.lifecycleScope(this),
             MainDispatcher.main,
-            TaggedCoroutine(this, tag, null, 11),
+            {
+                // (was the merged TaggedCoroutine kind 11) this pack's download is done: read and show its stickers
+                if (storeStickerBean?.packageName?.equals(tag, true) == true) {
+                    isClickDownload = false
+                    withContext(Dispatchers.IO) { initStickerModels() }
+                    showStickers()
+                }
+            },
             2
         )
     }

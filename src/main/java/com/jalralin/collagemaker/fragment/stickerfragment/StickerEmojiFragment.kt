@@ -10,12 +10,11 @@ import com.jalralin.collagemaker.vm.StickerEmojiViewModel
 import unnamed.ActivityFlags
 import unnamed.AdStateHolder
 import unnamed.Analytics
-import unnamed.ContextUtils
 import unnamed.DimensionUtils
-import unnamed.EditorItem
+import unnamed.EditMode
 import unnamed.EditorManager
-import unnamed.EditorSession
 import unnamed.EmojiCategoryAdapter
+import unnamed.ImageSticker
 import com.bumptech.glide.Glide
 import unnamed.LiveEvent
 import unnamed.LogUtils
@@ -63,21 +62,21 @@ class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEm
             localUri = DimensionUtils.getResourceUri(context, resId)
         }
         LogUtils.log("TesterLog-Sticker", "\u70b9\u51fb\u9009\u53d6\u8d34\u7eb8:" + type)
-        val item = EditorItem(ContextUtils.fromViewModel(vm))
-        item.sourceType = 1
+        val item = ImageSticker(vm.getApplication<android.app.Application>())
+        item.itemType = 1
         val rect = RenderController.previewRect
         item.layoutWidth = rect.width()
         item.layoutHeight = rect.height()
         if (localUri != null) {
-            val loaded = item.loadUri(localUri, 0.0f, true)
-            item.stickerType = type
+            val loaded = item.loadUri(localUri, 0, true)
+            item.packageName = type
             if (loaded) {
                 item.initialize()
                 EditorManager.instance.addItem(item)
                 EditorManager.instance.clearSelection()
                 EditorManager.instance.selectItem(item)
-                RecentUriStore.add(localUri)
-                EditorSession.setModified(true)
+                RecentUriStore.addRecentUri(localUri)
+                EditorManager.setEdited(true)
                 vm.postEvent(vm.refreshCode)
             }
         }
@@ -92,7 +91,7 @@ class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEm
             Analytics.logTemplateStep(StringDecoder.decode("", ""))
         } else if (ActivityFlags.isPipMode()) {
             Analytics.logPipStep(StringDecoder.decode("", ""))
-        } else if (ActivityFlags.isCutoutMode()) {
+        } else if (EditMode.isCutoutMode()) {
             Analytics.logCutoutStep(StringDecoder.decode("", ""))
         }
         Analytics.logEvent(appContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
