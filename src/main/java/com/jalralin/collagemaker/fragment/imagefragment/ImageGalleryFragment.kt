@@ -436,7 +436,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (galleryModel == 8) {
             EditorManager.instance.gridContainerItem?.setItemsSelectable(true)
             EditorManager.setItemsTouchable(true)
-            val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.replaceInfo?.layoutItem
+            val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.editItem?.layoutItem
             if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.isPlaceholder()) {
                 EditorManager.resetSelection()
                 mPhotoWallEditLayoutView?.clearSelection()
@@ -449,7 +449,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 mRegister?.showSelectItemMenuView(true, false)
             }
         }
-        EditorManager.editHolder.layout?.isInteractive = true
+        EditorManager.editHolder.layout?.editable = true
         super.onDestroyView()
         if (hasError) return
         vb.galleryView.release()
@@ -497,7 +497,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             if (photoEditItems == null) {
                 return
             }
-            val imageEntityList = ArrayList(photoEditItems.getImagePaths())
+            val imageEntityList = ArrayList(photoEditItems.getPhotoSources())
             AppDataHelper.putParcelableList(outState, imageEntityList)
         } else {
             val container = containerItem
@@ -689,9 +689,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             if (editModel != null) {
                 val selectedCell = editModel.getSelectedPiece()
                 if (selectedCell != null) {
-                    val replaceInfo = selectedCell.replaceInfo
+                    val replaceInfo = selectedCell.editItem
                     if (replaceInfo != null) {
-                        val currentPath = replaceInfo.mediaInfo
+                        val currentPath = replaceInfo.source
                         vb.galleryView.scrollToMediaItem(currentPath)
                     }
                 }
@@ -778,12 +778,12 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (ActivityFlags.isPhotoWallMode()) {
             val photoEditItem = EditorManager.editHolder.layout
             if (photoEditItem != null) {
-                val mSaveImageInfoList = photoEditItem.getImagePaths()
+                val mSaveImageInfoList = photoEditItem.getPhotoSources()
                 val selectedCell = photoEditItem.getSelectedPiece()
-                val replaceInfo = selectedCell?.replaceInfo
+                val replaceInfo = selectedCell?.editItem
                 if (replaceInfo != null) {
                     for (i in mSaveImageInfoList.indices) {
-                        if (mSaveImageInfoList[i] == replaceInfo.mediaInfo) {
+                        if (mSaveImageInfoList[i] == replaceInfo.source) {
                             return i
                         }
                     }
@@ -804,13 +804,13 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (ActivityFlags.isPhotoWallMode()) {
             val photoEditItem = EditorManager.editHolder.layout
             if (photoEditItem != null) {
-                val mSaveImageInfoList = photoEditItem.cells
+                val mSaveImageInfoList = photoEditItem.pieces
                 if (savedInstanceState != null) {
                     photoEditItem.selectedIndex = savedInstanceState.getInt(
                         StringCipher.decode("", ""),
                     )
                     if (mSaveImageInfoList.size > photoEditItem.selectedIndex && photoEditItem.selectedIndex != -1) {
-                        mSaveImageInfoList[photoEditItem.selectedIndex].isSelected = true
+                        mSaveImageInfoList[photoEditItem.selectedIndex].selected = true
                     }
                 }
             }
@@ -845,9 +845,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 if (photoEditItem == null) return
                 val selectedCell = photoEditItem.getSelectedPiece()
                 if (selectedCell == null) return
-                val replaceInfo = selectedCell.replaceInfo
+                val replaceInfo = selectedCell.editItem
                 if (replaceInfo == null || replaceInfo.layoutItem.isPlaceholder()) return
-                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.mediaInfo))
+                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.source))
             } else {
                 val selectItem = EditorManager.getSelectedImageItem() ?: return
                 val photoFile = selectItem.mediaInfo ?: return
@@ -878,7 +878,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
         }
 
-        EditorManager.editHolder.layout?.isInteractive = false
+        EditorManager.editHolder.layout?.editable = false
         this.mIsSingle = EditorManager.isSingleImage()
         val mAppActivity = activity
         val tvFolderName = vb.photoFolder
