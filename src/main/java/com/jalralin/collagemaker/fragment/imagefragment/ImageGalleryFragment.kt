@@ -54,6 +54,7 @@ import unnamed.PreferenceKeys
 import unnamed.RecentPhotoUtils
 import unnamed.SheetPreDrawListener
 import unnamed.StringCipher
+import unnamed.SuspendCallback
 import unnamed.TypefaceLoader
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewModelScopes
@@ -308,6 +309,11 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         vm.onFileReplaced(filePath)
     }
 
+    /** What ImageEditActivity.setReplaceFilePath calls back with the replaced photo: [invoke]. */
+    private val replaceCallback = object : SuspendCallback {
+        override fun invoke(obj: Any?): Any? = this@ImageGalleryFragment.invoke(obj as MediaFileInfo)
+    }
+
     override fun onSingleSelectedChanged(info: MediaFileInfo) {
         val saveInstanceState = Bundle()
         saveInstanceState.putParcelable(StringCipher.decode("", ""), info)
@@ -430,7 +436,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (galleryModel == 8) {
             EditorManager.instance.gridContainerItem?.setItemsSelectable(true)
             EditorManager.setItemsTouchable(true)
-            val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.replaceInfo?.layoutItem
+            val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.editItem?.layoutItem
             if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.isPlaceholder()) {
                 EditorManager.resetSelection()
                 mPhotoWallEditLayoutView?.clearSelection()
@@ -443,7 +449,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 mRegister?.showSelectItemMenuView(true, false)
             }
         }
-        EditorManager.editHolder.layout?.isInteractive = true
+        EditorManager.editHolder.layout?.editable = true
         super.onDestroyView()
         if (hasError) return
         vb.galleryView.release()
@@ -491,12 +497,12 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             if (photoEditItems == null) {
                 return
             }
-            val imageEntityList = ArrayList(photoEditItems.getImagePaths())
-            AppDataHelper.saveImageList(outState, imageEntityList)
+            val imageEntityList = ArrayList(photoEditItems.getPhotoSources())
+            AppDataHelper.putParcelableList(outState, imageEntityList)
         } else {
             val container = containerItem
             val imageEntityList2 = container.getMediaInfoList()
-            AppDataHelper.saveImageList(outState, imageEntityList2)
+            AppDataHelper.putParcelableList(outState, imageEntityList2)
         }
         val uri = this.mCameraTempFileUri
         outState.putString(
@@ -633,13 +639,13 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             if (actionManager.isBusy) {
                 EditSession.getInstance().pendingAction = { _: Boolean ->
                     if (appActivity is ImageEditActivity) {
-                        (appActivity as ImageEditActivity).setReplaceFilePath(filePath, this)
+                        (appActivity as ImageEditActivity).setReplaceFilePath(filePath, replaceCallback)
                     }
                 }
                 return
             }
             if (appActivity is ImageEditActivity) {
-                (appActivity as ImageEditActivity).setReplaceFilePath(filePath, this)
+                (appActivity as ImageEditActivity).setReplaceFilePath(filePath, replaceCallback)
             }
         } else if (ActivityFlags.isPhotoWallMode()) {
             if (appActivity is PhotoWallEditActivity) {
@@ -683,9 +689,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             if (editModel != null) {
                 val selectedCell = editModel.getSelectedPiece()
                 if (selectedCell != null) {
-                    val replaceInfo = selectedCell.replaceInfo
+                    val replaceInfo = selectedCell.editItem
                     if (replaceInfo != null) {
-                        val currentPath = replaceInfo.mediaInfo
+                        val currentPath = replaceInfo.source
                         vb.galleryView.scrollToMediaItem(currentPath)
                     }
                 }
@@ -701,7 +707,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (CoroutineUtils.isAllGranted(grantResults)) {
-            GlobalScanState.dispatch(StringCipher.decode("", ""), false)
+            GlobalScanState.startScan(StringCipher.decode("", ""), false)
         } else if (Build.VERSION.SDK_INT >= 33) {
             requestPermissionsFail()
         }
@@ -709,7 +715,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
     override fun onRegisterForActivityResult(permissions: Map<String, Boolean>) {
         if (permissions[StringCipher.decode("", "")] == true) {
-            GlobalScanState.dispatch(StringCipher.decode("", ""), false)
+            GlobalScanState.startScan(StringCipher.decode("", ""), false)
         } else if (Build.VERSION.SDK_INT >= 33) {
             requestPermissionsFail()
         }
@@ -772,12 +778,12 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (ActivityFlags.isPhotoWallMode()) {
             val photoEditItem = EditorManager.editHolder.layout
             if (photoEditItem != null) {
-                val mSaveImageInfoList = photoEditItem.getImagePaths()
+                val mSaveImageInfoList = photoEditItem.getPhotoSources()
                 val selectedCell = photoEditItem.getSelectedPiece()
-                val replaceInfo = selectedCell?.replaceInfo
+                val replaceInfo = selectedCell?.editItem
                 if (replaceInfo != null) {
                     for (i in mSaveImageInfoList.indices) {
-                        if (mSaveImageInfoList[i] == replaceInfo.mediaInfo) {
+                        if (mSaveImageInfoList[i] == replaceInfo.source) {
                             return i
                         }
                     }
@@ -798,13 +804,13 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (ActivityFlags.isPhotoWallMode()) {
             val photoEditItem = EditorManager.editHolder.layout
             if (photoEditItem != null) {
-                val mSaveImageInfoList = photoEditItem.cells
+                val mSaveImageInfoList = photoEditItem.pieces
                 if (savedInstanceState != null) {
                     photoEditItem.selectedIndex = savedInstanceState.getInt(
                         StringCipher.decode("", ""),
                     )
                     if (mSaveImageInfoList.size > photoEditItem.selectedIndex && photoEditItem.selectedIndex != -1) {
-                        mSaveImageInfoList[photoEditItem.selectedIndex].isSelected = true
+                        mSaveImageInfoList[photoEditItem.selectedIndex].selected = true
                     }
                 }
             }
@@ -819,7 +825,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
         }
 
-        val getPhotoPaths = AppDataHelper.restoreImageList(savedInstanceState)
+        val getPhotoPaths = AppDataHelper.getParcelableList<MediaFileInfo>(savedInstanceState)
         val selectedInfos = EditorManager.getSelectedPaths()
         if (selectedInfos != null && selectedInfos.isEmpty() && getPhotoPaths != null) {
             EditorManager.getSelectedPaths()?.addAll(getPhotoPaths)
@@ -828,7 +834,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (this.galleryModel != 0 && this.galleryModel != 8) {
             vb.galleryView.setSelectedUris(EditorManager.getSelectedPaths())
         }
-        this.mCameraTempFileUri = AppDataHelper.restoreCameraUri(savedInstanceState)
+        this.mCameraTempFileUri = AppDataHelper.getUri(savedInstanceState)
     }
 
     fun updateGalleryAdapter() {
@@ -839,9 +845,9 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 if (photoEditItem == null) return
                 val selectedCell = photoEditItem.getSelectedPiece()
                 if (selectedCell == null) return
-                val replaceInfo = selectedCell.replaceInfo
+                val replaceInfo = selectedCell.editItem
                 if (replaceInfo == null || replaceInfo.layoutItem.isPlaceholder()) return
-                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.mediaInfo))
+                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.source))
             } else {
                 val selectItem = EditorManager.getSelectedImageItem() ?: return
                 val photoFile = selectItem.mediaInfo ?: return
@@ -872,7 +878,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
         }
 
-        EditorManager.editHolder.layout?.isInteractive = false
+        EditorManager.editHolder.layout?.editable = false
         this.mIsSingle = EditorManager.isSingleImage()
         val mAppActivity = activity
         val tvFolderName = vb.photoFolder
