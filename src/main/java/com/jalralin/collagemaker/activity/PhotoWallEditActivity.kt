@@ -32,12 +32,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.Analytics
-import unnamed.AnalyticsTarget
+import unnamed.EventSource
 import unnamed.ActivityFlags
 import unnamed.TransformableItem
 import unnamed.BaseStickerView
 import unnamed.DimensionUtils
-import unnamed.EditStateHolder
 import unnamed.ImageFilter
 import unnamed.EditorManager
 import unnamed.Logger
@@ -226,13 +225,13 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
 
         if (!isFromResultActivity() && !isFromCropActivity()) {
             if (ActivityFlags.isPendingSourceLog && !TextUtils.isEmpty(intentTypeFrom)) {
-                val target = AnalyticsTarget.DEFAULT
-                Analytics.logTargetEvent(
+                val target = EventSource.DEFAULT
+                Analytics.logSourceEvent(
                     this,
                     StringCodec.decode("", ""),
                     target
                 )
-                Analytics.logTargetEventValue(
+                Analytics.logSourceEventValue(
                     this,
                     StringCodec.decode("", ""),
                     intentTypeFrom!!,
@@ -927,7 +926,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     }
 
     private fun showTextEditView() {
-        EditStateHolder.getInstance().setEditing(false)
+        EditorManager.clearSelection()
         requestRender()
         val textFragment = FragmentNavigator.findFragment(
             this,
@@ -1160,7 +1159,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
         EditorManager.reset()
         EditorManager.release()
         finish()
-        val exitStepCount = Analytics.exitStepCount
+        val exitStepCount = Analytics.eventHistoryLimit
         if (Preferences.isPro()) {
             val proExitPath = Analytics.proExitPath
             if (proExitPath.isNotEmpty()) {

@@ -105,13 +105,13 @@ class CloudBackgroundFragment :
 
     private fun showPreview() {
         storeBgBean ?: return
-        if (storeBgBean?.previewInfo?.images is ArrayList<*>) {
-            if (storeBgBean?.previewInfo?.images == null || (storeBgBean?.previewInfo?.images as ArrayList<*>).isNotEmpty()) {
+        if (storeBgBean?.previewData?.items is ArrayList<*>) {
+            if (storeBgBean?.previewData?.items == null || (storeBgBean?.previewData?.items as ArrayList<*>).isNotEmpty()) {
                 if (vb.layoutPreview.visibility != View.VISIBLE) {
                     vb.layoutPreview.visibility = View.VISIBLE
                 }
 
-                val url = ((storeBgBean!!.previewInfo!!.images as ArrayList<*>)[0] as PreviewImage).url as String
+                val url = ((storeBgBean!!.previewData!!.items as ArrayList<*>)[0] as PreviewImage).url as String
                 val request = Glide.with(vb.imgPreview).load(url)
                     .placeholder(ColorDrawable(ColorUtils2.getColor(vb.imgPreview.context, R.color.color_DDDDDD)))
                 request.into(
