@@ -6,6 +6,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.SeekBar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.databinding.FragmentBackgroundBlurBinding
@@ -19,7 +22,6 @@ import unnamed.AppPreferences
 import unnamed.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BitmapUtils
-import unnamed.CollageCoroutineTask
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
 import unnamed.EditorManager
@@ -31,8 +33,6 @@ import unnamed.MainDispatcher
 import unnamed.MediaFileInfo
 import unnamed.PhotoItem
 import unnamed.PreferenceKeys
-import unnamed.SeekBarListener
-import unnamed.SelectPhotoCoroutine
 import unnamed.SpaceItemDecoration
 import unnamed.StringUtils
 import unnamed.BlurThumbnailAdapter
@@ -165,7 +165,18 @@ class BackgroundBlurFragment :
         }
         bgBlurAdapter.setData(thumbnails)
 
-        CoroutineUtils.launch(scope = FragmentScopes.scopeOf(this), block = CollageCoroutineTask(this, null, 1))
+        // The merged task's body is nowhere (a guess): thumbnails of the picked picture (if any) and of each photo
+        CoroutineUtils.launch(scope = FragmentScopes.scopeOf(this), block = {
+            val size = DimenUtils.dpToPx(appContext, 60f)
+            val bitmaps = withContext(Dispatchers.IO) {
+                (listOfNotNull(customBlurBgUri) + imageItems.mapNotNull { it.sourceUri })
+                    .mapNotNull { BitmapUtils.decodeSampled(size, size, appContext, it) }
+            }
+            thumbnails.clear()
+            thumbnails.addAll(bitmaps)
+            bgBlurAdapter.setData(thumbnails)
+            bgBlurAdapter.setSelectedPosition(selectPos)
+        })
         bgBlurAdapter.itemClickListener = { baseAdapter, itemView, position ->
             onBlurThumbnailSelected(baseAdapter, itemView, position)
         }
@@ -195,7 +206,20 @@ class BackgroundBlurFragment :
             savedBlurSize = background?.scaleType2 ?: 2
         }
         vb.blurLeverSeekBar.progress = savedBlurSize
-        vb.blurLeverSeekBar.setOnSeekBarChangeListener(SeekBarListener(this, 0))
+        // The merged listener's body is nowhere (a guess after PipBlurFragment): the level blurs the background, kept on release
+        vb.blurLeverSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (!fromUser) return
+                EditorManager.getBackgroundRenderer()?.apply { setScaleType2(progress); onBitmapChanged() }
+                vm.sendEvent(vm.renderEvent)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                AppPreferences.put(PreferenceKeys.blurLevel.value, seekBar?.progress ?: 2)
+            }
+        })
     }
 
 
@@ -214,7 +238,19 @@ class BackgroundBlurFragment :
         CoroutineUtils.launch(
             scope = FragmentScopes.scopeOf(this),
             context = MainDispatcher.dispatcher,
-            block = SelectPhotoCoroutine(this, info, null, 1)
+            // The merged task's body is nowhere (a guess): the picked picture leads the list, chosen and blurred
+            block = {
+                val size = DimenUtils.dpToPx(appContext, 60f)
+                val thumb = withContext(Dispatchers.IO) { BitmapUtils.decodeSampled(size, size, appContext, info.uri) }
+                if (thumb != null) {
+                    if (customBlurBgUri != null && thumbnails.size > imageItems.size) thumbnails[0] = thumb else thumbnails.add(0, thumb)
+                    customBlurBgUri = info.uri
+                    bgBlurAdapter.setData(thumbnails)
+                    selectPos = 0
+                    bgBlurAdapter.setSelectedPosition(selectPos)
+                    vm.applyBlurImage(info.uri)
+                }
+            }
         )
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import com.jalralin.collagemaker.databinding.FragmentPhotoWallCollageBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BasePhotoWallFragment
@@ -15,7 +17,6 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
-import unnamed.CollageCoroutineTask
 import unnamed.ColorUtils2
 import unnamed.DimensionUtils
 import unnamed.EditorManager
@@ -50,7 +51,8 @@ class PhotoWallCollageFragment : BasePhotoWallFragment<FragmentPhotoWallCollageB
             CoroutineUtils.launch(
                 FragmentScopes.getScope(this),
                 CoroutineDispatchers.defaultDispatcher,
-                CollageCoroutineTask(it,oldShape,this@PhotoWallCollageFragment,null,21)
+                // Left without Apply: the wall goes back to the layout it had (the merged task's body is nowhere; a guess)
+                { synchronized(it) { it.setShape(oldShape) }; withContext(Dispatchers.Main) { requestRender(); dismissForSelf() } }
             )
         }?:let{
             if (oldShape != null && oldShape.isPro() && !AdStateHolder.isAdRemoved()) {

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.databinding.FragmentPipFrameBinding
 import com.jalralin.collagemaker.databinding.TabImageFrameStoreCategoryBinding
@@ -35,7 +36,6 @@ import unnamed.MiscUtils
 import unnamed.NetworkUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ImageFrameAdapter
-import unnamed.ScrollListener
 import unnamed.DownloadListener
 import unnamed.StringDecoder
 import unnamed.TabLayoutListener
@@ -78,10 +78,12 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
             layoutManager = mLayoutManager
             adapter = storeAdapter
         }
-        vb.rvPips.addOnScrollListener(ScrollListener(
-            this,
-            6
-        ))
+        // Kind 6 of the merged ScrollListener (its body is nowhere; a guess): the tab follows the first shown frame
+        vb.rvPips.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dx != 0) mLayoutManager?.let { updateTabLayoutSelectedPosition(it.findFirstVisibleItemPosition()) }
+            }
+        })
         vb.tabLayoutPips.addOnTabSelectedListener(TabLayoutListener(
             this,
             10
@@ -138,8 +140,8 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
                     )
                     return
                 }
-                if (item.isDownloaded || item.isDownloading) {
-                    if (item.isDownloading) {
+                if (item.isDownloaded || item.isLocal) {
+                    if (item.isLocal) {
                         FrameParser.parse(item.path)
                     }
                     toSelectorPic(item, position)
