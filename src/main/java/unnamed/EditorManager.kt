@@ -37,6 +37,7 @@ class EditorManager {
         @JvmName("selectedItemOfSession")
         get() = items.getOrNull(selectedIndex)
 
+    @JvmName("addSessionItem")
     fun addItem(newItem: TransformableItem) {
         items.add(newItem)
     }
@@ -189,6 +190,9 @@ class EditorManager {
 
         @JvmStatic
         fun removeItem(target: TransformableItem?): Boolean = instance.removeItem(target)
+
+        @JvmStatic
+        fun addItem(newItem: TransformableItem) = instance.addItem(newItem)
 
         @JvmStatic
         fun clearSelection() = instance.clearSelection()
