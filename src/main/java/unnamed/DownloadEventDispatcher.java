@@ -159,11 +159,11 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
 
             CloudStoreManager store = FontHelper.storeManager;
             List featured;
-            if (StringUtils3.startsWith(key, "bg_", false)) {
+            if (kotlin.text.StringsKt.startsWith(key, "bg_", false)) {
                featured = store.sortedFeatured;
-            } else if (StringUtils3.startsWith(key, "font_", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(key, "font_", false)) {
                featured = store.effectFeatured;
-            } else if (StringUtils3.startsWith(key, "filter_", false)) {
+            } else if (kotlin.text.StringsKt.startsWith(key, "filter_", false)) {
                featured = store.faceFeatured;
             } else {
                featured = store.mainFeatured;
@@ -192,7 +192,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
                      break;
                   }
 
-                  ListUtils.sortWith(new TypedComparator(18), featured);
+                  ListUtils.sortWith(featured, new TypedComparator(18));
                   break;
                }
 
