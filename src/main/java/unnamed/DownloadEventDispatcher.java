@@ -120,7 +120,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
             long now = System.currentTimeMillis();
             manager.progressMap.remove(key);
             if (TextUtils.equals(key, "cutout_ai")) {
-               EditorActions.apply(PreferenceKeys.getDefaultState(), Boolean.TRUE);
+               AdStateHolder.put(PreferenceKeys.getDefaultState(), Boolean.TRUE);
 
                for (Object entry : new ArrayList<Object>(listeners)) {
                   DownloadListener2 listener = (DownloadListener2) entry;
@@ -133,7 +133,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
 
             if (TextUtils.equals(key, "ai_swap_face")) {
                StateValue state = (StateValue) PreferenceKeys.aiSwapFaceState.getValue();
-               EditorActions.apply(state, Boolean.TRUE);
+               AdStateHolder.put(state, Boolean.TRUE);
 
                for (Object entry : new ArrayList<Object>(listeners)) {
                   DownloadListener2 listener = (DownloadListener2) entry;
@@ -146,7 +146,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
                String missingName = null;
                if (TextUtils.equals(key, currentFont != null ? currentFont.fontName : null)) {
                   String stateKey = StringDecoder.decode("", "") + key;
-                  EditorActions.apply(new StateValue(stateKey), Boolean.TRUE);
+                  AdStateHolder.put(new StateValue(stateKey), Boolean.TRUE);
                   String directory = FontStorage.getFontDirectory(key);
                   FontInfo font = FontStorage.currentFont;
                   String configPath = directory + (font != null ? font.fontName : missingName);
