@@ -109,7 +109,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                 }
                 case 7: {
                     CommonUtils.throwOnFailure(obj);
-                    FilterViewModel vm = ImageFilterFragment.access$getVm((ImageFilterFragment) this.value);
+                    FilterViewModel vm = ((ImageFilterFragment) this.value).getVm();
                     MaskedImageView maskedImageView = (MaskedImageView) this.param1;
                     int inSampleSize = maskedImageView.inSampleSize;
                     Uri uri = maskedImageView.uri;
@@ -122,12 +122,12 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                 case 8: {
                     CommonUtils.throwOnFailure(obj);
                     ImageGalleryFragment imageGalleryFragment = (ImageGalleryFragment) this.value;
-                    ImageGalleryFragment.access$getVb(imageGalleryFragment).galleryView.setSelectedUris((ArrayList) this.param1);
-                    boolean multiSelect = imageGalleryFragment.galleryModel != 8;
+                    imageGalleryFragment.getVb().galleryView.setSelectedUris((ArrayList) this.param1);
+                    boolean multiSelect = imageGalleryFragment.getGalleryModel() != 8;
                     if (multiSelect) {
-                        imageGalleryFragment.onMultiSelectedChanged(ImageGalleryFragment.access$getVb(imageGalleryFragment).galleryView.getSelectedInfos(), null);
+                        imageGalleryFragment.onMultiSelectedChanged(imageGalleryFragment.getVb().galleryView.getSelectedInfos(), null);
                     } else {
-                        ImageGalleryViewModel galleryViewModel = ImageGalleryFragment.access$getVm(imageGalleryFragment);
+                        ImageGalleryViewModel galleryViewModel = imageGalleryFragment.getVm();
                         List list = (List) this.param2;
                         boolean noContainerItem = galleryViewModel.gridContainerItem == null;
                         if (noContainerItem) {
