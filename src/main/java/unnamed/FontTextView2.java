@@ -228,7 +228,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                     boolean found = false;
                     for (Object recentItem : sortedRecent) {
                         BaseFrameItem recent = (BaseFrameItem) recentItem;
-                        if (TextUtils.equals(entry.itemId, recent.itemId)) {
+                        if (TextUtils.equals(entry.getItemId(), recent.getItemId())) {
                             found = true;
                             break;
                         }
