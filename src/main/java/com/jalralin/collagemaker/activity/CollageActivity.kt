@@ -9,7 +9,7 @@ import com.jalralin.collagemaker.databinding.ActivityCollageBinding
 import com.jalralin.collagemaker.vm.CollageViewModel
 import java.util.Arrays
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ActivityHelper
+import unnamed.AppVerifier
 import unnamed.FragmentNavigator
 import unnamed.Analytics
 import unnamed.AppPreferences
@@ -18,7 +18,7 @@ import unnamed.StorageAccessRequest as CollagePermissionCallback
 import unnamed.IntegrityChecker as CollageSignatureCheck
 import unnamed.LayoutAdapter
 import unnamed.LayoutManagerProvider
-import unnamed.LayoutRepository
+import unnamed.FrameParser as LayoutRepository
 import unnamed.LayoutScrollListener
 import unnamed.Lazies
 import unnamed.DeviceUtils
@@ -72,7 +72,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding, CollageViewModel>()
             CollageSignatureCheck.fail()
         }
 
-        ActivityHelper.prepare(this)
+        AppVerifier.check(this)
 
         Analytics.logEvent(
             this,
