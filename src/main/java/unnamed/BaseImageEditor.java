@@ -212,7 +212,7 @@ public abstract class BaseImageEditor extends TransformableItem {
             return false;
         }
         int minDimen = DimensionUtils.getDisplayMetrics(appCtx.getApplicationContext()).widthPixels / 4;
-        BitmapMemoryCache memoryCache = CacheManager.memoryCache;
+        BitmapCache memoryCache = BitmapCache.instance;
 
         Bitmap cachedBitmap = memoryCache.get(uri.toString());
         if (BitmapUtils.isValid(cachedBitmap)) {
@@ -416,7 +416,7 @@ public abstract class BaseImageEditor extends TransformableItem {
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap bitmap = null;
             int max = getMaxDimension(maxW, maxH);
-            BitmapMemoryCache memoryCache = CacheManager.memoryCache;
+            BitmapCache memoryCache = BitmapCache.instance;
             Bitmap cached = memoryCache.get(uri.getPath());
             if (BitmapUtils.isValid(cached)) {
                 Bitmap.Config config = cached.getConfig();
@@ -611,5 +611,36 @@ public abstract class BaseImageEditor extends TransformableItem {
         RectF bounds = new RectF();
         this.matrix.mapRect(bounds, base);
         return bounds;
+    }
+
+    /** The photo cut out of its background; a plain photo has none (a masked grid photo keeps its cut-out). */
+    public Bitmap getCutoutBitmap() {
+        return null;
+    }
+
+    /** The shown width over height, for the items that follow a ratio (the grid photos). */
+    public float shownRatio;
+
+    public void setRatio(float ratio) {
+        this.shownRatio = ratio;
+    }
+
+    /** Whether a photo of this item fills its cell (a masked photo); one photo holds none. */
+    public boolean hasMaskedItem() {
+        return false;
+    }
+
+    /** The canvas the item is drawn on: the view's size here; the collage keeps its own. */
+    public int getCanvasWidth() {
+        return viewWidth;
+    }
+
+    public int getCanvasHeight() {
+        return viewHeight;
+    }
+
+    /** Locked when the item may move along neither axis. */
+    public boolean isLocked() {
+        return lockedX && lockedY;
     }
 }

@@ -284,7 +284,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             onSingleSelectedChanged(photoFile)
         }
 
-        vb.galleryView.lastSelectedInfo = photoFile
+        vb.galleryView.lastAddedInfo = photoFile
 
         if (photoFile.filePath == null) {
             Analytics.log(
@@ -621,8 +621,8 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             pipBgFileMediaInfo = filePath
             if (appActivity is ImageEditActivity) {
                 (appActivity as ImageEditActivity).setSelectedBgUri(pipBgFileMediaInfo!!)
-                val adapter = vb.galleryView.adapter
-                adapter.setSelectedPosition(adapter.getPositionOf(filePath))
+                val adapter = vb.galleryView.mAdapter
+                adapter.setFocusedPosition(adapter.indexOfItem(filePath))
             }
             Analytics.logPipEvent(StringCipher.decode("", ""))
             return
@@ -665,7 +665,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     }
 
     fun cancelSelectedGalleryAdapter() {
-        vb.galleryView.adapter.setSelectedPosition(-1)
+        vb.galleryView.mAdapter.setFocusedPosition(-1)
     }
 
     fun isReplayPic(): Boolean {
@@ -676,7 +676,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (ActivityFlags.isPipMode()) {
             val replaceFilePath = FrameParser.pendingFile
             if (replaceFilePath != null) {
-                vb.galleryView.scrollToMedia(replaceFilePath)
+                vb.galleryView.scrollToMediaItem(replaceFilePath)
             }
         } else if (ActivityFlags.isPhotoWallMode()) {
             val editModel = EditorManager.editHolder.layout
@@ -686,14 +686,14 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                     val replaceInfo = selectedCell.replaceInfo
                     if (replaceInfo != null) {
                         val currentPath = replaceInfo.mediaInfo
-                        vb.galleryView.scrollToMedia(currentPath)
+                        vb.galleryView.scrollToMediaItem(currentPath)
                     }
                 }
             }
         } else {
             val replaceFilePath = EditorManager.getSelectedImageItem()
             if (replaceFilePath != null) {
-                vb.galleryView.scrollToMedia(replaceFilePath.mediaInfo)
+                vb.galleryView.scrollToMediaItem(replaceFilePath.mediaInfo)
             }
         }
     }
@@ -832,7 +832,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     }
 
     fun updateGalleryAdapter() {
-        val mImageGalleryAdapter = vb.galleryView.adapter
+        val mImageGalleryAdapter = vb.galleryView.mAdapter
         if (this.galleryModel == 8) {
             if (ActivityFlags.isPhotoWallMode()) {
                 val photoEditItem = EditorManager.editHolder.layout
@@ -841,11 +841,11 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 if (selectedCell == null) return
                 val replaceInfo = selectedCell.replaceInfo
                 if (replaceInfo == null || replaceInfo.layoutItem.isPlaceholder()) return
-                mImageGalleryAdapter.setSelectedPosition(mImageGalleryAdapter.getPositionOf(replaceInfo.mediaInfo))
+                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.mediaInfo))
             } else {
                 val selectItem = EditorManager.getSelectedImageItem() ?: return
                 val photoFile = selectItem.mediaInfo ?: return
-                mImageGalleryAdapter.setSelectedPosition(mImageGalleryAdapter.getPositionOf(photoFile))
+                mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(photoFile))
             }
             vb.galleryView.post {
                 requestRefreshPosition()
@@ -885,7 +885,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
         vb.galleryView.setFoldersListBottomMargin(0)
         vb.galleryView.setOnSelectedImageChangedListener(this)
-        vb.galleryView.setIsFragment(true)
+        vb.galleryView.setMIsFragment(true)
         vb.galleryView.setGalleryMode(this.galleryModel)
 
         if (ActivityFlags.isPhotoWallMode()) {
@@ -927,7 +927,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             FragmentNavigator.removeFragment(activity as AppActivity?, ImageGalleryFragment::class.java)
         }
         vb.btnChooseFolder.setOnClickListener {
-            vb.galleryView.toggleFolderList()
+            vb.galleryView.toggleMediaFolders()
         }
 
         pipBgFileMediaInfo?.let {
