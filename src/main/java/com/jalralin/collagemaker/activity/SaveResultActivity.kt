@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.jalralin.collagemaker.databinding.ActivitySaveResultBinding
 import com.jalralin.collagemaker.vm.NoViewModel
@@ -20,6 +22,8 @@ import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.AdStateHolder
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.SaveResultClickListener
@@ -60,6 +64,13 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
         }
     }
 
+    /** Pro users see neither "remove watermark" nor "remove ads". */
+    override fun notifyPro(isPro: Boolean) {
+        val visibility = if (isPro) View.GONE else View.VISIBLE
+        vb.btnRemoveWatermark.visibility = visibility
+        vb.btnRemoveAds.visibility = visibility
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString(KEY_SAVED_PATH, savedImagePath)
@@ -68,6 +79,7 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
     /** Renders (or reads) the result and writes it to the gallery; the saved place, or null when nothing was saved. */
     private fun saveResult(): String? {
         val bitmap = renderResult() ?: return null
+        if (!AdStateHolder.isPremium()) drawWatermark(bitmap)
         return try {
             writeToGallery(bitmap)
         } catch (e: Exception) {
@@ -86,7 +98,9 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
         val resultPath = intent.getStringExtra(StringDecoder.decode("", ""))
         if (resultPath != null && File(resultPath).exists()) {
             onSavedPhotoProgress(100)
-            return BitmapFactory.decodeFile(resultPath)
+            val options = BitmapFactory.Options()
+            options.inMutable = true
+            return BitmapFactory.decodeFile(resultPath, options)
         }
         val session = EditorManager.session
         val editor = session.item ?: return null
@@ -101,6 +115,18 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
         }
         onSavedPhotoProgress(100)
         return bitmap
+    }
+
+    /** Non-Pro output carries img_watermark at the top left (10dp in, 83x26dp, sized for the screen and scaled to the bitmap's width). */
+    private fun drawWatermark(bitmap: Bitmap) {
+        val drawable = ContextCompat.getDrawable(this, R.drawable.img_watermark) ?: return
+        val density = resources.displayMetrics.density
+        val scale = bitmap.width.toFloat() / resources.displayMetrics.widthPixels
+        val inset = (10 * density).toInt()
+        drawable.setBounds(inset, inset, inset + (83 * density).toInt(), inset + (26 * density).toInt())
+        val canvas = Canvas(bitmap)
+        canvas.scale(scale, scale)
+        drawable.draw(canvas)
     }
 
     /** Writes [bitmap] as a JPEG: into Pictures through the media store on Android 10 and up, else into the app's pictures folder. */
@@ -134,7 +160,7 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
         vb.saveProgressbar.visibility = View.GONE
         vb.loadingPic.visibility = View.GONE
         if (result != 0 || path == null) {
-            android.widget.Toast.makeText(this, photoframe.lovecollage.truelove.loveframes.R.string.picture_does_not_exist, android.widget.Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.picture_does_not_exist, Toast.LENGTH_SHORT).show()
             return
         }
         savedImagePath = path
