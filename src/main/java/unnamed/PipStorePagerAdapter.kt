@@ -1,0 +1,53 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.jalralin.collagemaker.activity.PipStoreActivity
+import com.jalralin.collagemaker.fragment.pipFragment.PipStoreFragment
+
+/**
+ * The pages of the picture-in-picture store screen: one [PipStoreFragment] (photowall's store tab) per category of
+ * [activity], each told its tab; the screen keeps the pages it was given (items).
+ */
+class PipStorePagerAdapter(private val activity: PipStoreActivity) : FragmentStateAdapter(activity) {
+
+    override fun getItemCount(): Int = activity.categories.size
+
+    override fun createFragment(position: Int): Fragment {
+        val page = PipStoreFragment()
+        page.category = activity.categories[position] as FrameCategory
+        page.tabPos = position
+        activity.items.add(page)
+        return page
+    }
+}
+
+/** The picture-in-picture store's tabs: the chosen tab is kept as the screen's selected position. */
+class PipStoreTabListener(private val activity: PipStoreActivity) : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
+        activity.selectedPosition = tab.position
+    }
+
+    override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+
+    override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) = Unit
+}
+
+/**
+ * A store pager's tab titles; [kind] picks the store. Kind 10: the picture-in-picture store screen, each tab titled
+ * with its category's title.
+ */
+class TabConfigCallback(private val host: Any, private val kind: Int) :
+    com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+
+    override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
+        when (kind) {
+            10 -> {
+                val activity = host as PipStoreActivity
+                tab.text = (activity.categories[position] as FrameCategory).getTitle(activity)
+            }
+            else -> throw IllegalArgumentException("TabConfigCallback kind $kind")
+        }
+    }
+}
