@@ -14,3 +14,15 @@ class FramesTabConfiguration(
         tab.text = titles[position]
     }
 }
+
+/** The frames store's tabs: the chosen tab (single frames, double frames) is the screen's source type. */
+class FramesTabListener(private val activity: FramesStoreActivity) : TabLayout.OnTabSelectedListener {
+
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        activity.sourceType = if (tab.position == 0) ActivityFlags.MODE_SINGLE_FRAME else ActivityFlags.MODE_DOUBLE_FRAME
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+
+    override fun onTabReselected(tab: TabLayout.Tab) = Unit
+}
