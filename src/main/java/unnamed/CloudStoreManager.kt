@@ -1153,6 +1153,10 @@ class CloudStoreManager {
 
     fun getPipCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(pipCategories) }
 
+    /** The store's AI backgrounds, filled by fetchStoreReplaceBg (whose body is not in the tree, so none yet); a copy. */
+    val replaceBgItems: List<BackgroundItem> get() = synchronized(replaceBgList) { ArrayList(replaceBgList) }
+    private val replaceBgList: MutableList<BackgroundItem> = ListUtils.newList()
+
     /** The store's fonts, filled by fetchStoreFont (whose body is not in the tree, so none yet); a copy. */
     val storeFonts: List<UserFontEntry> get() = synchronized(fontItems) { ArrayList(fontItems) }
     private val fontItems: MutableList<UserFontEntry> = ListUtils.newList()
