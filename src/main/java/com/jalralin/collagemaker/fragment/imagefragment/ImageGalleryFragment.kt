@@ -31,6 +31,7 @@ import unnamed.AppUtils
 import unnamed.IntegrityChecker
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
+import unnamed.DeviceUtils
 import unnamed.DimenUtils
 import unnamed.EditSession
 import unnamed.EditorManager
@@ -59,7 +60,7 @@ import unnamed.TypefaceLoader
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewModelScopes
 import unnamed.ViewPaddingInsets
-import unnamed.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 
 class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, ImageGalleryViewModel>(),
     OnSelectedImageChangedListener, (MediaFileInfo) -> Unit {
@@ -920,7 +921,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
         val topSpace = vb.topSpace
         val insetsType = ViewPaddingInsets(this.galleryModel == 0, null, topSpace.layoutParams.height)
-        WindowInsetsHelper.setInsetsListener(topSpace, insetsType)
+        ViewCompat.setOnApplyWindowInsetsListener(topSpace, insetsType)
         ViewAccessibilityHelper.requestInsets(topSpace)
 
         setupBottomSheet()
@@ -963,7 +964,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     fun showAllowStorageAccessFragment(permissionListener: PermissionListener): Boolean {
         if (mIsAllowStorageAccessDlgShownThisTime) return true
         mIsAllowStorageAccessDlgShownThisTime = true
-        DimenUtils.showStorageAccessDialog(appActivity, permissionListener)
+        DeviceUtils.showAllowStorageAccessDialog(appActivity, permissionListener)
         return mIsAllowStorageAccessDlgShownThisTime
     }
 

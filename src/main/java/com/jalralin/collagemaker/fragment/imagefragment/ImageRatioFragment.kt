@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.fragment.imagefragment
 
+import com.jalralin.collagemaker.activity.ImageEditActivity
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
@@ -84,7 +85,7 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
     private fun selectRatioTemplate(ratioName: String, ratioWidth: Int, ratioHeight: Int) {
         val ratio = ratioWidth / ratioHeight.toFloat()
         EditorManager.prepare()
-        EditorManager.setRatio(appActivity, ratio)
+        (appActivity as? ImageEditActivity)?.processChangedDisplaySize(ratio)
         val maxSize = mMaxDisplaySize
         if (maxSize != null) {
             vm.changeRatio(ratio, maxSize)
