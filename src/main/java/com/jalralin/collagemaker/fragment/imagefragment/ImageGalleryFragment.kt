@@ -46,6 +46,7 @@ import unnamed.ImageTaskCoroutine
 import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.MainDispatcher
+import unnamed.MaskedImageView
 import unnamed.MediaFileInfo
 import unnamed.MenuRegister
 import unnamed.OnSelectedImageChangedListener
@@ -502,7 +503,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             AppDataHelper.putParcelableList(outState, imageEntityList)
         } else {
             val container = containerItem
-            val imageEntityList2 = container.getMediaInfoList()
+            val imageEntityList2 = EditorManager.getFilePaths()
             AppDataHelper.putParcelableList(outState, imageEntityList2)
         }
         val uri = this.mCameraTempFileUri
@@ -614,8 +615,8 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             val photoEditItem = containerItem
             val imageEntityList = photoEditItem.imageItems
             for (next in imageEntityList) {
-                if (diffPath == next.mediaInfo) {
-                    photoEditItem.selectedIndex = next.index
+                if (diffPath == (next as MaskedImageView).initialSource) {
+                    photoEditItem.selectedIndex = next.selectedIndex
                     break
                 }
             }
@@ -700,7 +701,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         } else {
             val replaceFilePath = EditorManager.getSelectedImageItem()
             if (replaceFilePath != null) {
-                vb.galleryView.scrollToMediaItem(replaceFilePath.mediaInfo)
+                vb.galleryView.scrollToMediaItem(replaceFilePath.initialSource)
             }
         }
     }
@@ -793,7 +794,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         } else {
             val imageEntity = EditorManager.editHolder.gridContainerItem
             if (imageEntity != null) {
-                return imageEntity.replacePosition
+                return imageEntity.lastSelectedIndex
             }
             return -1
         }
@@ -851,7 +852,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.source))
             } else {
                 val selectItem = EditorManager.getSelectedImageItem() ?: return
-                val photoFile = selectItem.mediaInfo ?: return
+                val photoFile = selectItem.initialSource ?: return
                 mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(photoFile))
             }
             vb.galleryView.post {
