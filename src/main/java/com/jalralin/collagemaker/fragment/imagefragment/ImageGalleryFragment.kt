@@ -441,8 +441,8 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.editItem?.layoutItem
             if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.isPlaceholder()) {
                 EditorManager.resetSelection()
-                mPhotoWallEditLayoutView?.clearSelection()
-                mPhotoWallEditLayoutView?.refreshLayout()
+                mPhotoWallEditLayoutView?.resetMenu()
+                mPhotoWallEditLayoutView?.invalidateWall()
             }
             if (EditorManager.getSelectedItem() != null ||
                 EditorManager.getSelectedImageItem() != null &&
