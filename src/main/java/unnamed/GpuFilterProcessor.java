@@ -206,7 +206,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
         int maxPoints = 20;
         // Points are found in small-bitmap coordinates. The shape methods sample pixels from
         // smallBitmap, so the points must stay inside its bounds.
-        List<ContourPoint> points = CVUtils.INSTANCE.getPoints(smallBitmap, smallBitmap.getWidth(), smallBitmap.getHeight(), maxPoints, null);
+        List<KeyPoint> points = CVUtils.INSTANCE.getPoints(smallBitmap, smallBitmap.getWidth(), smallBitmap.getHeight(), maxPoints, null);
         // The list is capped to the first 2000 points to bound drawing time.
         if (points.size() > 2000) {
             points = points.subList(0, 2000);
@@ -248,7 +248,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
 
     }
 
-    private Bitmap applyHeartsWithStrength(Bitmap originalBitmap, Bitmap maskBitmap, List<ContourPoint> points, float strength, Paint paint, Canvas canvas) {
+    private Bitmap applyHeartsWithStrength(Bitmap originalBitmap, Bitmap maskBitmap, List<KeyPoint> points, float strength, Paint paint, Canvas canvas) {
         // If the strength is 0, default to a heart radius of 0.1. Otherwise, scale the strength.
         float radius = (strength == 0) ? 0.1f : strength * 0.5f;
 
@@ -260,7 +260,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
         // One Path is reused for every point and reset after each draw, so shapes never
         // accumulate.
         for (int n = 0, pointsSize = points.size(); n < pointsSize; n++) {
-            shapePath.moveTo(points.get(n).point.x, points.get(n).point.y);
+            shapePath.moveTo(points.get(n).position.x, points.get(n).position.y);
 
             // Control points for the cubic beziers forming the heart
             float controlPointOffset = radius * 0.5f;
@@ -269,29 +269,29 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
 
             // Two cubic beziers: right half down to the tip, left half back up
             shapePath.cubicTo(
-                    points.get(n).point.x + controlPointOffset,
-                    points.get(n).point.y - controlPointDiag1,
-                    points.get(n).point.x + radius,
-                    points.get(n).point.y + controlPointDiag2,
-                    points.get(n).point.x,
-                    points.get(n).point.y + radius);
+                    points.get(n).position.x + controlPointOffset,
+                    points.get(n).position.y - controlPointDiag1,
+                    points.get(n).position.x + radius,
+                    points.get(n).position.y + controlPointDiag2,
+                    points.get(n).position.x,
+                    points.get(n).position.y + radius);
             shapePath.cubicTo(
-                    points.get(n).point.x - radius,
-                    points.get(n).point.y + controlPointDiag2,
-                    points.get(n).point.x - controlPointOffset,
-                    points.get(n).point.y - controlPointDiag1,
-                    points.get(n).point.x,
-                    points.get(n).point.y);
+                    points.get(n).position.x - radius,
+                    points.get(n).position.y + controlPointDiag2,
+                    points.get(n).position.x - controlPointOffset,
+                    points.get(n).position.y - controlPointDiag1,
+                    points.get(n).position.x,
+                    points.get(n).position.y);
             shapePath.close();
 
             paint.setAntiAlias(true);
             // The gradient is centered on the point, is tinted with the source pixel at that
             // point, and spans the shape radius. Each shape gets its own shader.
             paint.setShader(new RadialGradient(
-                    points.get(n).point.x,
-                    points.get(n).point.y,
+                    points.get(n).position.x,
+                    points.get(n).position.y,
                     radius,
-                    new int[]{0, originalBitmap.getPixel((int) points.get(n).point.x, (int) points.get(n).point.y), 0},
+                    new int[]{0, originalBitmap.getPixel((int) points.get(n).position.x, (int) points.get(n).position.y), 0},
                     new float[]{0, 1, 0.5f},
                     Shader.TileMode.CLAMP));
             canvas.drawPath(shapePath, paint);
@@ -306,7 +306,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
         return BitmapUtils.drawOutline(originalBitmap, maskBitmap, strength, paint, canvas);
     }
 
-    private Bitmap applyStarsWithStrength(Bitmap originalBitmap, Bitmap maskBitmap, List<ContourPoint> points, float strength, Paint paint, Canvas canvas) {
+    private Bitmap applyStarsWithStrength(Bitmap originalBitmap, Bitmap maskBitmap, List<KeyPoint> points, float strength, Paint paint, Canvas canvas) {
         // If the strength is 0, default to a star radius of 0.1. Otherwise, scale the strength.
         float radius = (strength == 0) ? 0.1f : strength * 0.5f;
 
@@ -316,7 +316,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
         canvas.setBitmap(maskBitmap);
 
         for (int i = 0, pointsSize = points.size(); i < pointsSize; i++) {
-            PointF center = points.get(i).point;
+            PointF center = points.get(i).position;
 
             // Five vertices, starting at 90 degrees and stepping 144 degrees each time
             float[] vertices = new float[10];
@@ -358,7 +358,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
         return BitmapUtils.drawOutline(originalBitmap, maskBitmap, strength, paint, canvas);
     }
 
-    private Bitmap applyPolygonsWithStrength(Bitmap originalBitmap, Bitmap maskBitmap, List<ContourPoint> points, float strength, Paint paint, Canvas canvas) {
+    private Bitmap applyPolygonsWithStrength(Bitmap originalBitmap, Bitmap maskBitmap, List<KeyPoint> points, float strength, Paint paint, Canvas canvas) {
         // Default hexagon radius to 0.1, or scale by the strength factor
         float radius = (strength == 0) ? 0.1f : strength * 0.5f;
 
@@ -374,16 +374,16 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
         for (int n = 0, pointsSize = points.size(); n < pointsSize; n++) {
             // Move to the first vertex
             triPath.moveTo(
-                    (float) Math.cos(0) * radius + points.get(n).point.x,
-                    (float) Math.sin(0) * radius + points.get(n).point.y
+                    (float) Math.cos(0) * radius + points.get(n).position.x,
+                    (float) Math.sin(0) * radius + points.get(n).position.y
             );
 
             // Draw lines to the other vertices
             for (int i = 0; i < sides; i++) {
                 double angle = i * 2 * Math.PI / sides;
                 triPath.lineTo(
-                        (float) Math.cos(angle) * radius + points.get(n).point.x,
-                        (float) Math.sin(angle) * radius + points.get(n).point.y
+                        (float) Math.cos(angle) * radius + points.get(n).position.x,
+                        (float) Math.sin(angle) * radius + points.get(n).position.y
                 );
             }
 
@@ -393,10 +393,10 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
             paint.setAntiAlias(true);
             paint.setShader(
                     new RadialGradient(
-                            points.get(n).point.x,
-                            points.get(n).point.y,
+                            points.get(n).position.x,
+                            points.get(n).position.y,
                             radius,
-                            new int[]{0, originalBitmap.getPixel((int) points.get(n).point.x, (int) points.get(n).point.y), 0},
+                            new int[]{0, originalBitmap.getPixel((int) points.get(n).position.x, (int) points.get(n).position.y), 0},
                             new float[]{0, 1, 0.5f},
                             Shader.TileMode.CLAMP
                     )
