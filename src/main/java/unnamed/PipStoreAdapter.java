@@ -47,26 +47,26 @@ public final class PipStoreAdapter extends BaseQuickAdapter {
         param.height = height;
         imageView.requestLayout();
 
-        boolean localAsset = item.isLocalAsset();
-        if (localAsset && StringUtils.startsWith(item.imagePath, DefaultMimeTypes.prefix, false)) {
-            item.imagePath = StringUtils2.replace(item.imagePath, DefaultMimeTypes.prefix, StringDecoder.decode("", ""));
+        boolean localAsset = item.isLocal();
+        if (localAsset && StringUtils.startsWith(item.thumbPath, DefaultMimeTypes.prefix, false)) {
+            item.thumbPath = StringUtils2.replace(item.thumbPath, DefaultMimeTypes.prefix, StringDecoder.decode("", ""));
         }
 
-        ((GlideRequests) com.bumptech.glide.Glide.with(getContext())).load(item.imagePath)
+        com.bumptech.glide.Glide.with(getContext()).load(item.thumbPath)
                 .placeholder(R.drawable.shape_default_placeholder)
                 .override((int) ((Number) widthLazy.getValue()).floatValue(), height)
                 .into(imageView);
 
-        ObjectUtils.setVisibleOrGone(videoView, item.isVideo());
+        ObjectUtils.setVisibleOrGone(videoView, item.isVideoLocked());
         ObjectUtils.setVisibleOrInvisible(proView, item.isPro());
 
-        EditorActions editorActions = EditorActions.instance;
-        String tag = item.tag;
+        AdStateHolder editorActions = AdStateHolder.INSTANCE;
+        String tag = item.packageName;
         editorActions.getClass();
-        ObjectUtils.setVisibleOrGone(newsTagView, !EditorActions.isEmpty(tag) && item.isNews);
+        ObjectUtils.setVisibleOrGone(newsTagView, !AdStateHolder.isItemClicked(tag) && item.isNew());
 
-        Lazy downloadManager = DownloadManager.instance;
-        Integer progress = DownloadManagerFactory.getInstance().getProgress(item.tag);
+        DownloadManager downloadManager = DownloadManager.getInstance();
+        Integer progress = downloadManager.getProgress(item.packageName);
 
         if (progress != null) {
             if (progress.intValue() == -1) {
@@ -76,7 +76,7 @@ public final class PipStoreAdapter extends BaseQuickAdapter {
             }
             freeOrUseView.setTextColor(ColorUtils2.getColor(getContext(), R.color.white_color));
             freeTagView.setBackgroundResource(R.drawable.selector_item_frame_store_free_bg);
-        } else if (!item.isUsable() && !item.isLocalAsset()) {
+        } else if (!item.isDownloaded() && !item.isLocal()) {
             Context context;
             int textRes;
             if (item.isPro()) {
@@ -95,13 +95,13 @@ public final class PipStoreAdapter extends BaseQuickAdapter {
             freeTagView.setBackgroundResource(R.drawable.selector_item_frame_store_use_bg);
         }
 
-        ObjectUtils.capitalizeText(freeOrUseView, getContext());
+        TextStyleUtils.applyTextStyle(freeOrUseView, getContext());
         nameView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder holder, Object object, List payloads) {
-        BaseStoreItem item = (FrameItem) object;
+    public final void convert(BaseViewHolder holder, Object object, List payloads) {
+        FrameItem item = (FrameItem) object;
         holder.getClass();
         item.getClass();
 
@@ -112,16 +112,16 @@ public final class PipStoreAdapter extends BaseQuickAdapter {
             ImageView newsTagView = (ImageView) holder.getView(R.id.ivNewsTag);
             ImageView proView = (ImageView) holder.getView(R.id.ivPro);
 
-            ObjectUtils.setVisibleOrGone(videoView, item.isVideo());
+            ObjectUtils.setVisibleOrGone(videoView, item.isVideoLocked());
             ObjectUtils.setVisibleOrInvisible(proView, item.isPro());
 
-            EditorActions editorActions = EditorActions.instance;
-            String tag = item.tag;
+            AdStateHolder editorActions = AdStateHolder.INSTANCE;
+            String tag = item.packageName;
             editorActions.getClass();
-            ObjectUtils.setVisibleOrGone(newsTagView, !EditorActions.isEmpty(tag) && item.isNews);
+            ObjectUtils.setVisibleOrGone(newsTagView, !AdStateHolder.isItemClicked(tag) && item.isNew());
 
-            Lazy downloadManager = DownloadManager.instance;
-            Integer progress = DownloadManagerFactory.getInstance().getProgress(item.tag);
+            DownloadManager downloadManager = DownloadManager.getInstance();
+            Integer progress = downloadManager.getProgress(item.packageName);
 
             if (progress != null) {
                 if (progress.intValue() == -1) {
@@ -131,7 +131,7 @@ public final class PipStoreAdapter extends BaseQuickAdapter {
                 }
                 freeOrUseView.setTextColor(ColorUtils2.getColor(getContext(), R.color.white_color));
                 freeTagView.setBackgroundResource(R.drawable.selector_item_frame_store_free_bg);
-            } else if (item.isUsable()) {
+            } else if (item.isDownloaded()) {
                 freeOrUseView.setText(getContext().getString(R.string.use));
                 freeOrUseView.setTextColor(ColorUtils2.getColor(getContext(), R.color.black_color));
                 freeTagView.setBackgroundResource(R.drawable.selector_item_frame_store_use_bg);
@@ -150,7 +150,7 @@ public final class PipStoreAdapter extends BaseQuickAdapter {
                 freeTagView.setBackgroundResource(R.drawable.selector_item_frame_store_free_bg);
             }
 
-            ObjectUtils.capitalizeText(freeOrUseView, getContext());
+            TextStyleUtils.applyTextStyle(freeOrUseView, getContext());
         }
     }
 }
