@@ -200,7 +200,7 @@ class BackgroundBlurFragment :
 
         vb.blurLeverSeekBar.max = 4
         var savedBlurSize = AppPreferences.getInt(PreferenceKeys.blurLevel.value, 2)
-        if (ActivityFlags.isRestoring()) {
+        if (ActivityFlags.isEditSessionSaved) {
             val editor = EditorManager.session.editor
             val background = editor?.background
             savedBlurSize = background?.scaleType2 ?: 2
@@ -300,7 +300,7 @@ class BackgroundBlurFragment :
         bgBlurAdapter.setSelectedPosition(selectPos)
 
         when {
-            ActivityFlags.isNewSession() -> {
+            !ActivityFlags.isEditSessionSaved -> {
                 Analytics.logNewSession(
                     StringUtils.decode(
                         "",
@@ -308,7 +308,7 @@ class BackgroundBlurFragment :
                     )
                 )
             }
-            ActivityFlags.isRestoring() -> {
+            ActivityFlags.isEditSessionSaved -> {
                 Analytics.logRestoreSession(
                     StringUtils.decode(
                         "",

@@ -188,7 +188,7 @@ class BackgroundColorFragment :
         colorAdapter.setSelectedPosition(selectedPos)
         gradientAdapter.setSelectedPosition(-1)
         when {
-            ActivityFlags.isNewSession() -> {
+            !ActivityFlags.isEditSessionSaved -> {
                 Analytics.logNewSession(
                     StringUtils.decode(
                         "",
@@ -196,7 +196,7 @@ class BackgroundColorFragment :
                     )
                 )
             }
-            ActivityFlags.isRestoring() -> {
+            ActivityFlags.isEditSessionSaved -> {
                 Analytics.logRestoreSession(
                     StringUtils.decode(
                         "",
@@ -232,7 +232,7 @@ class BackgroundColorFragment :
                 editor?.backgroundDrawable = drawable
                 if (editor != null) {
                     editor.savedFrame = position
-                    if (ActivityFlags.isNewSession()) {
+                    if (!ActivityFlags.isEditSessionSaved) {
                         AdStateHolder.put(PreferenceKeys.gradientIndex.value, position)
                     }
                 }
@@ -252,11 +252,11 @@ class BackgroundColorFragment :
         )
 
         when {
-            ActivityFlags.isNewSession() -> {
+            !ActivityFlags.isEditSessionSaved -> {
                 Analytics.logNewSession(StringUtils.decode("", ""))
             }
 
-            ActivityFlags.isRestoring() -> {
+            ActivityFlags.isEditSessionSaved -> {
                 Analytics.logRestoreSession(StringUtils.decode("", ""))
             }
         }
