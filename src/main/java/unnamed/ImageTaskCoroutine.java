@@ -115,8 +115,7 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                     Uri uri = maskedImageView.uri;
                     BitmapCache bitmapCache = (BitmapCache) this.param2;
                     CoroutineScope scope = MiscUtils.getViewModelScope(vm);
-                    CoroutineUtils.launch(scope, MainDispatcher.dispatcher,
-                            new ImageLoadTask(inSampleSize, vm, uri, maskedImageView, bitmapCache, null, 1), 2);
+                    vm.loadFilterThumbnails(bitmapCache);
                     return unit;
                 }
                 case 8: {
@@ -129,14 +128,13 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
                     } else {
                         ImageGalleryViewModel galleryViewModel = imageGalleryFragment.getVm();
                         List list = (List) this.param2;
-                        boolean noContainerItem = galleryViewModel.gridContainerItem == null;
+                        boolean noContainerItem = EditorManager.getInstance().getGridContainerItem() == null;
                         if (noContainerItem) {
-                            LogUtils.debug(galleryViewModel.tag, "processReplaceItem failed: mGridContainerItem == null");
+                            LogUtils.debug(galleryViewModel.getLogTag(), "processReplaceItem failed: mGridContainerItem == null");
                         } else {
-                            galleryViewModel.prepareReplace();
-                            CoroutineScope scope = MiscUtils.getViewModelScope(galleryViewModel);
-                            CoroutineUtils.launch(scope, MainDispatcher.dispatcher,
-                                    new CollageCoroutineTask(list, galleryViewModel, null, 13), 2);
+                            if (!list.isEmpty()) {
+                                galleryViewModel.onFileReplaced((MediaFileInfo) list.get(0));
+                            }
                         }
                     }
                     return unit;
