@@ -154,7 +154,7 @@ import unnamed.showProPage
 import unnamed.IntegrityChecker as SignatureValidator
 import unnamed.IntegrityChecker as SignatureVerifier
 import unnamed.StateValue
-import unnamed.StickerItem
+import unnamed.ImageSticker as StickerItem
 import unnamed.StringCodec
 import unnamed.StringDecoder
 import unnamed.StringUtils
