@@ -175,7 +175,7 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
                 Analytics.logSingleEditEvent(StringDecoder.decode("", ""))
             } else if (ActivityFlags.isCollageMode()) {
                 Analytics.logCollageEvent(StringDecoder.decode("", ""))
-            } else if (ActivityFlags.isFreeStyleMode()) {
+            } else if (ActivityFlags.isDoubleMode()) {
                 Analytics.logFreeStyleEvent(StringDecoder.decode("", ""))
             }
         }

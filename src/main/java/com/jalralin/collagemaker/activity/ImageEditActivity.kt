@@ -299,7 +299,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private fun autoShowFragment() {
         val editor = EditorManager.session.currentItem
         val mCollageEditor = editor?.collageEditor
-        if (ActivityFlags.isEnabled() && isFromCropActivity() && mCollageEditor != null && mCollageEditor.isActive && !AdStateHolder.isAdActive()) {
+        if (ActivityFlags.isEnabled() && isFromCropActivity() && mCollageEditor != null && mCollageEditor.isActive && !AdStateHolder.isShowingAd) {
             showImageFragment()
         }
         if (!isFromCropActivity() && !isFromResultActivity()) {
@@ -418,7 +418,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 if (!StateValue.getBoolean(
                         StateValue.INSTANCE,
                         PreferenceKeys.fullGuideShown.value
-                    ) && (ActivityFlags.shouldShowFullGuide())
+                    ) && (ActivityFlags.isCollageMode())
                 ) {
                     vb.fullGuideLayout.removeAllViews()
                     StateValue.putValue(
@@ -524,7 +524,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         requestRender()
         val isCropFilter = this.isCropFilter
         val filePaths = ArrayList(filePaths)
-        if (!ActivityFlags.isNewEdit()) {
+        if (ActivityFlags.isEditSessionSaved) {
             EditorManager.getFilePaths()?.let { imageRes ->
                 filePaths.clear()
                 filePaths.addAll(imageRes)
@@ -592,7 +592,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val renderController = EditorManager.instance
         val watermarkItem = renderController.items.firstOrNull { it is WatermarkItem }
             as? WatermarkItem
-        val template = ActivityFlags.currentTemplate
+        val template = ActivityFlags.currentFrame
         val hasPhotoItem = (renderController.gridContainerItem?.photoCount ?: 0) > 0
         val isExempt = WatermarkExemptions.isExempt(template?.name)
         val shouldShowWatermark = !AdStateHolder.isPro() && !isExempt && ActivityFlags.isWatermarkEnabled() &&
@@ -957,7 +957,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val size = fileInfos.size
         LogHelper.logWithCount("pZzk5s-hvovX5am-sYDI5fa-qbzH5eqgoJX37_qa", "VmCHcXvD", StringBuilder(), size, tag)
         val rect = RectCalculator.getEditAreaSize(this)
-        val layout = AdStateHolder.getLayoutTemplate(fileInfos.size)
+        val layout = (AdStateHolder.getLayoutName(fileInfos.size)?.let { FrameParser.getLayout(it) } ?: FrameParser.getDefaultTemplate(fileInfos.size))
         // A pro-only layout is swapped for a free one unless the user is premium.
         val selectedLayout = if (layout.isPro && !AppPreferences.isPremium()) {
             FrameParser.getDefaultTemplate(fileInfos.size)
@@ -1251,7 +1251,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             showSelectItemMenuView(false, false)
             if (ActivityFlags.isCollageMode()) {
                 (this.vb as ActivityEditBinding).editLayout.editLayoutViewBinding.editToolsMenu.showGridTools()
-            } else if (ActivityFlags.isFreeMode() || ActivityFlags.isPipMode()) {
+            } else if (ActivityFlags.isDoubleMode() || ActivityFlags.isPipMode()) {
                 (this.vb as ActivityEditBinding).editLayout.editLayoutViewBinding.editToolsMenu.showFreeTools()
             }
         } else if (event.id == vm.refreshLayoutListEvent) {
@@ -1483,7 +1483,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     val photoCount = EditorManager.getImageCount()
                     // The template is picked for the new photo count; a pro template falls back to
                     // the default one for users who are not pro.
-                    var modeOptions = AdStateHolder.getLayoutTemplate(photoCount)
+                    var modeOptions = (AdStateHolder.getLayoutName(photoCount)?.let { FrameParser.getLayout(it) } ?: FrameParser.getDefaultTemplate(photoCount))
                     val adState = AdStateHolder
                     if (modeOptions.isPro && !adState.isProUser()) {
                         modeOptions = FrameParser.getDefaultTemplate(photoCount)
@@ -2244,7 +2244,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val displayRect = UiUtils.getDisplayRect(this)
         val margin = DimenUtils.dpToPx(this, 30.0f)
         AppSettings.refresh()
-        val modifyCentralVisibleAreaRect = UiUtils.calculateContentRect(margin, AdStateHolder.getBannerHeight(this), displayRect)
+        val modifyCentralVisibleAreaRect = UiUtils.calculateContentRect(margin, ObjectUtils.getBannerAdHeight(this), displayRect)
         callInit.displaySizeState.setDisplayRect(modifyCentralVisibleAreaRect, false)
         DisplayRectController.applyDisplayRect(modifyCentralVisibleAreaRect)
     }
@@ -2393,7 +2393,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             }
         }
 
-        if (AdStateHolder.isContentReady()) {
+        if (ActivityFlags.editorReady) {
             if (vb.flLoading != null && vb.flLoading.visibility != View.GONE) {
                 vb.flLoading.visibility = View.GONE
             }
