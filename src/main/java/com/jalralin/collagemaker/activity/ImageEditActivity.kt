@@ -595,7 +595,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val template = ActivityFlags.currentFrame
         val hasPhotoItem = (renderController.gridContainerItem?.photoCount ?: 0) > 0
         val isExempt = WatermarkExemptions.isExempt(template?.name)
-        val shouldShowWatermark = !AdStateHolder.isPro() && !isExempt && ActivityFlags.isWatermarkEnabled() &&
+        val shouldShowWatermark = !AdStateHolder.isPro() && !isExempt &&
             template != null && hasPhotoItem
 
         // 设置水印状态
