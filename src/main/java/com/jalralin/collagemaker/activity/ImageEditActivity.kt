@@ -601,7 +601,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         // 设置水印状态
         if (shouldShowWatermark) {
             if (watermarkItem == null) {
-                renderController.addItem(WatermarkItem(FragmentScopes.scope(this)))
+                renderController.addItem(WatermarkItem(this))
                 mItemView.invalidate()
             }
         } else {
@@ -3011,7 +3011,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 onRemoved = {
                     activity.mRemoveWatermarkDialog?.dismissDialog()
                     activity.mRemoveWatermarkDialog = null
-                    WatermarkState.current = WatermarkState.removed
+                    WatermarkManager.status = WatermarkManager.removedStatus
                     activity.refreshWatermarkItem()
                 }
             }
