@@ -16,16 +16,18 @@ public final class SessionOptions {
 
     public final String label;
     public String rawText;
-    public final boolean autoPlay;
-    public final boolean repeat;
-    public final boolean autoHide;
-    public final boolean hasSpacing;
+    public final boolean needPay;
+    public final boolean hasPathMode;
+    public final boolean ratioLocked;
+    public final boolean enabled;
+    public final boolean isCustomShape;
+    public final boolean cachePaths;
     public final ArrayList entries;
     public final ArrayList markers;
 
     public volatile PointF[][] cachedPoints;
 
-    public final LazyValue lazyPrimary;
+    public final LazyValue overlayPoints;
     public final LazyValue lazySecondary;
 
     public static final Pattern pattern;
@@ -46,12 +48,12 @@ public final class SessionOptions {
             this.markers = new ArrayList();
 
             this.rawText = LogBuilder.readString("", "", json, "", "");
-            this.autoPlay = json.optBoolean(StringDecoder.decode("", ""), false);
-            this.repeat = json.optBoolean(StringDecoder.decode("", ""), false);
-            json.optBoolean(StringDecoder.decode("", ""), false);
-            this.autoHide = json.optBoolean(StringDecoder.decode("", ""), false);
-            this.hasSpacing = json.optBoolean(StringDecoder.decode("", ""), false);
-            json.optBoolean(StringDecoder.decode("", ""), false);
+            this.needPay = json.optBoolean(StringDecoder.decode("", ""), false);
+            this.hasPathMode = json.optBoolean(StringDecoder.decode("", ""), false);
+            this.ratioLocked = json.optBoolean(StringDecoder.decode("", ""), false);
+            this.enabled = json.optBoolean(StringDecoder.decode("", ""), false);
+            this.isCustomShape = json.optBoolean(StringDecoder.decode("", ""), false);
+            this.cachePaths = json.optBoolean(StringDecoder.decode("", ""), false);
 
             if (json.has(StringDecoder.decode("", ""))) {
                 JSONArray entriesArray = json.getJSONArray(StringDecoder.decode("", ""));
@@ -81,7 +83,7 @@ public final class SessionOptions {
                 }
             }
 
-            this.lazyPrimary = new LazyValue(new LazyInit(this, 0));
+            this.overlayPoints = new LazyValue(new LazyInit(this, 0));
             this.lazySecondary = new LazyValue(new LazyInit(this, 1));
         } catch (Throwable t) {
             throw rethrow(t);
@@ -141,6 +143,21 @@ public final class SessionOptions {
 
         this.cachedPoints = finalArray;
         return finalArray;
+    }
+
+    /** A Pro template (the same flag as {@link #needPay}). */
+    public boolean isPro() {
+        return this.needPay;
+    }
+
+    /** The template's id: its label (FrameParser.getLayout finds templates by it). */
+    public String getLayoutId() {
+        return this.label;
+    }
+
+    /** A template with no cell left to lay out is no longer usable. */
+    public boolean isInvalid() {
+        return this.entries.isEmpty();
     }
 
     public PointF[][] getAltPoints() {
