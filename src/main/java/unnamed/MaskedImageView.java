@@ -193,7 +193,7 @@ public class MaskedImageView extends BaseImageEditor {
         }
 
         // Simple mode overrides padding
-        if (ActivityFlags.isSimpleMode()) {
+        if (ActivityFlags.isSingleMode()) {
             padLeft = 0;
             padTop = 0;
             padRight = 0;
@@ -269,7 +269,7 @@ public class MaskedImageView extends BaseImageEditor {
         }
 
         // Simple mode overrides padding
-        if (ActivityFlags.isSimpleMode()) {
+        if (ActivityFlags.isSingleMode()) {
             padLeft = 0;
             padTop = 0;
             padRight = 0;
@@ -743,7 +743,7 @@ public class MaskedImageView extends BaseImageEditor {
 
         EditorManager em = EditorManager.instance;
         em.getClass();
-        if (EditorManager.fastPathEnabled && ActivityFlags.isPreviewMode()) {
+        if (EditorManager.fastPathEnabled && ActivityFlags.isPipMode()) {
             // Fast path: scaled blend layer
             Matrix translateMatrix = clipMatrix;
             try {
@@ -823,7 +823,7 @@ public class MaskedImageView extends BaseImageEditor {
     @Override
     public boolean containsPoint(float x, float y) {
         // Mask frames hit-test against their clip path, other frames against the polygon
-        if (maskType != 0 && !ActivityFlags.isSimpleMode()) {
+        if (maskType != 0 && !ActivityFlags.isSingleMode()) {
             if (this.cachedPath == null) {
                 this.cachedPath = buildClipPath();
             }
@@ -917,7 +917,7 @@ public class MaskedImageView extends BaseImageEditor {
     public final void onDraw(Canvas canvas) {
         EditorManager em = EditorManager.instance;
         em.getClass();
-        if (EditorManager.drawSuppressed && ActivityFlags.isPreviewMode()) {
+        if (EditorManager.drawSuppressed && ActivityFlags.isPipMode()) {
             return;
         }
         if (!this.flipped && !highlighted) {
@@ -953,7 +953,7 @@ public class MaskedImageView extends BaseImageEditor {
             maskPaint.setStrokeWidth(targetStrokePixels);
         }
 
-        if (EditorManager.fastPathEnabled && ActivityFlags.isPreviewMode()) {
+        if (EditorManager.fastPathEnabled && ActivityFlags.isPipMode()) {
             // Draw in image space
             canvas.save();
             canvas.concat(matrix);
@@ -1023,6 +1023,17 @@ public class MaskedImageView extends BaseImageEditor {
 
     public final void setScaleType(int scaleType) {
         this.scaleType = scaleType;
+    }
+
+    /** The cell's width over height. */
+    public final float getTargetRatio() {
+        RectF cell = requireCropModel().getCropRect();
+        return cell.width() / cell.height();
+    }
+
+    /** The photo's width over height as shown (turned sideways when rotated a quarter). */
+    public final float getImageRatio() {
+        return isSideways() ? imageHeight / (float) imageWidth : imageWidth / (float) imageHeight;
     }
 
     /**
@@ -1228,7 +1239,7 @@ public class MaskedImageView extends BaseImageEditor {
      * Loads the blend source from the given path, or clears it when the path is empty.
      */
     public final void loadSource(String path) {
-        if (TextUtils.isEmpty(path) && (maskType != 0 || ActivityFlags.isPreviewMode())) {
+        if (TextUtils.isEmpty(path) && (maskType != 0 || ActivityFlags.isPipMode())) {
             // Keep the blend bitmaps while a mask is set or in preview mode
             imagePath = null;
         } else if (TextUtils.isEmpty(path)) {
@@ -1263,7 +1274,7 @@ public class MaskedImageView extends BaseImageEditor {
         maskType = type;
         if (type == 0 && imagePath == null) {
             // Preview mode keeps the blend bitmaps
-            if (!ActivityFlags.isPreviewMode()) {
+            if (!ActivityFlags.isPipMode()) {
                 sourceBitmap = null;
                 maskBitmap = null;
             }
@@ -1343,7 +1354,7 @@ public class MaskedImageView extends BaseImageEditor {
         p.setXfermode(null);
         p.setAlpha(MathUtils.roundToInt(alpha * 255f));
 
-        if (ActivityFlags.isSimpleMode()) {
+        if (ActivityFlags.isSingleMode()) {
             p.setAntiAlias(false);
         }
 
@@ -1415,7 +1426,7 @@ public class MaskedImageView extends BaseImageEditor {
 
                     EditorManager em = EditorManager.instance;
                     em.getClass();
-                    if (EditorManager.fastPathEnabled && ActivityFlags.isPreviewMode()) {
+                    if (EditorManager.fastPathEnabled && ActivityFlags.isPipMode()) {
                         Bitmap blendBmp = blendBitmap;
                         if (blendBmp != null && !blendBmp.isRecycled() && blendBmp.getWidth() > 0
                                 && blendBmp.getHeight() > 0) {

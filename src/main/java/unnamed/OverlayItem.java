@@ -27,6 +27,7 @@ public final class OverlayItem extends TransformableItem {
 
     public OverlayItem(Context host) {
         super(host);
+        visible = true;
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
     }

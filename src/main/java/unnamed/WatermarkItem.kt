@@ -18,6 +18,10 @@ class WatermarkItem(host: Context) : TransformableItem(host) {
     private var picture: Drawable? = ContextCompat.getDrawable(host, R.drawable.img_watermark)
     private val bounds = RectF()
 
+    init {
+        visible = true
+    }
+
     override fun draw(canvas: Canvas) {
         val drawable = picture ?: return
         val rect = getBounds()

@@ -2288,7 +2288,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 } else {
                     image.scaleType = 2
                 }
-                image.applyScaleType()
+                image.resetTransform()
                 m.notifyEvent(m.refreshEvent)
             }
         }
