@@ -1772,7 +1772,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                     intentCrop.putExtra("key_LAYOUT_ID", ct.layoutId)
                                 }
 
-                                val gpi = item.gridPositionInfo
+                                val gpi = item
                                 // The crop matrix is the grid position matrix followed by the
                                 // item's base matrix, sent as the 9 values Matrix.getValues fills
                                 // in row-major order.
