@@ -51,6 +51,13 @@ public class AppDataHelper {
         }
     }
 
+    /** Sends the crash reports kept so far (after an error worth reporting at once); none in debug builds. */
+    public static void flush() {
+        if (!ActivityFlags.isDebug()) {
+            FirebaseCrashlytics.getInstance().sendUnsentReports();
+        }
+    }
+
     public static AppDataHelper getInstance() {
         if (sInstance == null) {
             sInstance = new AppDataHelper(13);

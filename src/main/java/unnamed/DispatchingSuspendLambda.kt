@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.activity.ImageCropActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,7 @@ class DispatchingSuspendLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            2 -> clearCloudCache(target as CollageApplication, scope)
             7 -> loadCropPhoto(target as ImageCropActivity)
             else -> throw IllegalArgumentException("DispatchingSuspendLambda kind $kind is not written")
         }
@@ -43,5 +45,15 @@ class DispatchingSuspendLambda(
             activity.doCrop(0, 0)
             activity.msgHandler.sendEmptyMessage(CropMessageHandler.MSG_LOADED)
         }
+    }
+
+    /**
+     * Kind 2 (start; a guess): the application's start-up work on IO clears the loose files left in the cloud
+     * download folder, the body of AdInitAndCacheCleaner kind 1, which nothing else starts.
+     */
+    private suspend fun clearCloudCache(app: CollageApplication, scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val block = AdInitAndCacheCleaner(app, null, 1) as suspend CoroutineScope.() -> Unit
+        block(scope)
     }
 }

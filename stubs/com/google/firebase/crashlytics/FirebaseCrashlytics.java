@@ -34,4 +34,9 @@ public final class FirebaseCrashlytics {
         }
         exceptions.addLast(throwable);
     }
+
+    /** Nothing is sent from here: the kept exceptions count as handed over and are dropped. */
+    public synchronized void sendUnsentReports() {
+        exceptions.clear();
+    }
 }

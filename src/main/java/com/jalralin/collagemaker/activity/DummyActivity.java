@@ -105,7 +105,7 @@ import androidx.core.view.ViewCompat;
 import unnamed.ActivityHolder;
 import unnamed.StringDecoder;
 import unnamed.DeviceHelper;
-import unnamed.ConfigHolder;
+import io.flutter.FlutterInjector;
 import unnamed.FragmentScopes;
 import unnamed.LifecycleCallbacks;
 import unnamed.AppApiHolder;
@@ -279,7 +279,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         TaskExecutor taskExecutor = DefaultValues.executor;
         AnalyticsHolder.application = application;
         FlutterHolder flutterHolder = new FlutterHolder(application);
-        FlutterEntrypoint flutterEntrypoint = new FlutterEntrypoint((String) ((ConfigHolder) ConsentManager.injector().loader).info.assetsDir);
+        FlutterEntrypoint flutterEntrypoint = new FlutterEntrypoint(FlutterInjector.instance().flutterLoader().findAppBundlePath());
         LazyValue lazyValue = ReferrerStore.config;
         String str2 = ReferrerStore.metaKey;
         try {
@@ -313,7 +313,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                     new CampaignThread(new CampaignRunnable(applicationContext, 1)).start();
                 }
                 ReferrerClientHolder referrerClientHolder = new ReferrerClientHolder(applicationContext, 2);
-                referrerClientHolder.startConnection(new EventLogger(4, referrerClientHolder, applicationContext));
+                referrerClientHolder.startConnection(new ReferrerCallback(referrerClientHolder, (ReferrerConfig) ReferrerStore.config.getValue(), str2, applicationContext));
             } else {
                 ReferrerConfig referrerConfig = (ReferrerConfig) ReferrerStore.config.getValue();
                 ReferrerClientHolder referrerClientHolder2 = new ReferrerClientHolder(applicationContext, 2);
