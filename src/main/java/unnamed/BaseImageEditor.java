@@ -263,8 +263,8 @@ public abstract class BaseImageEditor extends TransformableItem {
             bitmapCache.setBitmap(cachedBitmap);
             onBitmapChanged();
         }
-        int scaleType = (isAspectMismatch() || ActivityFlags.isFitMode()
-                || (ActivityFlags.isEditMode() && (EditorManager.preferFit || EditorManager.forceFit))) ? 1 : 2;
+        int scaleType = (isAspectMismatch() || ActivityFlags.isMirrorMode()
+                || (ActivityFlags.isSingleMode() && (EditorManager.preferFit || EditorManager.forceFit))) ? 1 : 2;
         setScaleType(scaleType);
         setImageWidth(cachedBitmap.getWidth());
         setImageHeight(cachedBitmap.getHeight());

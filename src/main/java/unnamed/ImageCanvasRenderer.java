@@ -56,7 +56,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         super(scope);
         this.title = "";
         CoroutineScope editorScope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) this.host);
-        if (ActivityFlags.isStatePersisted()) {
+        if (ActivityFlags.isFeatureOn()) {
             StateValue displayModeKey = (StateValue) PreferenceKeys.displayModeKey.getValue();
             ObserverLambda displayModeObserver = new ObserverLambda(this, null, 1);
             AdStateHolder.observe(displayModeKey, editorScope, displayModeObserver);
@@ -80,7 +80,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         this.sourceId = "";
         this.savedFrame = -1;
         this.backgroundColor = -1;
-        this.scaleType2 = ActivityFlags.isTargetVersion4AndLater() ? 2 : 0;
+        this.scaleType2 = ActivityFlags.isFlagEnabled() ? 2 : 0;
     }
 
     public static void drawDrawableWithAlpha(ImageCanvasRenderer renderer, Canvas canvas) {
@@ -89,7 +89,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
 
     public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
-        if (ActivityFlags.isStatePersisted()) {
+        if (ActivityFlags.isFeatureOn()) {
             StateValue displayModeKey = (StateValue) PreferenceKeys.displayModeKey.getValue();
             CommonHelpers.writeInt(displayMode, AdStateHolder.INSTANCE, displayModeKey);
         }
@@ -97,7 +97,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
 
     public final void setSourceId(String sourceId) {
         this.sourceId = sourceId;
-        if (ActivityFlags.isStatePersisted()) {
+        if (ActivityFlags.isFeatureOn()) {
             StateValue sourceIdKey = (StateValue) PreferenceKeys.sourceIdKey.getValue();
             AdStateHolder.putString(sourceIdKey, sourceId);
         }
@@ -105,7 +105,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
 
     public final void setBackgroundColor(int color) {
         this.backgroundColor = color;
-        if (ActivityFlags.isStatePersisted()) {
+        if (ActivityFlags.isFeatureOn()) {
             StateValue backgroundColorState = (StateValue) PreferenceKeys.backgroundColorKey.getValue();
             CommonHelpers.writeInt(color, AdStateHolder.INSTANCE, backgroundColorState);
         }
@@ -113,7 +113,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
 
     public final void setImageUri(Uri sourceUri) {
         this.imageUri = sourceUri;
-        if (ActivityFlags.isStatePersisted()) {
+        if (ActivityFlags.isFeatureOn()) {
             StateValue imageUriKey = (StateValue) PreferenceKeys.imageUriKey.getValue();
 
             String valueAsString = sourceUri != null ? sourceUri.toString() : null;
@@ -263,7 +263,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
                     }
 
                     Bitmap resultBitmap;
-                    if (!ActivityFlags.isRawMatrixMode() && !ActivityFlags.isFreeMatrixMode()) {
+                    if (!ActivityFlags.isMirrorMode() && !ActivityFlags.isDoubleMode()) {
                         EditorManager.prepare();
                         float reviewScale = EditorManager.getPreviewScale(context);
                         resultBitmap = BitmapUtils.fitToScaleType(bitmap, getScaleType2(), this.rotation2, matrix, reviewScale, false);
@@ -322,10 +322,10 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public void setScaleType2(int scaleType2) {
         if (scaleType2 != this.scaleType2) {
             this.scaleType2 = scaleType2;
-            if (ActivityFlags.usesAlternateScaleKey()) {
+            if (ActivityFlags.isLegacy()) {
                 StateValue scaleType = (StateValue) PreferenceKeys.alternateScaleTypeKey.getValue();
                 CommonHelpers.writeInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
-            } else if (ActivityFlags.isStatePersisted()) {
+            } else if (ActivityFlags.isFeatureOn()) {
                 StateValue scaleType = (StateValue) PreferenceKeys.scaleTypeKey.getValue();
                 CommonHelpers.writeInt(scaleType2, AdStateHolder.INSTANCE, scaleType);
             }
@@ -476,7 +476,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
                 float reviewScale = EditorManager.getPreviewScale(context);
                 if (BitmapUtils.isUsable(this.sampledBitmap)) {
 
-                    if (!ActivityFlags.isRawMatrixMode() && !ActivityFlags.isFreeMatrixMode()) {
+                    if (!ActivityFlags.isMirrorMode() && !ActivityFlags.isDoubleMode()) {
                         resultBitmap = BitmapUtils.fitToScaleType(this.sampledBitmap, this.getScaleType2(), this.rotation2, matrix, reviewScale, false);
                     } else {
                         resultBitmap = BitmapUtils.applyMatrix(this.sampledBitmap, matrix);
@@ -484,7 +484,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
                 } else {
                     matrix.reset();
                     matrix.set(this.matrix);
-                    if (!ActivityFlags.isRawMatrixMode() && !ActivityFlags.isFreeMatrixMode()) {
+                    if (!ActivityFlags.isMirrorMode() && !ActivityFlags.isDoubleMode()) {
                         resultBitmap = BitmapUtils.fitToScaleType(this.bitmap, this.getScaleType2(), (int) this.rotation, matrix, reviewScale, false);
                     } else {
                         resultBitmap = BitmapUtils.applyMatrix(this.bitmap, matrix);

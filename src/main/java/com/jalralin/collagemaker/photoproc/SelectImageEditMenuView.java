@@ -66,7 +66,7 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
         this.menuAdapter = new MenuAdapter(AppUtils.isTablet() ? 6.5F : 4.5F);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), RecyclerView.HORIZONTAL, false);
 
-        if (DisplayUtils.needHardwareLayer(this.getContext()) && this.getLayerType() != LAYER_TYPE_HARDWARE) {
+        if (this.isHardwareAccelerated() && this.getLayerType() != LAYER_TYPE_HARDWARE) {
             this.setLayerType(LAYER_TYPE_HARDWARE, null);
         }
 

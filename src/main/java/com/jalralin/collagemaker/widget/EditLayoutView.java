@@ -19,6 +19,7 @@ import com.jalralin.collagemaker.photoproc.graphicsitems.SwapOverlapView;
 import unnamed.ActivityFlags;
 import unnamed.AdStateHolder;
 import unnamed.DimensionUtils;
+import unnamed.DisplayUtils;
 import unnamed.EditorManager;
 import unnamed.ObjectUtils;
 import unnamed.RectCalculator;
@@ -83,9 +84,9 @@ public final class EditLayoutView extends LinearLayout {
 
         // The editor manager must be initialised before the preview rectangle is calculated.
         EditorManager.prepare();
-        boolean hasNavBar = AdStateHolder.hasNavBar(context);
+        boolean hasNavBar = DisplayUtils.getNavigationBarHeight(context) > 0;
 
-        Rect previewRect = ObjectUtils.calculatePreviewRect(actionbarHeight, hasNavBar, displaySize);
+        Rect previewRect = ObjectUtils.getDisplayRect(context);
         View previewLayout2 = this.previewLayout;
         ViewGroup.LayoutParams layoutParamas = previewLayout2.getLayoutParams();
 
@@ -105,7 +106,7 @@ public final class EditLayoutView extends LinearLayout {
      */
     public final void applyBottomMargins() {
         Context context = getContext();
-        int bottomMargin = ObjectUtils.getBottomMargin(context);
+        int bottomMargin = ObjectUtils.getBannerAdHeight((android.app.Activity) context);
 
         ViewGroup.LayoutParams layoutParams = getEditLayoutViewBinding().editToolsMenu.getLayoutParams();
         ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin = bottomMargin;
@@ -151,7 +152,7 @@ public final class EditLayoutView extends LinearLayout {
 
         // Animates from the old size to the new one. For example, going from 500 to 1000 pixels
         // wide starts at scale 0.5 and grows to the current scale around the centre.
-        if (ActivityFlags.isAnimationEnabled() && (oldPreviewWidth != newWidth || oldPreviewHeight != newHeight)) {
+        if (ActivityFlags.editorReady && (oldPreviewWidth != newWidth || oldPreviewHeight != newHeight)) {
             float startX = ((float)oldPreviewWidth) / ((float)newWidth);
             float startY = ((float)oldPreviewHeight) / ((float)newHeight);
             float endX = previewLayout.getScaleX();

@@ -22,7 +22,7 @@ public final class BackgroundView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         canvas.getClass();
-        if (!ActivityFlags.shouldSkipBackground() && !ActivityFlags.isBackgroundSuspended()) {
+        if (!ActivityFlags.isPhotoWallMode() && ActivityFlags.editorReady) {
             EditorManager.INSTANCE.getClass();
             ImageCanvasRenderer renderer = EditorManager.getBackgroundRenderer();
             if (renderer != null) {
