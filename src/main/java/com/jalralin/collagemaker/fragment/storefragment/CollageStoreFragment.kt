@@ -154,7 +154,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 		}
 		else
 		{
-			vm.applyLayout(appActivity, layoutModel?.layoutId, selectedPos)
+			vm.applyLayout(appActivity, layoutModel?.label, selectedPos)
 		}
 	}
 
@@ -165,7 +165,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 		{
 			if (CoroutineUtils.isAllGranted(grantResults))
 			{
-				vm.applyLayout(appActivity, layoutModel?.layoutId, selectedPos)
+				vm.applyLayout(appActivity, layoutModel?.label, selectedPos)
 				return
 			}
 			requestPermissionsFail()
@@ -174,7 +174,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 
 	fun onSelectCollageTemplate(tempId: SessionOptions, isRefreshLayout: Boolean)
 	{
-		val layoutId = tempId.layoutId
+		val layoutId = tempId.label
 		layoutModel = tempId
 
 		if (CoroutineUtils.hasStoragePermission(appActivity))
