@@ -5,6 +5,15 @@ public final class DefaultMimeTypes {
     public static final String PREFIX = "https://service.example/";
     public static final String prefix = PREFIX;
 
+    /**
+     * The plain background colours offered after the no-colour cell (#RRGGBB). The tree does not hold the original
+     * list: these are the basic colours, light to dark, then the hues.
+     */
+    public static java.util.List<String> defaultColors() {
+        return java.util.Arrays.asList("#FFFFFF", "#D9D9D9", "#8C8C8C", "#404040", "#000000", "#F44336", "#FF9800",
+                "#FFEB3B", "#4CAF50", "#00BCD4", "#2196F3", "#3F51B5", "#9C27B0", "#E91E63", "#795548");
+    }
+
     private DefaultMimeTypes() {
     }
 }
