@@ -16,7 +16,7 @@ import unnamed.AdStateHolder
 import unnamed.AppUtils
 import unnamed.CodeTextWatcher
 import unnamed.DimensionUtils
-import unnamed.ObjectUtils
+import unnamed.TextStyleUtils
 import unnamed.PreferenceKeys
 import unnamed.StringDecoder
 import unnamed.TypefaceLoader
@@ -68,7 +68,7 @@ class RedeemCodeDialog : BaseDialogFragment<DialogRedeemCodeBinding, NoViewModel
 
         showInputState()
 
-        ObjectUtils.setTitleStyle(vb.tvTitle, context)
+        TextStyleUtils.applyTextStyle(vb.tvTitle, requireContext())
         vb.etCode.apply {
             this@RedeemCodeDialog.context?.let { ctx ->
                 TypefaceLoader.load(ctx, "Poppins-Medium.ttf")?.let {
