@@ -472,7 +472,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             outState.putString(StringCipher.decode("", ""), it)
         }
         this.mFrameBean?.let {
-            outState.putString(StringCipher.decode("", ""), it.source.toString())
+            outState.putString(StringCipher.decode("", ""), it.json.toString())
         }
         this.pipBgFileMediaInfo?.let {
             outState.putParcelable(StringCipher.decode("", ""), it)
