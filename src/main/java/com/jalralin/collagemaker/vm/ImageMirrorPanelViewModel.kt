@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import photoframe.lovecollage.truelove.loveframes.R
 
 import unnamed.BaseImageEditor
+import unnamed.ItemImageMirrorHelper
 import unnamed.LanguageUtils
 import unnamed.LogAppender
 import unnamed.MirrorItem
@@ -20,6 +21,7 @@ class ImageMirrorPanelViewModel(application: Application) : BaseEditViewModel(ap
     val items2d: ArrayList<MirrorItem?>
     val items3d: ArrayList<MirrorItem?>
     var imageItem: BaseImageEditor? = null
+    var mirrorHelper: ItemImageMirrorHelper? = null
     override val context: Context
 
     init {

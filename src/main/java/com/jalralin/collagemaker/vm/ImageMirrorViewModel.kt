@@ -9,6 +9,7 @@ import unnamed.AppUtils
 import unnamed.EditSession
 import unnamed.EditorManager
 import unnamed.BaseImageEditor
+import unnamed.ItemImageMirrorHelper
 import unnamed.LogUtils
 
 class ImageMirrorViewModel(application: Application) : BaseEditViewModel(application) {
@@ -19,6 +20,7 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
     var flipVertical = false
     var rotation = 0f
     var imageState: BaseImageEditor? = null
+    var mirrorHelper: ItemImageMirrorHelper? = null
 
     /**
      * A result of 0 counts as success. Any other value only shows the save-failed toast and leaves

@@ -167,7 +167,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
     private fun onApplyClick(v: View?) {
         isApply = true
         val itemImageMirrorHelper = vm.mirrorHelper
-        if (itemImageMirrorHelper?.currentItem?.mirrorMode == 0 && itemImageMirrorHelper?.currentItem?.mirrorDirection == 0) {
+        if (itemImageMirrorHelper?.currentItem?.id == 0 && itemImageMirrorHelper?.currentItem?.mask == 0) {
             vm.cancel()
             EditorManager.setProcessing(false)
             EditorSessionProvider.getInstance().mirrorItem = null
