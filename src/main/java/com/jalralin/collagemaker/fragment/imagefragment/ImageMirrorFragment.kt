@@ -269,7 +269,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
         val maskBitmapRef = ObjectRef<Bitmap?>()
         val imageItem = EditorManager.getCurrentImageItem()
         if (imageItem != null) {
-            saveMatrixRef.element = imageItem.orientation.also { viewModel.savedOrientation = it }
+            saveMatrixRef.value = imageItem.orientation.also { viewModel.savedOrientation = it }
             viewModel.savedFlipX = imageItem.flipX
             viewModel.savedFlipY = imageItem.flipY
             srcBitmapRef.element = imageItem.srcBitmap
