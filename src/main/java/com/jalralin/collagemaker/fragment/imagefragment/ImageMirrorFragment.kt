@@ -167,7 +167,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
     private fun onApplyClick(v: View?) {
         isApply = true
         val itemImageMirrorHelper = vm.mirrorHelper
-        if (itemImageMirrorHelper?.currentItem?.mirrorMode == 0 && itemImageMirrorHelper?.currentItem?.mirrorDirection == 0) {
+        if (itemImageMirrorHelper?.currentItem?.id == 0 && itemImageMirrorHelper?.currentItem?.mask == 0) {
             vm.cancel()
             EditorManager.setProcessing(false)
             EditorSessionProvider.getInstance().mirrorItem = null
@@ -269,7 +269,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
         val maskBitmapRef = ObjectRef<Bitmap?>()
         val imageItem = EditorManager.getCurrentImageItem()
         if (imageItem != null) {
-            saveMatrixRef.element = imageItem.orientation.also { viewModel.savedOrientation = it }
+            saveMatrixRef.value = imageItem.orientation.also { viewModel.savedOrientation = it }
             viewModel.savedFlipX = imageItem.flipX
             viewModel.savedFlipY = imageItem.flipY
             srcBitmapRef.element = imageItem.srcBitmap
