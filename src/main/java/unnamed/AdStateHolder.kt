@@ -215,6 +215,19 @@ object AdStateHolder {
     @JvmStatic fun isNewItem(name: String?): Boolean = !isItemClicked(name)
     @JvmStatic fun isNewTemplate(name: String?): Boolean = !isItemClicked(name)
 
+    /** The collage layout last used for [count] photos, by its name (the template's label); null when none yet. */
+    @JvmStatic fun recordLayout(count: Int, name: String?) = put("layout_$count", name)
+    @JvmStatic fun getLayoutName(count: Int): String? = getString("layout_$count", null)
+
+    /** The stored frame (scale) mode of a one-photo collage; 0 when never set. */
+    @JvmStatic fun getFrameMode(): Int = getInt("frame_mode", 0)
+    @JvmStatic fun setFrameMode(mode: Int) = put("frame_mode", mode)
+
+    /** The editor's layout (position) mode for this process: the editor sets it when it loads, fragments read it. */
+    private var currentEditMode: Int = 0
+    @JvmStatic fun setEditMode(mode: Int) { currentEditMode = mode }
+    @JvmStatic fun getEditMode(): Int = currentEditMode
+
     /** Screens holding paid content block screenshots (FLAG_SECURE) unless the user is Pro. */
     @JvmStatic fun isScreenshotAllowed(): Boolean = isPro()
 

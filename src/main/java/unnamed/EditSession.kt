@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import kotlinx.coroutines.Job
 
 /**
@@ -9,7 +11,26 @@ import kotlinx.coroutines.Job
 object EditSession {
     const val TAG = "EditSession"
 
+    /** Setting a task also arranges for [pendingAction] to run once it ends. */
     @JvmStatic var task: Job? = null
+        set(value) {
+            field = value
+            value?.invokeOnCompletion { Handler(Looper.getMainLooper()).post { runPendingAction() } }
+        }
+
+    /**
+     * A step parked while [task] runs (e.g. a photo replace asked for during a save); it runs with true on the
+     * main thread when the task ends, once.
+     */
+    @JvmStatic var pendingAction: ((Boolean) -> Unit)? = null
+
+    @JvmStatic
+    fun runPendingAction() {
+        if (isBusy) return
+        val action = pendingAction ?: return
+        pendingAction = null
+        action(true)
+    }
     @JvmStatic var pendingResult: Any? = null
 
     val isBusy: Boolean
