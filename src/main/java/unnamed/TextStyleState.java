@@ -34,6 +34,11 @@ public final class TextStyleState {
     public int outlineAlpha = 100;
     public int outlineWidth;
     public Drawable background;
+    /** Ids of the GradientItem drawn on the text, its outline and its box (0: none), and the shadow opacity. */
+    public int textGradient;
+    public int borderGradient;
+    public int backgroundGradient;
+    public int shadowAlpha;
 
     public TextStyleState() {
         AdStateHolder.INSTANCE.getClass();
@@ -79,6 +84,10 @@ public final class TextStyleState {
             dest.blurRadius = src.blurRadius;
             dest.blurDx = src.blurDx;
             dest.blurDy = src.blurDy;
+            dest.textGradient = src.textGradient;
+            dest.borderGradient = src.borderGradient;
+            dest.backgroundGradient = src.backgroundGradient;
+            dest.shadowAlpha = src.shadowAlpha;
         }
     }
 
