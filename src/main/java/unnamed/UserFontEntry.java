@@ -6,6 +6,9 @@ public final class UserFontEntry extends BaseFrameItem {
     public String subtitle = "";
     public final String displayName;
     public final String iconUrl;
+    /** The font file's address as the store lists it, and the file's own name (its last path segment). */
+    public String fileName = "";
+    public String fontFileName = "";
 
     public UserFontEntry(JSONObject obj) {
         super(obj);
@@ -50,5 +53,10 @@ public final class UserFontEntry extends BaseFrameItem {
 
         this.subtitle = LogBuilder.optString("E28-dHZhXGU=", "a3QODrTC", obj,
                 "GnAkU0xyWG4qKBsuSSk=", "13ZB4H5q");
+    }
+
+    /** The name the downloaded font file is stored under in its package folder. */
+    public void applyFileName(String name) {
+        this.fontFileName = name;
     }
 }
