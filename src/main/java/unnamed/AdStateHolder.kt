@@ -181,6 +181,15 @@ object AdStateHolder {
     fun collectAny(key: Any?, scope: CoroutineScope, block: suspend (Any?) -> Unit): Job =
         scope.launch { feed<Any?>(key).collect { block(it) } }
 
+    /**
+     * [collectAny] for a block written as a Java suspend lambda (a Function2 of the value and the continuation), e.g.
+     * the editor's guide that shows while its stored "shown" flag is not true.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun observeGuide(key: Any?, scope: CoroutineScope, block: Function2<Any?, Any?, Any?>): Job =
+        collectAny(key, scope, block as suspend (Any?) -> Unit)
+
     /** Pro: a stored purchase, or a redeem code that has not expired. False by default. */
     @JvmStatic
     fun isPro(): Boolean =

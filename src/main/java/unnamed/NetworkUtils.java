@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -56,18 +53,5 @@ public final class NetworkUtils {
     public static boolean isValidDir(String path) {
         File dir = new File(path);
         return dir.isDirectory() || dir.mkdirs();
-    }
-
-    /** The view's bottom margin set to {@code margin} (e.g. kept above the navigation bar); a view without margin params only logs. */
-    public static void applyBottomInset(Activity activity, View view, int margin) {
-        if (view != null && activity != null) {
-            try {
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                marginLayoutParams.bottomMargin = margin;
-                view.setLayoutParams(marginLayoutParams);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
     }
 }
