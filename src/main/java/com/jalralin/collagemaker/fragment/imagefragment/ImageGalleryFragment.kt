@@ -31,6 +31,7 @@ import unnamed.AppUtils
 import unnamed.IntegrityChecker
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
+import unnamed.DeviceUtils
 import unnamed.DimenUtils
 import unnamed.EditSession
 import unnamed.EditorManager
@@ -45,6 +46,7 @@ import unnamed.ImageTaskCoroutine
 import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.MainDispatcher
+import unnamed.MaskedImageView
 import unnamed.MediaFileInfo
 import unnamed.MenuRegister
 import unnamed.OnSelectedImageChangedListener
@@ -59,7 +61,7 @@ import unnamed.TypefaceLoader
 import unnamed.ViewAccessibilityHelper
 import unnamed.ViewModelScopes
 import unnamed.ViewPaddingInsets
-import unnamed.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 
 class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, ImageGalleryViewModel>(),
     OnSelectedImageChangedListener, (MediaFileInfo) -> Unit {
@@ -439,8 +441,8 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.editItem?.layoutItem
             if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.isPlaceholder()) {
                 EditorManager.resetSelection()
-                mPhotoWallEditLayoutView?.clearSelection()
-                mPhotoWallEditLayoutView?.refreshLayout()
+                mPhotoWallEditLayoutView?.resetMenu()
+                mPhotoWallEditLayoutView?.invalidateWall()
             }
             if (EditorManager.getSelectedItem() != null ||
                 EditorManager.getSelectedImageItem() != null &&
@@ -501,7 +503,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             AppDataHelper.putParcelableList(outState, imageEntityList)
         } else {
             val container = containerItem
-            val imageEntityList2 = container.getMediaInfoList()
+            val imageEntityList2 = EditorManager.getFilePaths()
             AppDataHelper.putParcelableList(outState, imageEntityList2)
         }
         val uri = this.mCameraTempFileUri
@@ -613,8 +615,8 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             val photoEditItem = containerItem
             val imageEntityList = photoEditItem.imageItems
             for (next in imageEntityList) {
-                if (diffPath == next.mediaInfo) {
-                    photoEditItem.selectedIndex = next.index
+                if (diffPath == (next as MaskedImageView).initialSource) {
+                    photoEditItem.selectedIndex = next.selectedIndex
                     break
                 }
             }
@@ -699,7 +701,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         } else {
             val replaceFilePath = EditorManager.getSelectedImageItem()
             if (replaceFilePath != null) {
-                vb.galleryView.scrollToMediaItem(replaceFilePath.mediaInfo)
+                vb.galleryView.scrollToMediaItem(replaceFilePath.initialSource)
             }
         }
     }
@@ -792,7 +794,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         } else {
             val imageEntity = EditorManager.editHolder.gridContainerItem
             if (imageEntity != null) {
-                return imageEntity.replacePosition
+                return imageEntity.lastSelectedIndex
             }
             return -1
         }
@@ -850,7 +852,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.source))
             } else {
                 val selectItem = EditorManager.getSelectedImageItem() ?: return
-                val photoFile = selectItem.mediaInfo ?: return
+                val photoFile = selectItem.initialSource ?: return
                 mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(photoFile))
             }
             vb.galleryView.post {
@@ -920,7 +922,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
         val topSpace = vb.topSpace
         val insetsType = ViewPaddingInsets(this.galleryModel == 0, null, topSpace.layoutParams.height)
-        WindowInsetsHelper.setInsetsListener(topSpace, insetsType)
+        ViewCompat.setOnApplyWindowInsetsListener(topSpace, insetsType)
         ViewAccessibilityHelper.requestInsets(topSpace)
 
         setupBottomSheet()
@@ -963,7 +965,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
     fun showAllowStorageAccessFragment(permissionListener: PermissionListener): Boolean {
         if (mIsAllowStorageAccessDlgShownThisTime) return true
         mIsAllowStorageAccessDlgShownThisTime = true
-        DimenUtils.showStorageAccessDialog(appActivity, permissionListener)
+        DeviceUtils.showAllowStorageAccessDialog(appActivity, permissionListener)
         return mIsAllowStorageAccessDlgShownThisTime
     }
 
