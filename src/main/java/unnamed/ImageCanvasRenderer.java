@@ -30,6 +30,8 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     public Bitmap sampledBitmap;
     public int rotation2;
     public Bitmap resultBitmap;
+    /** Set before a background change: the next draw rebuilds the background picture first. */
+    public boolean needsRedraw;
     public Bitmap scaledBitmap;
     public Bitmap tileBitmap;
     public BitmapShader tileShader;
@@ -371,6 +373,12 @@ public class ImageCanvasRenderer extends BaseImageEditor {
     @Override
     public void draw(Canvas canvas) {
         synchronized (ImageCanvasRenderer.class) {
+            if (this.needsRedraw) {
+                this.needsRedraw = false;
+                if (this.isImageMode()) {
+                    this.onBitmapChanged();
+                }
+            }
             if (this.isColorMode()) {
                 canvas.drawColor(this.backgroundColor);
             }

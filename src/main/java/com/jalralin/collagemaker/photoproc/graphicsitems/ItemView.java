@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.AttachStatusListener;
 import unnamed.EditorManager;
 import unnamed.ItemActionListener;
+import unnamed.ItemImageMirrorHelper;
 import unnamed.RotateHelper;
 import unnamed.TextSticker;
 import unnamed.TransformableItem;
@@ -38,6 +39,8 @@ public final class ItemView extends View {
     /** Draws the centre guide over the selected item (while a rotation is not held on a right angle). */
     public boolean drawGrid;
     private final RotateHelper attachRotateController = new RotateHelper();
+    /** The mirror the mirror panels choose for this view's photo (one per view). */
+    public final ItemImageMirrorHelper itemImageMirrorHelper = new ItemImageMirrorHelper();
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ItemActionListener actionListener;
