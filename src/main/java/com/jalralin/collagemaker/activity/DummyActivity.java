@@ -79,6 +79,7 @@ import unnamed.IntFactory;
 import unnamed.FlutterHolder;
 import unnamed.PreferenceKeys;
 import unnamed.DefaultMimeTypes;
+import unnamed.AppConfig;
 import unnamed.TimeUtils;
 import unnamed.Analytics;
 import unnamed.AdapterFactory;
@@ -687,7 +688,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i = R.id.tv_policy;
         if (num != null && num.intValue() == i) {
             Intent intent = new Intent(this, PolicyActivity.class);
-            String url = DefaultMimeTypes.getPolicyUrl();
+            String url = AppConfig.getPolicyUrl();
             if (!StringUtils2.startsWith(url, StringDecoder.decode("", ""), false)) {
                 url = StringUtils2.replace(url, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
@@ -701,7 +702,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i3 = R.id.tv_terms_use;
         if (num != null && num.intValue() == i3) {
             Intent intent2 = new Intent(this, PolicyActivity.class);
-            String termsUrl = LogFormatter.decodeAndJoin("SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiKmMIQDdtFWkZLiVvXiY0b19pGnk9", "lPMoKcPt", DefaultMimeTypes.getPolicyUrl(), LogAppender.encodeParam(DefaultMimeTypes.getLanguageCode()));
+            String termsUrl = LogFormatter.decodeAndJoin("SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiKmMIQDdtFWkZLiVvXiY0b19pGnk9", "lPMoKcPt", AppConfig.getPolicyUrl(), LogAppender.encodeParam(AppConfig.getLanguageCode()));
             if (!StringUtils2.startsWith(termsUrl, StringDecoder.decode("", ""), false)) {
                 termsUrl = StringUtils2.replace(termsUrl, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
