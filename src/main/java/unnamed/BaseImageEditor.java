@@ -481,7 +481,7 @@ public abstract class BaseImageEditor extends TransformableItem {
             }
             return loaded;
         } catch (OutOfMemoryError e) {
-            CacheManager.logEvent(StringDecoder.decode("", ""));
+            AppDataHelper.logMessage(StringDecoder.decode("", ""));
             AppUtils.reportException(e);
             return false;
         }
