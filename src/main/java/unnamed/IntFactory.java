@@ -66,7 +66,7 @@ public final class IntFactory implements Function0, Function1 {
             case 13: {
                 String language = LanguageUtils.getLanguage();
                 Tracker tracker = AnalyticsHolder.tracker;
-                AnalyticsHolder.logEvent("2", language);
+                Analytics.logEvent(AnalyticsHolder.application, "2", language);
                 return unit;
             }
             case 16:
