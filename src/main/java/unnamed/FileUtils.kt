@@ -14,6 +14,17 @@ object FileUtils {
     fun createFileName(prefix: String, suffix: String): String =
         prefix + SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(Date()) + suffix
 
+    /**
+     * A file [name] + [ext] in the app's cache folder (its folder is made when missing); with [timestamped] the name
+     * also carries the current time, as [createFileName] makes it, so each call gives a new file.
+     */
+    @JvmStatic
+    fun getCacheFile(context: android.content.Context, name: String, ext: String, timestamped: Boolean): File {
+        val dir = context.cacheDir
+        if (!dir.exists()) dir.mkdirs()
+        return File(dir, if (timestamped) createFileName(name, ext) else name + ext)
+    }
+
     /** Deletes [file] when it exists; true when it is gone afterwards. */
     @JvmStatic
     fun deleteFile(file: File?): Boolean {

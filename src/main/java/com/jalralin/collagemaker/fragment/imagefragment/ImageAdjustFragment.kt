@@ -541,7 +541,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
         when {
             ActivityFlags.isSingleMode() -> Analytics.trackFunnel(StringDecoder.decode("", ""))
             ActivityFlags.isCollageMode() -> Analytics.trackUsage(StringDecoder.decode("", ""))
-            ActivityFlags.isFreeMode() -> Analytics.trackRetention(StringDecoder.decode("", ""))
+            ActivityFlags.isDoubleMode() -> Analytics.trackRetention(StringDecoder.decode("", ""))
             ActivityFlags.isTemplateMode() -> Analytics.trackConversion(StringDecoder.decode("", ""))
         }
     }

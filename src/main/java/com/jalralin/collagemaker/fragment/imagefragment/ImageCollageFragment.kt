@@ -99,7 +99,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                             template.altPoints
                         }
                         if (path.size >= EditorManager.getImageCount()) {
-                            AdStateHolder.recordTemplate(path.size, template.label)
+                            AdStateHolder.recordLayout(path.size, template.label)
                             rx.switchTo(template)
                             requestRender(1)
                         }
@@ -112,7 +112,7 @@ class ImageCollageFragment : BaseFragment<FragmentImageCollageBinding, NoViewMod
                         currentTemplate.altPoints
                     }
                     if (path.size >= EditorManager.getImageCount()) {
-                        AdStateHolder.recordTemplate(path.size, currentTemplate.label)
+                        AdStateHolder.recordLayout(path.size, currentTemplate.label)
                         rx.switchTo(originTemplateId)
                         requestRender(1)
                     }

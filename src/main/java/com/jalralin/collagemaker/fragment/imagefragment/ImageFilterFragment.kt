@@ -38,7 +38,6 @@ import unnamed.OnItemClickListener
 import unnamed.PhotoItem
 import unnamed.RecyclerItemClickHelper
 import unnamed.RectCalculator
-import unnamed.SeekBarListener
 import unnamed.StringUtils
 
 class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, FilterViewModel>(), DownloadListener2 {
@@ -199,7 +198,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
                         Analytics.logSingleEvent(StringUtils.decode("", ""))
                     } else if (ActivityFlags.isCollageMode()) {
                         Analytics.logCollageEvent(StringUtils.decode("", ""))
-                    } else if (ActivityFlags.isFreeMode()) {
+                    } else if (ActivityFlags.isDoubleMode()) {
                         Analytics.logFreeEvent(StringUtils.decode("", ""))
                     } else if (ActivityFlags.isTemplateMode()) {
                         Analytics.logTemplateEvent(StringUtils.decode("", ""))
@@ -285,7 +284,21 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         vb.ivClose.setOnClickListener(this::cancelFilter)
         vb.ivRight.setOnClickListener(this::confirmFilter)
         vb.sbAlpha.isEnabled = false
-        vb.sbAlpha.setOnSeekBarChangeListener(SeekBarListener(this, 1))
+        // (was the merged SeekBarListener kind 1) the filter strength bar, as the photo wall's twin page
+        vb.sbAlpha.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: android.widget.SeekBar, progress: Int, fromUser: Boolean) {
+                vb.tvAlphaProgress.text = progress.toString()
+                if (fromUser) {
+                    mFilterProperty.alpha = progress / 100f
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {
+                editActivity?.updateFilter(mPosition, mFilterProperty)
+            }
+        })
         DownloadManager.getInstance().addListener(this)
     }
 
@@ -398,7 +411,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         }
         val currentShowGridImageItem = EditorManager.getSelectedImageItem()
         if (currentShowGridImageItem != null && currentShowGridImageItem.selected) {
-            if (ActivityFlags.isFreeMode() || ActivityFlags.isCollageMode()) {
+            if (ActivityFlags.isDoubleMode() || ActivityFlags.isCollageMode()) {
                 mRegister?.showSelectItemMenuView(true, false)
             }
         }

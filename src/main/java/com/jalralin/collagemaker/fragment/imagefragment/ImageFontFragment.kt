@@ -177,7 +177,6 @@ class ImageFontFragment : BaseFragment<FragmentImageFontBinding, ImageFontViewMo
 
         val currentTextItem = EditorManager.getCurrentTextItem()
         if (currentTextItem != null) {
-            vb.edittextInput.setTextItem(currentTextItem)
             vb.edittextInput.applyTextModel(currentTextItem.textModel)
         } else {
             vb.edittextInput.setTextSize(28.666666f)

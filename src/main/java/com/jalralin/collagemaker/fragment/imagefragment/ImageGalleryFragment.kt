@@ -446,7 +446,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
             if (EditorManager.getSelectedItem() != null ||
                 EditorManager.getSelectedImageItem() != null &&
-                (ActivityFlags.isSingleMode() || ActivityFlags.isTemplateMode() || ActivityFlags.isFreeMode())
+                (ActivityFlags.isSingleMode() || ActivityFlags.isTemplateMode() || ActivityFlags.isDoubleMode())
             ) {
                 mRegister?.showSelectItemMenuView(true, false)
             }

@@ -79,7 +79,7 @@ class ImageLayoutFragment : BaseFragment<FragmentImageLayoutBinding, NoViewModel
                 view.visibility = View.GONE
                 AdStateHolder.markNewLayout(templateId)
             }
-            AdStateHolder.logLayoutUse(
+            AdStateHolder.recordLayout(
                 points.size, templateId
             )
             `this$0`.onSelectCollageTemplate(

@@ -108,11 +108,11 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
         //update last position
         activity?.apply {
             EditorManager.prepare()
-            val ratio = AdStateHolder.getSavedRatio(this)
+            val ratio = EditorManager.getTemplateRatio(this)
             mAdapter.setSelectedPosition(mAdapter.findPosition(ratio));
 
             mPreviousRatio = ratio
-            mPreviousPositionMode = AdStateHolder.getPositionMode()
+            mPreviousPositionMode = AdStateHolder.getEditMode()
         }
     }
 

@@ -133,7 +133,7 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
 
         val packName = storeStickerBean?.packageName
         if (packName != null) {
-            if (ActivityFlags.isEditMode()) {
+            if (ActivityFlags.isSingleMode()) {
                 EventLogger.logEvent(
                     appContext,
                     StringDecoder.decode("", ""),
@@ -142,11 +142,11 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                 EventLogger.logEditFeature(StringDecoder.decode("", ""))
             } else if (ActivityFlags.isCollageMode()) {
                 EventLogger.logCollageFeature(StringDecoder.decode("", ""))
-            } else if (ActivityFlags.isFreeMode()) {
+            } else if (ActivityFlags.isDoubleMode()) {
                 EventLogger.logFreeFeature(StringDecoder.decode("", ""))
-            } else if (ActivityFlags.isGridMode()) {
+            } else if (ActivityFlags.isCollageMode()) {
                 EventLogger.logGridFeature(StringDecoder.decode("", ""))
-            } else if (ActivityFlags.isStitchMode()) {
+            } else if (ActivityFlags.isPhotoWallMode()) {
                 EventLogger.logStitchFeature(StringDecoder.decode("", ""))
             } else if (ActivityFlags.isTemplateMode()) {
                 EventLogger.logTemplateFeature(StringDecoder.decode("", ""))

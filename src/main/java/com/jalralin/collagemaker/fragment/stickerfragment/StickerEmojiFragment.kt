@@ -80,12 +80,12 @@ class StickerEmojiFragment : BaseFragment<FragmentStickerEmojiBinding, StickerEm
                 vm.postEvent(vm.refreshCode)
             }
         }
-        if (ActivityFlags.isEditMode()) {
+        if (ActivityFlags.isSingleMode()) {
             Analytics.logEvent(appContext, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             Analytics.logEditStep(StringDecoder.decode("", ""))
         } else if (ActivityFlags.isCollageMode()) {
             Analytics.logCollageStep(StringDecoder.decode("", ""))
-        } else if (ActivityFlags.isFreestyleMode()) {
+        } else if (ActivityFlags.isDoubleMode()) {
             Analytics.logFreestyleStep(StringDecoder.decode("", ""))
         } else if (ActivityFlags.isTemplateMode()) {
             Analytics.logTemplateStep(StringDecoder.decode("", ""))
