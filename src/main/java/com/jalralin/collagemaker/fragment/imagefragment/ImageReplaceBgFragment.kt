@@ -66,6 +66,8 @@ import unnamed.MainDispatcher
 import unnamed.MaterialPathHelper
 import unnamed.MediaFileInfo
 import unnamed.NetworkUtils
+import unnamed.ObjectUtils
+import unnamed.ScreenUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.PathJoiner
 import unnamed.EditorManager
@@ -266,7 +268,7 @@ class ImageReplaceBgFragment :
         mFullScreenFragmentForInputPrompt =
             appActivity.findViewById(R.id.full_screen_fragment_for_input_prompt)
 
-        NetworkUtils.applyBottomInset(appActivity, mFullScreenFragmentForInputPrompt, NetworkUtils.getBottomInset(appActivity))
+        ObjectUtils.setCutoutMargin(appActivity, mFullScreenFragmentForInputPrompt, ScreenUtils.getBottomInset(appActivity))
         vb.rvBgs.addOnScrollListener(ScrollListener(this, 5))
 
         vm.init(mMaxDisplaySize!!)
@@ -976,7 +978,7 @@ class ImageReplaceBgFragment :
         super.onConfigurationChanged(newConfig)
 
         if (isVisible && (mFullScreenFragmentForInputPrompt != null)) {
-            NetworkUtils.applyBottomInset(appActivity, mFullScreenFragmentForInputPrompt, NetworkUtils.getBottomInset(appActivity))
+            ObjectUtils.setCutoutMargin(appActivity, mFullScreenFragmentForInputPrompt, ScreenUtils.getBottomInset(appActivity))
         }
 
         if (!isVisible) return
@@ -1071,7 +1073,7 @@ class ImageReplaceBgFragment :
             }
             params.bottomMargin = Math.max(
                 margin,
-                DimensionUtils.dp2px(appActivity, if (AdStateHolder.isSmallScreen()) 240f else 290f)
+                DimensionUtils.dp2px(appActivity, if (!DimensionUtils.isLargeScreen(appActivity)) 240f else 290f)
             )
             frameImgsView.layoutParams = params
         }
