@@ -6,30 +6,25 @@ import android.widget.SeekBar
 import com.jalralin.collagemaker.databinding.FragmentImageBorderBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.ImageBorderViewModel
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.roundToInt
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.AppSignatureReader
+import unnamed.AppSignatureVerifier
 import unnamed.AppUtils
-import unnamed.ArgumentCheck
-import unnamed.BaseFlowable
 import unnamed.BorderMenuItem
 import unnamed.BorderSeekBarListener
-import unnamed.ConsumerSubscriber
-import unnamed.ContextInitializer
-import unnamed.CreateFlowable
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.GridContainerItem
 import unnamed.LiveEvent
-import unnamed.MainSchedulers
-import unnamed.NullCheck
-import unnamed.ObserveOnFlowable
 import unnamed.PreferenceKeys
 import unnamed.StringDecoder
-import unnamed.SubscribeOnFlowable
 import unnamed.SwitchCallback
 import unnamed.SwitchFunction
 
@@ -72,22 +67,22 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
         flowableSeekBar = seekBarListener
 
         // Seek bar changes are emitted as a flowable, subscribed and observed on the main thread
-        val source = CreateFlowable(SwitchCallback(seekBarListener, 23))
-        val scheduler = MainSchedulers.mainThread
+        val source = Flowable.create(SwitchCallback(seekBarListener, 23), BackpressureStrategy.BUFFER)
+        val scheduler = AndroidSchedulers.mainThread()
         if (scheduler != null) {
-            val subscribeOn = SubscribeOnFlowable(source, scheduler, false)
-            val bufferSize = BaseFlowable.bufferSize
+            val subscribeOn = source.subscribeOn(scheduler, false)
+            val bufferSize = Flowable.bufferSize()
             // ObserveOnFlowable needs a positive buffer. Otherwise the argument failure is raised
             // and no subscriber is attached.
             if (bufferSize > 0) {
-                val observeOn: BaseFlowable = ObserveOnFlowable(subscribeOn, scheduler, bufferSize)
-                observeOn.subscribe(ConsumerSubscriber(SwitchCallback(SwitchFunction(seekBarListener, 15), 24)))
+                val observeOn: Flowable<Int> = subscribeOn.observeOn(scheduler, false, bufferSize)
+                observeOn.subscribe(SwitchCallback(SwitchFunction(seekBarListener, 15), 24))
                 return
             }
-            ArgumentCheck.fail("bufferSize > 0 required but it was " + bufferSize)
+            throw IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize)
             return
         }
-        NullCheck.fail("scheduler == null")
+        throw NullPointerException("scheduler == null")
     }
 
     private fun switchMenu(type: Int) {
@@ -233,12 +228,12 @@ class ImageBorderFragment : BaseFragment<FragmentImageBorderBinding, ImageBorder
             e.printStackTrace()
             AppSignatureReader.onSignatureMismatch()
         }
-        ContextInitializer.initialize(context)
+        AppSignatureVerifier.verifySignature(context)
 
         // Without a grid item there is nothing to edit, so the fragment hands over to the collage
         // screen before building menus or listeners that read the view model's item.
         if (mGridContainerItem == null) {
-            FragmentNavigator.navigateTo(appActivity, ImageCollageFragment::class.java)
+            FragmentNavigator.removeFragment(appActivity, ImageCollageFragment::class.java)
             return
         }
 
