@@ -202,7 +202,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                 BaseFrameItem recentItem = (BaseFrameItem) fontObj;
                 if (!(recentItem instanceof UserFontEntry)) {
                 } else {
-                    String language = ((UserFontEntry) recentItem).language;
+                    String language = ((UserFontEntry) recentItem).subtitle;
                     if (StringUtils2.isSameLocale(locale, language)) {
                         localeMatched.add(recentItem);
                     } else {
@@ -236,7 +236,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                     if (found) continue;
                     FontItem fontItem =
                             new FontItem(
-                                    entry.type, info.name, FontHelper.getPath(entry), entry.timestamp, entry.packageName);
+                                    entry.type, info.name, FontHelper.getPath(entry), new File(FontHelper.getPath(entry)).lastModified(), entry.packageName);
                     fontItem.item = entry;
                     cloudOnly.add(fontItem);
                 }
@@ -256,7 +256,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                 if (info != null) {
                     fontItem =
                             new FontItem(
-                                    entry.type, info.name, FontHelper.getPath(entry), entry.timestamp, entry.packageName);
+                                    entry.type, info.name, FontHelper.getPath(entry), new File(FontHelper.getPath(entry)).lastModified(), entry.packageName);
                 } else {
                     fontItem = new FontItem();
                     fontItem.name = "";
