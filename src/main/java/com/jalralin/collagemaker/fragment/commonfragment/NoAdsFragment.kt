@@ -23,6 +23,7 @@ import unnamed.FragmentNavigator
 import unnamed.BillingManager
 import unnamed.FragmentScopes
 import kotlinx.coroutines.Job as LaunchedJob
+import kotlinx.coroutines.launch
 import unnamed.MainDispatcher
 import unnamed.MultiStateCoroutine
 import unnamed.NetworkUtils
@@ -50,7 +51,7 @@ class NoAdsFragment : BaseFragment<FragmentNoAdsBinding, NoAdsViewModel>(), View
         vb.btnContinue.setOnClickListener(this)
         vb.btnClose.setOnClickListener(this)
 
-        FragmentScopes.lifecycleScopeOf(this).launchTask(CollageCoroutineTask(this, null, 11))
+        FragmentScopes.lifecycleScopeOf(this).launch(block = CollageCoroutineTask(this, null, 11))
         onSkuResponse()
         vm.skuList.observe(viewLifecycleOwner) {
             onSkuResponse()

@@ -46,7 +46,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 
 	private var layoutModel: SessionOptions? = null
 	private var mIsAllowStorageAccessDlgShownThisTime = false
-	private var mIsPermissionPermanentlyDenied = false
+	var mIsPermissionPermanentlyDenied = false
 	@JvmField
 	var selectedPos = 0
 	val mLayoutManager by lazy {

@@ -276,7 +276,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
     }
 
     private var mIsAllowStorageAccessDlgShownThisTime = false
-    private var mIsPermissionPermanentlyDenied = false
+    var mIsPermissionPermanentlyDenied = false
     private fun requestPermissions() {
         mIsAllowStorageAccessDlgShownThisTime = false
         val sdkVersion = Build.VERSION.SDK_INT
@@ -298,7 +298,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
                 StringUtils.decode("", "")
                 )
         }
-        AdStateHolder.launchWithPreference(
+        AdStateHolder.collect(
             PreferenceKeys.permissionRequestedKey(),
             FragmentScopes.scopeOf(this),
             MultiCaseSuspendLambda(this, null, 18)
