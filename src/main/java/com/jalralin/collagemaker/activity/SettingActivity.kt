@@ -20,7 +20,6 @@ import com.jalralin.collagemaker.fragment.commonfragment.RateFeedBackFragment
 import com.jalralin.collagemaker.fragment.commonfragment.RedeemCodeDialog
 import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
-import unnamed.ActivityUtils
 import unnamed.FragmentScopes
 import unnamed.Analytics
 import unnamed.AdStateHolder as AppActivity
@@ -521,7 +520,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
      * 评价五星好评
      */
     private fun rate5Star() {
-        if (ActivityUtils.shouldShowRateDialog(this)) {
+        if (!AppActivity.isFlagSet(PreferenceKeys.isRateDismissed(), false)) {
             FragmentScopes.showRateDialog(this)
         } else {
             DimensionUtils.openMarket(this, getPackageName())

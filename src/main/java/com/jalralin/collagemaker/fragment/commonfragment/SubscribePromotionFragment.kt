@@ -17,11 +17,11 @@ import kotlinx.coroutines.delay
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
 import unnamed.Analytics
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.AppUtils
 import unnamed.CoroutineUtils
 import unnamed.DimenUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FragmentNavigator
 import unnamed.BillingManager
 import unnamed.FragmentScopes
@@ -30,7 +30,7 @@ import unnamed.LiveDataObserver
 import unnamed.LogUtils
 import unnamed.MainDispatcher
 import unnamed.NetworkUtils
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PromotionSubModel
 import unnamed.RectCalculator
 import unnamed.StringUtils

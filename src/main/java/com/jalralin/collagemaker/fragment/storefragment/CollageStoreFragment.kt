@@ -27,7 +27,7 @@ import unnamed.LetterListener as OnQuickSideBarTouchListener
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
 import unnamed.AdStateHolder as PreferenceStore
-import unnamed.ScrollListener
+import unnamed.LayoutScrollListener
 import unnamed.IntegrityChecker as SecondSignatureVerifier
 import unnamed.SessionOptions
 import unnamed.IntegrityChecker as SignatureVerifier
@@ -62,7 +62,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 			dismissForSelf()
 		}
 
-		vb.rvLayout.addOnScrollListener(ScrollListener(this, 1))
+		vb.rvLayout.addOnScrollListener(LayoutScrollListener(this))
 	}
 
 	private fun requestPermissions()
