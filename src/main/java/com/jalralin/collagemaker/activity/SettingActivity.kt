@@ -621,7 +621,7 @@ class SettingActivity : BaseActivity<ActvitySettingsBinding, NoViewModel>() {
             "SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiG2NTQCFtLmkZLiVvXiY0b19pGnk9",
             "4gu3z8FO",
             AppConfig.getPolicyUrl(),
-            FileUtils.builderOf(AppConfig.getBaseUrl())
+            FileUtils.builderOf(AppConfig.getLanguageCode())
         )
         val url = if (!StringUtils2.startsWith(
                 rawUrl,
