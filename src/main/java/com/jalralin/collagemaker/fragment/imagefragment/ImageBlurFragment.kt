@@ -28,8 +28,8 @@ import unnamed.IntegrityChecker
 import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.CoroutineDispatchers
 import unnamed.CoroutineUtils
-import unnamed.CutoutDownloader
-import unnamed.CutoutResources
+import unnamed.CutoutModelInfo
+import unnamed.PersonSegmenter
 import unnamed.DimensionUtils
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
@@ -46,6 +46,7 @@ import unnamed.PreferenceKeys
 import unnamed.StringDecoder
 import unnamed.NetworkSubscribe as Subscribe
 import unnamed.ViewModelScopes
+import org.json.JSONObject
 
 class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewModel>(), View.OnClickListener,
     View.OnTouchListener, SeekBar.OnSeekBarChangeListener, DownloadListener2
@@ -154,18 +155,18 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         NetworkManager.holder.getInstance().register(this);
 
         val viewModel = vm
-        val blurItem = EditorManager.layers.getBlurItem()
+        val blurItem = EditorManager.instance.items.firstOrNull { it is BlurItem } as BlurItem?
         viewModel.blurItem = blurItem
         val imageItem = blurItem?.imageItem ?: EditorManager.getSelectedImageItem()
         if (imageItem != null)
         {
             if (viewModel.blurItem == null)
             {
-                val newBlurItem = BlurItem(ViewModelScopes.getScope(viewModel))
+                val newBlurItem = BlurItem(viewModel.context)
                 viewModel.blurItem = newBlurItem
                 EditorManager.addItem(newBlurItem)
-                newBlurItem.displayWidth = mDisplaySize?.width() ?: imageItem.width
-                newBlurItem.displayHeight = mDisplaySize?.height() ?: imageItem.height
+                newBlurItem.displayWidth = mDisplaySize?.width() ?: imageItem.getImageWidth()
+                newBlurItem.displayHeight = mDisplaySize?.height() ?: imageItem.getImageHeight()
                 CoroutineUtils.launch(ViewModelScopes.getScope(viewModel), CoroutineDispatchers.io)
                 {
                     viewModel.updateBlur(imageItem)
@@ -176,7 +177,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                 viewModel.postEvent(viewModel.dismissEvent)
                 EditorManager.setBlurEditing(false)
                 viewModel.postEvent(viewModel.renderEvent, 1)
-                LogUtils.log(6, viewModel.tag, "result = false,   mBlurImageItem = null")
+                LogUtils.log(6, viewModel.logTag, "result = false,   mBlurImageItem = null")
             }
         }
 
@@ -193,7 +194,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         vb.btnLine.setOnClickListener(this);
         onClick(vb.btnAuto);
         vb.seekbar.progress =
-            yk?.getBlurParams()?.level?.toInt() ?: 0;
+            yk?.getFilter()?.strength?.toInt() ?: 0;
         vb.seekbar.setOnSeekBarChangeListener(this);
 
         mLayoutManager = LinearLayoutManager(appActivity, LinearLayoutManager.HORIZONTAL, false);
@@ -224,7 +225,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         val item = mCurrentGridImageItem
             ?: EditorManager.getSelectedImageItem()
             ?: EditorManager.getFirstImageItem()
-        return EditorManager.getRatio(item);
+        return item?.let { EditorManager.getItemRatio(it) } ?: 1f;
     }
 
 
@@ -275,7 +276,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
             return
         }
         mCurrentGridImageItem = gridImageItem
-        if (ObjectUtils.isAvailable(CutoutResources.modelPath))
+        if (PersonSegmenter.isResourceReady(DownloadManager.cutOutResource))
         {
             showCutOutLoading()
             vm.getCutoutBitmap(gridImageItem.bitmapCache.getBitmap()).observe(viewLifecycleOwner)
@@ -329,7 +330,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         }
         val k = t.data[i] as BlurStyleItem
 
-        mCurrentGridImageItem?.getBlurParams()?.styleId = k.styleId
+        mCurrentGridImageItem?.getFilter()?.type = k.styleId
         if (i == 0)
         {
             mCurrentGridImageItem?.blurType = 16;
@@ -463,17 +464,17 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         }
         if (mCurrentGridImageItem?.blurType != 16)
         {
-            val styleId = gridImageItem.getBlurParams().styleId
+            val styleId = gridImageItem.getFilter().type
             // Falls back to the second entry when the style is not in the list
             val index = mAdapter.data.indexOfFirst { (it as BlurStyleItem).styleId == styleId }
             mAdapter.setSelectedPosition(if (index == -1) 1 else index)
-            val showSeekbar = gridImageItem.getBlurParams().styleId != -100
+            val showSeekbar = gridImageItem.getFilter().type != -100
             vb.seekbar.let()
             {
                 val visibility = if (showSeekbar) View.VISIBLE else View.GONE
                 if (it.visibility != visibility) it.visibility = visibility
             }
-            vb.seekbar.progress = gridImageItem.getBlurParams().level.toInt()
+            vb.seekbar.progress = gridImageItem.getFilter().strength.toInt()
         }
         else
         {
@@ -517,7 +518,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
     override fun onStopTrackingTouch(seekBar: SeekBar?)
     {
         val progress = seekBar?.progress ?: 0
-        mCurrentGridImageItem?.getBlurParams()?.level = progress.toFloat()
+        mCurrentGridImageItem?.getFilter()?.strength = progress.toFloat()
         loadBlur();
     }
 
@@ -560,11 +561,11 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                     val callback = {
                         dismissProgressView()
                         requestRender()
-                        (appActivity as ImageEditActivity).setIsCropFilter(null)
+                        (appActivity as ImageEditActivity).isCropFilter = null
                         dismissForSelf()
                     }
                     val viewModel = vm
-                    val gridContainer = EditorManager.layers.gridContainerItem
+                    val gridContainer = EditorManager.instance.gridContainerItem
                     if (gridContainer != null)
                     {
                         try
@@ -577,7 +578,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                         catch (e: Exception)
                         {
                             e.printStackTrace()
-                            LogUtils.debug(viewModel.tag, "e = ${e.printStackTrace()}")
+                            LogUtils.debug(viewModel.logTag, "e = ${e.printStackTrace()}")
                             callback()
                         }
                     }
@@ -718,7 +719,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
 
     private fun downloadCutout()
     {
-        CutoutDownloader.start()
+        DownloadManager.getInstance().startDownload(CutoutModelInfo(JSONObject()), false)
 
         DownloadManager.getInstance().addListener(this);
     }
@@ -754,7 +755,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
     fun netWorkStatus(type: NetworkType)
     {
         LogUtils.debug(mTag, StringDecoder.decode("", "") + type)
-        if (type != NetworkType.UNKNOWN && !ObjectUtils.isAvailable(CutoutResources.modelPath) && isShowCutLoading())
+        if (type != NetworkType.UNKNOWN && !PersonSegmenter.isResourceReady(DownloadManager.cutOutResource) && isShowCutLoading)
         {
             downloadCutout();
         }
@@ -775,7 +776,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         mBtnContrast?.setOnTouchListener(null);
 
         EditorManager.setBlurEditing(false);
-        EditorManager.removeItem(EditorManager.layers.getBlurItem());
+        EditorManager.removeItem(EditorManager.instance.items.firstOrNull { it is BlurItem });
         showToolbarLayout();
         mFrameImgsView?.let()
         {
