@@ -90,6 +90,24 @@ class EditorManager {
         return true
     }
 
+    /** The items the current frame template put on the canvas (its text/sticker layers); the frame loader fills it. */
+    @JvmField
+    val templateItems = ArrayList<TransformableItem>()
+
+    /** The photos picked for the collage, as the gallery page shows them selected. */
+    @JvmField
+    val selectedPaths = ArrayList<MediaFileInfo>()
+
+    /** The photo item the canvas edits (the mirror page refreshes and measures it). */
+    val canvasItem: BaseImageEditor?
+        get() = Companion.currentItem
+
+    /** The photo being edited; its picture file is its currentSource. */
+    fun getCurrentPhoto(): BaseImageEditor? = Companion.currentItem
+
+    /** The item the session holds selected now. */
+    fun current(): TransformableItem? = selectedItem
+
     companion object {
         /** Scale type in which the canvas follows the selected photo's own ratio. */
         const val SCALE_TYPE_FIT_PHOTO = 7
@@ -131,6 +149,72 @@ class EditorManager {
 
         @JvmField
         val selection = instance
+
+        @JvmField
+        val layers = instance
+
+        /** The frame template the collage was made from. */
+        @JvmStatic
+        fun getCurrentFrame(): BaseFrameItem? = ActivityFlags.currentFrame
+
+        /** How the collage background is drawn (see [getCurrentMode]: 2 blur, 16 picture, 32 video...). */
+        @JvmStatic
+        fun getEditMode(): Int = getCurrentMode()
+
+        /** True while the collage background blurs a picture (display mode 2, as BackgroundBlurViewModel sets it). */
+        @JvmStatic
+        fun isBlurBackground(): Boolean = getCurrentMode() == 2
+
+        @JvmStatic
+        fun getSelectedPaths(): ArrayList<MediaFileInfo> = instance.selectedPaths
+
+        @JvmStatic
+        fun getCurrentHolder(): EditorManager = instance
+
+        /** Width over height of [photo] as shown (see [getItemRatio]); square without one. */
+        @JvmStatic
+        fun getRatio(photo: BaseImageEditor?): Float = if (photo == null) 1f else getItemRatio(photo)
+
+        // Switches the pages set while a tool works on the canvas; ItemView and the items read them through the getters.
+        private var selectEnabled = true
+        private var dragEnabled = true
+        private var borderSelectable = true
+        private var swapSelectable = true
+        private var itemsTouchable = true
+        private var itemsSelectable = true
+        private var blurEditing = false
+        private var enabled = true
+        private var locked = false
+        private var processing = false
+
+        @JvmStatic fun setSelectEnabled(value: Boolean) { selectEnabled = value }
+        @JvmStatic fun isSelectEnabled(): Boolean = selectEnabled
+        @JvmStatic fun setDragEnabled(value: Boolean) { dragEnabled = value }
+        @JvmStatic fun isDragEnabled(): Boolean = dragEnabled
+        @JvmStatic fun setBorderSelectable(value: Boolean) { borderSelectable = value }
+        @JvmStatic fun isBorderSelectable(): Boolean = borderSelectable
+        @JvmStatic fun setSwapSelectable(value: Boolean) { swapSelectable = value }
+        @JvmStatic fun isSwapSelectable(): Boolean = swapSelectable
+        @JvmStatic fun setItemsTouchable(value: Boolean) { itemsTouchable = value }
+        @JvmStatic fun isItemsTouchable(): Boolean = itemsTouchable
+        @JvmStatic fun setItemsSelectable(value: Boolean) { itemsSelectable = value }
+        @JvmStatic fun isItemsSelectable(): Boolean = itemsSelectable
+        @JvmStatic fun setBlurEditing(value: Boolean) { blurEditing = value }
+        @JvmStatic fun isBlurEditing(): Boolean = blurEditing
+        @JvmStatic fun setEnabled(value: Boolean) { enabled = value }
+        @JvmStatic fun isEnabled(): Boolean = enabled
+
+        /** A tool (replace background) holds the photo: no tap may change its fit mode meanwhile. */
+        @JvmStatic fun setLocked(value: Boolean) { locked = value }
+        @JvmStatic fun isEditingLocked(): Boolean = locked
+
+        /** True while a tool saves its result (the mirror page); startSaving() begins it, setProcessing(false) ends it. */
+        @JvmStatic fun setProcessing(value: Boolean) { processing = value }
+        @JvmStatic fun isProcessing(): Boolean = processing
+        @JvmStatic fun startSaving() = setProcessing(true)
+
+        /** A tool's result is taken into the edit: the edit counts as changed. */
+        @JvmStatic fun applyPendingChanges() = setChanged(true)
 
         /** The photo being edited: the grid's active photo when the collage is selected, else the selected photo. */
         @get:JvmName("currentPhotoItem")
@@ -377,6 +461,7 @@ class EditorManager {
                 each.release()
             }
             instance.items.clear()
+            instance.templateItems.clear()
             instance.layout?.release()
             instance.layout = null
             instance.item = null
