@@ -251,11 +251,24 @@ class EditorManager {
         /** Width over height of the current template's canvas; 1 (square) before a template is set. */
         @JvmStatic
         fun getTemplateRatio(context: Context): Float {
+            if (chosenRatio > 0f) return chosenRatio
             val container = instance.item ?: return 1f
             val width = container.getCanvasWidth()
             val height = container.getCanvasHeight()
             return if (width > 0 && height > 0) width.toFloat() / height else 1f
         }
+
+        /** The width/height ratio the user chose for the canvas (ratio page); 0 while the template's own holds. */
+        private var chosenRatio = 0f
+
+        /** The canvas takes width/height = [ratio]; the caller then lays the display rect out for it. */
+        @JvmStatic
+        fun setRatio(context: Context, ratio: Float) {
+            if (ratio > 0f) chosenRatio = ratio
+        }
+
+        @JvmStatic
+        fun updateLayoutRatio(context: Context, ratio: Float) = setRatio(context, ratio)
 
         /** What BackgroundView draws under the items: the collage's background. */
         @JvmStatic
@@ -466,6 +479,7 @@ class EditorManager {
             instance.layout = null
             instance.item = null
             instance.lastItem = null
+            chosenRatio = 0f
         }
     }
 }

@@ -117,7 +117,6 @@ class PhotoWallTextFragment :
 
         val textItem = EditorManager.getCurrentTextItem()
         if (textItem != null) {
-            vb.edittextInput.setTextItem(textItem)
             vb.edittextInput.applyTextModel(textItem.textModel)
         } else {
             vb.edittextInput.setTextSize(28.666666f)
