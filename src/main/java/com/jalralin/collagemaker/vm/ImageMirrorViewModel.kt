@@ -22,6 +22,40 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
     var imageState: BaseImageEditor? = null
     var mirrorHelper: ItemImageMirrorHelper? = null
 
+    // The photo's turn and flip when the mirror page opened (the page shows the photo unturned); restore() puts them back.
+    var savedOrientation = 0f
+    var savedFlipX = false
+    var savedFlipY = false
+
+    /** The page closed without applying: the editor photo gets back the turn and flip it had. */
+    fun restore() {
+        val item = EditorManager.getCurrentImageItem() ?: return
+        item.refreshMatrix()
+        item.addRotation(0f)
+        item.rotateAroundCenter(savedOrientation)
+        item.addRotation(savedOrientation)
+        if (savedFlipX) item.scaleAround(-1f, 1f, item.centerX, item.centerY)
+        if (savedFlipY) item.scaleAround(1f, -1f, item.centerX, item.centerY)
+        item.flipped = savedFlipX
+        sendEvent(renderEvent)
+    }
+
+    // The transform steps of applyTransform, on the image state: a quarter turn clockwise, a left-right or top-bottom flip.
+    private fun rotate90() {
+        imageState?.let {
+            it.rotateAroundCenter(90f)
+            it.addRotation(90f)
+        }
+    }
+
+    private fun flipX() {
+        imageState?.let { it.scaleAround(-1f, 1f, it.centerX, it.centerY) }
+    }
+
+    private fun flipY() {
+        imageState?.let { it.scaleAround(1f, -1f, it.centerX, it.centerY) }
+    }
+
     /**
      * A result of 0 counts as success. Any other value only shows the save-failed toast and leaves
      * the transform unapplied. eventFinishLoadPhoto is sent in both cases.

@@ -25,6 +25,7 @@ import unnamed.FragmentNavigator
 import unnamed.LogHelper
 import unnamed.LiveEvent
 import unnamed.LogUtils
+import unnamed.MaskedImageView
 import unnamed.MirrorSaveInfo
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.PreferenceKeys
@@ -178,11 +179,11 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
         EditorManager.applyPendingChanges()
         val editor = EditorManager.session
         val item = editor.canvasItem
-        item?.refresh()
+        item?.refreshMatrix()
 
         val info = MirrorSaveInfo.instance.value as MirrorSaveInfo
         val photo = editor.getCurrentPhoto()
-        info.path = if (FileUtils.isPngFormat(photo?.mediaInfo?.path)) {
+        info.path = if (FileUtils.isPngFormat(photo?.currentSource?.path)) {
             AppUtils.buildTempPath(vm.context, "temp_mirror_pic", ".png")
         } else {
             AppUtils.buildTempPath(vm.context, "temp_mirror_pic", ".jpg")
@@ -190,10 +191,10 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
 
         val scope = ViewModelScopes.getScope(vm)
         val currentPhoto = editor.getCurrentPhoto()
-        val isOriginal = (editor.canvasItem?.isOriginal ?: false)
+        val isOriginal = (editor.canvasItem?.let { it.currentSource.uri == it.initialSource.uri } ?: false)
         // Saving can be skipped only when the file already exists and the item is unchanged
         val needSave = !CommonUtils.fileExists(info.path) || isOriginal
-        info.format = if (FileUtils.isPngFormat(currentPhoto?.mediaInfo?.path)) {
+        info.format = if (FileUtils.isPngFormat(currentPhoto?.currentSource?.path)) {
             StringDecoder.q("", "")
         } else {
             StringDecoder.q("", "")
@@ -269,21 +270,21 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
         val maskBitmapRef = ObjectRef<Bitmap?>()
         val imageItem = EditorManager.getCurrentImageItem()
         if (imageItem != null) {
-            saveMatrixRef.value = imageItem.orientation.also { viewModel.savedOrientation = it }
-            viewModel.savedFlipX = imageItem.flipX
+            saveMatrixRef.value = imageItem.rotation.also { viewModel.savedOrientation = it }
+            viewModel.savedFlipX = imageItem.flipped
             viewModel.savedFlipY = imageItem.flipY
-            srcBitmapRef.element = imageItem.srcBitmap
-            maskBitmapRef.element = imageItem.maskBitmap
+            srcBitmapRef.element = imageItem.bitmap
+            maskBitmapRef.element = (imageItem as? MaskedImageView)?.maskBitmap
 
-            imageItem.setRotateAngle(0.0f)
-            imageItem.flipX = false
+            imageItem.addRotation(0.0f)
+            imageItem.flipped = false
             imageItem.flipY = false
-            imageItem.refresh()
-            imageItem.getDrawMatrix().reset()
+            imageItem.refreshMatrix()
+            imageItem.matrix.reset()
         }
 
         if (itemRect == null) {
-            viewModel.canvasItem?.let {
+            EditorManager.session.canvasItem?.let {
                 if (it.viewWidth > 0 && it.viewHeight > 0) {
                     targetClipRect = Rect(0, 0, it.viewWidth, it.viewHeight)
                 }

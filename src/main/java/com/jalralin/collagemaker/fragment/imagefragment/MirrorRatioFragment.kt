@@ -96,8 +96,8 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
         val ratio = ratioWidth / ratioHeight.toFloat()
         val context = context ?: return
         EditorManager.prepare()
-        EditorManager.setRatio(context, ratio)
-        vm.changeRatioWithMode(ratio,
+        editActivity?.processChangedDisplaySize(ratio)
+        editActivity?.processRestoreDisplaySize(ratio,
             if (ActivityFlags.isActive()) {
                 1
             } else {
@@ -124,11 +124,11 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
         //update last position
         activity?.apply {
             EditorManager.prepare()
-            val ratio = AdStateHolder.getSavedRatio(this)
+            val ratio = EditorManager.getTemplateRatio(this)
             mAdapter.setSelectedPosition(mAdapter.findPosition(ratio))
 
             mPreviousRatio = ratio
-            mPreviousPositionMode = AdStateHolder.getPositionMode()
+            mPreviousPositionMode = AdStateHolder.getEditMode()
         }
     }
 
