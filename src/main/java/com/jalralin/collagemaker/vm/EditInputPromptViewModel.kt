@@ -1,8 +1,13 @@
 package com.jalralin.collagemaker.vm
 
 import android.app.Application
+import android.graphics.Point
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.AiBackgroundServer
 import unnamed.Pair2
 
 /**
@@ -16,6 +21,19 @@ class EditInputPromptViewModel(application: Application) : BaseEditViewModel(app
     var requestJob: Job? = null
     var labelOffset = 0
     val labelCount = LABEL_COUNT
+
+    /**
+     * Asks the AI background server for a background of [size] from [prompt] (a running request is replaced);
+     * the loading state ends and [resultLiveData] gets (success, picture path) when it answers.
+     */
+    fun generate(prompt: String, size: Point) {
+        requestJob?.cancel(null)
+        requestJob = viewModelScope.launch(Dispatchers.IO) {
+            val path = AiBackgroundServer.generate(prompt, size.x, size.y)
+            loadingLiveData.postValue(false)
+            resultLiveData.postValue(Pair2(!path.isNullOrEmpty(), path ?: ""))
+        }
+    }
 
     override fun onCleared() {
         requestJob?.cancel(null)

@@ -1,30 +1,38 @@
 package com.jalralin.collagemaker.vm
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
 import unnamed.BackgroundItem
-import unnamed.BgStoreManager
-import unnamed.CollageCoroutineTask
+import unnamed.CloudStoreManager
+import unnamed.DownloadManager
+import unnamed.FeedbackUploadTask
 import unnamed.EditItem
 import unnamed.EditorManager
 import unnamed.GlobalState
 import unnamed.GradientManager
 import unnamed.LazyValue
 import unnamed.LogUtils
+import unnamed.PersonSegmenter
+import unnamed.PhotoItem
 import unnamed.StringDecoder
 import unnamed.TabTitle
-import unnamed.pu
-import unnamed.qa2
-import unnamed.uu
 
 class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(application) {
 
-    val lazyBgConfig = LazyValue { BgStoreManager.getInstance() }
+    val lazyBgConfig = LazyValue { CloudStoreManager.getInstance() }
     val bgItems = ArrayList<BackgroundItem>()
     val bgColorItems = ArrayList<BackgroundItem>()
     var editItem: EditItem? = null
@@ -41,7 +49,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
      */
     fun buildBgItems(): ArrayList<BackgroundItem> {
         bgColorItems.clear()
-        bgColorItems.addAll(lazyBgConfig.value.layoutItems)
+        bgColorItems.addAll(lazyBgConfig.value.replaceBgItems)
         // Fixed entries placed ahead of the configured backgrounds
         var bgItem = BackgroundItem(JSONObject())
         bgItem.type = 0
@@ -132,12 +140,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     }
 
     fun launchBgTask(sourceUri: Uri?, sourceKey: String?) {
-        pu.A(
-            uu.v(this),
-            qa2.a,
-            CollageCoroutineTask(this, sourceUri, sourceKey, null, 15),
-            2
-        )
+        viewModelScope.launch { applyPictureBg(sourceUri, sourceKey) }
     }
 
     /**
@@ -154,6 +157,128 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         EditorManager.clearAll()
         GlobalState.pendingKey = ""
         sendEvent(renderEvent)
+    }
+
+    /** The store's replace-background groups (the panel's tabs), one per background group in store order. */
+    val storeManager = StoreGroups()
+
+    class StoreGroups {
+        val groups: List<TabTitle>
+            get() = CloudStoreManager.getInstance().replaceBgItems.groupBy { it.groupName ?: "" }.map { (group, items) ->
+                TabTitle(group, group).apply { this.items.addAll(items) }
+            }
+    }
+
+    /** The grid photo whose background the panel replaces (set when the panel switches to a photo). */
+    var currentItem: PhotoItem? = null
+    var maxDisplayRect: Rect? = null
+
+    fun init(maxRect: Rect) {
+        maxDisplayRect = maxRect
+    }
+
+    /** The person cut out of [bitmap] by the segmentation engine (null: no mask found). */
+    fun getCutOutBitmap(bitmap: Bitmap?): LiveData<Bitmap?> {
+        val result = MutableLiveData<Bitmap?>()
+        viewModelScope.launch(Dispatchers.IO) { result.postValue(PersonSegmenter.cutOut(bitmap)) }
+        return result
+    }
+
+    /** Loads the cut-out model; a failed load is told to the download listeners as a failed cut-out download. */
+    fun loadCutOutResource() {
+        viewModelScope.launch {
+            val ok = withContext(Dispatchers.IO) { PersonSegmenter.loadModel() }
+            if (!ok) {
+                for (listener in DownloadManager.getInstance().listeners) {
+                    listener.downloadFailed(DownloadManager.cutOutResource, true)
+                }
+            }
+        }
+    }
+
+    /** Switches the panel to [item], then runs [done] on the main thread. */
+    fun launchChangeItemTask(item: PhotoItem, done: () -> Unit) {
+        currentItem = item
+        viewModelScope.launch { done() }
+    }
+
+    fun updateItemSize(rect: Rect) {
+        sendEvent(displaySizeEvent, arrayOf<Any>(rect.width(), rect.height()))
+    }
+
+    fun launchAiBgTask(sourceUri: Uri?, sourceKey: String?) {
+        launchBgTask(sourceUri, sourceKey)
+        liveData.value = true
+    }
+
+    fun applyGalleryBg(path: String, name: String?) {
+        viewModelScope.launch { applyPictureBg(Uri.fromFile(java.io.File(path)), name, path) }
+    }
+
+    /** The picture at [uri] (decoded off the main thread) becomes the current photo's background. */
+    private suspend fun applyPictureBg(uri: Uri?, name: String?, path: String? = uri?.path) {
+        val item = currentItem ?: return
+        val bitmap = withContext(Dispatchers.IO) {
+            if (uri == null) null
+            else try {
+                getApplication<Application>().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: Exception) {
+                null
+            }
+        } ?: return
+        item.bgBitmap = bitmap
+        item.bgImagePath = path
+        item.bgName = name ?: ""
+        item.bgColor = 0
+        item.bgReplaced = true
+        liveData.value = false
+        sendEvent(renderEvent, 1)
+    }
+
+    /** The photo itself, behind its cut-out (a guess for the panel's fixed preset cell). */
+    fun applyPresetBg() {
+        val item = currentItem ?: return
+        item.bgBitmap = item.bitmapCache.getBitmap()
+        item.bgImagePath = null
+        item.bgColor = 0
+        item.bgName = ""
+        item.bgReplaced = true
+        liveData.value = false
+        sendEvent(renderEvent, 1)
+    }
+
+    fun applyColorBg(color: Int) {
+        val item = currentItem ?: return
+        item.bgBitmap = null
+        item.bgImagePath = null
+        item.bgColor = color
+        item.bgName = ""
+        item.bgReplaced = true
+        liveData.value = false
+        sendEvent(renderEvent, 1)
+    }
+
+    /** Drops the current photo's replaced background. */
+    fun resetImgState() {
+        currentItem?.setBgReplaced(false)
+    }
+
+    fun clearBackground() {
+        liveData.value = false
+    }
+
+    /** Keeps the replaced backgrounds and hands back to the editor ([done] on the main thread). */
+    @Suppress("UNUSED_PARAMETER")
+    fun applyReplaceBg(maxRect: Rect?, done: () -> Unit) {
+        viewModelScope.launch { done() }
+    }
+
+    /** Sends the user's AI feedback; the result (sent or not) arrives in the returned LiveData. */
+    fun aiFeedback(option: String, detail: String, functionName: String, imageName: String): LiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val feedback = mapOf("option" to option, "detail" to detail, "function" to functionName, "image" to imageName)
+        viewModelScope.launch(Dispatchers.IO, block = FeedbackUploadTask(result, feedback, null, 0))
+        return result
     }
 
 }

@@ -44,7 +44,7 @@ import unnamed.DimensionUtils
 import unnamed.DownloadListener
 import unnamed.DownloadListener2
 import unnamed.DownloadManager
-import unnamed.DownloadSuccessTask
+import unnamed.PersonSegmenter
 import unnamed.NetworkManager
 import unnamed.NetworkSubscribe as EventSubscriber
 import unnamed.FileUtils
@@ -647,7 +647,7 @@ class ImageReplaceBgFragment :
     private fun updateImg(gridImageItem: PhotoItem, isByUser: Boolean = false) {
         if (mCurrentGridImageItem != gridImageItem || isByUser) {
             mCurrentGridImageItem = gridImageItem
-            if (NetworkUtils.isResourceReady(DownloadManager.cutOutResource)) {
+            if (PersonSegmenter.isResourceReady(DownloadManager.cutOutResource)) {
                 val bmp = gridImageItem.cutOutBitmap
                 if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
                     changeReplaceItem(gridImageItem)
@@ -945,7 +945,7 @@ class ImageReplaceBgFragment :
             return
         }
         val index = refreshProgressByName(tag)
-        CoroutineUtils.launch(lifecycleScope, null, DownloadSuccessTask(this, index, null), 3)
+        CoroutineUtils.launch(lifecycleScope, null, { useClick(index) }, 3)
     }
 
     private fun refreshProgressByName(tag: String): Int {
@@ -966,8 +966,8 @@ class ImageReplaceBgFragment :
     fun netWorkStatus(type: NetworkType) {
         LogUtils.log(mTag, StringDecoder.decode("", "") + type)
         if (type == NetworkType.UNKNOWN) return
-        if (!NetworkUtils.isResourceReady(DownloadManager.cutOutResource)) {
-            if (isShowCutLoading()) {
+        if (!PersonSegmenter.isResourceReady(DownloadManager.cutOutResource)) {
+            if (isShowCutLoading) {
                 vm.loadCutOutResource()
             }
         }
