@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun PromptRequest(
     prompt: String,
-    translateApi: String,
+    translateApi: String?,
     vm: EditInputPromptViewModel,
     size: Point,
     continuation: Any?
 ): suspend CoroutineScope.() -> Unit = {
-    val translated = withContext(Dispatchers.IO) { AiBackgroundServer.translate(prompt, translateApi) }
+    val translated = withContext(Dispatchers.IO) { AiBackgroundServer.translate(prompt, translateApi ?: "") }
     vm.generate(if (translated.isNullOrEmpty()) prompt else translated, size)
 }

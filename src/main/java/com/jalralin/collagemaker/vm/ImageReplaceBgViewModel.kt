@@ -79,34 +79,6 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
 
     }
 
-    fun applyNoBackground() {
-        val tempItem = editItem?.photoItem
-
-        // Each apply method writes a different sampleSize marker: 1 here, 2 for index backgrounds,
-        // 32 for gradients. None of these matches 64, so updateSelectedState will report false
-        // after any of them.
-        tempItem?.sourceType = 0
-        tempItem?.sampleSize = 1
-        tempItem?.sourceKey = StringDecoder.decode("FGwgaFlQWGMdYVZrBmdRTihtZQ==", "Hi2d0tVb")
-
-        sendEvent(renderEvent, 1)
-        updateSelectedState()
-    }
-
-    fun applyBgIndex(index: Int) {
-
-        // Both the URI and the key are cleared, so only the index identifies the chosen
-        // background.
-        editItem?.photoItem?.sourceType = index
-        val tempItem = editItem?.photoItem
-        tempItem?.sourceUri = null
-        tempItem?.sourceKey = ""
-        tempItem?.sampleSize = 2
-
-        sendEvent(renderEvent, 1)
-        updateSelectedState()
-    }
-
     fun applyGradientBg(index: Int) {
         val item = editItem
         if (item != null) {

@@ -29,7 +29,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.AdStateHolder
 import unnamed.Analytics
 import unnamed.IntegrityChecker
-import unnamed.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.graphics.BitmapFactory
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BackgroundItem
 import unnamed.BitmapUtils
@@ -53,7 +55,6 @@ import unnamed.AppUtils
 import unnamed.FragmentNavigator
 import unnamed.showUnlockPage
 import unnamed.FragmentScopes
-import unnamed.FragmentSuspendLambda
 import unnamed.GradientAdapter
 import unnamed.GradientPreset
 import unnamed.GradientPresets
@@ -63,18 +64,16 @@ import unnamed.LiveEvent
 import unnamed.NetworkType
 import unnamed.LogUtils
 import unnamed.MainDispatcher
-import unnamed.MaterialPathHelper
+import unnamed.FontStorage
 import unnamed.MediaFileInfo
 import unnamed.NetworkUtils
 import unnamed.ObjectUtils
 import unnamed.ScreenUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import unnamed.PathJoiner
+import unnamed.LogFormatter
 import unnamed.EditorManager
 import unnamed.PhotoItem
 import unnamed.PreferenceKeys
-import unnamed.ScrollListener
-import unnamed.SharedSuspendLambda
 import unnamed.StringDecoder
 import unnamed.TabTitle
 import unnamed.TabTitleAdapter
@@ -269,7 +268,18 @@ class ImageReplaceBgFragment :
             appActivity.findViewById(R.id.full_screen_fragment_for_input_prompt)
 
         ObjectUtils.setCutoutMargin(appActivity, mFullScreenFragmentForInputPrompt, ScreenUtils.getBottomInset(appActivity))
-        vb.rvBgs.addOnScrollListener(ScrollListener(this, 5))
+        vb.rvBgs.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // A scroll by the user selects the tab of the first background shown.
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dx == 0 || recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) return
+                val first = mListLayoutManager?.findFirstVisibleItemPosition() ?: return
+                val tabIndex = mTabTitleAdapter.data.indexOfLast { it.startIndex <= first }
+                if (tabIndex >= 0 && tabIndex != mTabTitleAdapter.selectedPosition) {
+                    mTabTitleAdapter.selectPosition(tabIndex)
+                    mTitleLayoutManager?.scrollToPosition(tabIndex)
+                }
+            }
+        })
 
         vm.init(mMaxDisplaySize!!)
 
@@ -427,7 +437,7 @@ class ImageReplaceBgFragment :
             R.id.btnRight -> {
                 isApply = true
                 vm.applyReplaceBg(mMaxDisplaySize) {
-                    (appActivity as ImageEditActivity).setIsCropFilter(null)
+                    (appActivity as ImageEditActivity).isCropFilter = null
                     requestRender()
                     dismissForSelf()
                 }
@@ -586,8 +596,13 @@ class ImageReplaceBgFragment :
             tvGuideTip?.text = getString(R.string.replace_image_bg_guide_tip)
             CoroutineUtils.launch(
                 lifecycleScope,
-                BackgroundDispatcher.instance,
-                SharedSuspendLambda(this, null, 9),
+                Dispatchers.IO,
+                {
+                    // The guide shows until the user has seen it once (hideGuide records that).
+                    if (!AdStateHolder.getBoolean(PreferenceKeys.replaceBgGuideShown, false)) {
+                        withContext(Dispatchers.Main) { groupGuide?.visibility = View.VISIBLE }
+                    }
+                },
                 2
             )
 
@@ -1046,7 +1061,24 @@ class ImageReplaceBgFragment :
         CoroutineUtils.launch(
             lifecycleScope,
             MainDispatcher.dispatcher,
-            FragmentSuspendLambda(this, info, null, 14),
+            {
+                // The picked photo becomes the gallery cell's picture and the current photo's background.
+                val path = info.getPath() ?: info.getFilePath()
+                val bitmap = withContext(Dispatchers.IO) { path?.let { BitmapFactory.decodeFile(it) } }
+                mImageBgAdapter.setCustomBg(bitmap, path, 1)
+                mCurrentGridImageItem?.bgImagePath = path
+                val bmp = mCurrentGridImageItem?.cutOutBitmap
+                if (bmp != null && !bmp.isRecycled && bmp.width > 0 && bmp.height > 0) {
+                    vm.applyGalleryBg(path ?: "", StringDecoder.decode("", ""))
+                } else {
+                    showCutOutLoading()
+                    vm.getCutOutBitmap(mCurrentGridImageItem?.bitmapCache?.getBitmap()).observe(viewLifecycleOwner) { cut: Bitmap? ->
+                        dismissCutOutLoading()
+                        mCurrentGridImageItem?.cutOutBitmap = cut
+                        vm.applyGalleryBg(path ?: "", StringDecoder.decode("", ""))
+                    }
+                }
+            },
             2
         )
     }
@@ -1131,10 +1163,10 @@ class ImageReplaceBgFragment :
     private fun useClick(position: Int){
         if (position < 0 || position >= mImageBgAdapter.data.size) return
         val bgItem = mImageBgAdapter.data[position]
-        val path = PathJoiner.join(
-            FileUtils.toPath(MaterialPathHelper.getMaterialDir(bgItem.name)),
+        val path = LogFormatter.buildPath(
             "aGIrLhtlU3A=",
-            "I9GLl186"
+            "I9GLl186",
+            FontStorage.pathFor(bgItem.name), ""
         )
         // 已有抠图结果时直接使用，否则先重新抠图
         val bmp = mCurrentGridImageItem?.cutOutBitmap
