@@ -22,7 +22,7 @@ import unnamed.FeedbackUploadTask
 import unnamed.EditItem
 import unnamed.EditorManager
 import unnamed.GlobalState
-import unnamed.GradientManager
+import unnamed.GradientPresets
 import unnamed.LazyValue
 import unnamed.LogUtils
 import unnamed.PersonSegmenter
@@ -85,7 +85,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
             item.photoItem?.sourceUri = null
             item.photoItem?.sourceKey = ""
             item.photoItem?.sampleSize = 32
-            val config = GradientManager.getGradient(index)
+            val config = GradientPresets.get(index)
             // When the gradient config is missing, gradientDrawable keeps its previous value and
             // only a debug message is logged. When the orientation or colors are missing or empty,
             // it is set to null.
