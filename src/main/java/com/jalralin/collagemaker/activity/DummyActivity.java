@@ -79,6 +79,7 @@ import unnamed.IntFactory;
 import unnamed.FlutterHolder;
 import unnamed.PreferenceKeys;
 import unnamed.DefaultMimeTypes;
+import unnamed.AppConfig;
 import unnamed.TimeUtils;
 import unnamed.Analytics;
 import unnamed.AdapterFactory;
@@ -105,7 +106,7 @@ import androidx.core.view.ViewCompat;
 import unnamed.ActivityHolder;
 import unnamed.StringDecoder;
 import unnamed.DeviceHelper;
-import unnamed.ConfigHolder;
+import io.flutter.FlutterInjector;
 import unnamed.FragmentScopes;
 import unnamed.LifecycleCallbacks;
 import unnamed.AppApiHolder;
@@ -279,7 +280,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         TaskExecutor taskExecutor = DefaultValues.executor;
         AnalyticsHolder.application = application;
         FlutterHolder flutterHolder = new FlutterHolder(application);
-        FlutterEntrypoint flutterEntrypoint = new FlutterEntrypoint((String) ((ConfigHolder) ConsentManager.injector().loader).info.assetsDir);
+        FlutterEntrypoint flutterEntrypoint = new FlutterEntrypoint(FlutterInjector.instance().flutterLoader().findAppBundlePath());
         LazyValue lazyValue = ReferrerStore.config;
         String str2 = ReferrerStore.metaKey;
         try {
@@ -313,7 +314,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                     new CampaignThread(new CampaignRunnable(applicationContext, 1)).start();
                 }
                 ReferrerClientHolder referrerClientHolder = new ReferrerClientHolder(applicationContext, 2);
-                referrerClientHolder.startConnection(new EventLogger(4, referrerClientHolder, applicationContext));
+                referrerClientHolder.startConnection(new ReferrerCallback(referrerClientHolder, (ReferrerConfig) ReferrerStore.config.getValue(), str2, applicationContext));
             } else {
                 ReferrerConfig referrerConfig = (ReferrerConfig) ReferrerStore.config.getValue();
                 ReferrerClientHolder referrerClientHolder2 = new ReferrerClientHolder(applicationContext, 2);
@@ -687,7 +688,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i = R.id.tv_policy;
         if (num != null && num.intValue() == i) {
             Intent intent = new Intent(this, PolicyActivity.class);
-            String url = DefaultMimeTypes.getPolicyUrl();
+            String url = AppConfig.getPolicyUrl();
             if (!StringUtils2.startsWith(url, StringDecoder.decode("", ""), false)) {
                 url = StringUtils2.replace(url, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }
@@ -701,7 +702,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         int i3 = R.id.tv_terms_use;
         if (num != null && num.intValue() == i3) {
             Intent intent2 = new Intent(this, PolicyActivity.class);
-            String termsUrl = LogFormatter.decodeAndJoin("SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiKmMIQDdtFWkZLiVvXiY0b19pGnk9", "lPMoKcPt", DefaultMimeTypes.getPolicyUrl(), LogAppender.encodeParam(DefaultMimeTypes.getLanguageCode()));
+            String termsUrl = LogFormatter.decodeAndJoin("SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiKmMIQDdtFWkZLiVvXiY0b19pGnk9", "lPMoKcPt", AppConfig.getPolicyUrl(), LogAppender.encodeParam(AppConfig.getLanguageCode()));
             if (!StringUtils2.startsWith(termsUrl, StringDecoder.decode("", ""), false)) {
                 termsUrl = StringUtils2.replace(termsUrl, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }

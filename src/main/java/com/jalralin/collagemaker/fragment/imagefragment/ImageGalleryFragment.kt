@@ -446,7 +446,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             }
             if (EditorManager.getSelectedItem() != null ||
                 EditorManager.getSelectedImageItem() != null &&
-                (ActivityFlags.isSingleMode() || ActivityFlags.isTemplateMode() || ActivityFlags.isFreeMode())
+                (ActivityFlags.isSingleMode() || ActivityFlags.isTemplateMode() || ActivityFlags.isDoubleMode())
             ) {
                 mRegister?.showSelectItemMenuView(true, false)
             }
@@ -472,7 +472,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
             outState.putString(StringCipher.decode("", ""), it)
         }
         this.mFrameBean?.let {
-            outState.putString(StringCipher.decode("", ""), it.source.toString())
+            outState.putString(StringCipher.decode("", ""), it.json.toString())
         }
         this.pipBgFileMediaInfo?.let {
             outState.putParcelable(StringCipher.decode("", ""), it)

@@ -27,7 +27,7 @@ import unnamed.LetterListener as OnQuickSideBarTouchListener
 import unnamed.PermissionListener
 import unnamed.PreferenceKeys
 import unnamed.AdStateHolder as PreferenceStore
-import unnamed.ScrollListener
+import unnamed.LayoutScrollListener
 import unnamed.IntegrityChecker as SecondSignatureVerifier
 import unnamed.SessionOptions
 import unnamed.IntegrityChecker as SignatureVerifier
@@ -46,7 +46,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 
 	private var layoutModel: SessionOptions? = null
 	private var mIsAllowStorageAccessDlgShownThisTime = false
-	private var mIsPermissionPermanentlyDenied = false
+	var mIsPermissionPermanentlyDenied = false
 	@JvmField
 	var selectedPos = 0
 	val mLayoutManager by lazy {
@@ -62,7 +62,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 			dismissForSelf()
 		}
 
-		vb.rvLayout.addOnScrollListener(ScrollListener(this, 1))
+		vb.rvLayout.addOnScrollListener(LayoutScrollListener(this))
 	}
 
 	private fun requestPermissions()
@@ -154,7 +154,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 		}
 		else
 		{
-			vm.applyLayout(appActivity, layoutModel?.layoutId, selectedPos)
+			vm.applyLayout(appActivity, layoutModel?.label, selectedPos)
 		}
 	}
 
@@ -165,7 +165,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 		{
 			if (CoroutineUtils.isAllGranted(grantResults))
 			{
-				vm.applyLayout(appActivity, layoutModel?.layoutId, selectedPos)
+				vm.applyLayout(appActivity, layoutModel?.label, selectedPos)
 				return
 			}
 			requestPermissionsFail()
@@ -174,7 +174,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 
 	fun onSelectCollageTemplate(tempId: SessionOptions, isRefreshLayout: Boolean)
 	{
-		val layoutId = tempId.layoutId
+		val layoutId = tempId.label
 		layoutModel = tempId
 
 		if (CoroutineUtils.hasStoragePermission(appActivity))
