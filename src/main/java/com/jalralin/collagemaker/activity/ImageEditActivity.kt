@@ -959,7 +959,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         val rect = RectCalculator.getEditAreaSize(this)
         val layout = (AdStateHolder.getLayoutName(fileInfos.size)?.let { FrameParser.getLayout(it) } ?: FrameParser.getDefaultTemplate(fileInfos.size))
         // A pro-only layout is swapped for a free one unless the user is premium.
-        val selectedLayout = if (layout.isPro && !AppPreferences.isPremium()) {
+        val selectedLayout = if (layout?.isPro == true && !AppPreferences.isPremium()) {
             FrameParser.getDefaultTemplate(fileInfos.size)
         } else {
             layout
@@ -1485,7 +1485,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     // the default one for users who are not pro.
                     var modeOptions = (AdStateHolder.getLayoutName(photoCount)?.let { FrameParser.getLayout(it) } ?: FrameParser.getDefaultTemplate(photoCount))
                     val adState = AdStateHolder
-                    if (modeOptions.isPro && !adState.isProUser()) {
+                    if (modeOptions?.isPro == true && !adState.isProUser()) {
                         modeOptions = FrameParser.getDefaultTemplate(photoCount)
                     }
                     edit.layoutTemplate.set(modeOptions)
