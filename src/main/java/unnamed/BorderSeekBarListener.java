@@ -6,12 +6,14 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.jalralin.collagemaker.fragment.imagefragment.ImageBorderFragment;
 
+import io.reactivex.FlowableEmitter;
+
 /**
  * Sends user-driven seek bar progress to an emitter and to the border fragment.
  */
 public final class BorderSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final SeekBar seekBar;
-    public ProgressEmitter progressController;
+    public FlowableEmitter<Integer> progressController;
     public final ImageBorderFragment fragment;
 
     public BorderSeekBarListener(AppCompatSeekBar seekBar, ImageBorderFragment fragment) {
@@ -26,15 +28,15 @@ public final class BorderSeekBarListener implements SeekBar.OnSeekBarChangeListe
         bar.getClass();
         // Progress set from code is ignored. Progress is also ignored when no emitter is attached.
         if (fromUser && this.progressController != null) {
-            ProgressEmitter controller = this.progressController;
+            FlowableEmitter<Integer> controller = this.progressController;
             controller.getClass();
             // Once the subscription is cancelled, neither the emitter nor the fragment hears of
             // further changes.
-            if (!controller.subscription.isCancelled()) {
+            if (!controller.isCancelled()) {
                 controller = this.progressController;
                 controller.getClass();
 
-                controller.emit(progress);
+                controller.onNext(progress);
                 fragment.onFlowableEmit(bar, progress);
             }
         }
