@@ -17,6 +17,8 @@ public abstract class TransformableItem {
     public final Context context;
     public final Matrix baseMatrix;
     public boolean flipped;
+    /** Turned top to bottom (beside {@link #flipped}, read as the left-right flip); the mirror page saves and clears it. */
+    public boolean flipY;
     public boolean snapEnabled;
     public boolean editable;
     public boolean lockedX;
