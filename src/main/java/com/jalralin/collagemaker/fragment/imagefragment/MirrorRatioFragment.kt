@@ -96,7 +96,7 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
         val ratio = ratioWidth / ratioHeight.toFloat()
         val context = context ?: return
         EditorManager.prepare()
-        editActivity?.processChangedDisplaySize(ratio)
+        EditorManager.setRatio(context, ratio)
         editActivity?.processRestoreDisplaySize(ratio,
             if (ActivityFlags.isActive()) {
                 1
