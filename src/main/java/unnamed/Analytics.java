@@ -56,6 +56,36 @@ public abstract class Analytics {
     public static final EventHistory proUserCache = new EventHistory(20);
     public static final EventHistory freeShareAltCache = new EventHistory(20);
     public static final EventHistory proShareAltCache = new EventHistory(20);
+    /*
+     * The editors' per-mode exit histories (ImageEditActivity, PhotoWallEditActivity) are the cache pairs above.
+     * Callers tie two: single = logSaveEvent (Click/Share), mirror = logEditEvent (Filter/Frame). The rest is a
+     * guess by order: the remaining pairs as declared go to the modes in the order of the mode chains (collage,
+     * double, pip), the last one to the photo wall.
+     */
+    public static final EventHistory singleTrack = freeClickCache;
+    public static final EventHistory singleTrackExtra = freeShareCache;
+    public static final EventHistory proSingleTrack = proClickCache;
+    public static final EventHistory proSingleTrackExtra = proShareCache;
+    public static final EventHistory collageTrack = freeExportCache;
+    public static final EventHistory collageTrackExtra = freeEditCache;
+    public static final EventHistory proCollageTrack = proExportCache;
+    public static final EventHistory proCollageTrackExtra = proEditCache;
+    public static final EventHistory doubleTrack = freeTemplateCache;
+    public static final EventHistory doubleTrackExtra = freeStickerCache;
+    public static final EventHistory proDoubleTrack = proTemplateCache;
+    public static final EventHistory proDoubleTrackExtra = proStickerCache;
+    public static final EventHistory mirrorTrack = freeFilterCache;
+    public static final EventHistory mirrorTrackExtra = freeFrameCache;
+    public static final EventHistory proMirrorTrack = proFilterCache;
+    public static final EventHistory proMirrorTrackExtra = proFrameCache;
+    public static final EventHistory pipTrack = freeCollageCache;
+    public static final EventHistory pipTrackExtra = freeSaveCache;
+    public static final EventHistory proPipTrack = proCollageCache;
+    public static final EventHistory proPipTrackExtra = proSaveCache;
+    public static final EventHistory exitPath = freeUserCache;
+    public static final EventHistory exitSubPath = freeShareAltCache;
+    public static final EventHistory proExitPath = proUserCache;
+    public static final EventHistory proExitSubPath = proShareAltCache;
 
 
     /**

@@ -25,4 +25,21 @@ public final class EventHistory {
     public synchronized boolean hasItems() {
         return !items.isEmpty();
     }
+
+    public boolean hasEvents() {
+        return hasItems();
+    }
+
+    public boolean isNotEmpty() {
+        return hasItems();
+    }
+
+    /** A copy of the ids, newest first. */
+    public synchronized java.util.List<String> getHistory() {
+        return new java.util.ArrayList<>(items);
+    }
+
+    public synchronized void clear() {
+        items.clear();
+    }
 }
