@@ -86,7 +86,7 @@ public final class AiSwapFaceAdapter extends BaseQuickAdapter {
             rowParams.setMarginStart(0);
         }
 
-        RequestBuilder request = (RequestBuilder) Glide.with(this.getContext()).load(faceBean.k).placeholder(R.drawable.shape_placeholder);
+        RequestBuilder request = (RequestBuilder) Glide.with(this.getContext()).load(faceBean.iconUrl).placeholder(R.drawable.shape_placeholder);
         request.into(imageView);
 
         if (holder.getLayoutPosition() == this.selectedPosition) {
@@ -97,7 +97,7 @@ public final class AiSwapFaceAdapter extends BaseQuickAdapter {
 
         if (!this.isVip) {
             proView.setVisibility(View.VISIBLE);
-            int type = faceBean.a;
+            int type = faceBean.activeType;
             if (type != 2 && type != 3) {
                 proView.setImageResource(R.drawable.icon_ai_ad);
             } else {

@@ -13,20 +13,20 @@ public final class ConfigJsonParser extends BaseFrameItem {
         this.json = jSONObject;
         String optString = jSONObject.optString(StringDecoder.decode("", ""));
         this.flag = jSONObject.optBoolean(StringDecoder.decode("", ""));
-        this.index = jSONObject.optInt(StringDecoder.decode("", ""));
+        this.sortIndex = jSONObject.optInt(StringDecoder.decode("", ""));
         this.type = jSONObject.optInt(StringDecoder.decode("", ""));
-        this.count = jSONObject.optInt(StringDecoder.decode("", ""));
-        this.enabled = jSONObject.optBoolean(StringDecoder.decode("", ""));
-        this.priority = jSONObject.optInt(StringDecoder.decode("", ""));
+        this.itemCount = jSONObject.optInt(StringDecoder.decode("", ""));
+        this.showFlag = jSONObject.optBoolean(StringDecoder.decode("", ""));
+        this.position = jSONObject.optInt(StringDecoder.decode("", ""));
         this.order = jSONObject.optInt(StringDecoder.decode("", ""));
         String previewUrl;
         if (ActivityFlags.enabled && this.locked) {
             previewUrl = LogAppender.appendPath(this.localPath, "");
         } else {
-            previewUrl = JsonHelper.optStringFrom("", "", jSONObject, "", "");
+            previewUrl = LogBuilder.optString("", "", jSONObject, "", "");
             // Relative paths are prefixed with the server base address.
-            if (!TextUtils.isEmpty(previewUrl) && !TextHelper.startsWith(previewUrl, StringDecoder.decode("", ""), false)) {
-                previewUrl = "" + ServerConfig.baseUrl + previewUrl;
+            if (!TextUtils.isEmpty(previewUrl) && !kotlin.text.StringsKt.startsWith(previewUrl, StringDecoder.decode("", ""), false)) {
+                previewUrl = "" + ServerConfig.getBaseUrl() + previewUrl;
             }
         }
         this.previewUrl = previewUrl;
@@ -34,34 +34,34 @@ public final class ConfigJsonParser extends BaseFrameItem {
         if (ActivityFlags.enabled && this.locked) {
             unlockUrl = LogAppender.appendPath(this.localPath, "unlock.webp");
         } else {
-            unlockUrl = JsonHelper.optStringFrom("", "", jSONObject, "", "");
-            if (!TextUtils.isEmpty(unlockUrl) && !TextHelper.startsWith(unlockUrl, StringDecoder.decode("", ""), false)) {
-                unlockUrl = "" + ServerConfig.baseUrl + unlockUrl;
+            unlockUrl = LogBuilder.optString("", "", jSONObject, "", "");
+            if (!TextUtils.isEmpty(unlockUrl) && !kotlin.text.StringsKt.startsWith(unlockUrl, StringDecoder.decode("", ""), false)) {
+                unlockUrl = "" + ServerConfig.getBaseUrl() + unlockUrl;
             }
         }
-        this.unlockUrl = unlockUrl;
-        this.dataUrl = JsonHelper.optStringFrom("", "", jSONObject, "", "");
+        this.iconUrl = unlockUrl;
+        this.sourcePath = LogBuilder.optString("", "", jSONObject, "", "");
         String optString2 = jSONObject.optString(StringDecoder.decode("", ""));
-        if (this.dataUrl.length() > 0) {
-            this.parsedConfig = FontHelper.parse(this.dataUrl);
+        if (this.sourcePath.length() > 0) {
+            this.path = android.net.Uri.parse(this.sourcePath).getLastPathSegment();
         }
         String packageUrl;
         if (ActivityFlags.enabled && this.locked) {
             packageUrl = LogAppender.appendPath(this.localPath, "package.zip");
         } else {
-            packageUrl = JsonHelper.optStringFrom("", "", jSONObject, "", "");
-            if (!TextUtils.isEmpty(packageUrl) && !TextHelper.startsWith(packageUrl, StringDecoder.decode("", ""), false)) {
-                packageUrl = "" + ServerConfig.baseUrl + packageUrl;
+            packageUrl = LogBuilder.optString("", "", jSONObject, "", "");
+            if (!TextUtils.isEmpty(packageUrl) && !kotlin.text.StringsKt.startsWith(packageUrl, StringDecoder.decode("", ""), false)) {
+                packageUrl = "" + ServerConfig.getBaseUrl() + packageUrl;
             }
         }
-        this.packageUrl = packageUrl;
+        this.downloadUrl = packageUrl;
         JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decode("", ""));
-        ItemHolder holder;
+        JsonExtraInfo holder;
         if (optJSONObject != null) {
-            holder = new ItemHolder(optJSONObject, this.locked, this.localPath);
+            holder = new JsonExtraInfo(optJSONObject, this.locked, this.localPath);
         } else {
             holder = null;
         }
-        this.holder = holder;
+        this.extraInfo = holder;
     }
 }

@@ -176,10 +176,10 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
                if (!iterator.hasNext()) {
                   // Not listed yet: add the matching item to its list and re-sort
                   for (BaseFrameItem item : (List<BaseFrameItem>) items) {
-                     if (!TextUtils.equals(item.key, key)) {
+                     if (!TextUtils.equals(item.id, key)) {
                         continue;
                      }
-                     item.updateTime = now;
+                     item.order = (int) (now / 1000L);
                      if (item instanceof CollageItem) {
                         ((CloudStoreManager) lazyStore.getValue()).mainFeatured.add(item);
                      } else if (item instanceof ConfigJsonParser) {
@@ -197,8 +197,8 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
                }
 
                BaseFrameItem item = (BaseFrameItem) iterator.next();
-               if (TextUtils.equals(item.key, key)) {
-                  item.updateTime = now;
+               if (TextUtils.equals(item.id, key)) {
+                  item.order = (int) (now / 1000L);
                   break;
                }
             }

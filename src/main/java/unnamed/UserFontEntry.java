@@ -25,9 +25,9 @@ public final class UserFontEntry extends BaseFrameItem {
         this.iconUrl = BitmapUtils.resolveUrl(iconRaw);
 
         this.type = obj.optInt(StringDecoder.decode("", ""));
-        this.id = obj.optInt(StringDecoder.decode("", ""));
+        this.groupId = obj.optInt(StringDecoder.decode("", ""));
         this.order = obj.optInt(StringDecoder.decode("", ""));
-        this.flags = obj.optInt(StringDecoder.decode("", ""));
+        this.activeType = obj.optInt(StringDecoder.decode("", ""));
 
         String fileUrl = LogBuilder.optString("BWEla1JnIUlE", "IfjKLxGG", obj,
                 "GnAyU0dyLW5UKFcuQCk=", "yInNnhvv");
@@ -49,7 +49,7 @@ public final class UserFontEntry extends BaseFrameItem {
         String urlPart = obj.optString(StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         urlPart.getClass();
-        this.url = BitmapUtils.resolveUrl(urlPart);
+        this.downloadUrl = BitmapUtils.resolveUrl(urlPart);
 
         this.subtitle = LogBuilder.optString("E28-dHZhXGU=", "a3QODrTC", obj,
                 "GnAkU0xyWG4qKBsuSSk=", "13ZB4H5q");
