@@ -263,7 +263,7 @@ public abstract class Analytics {
         if (context.getResources().getInteger(R.integer.build_time) <= 1) {
             return;
         }
-        DownloadManagerFactory.reportEvent(context, eventName.name());
+        MiscUtils.logAnalyticsEvent(context, eventName.name(), null, true);
     }
 
     /**

@@ -227,7 +227,7 @@ public final class ErrorReporter implements ValueMapper, MessageHandler {
                     final DummyActivity activity = (DummyActivity) AppApiHolder.activity;
                     // Acts only on a live, visible activity. Any pending job is cancelled before
                     // the new task is launched.
-                    if (activity != null && !activity.closed && !activity.isFinishing() && activity.visible) {
+                    if (activity != null && !activity.isDestroyed() && !activity.isFinishing() && activity.windowFocused) {
                         final Job job = activity.adJob;
                         if (job != null) {
                             job.cancel(null);

@@ -3,12 +3,11 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Listeners can be iterated while others are added or removed; the volatile callback is visible to
- * all threads without locking.
+ * Listeners can be iterated while others are added or removed. (Its volatile callback field, read by no file,
+ * is parked in ListenerRegistryVendored.)
  */
 public final class ListenerRegistry {
     public final CopyOnWriteArraySet listeners;
-    public volatile ListenerCallback callback;
 
     public ListenerRegistry() {
         this.listeners = new CopyOnWriteArraySet();
