@@ -33,6 +33,11 @@ public abstract class InterstitialAd2 extends AdWrapper {
         if (callback != null) callback.onAdFailed(getName() + ": ad free");
     }
 
+    /** The shown ad was tapped (FullScreenAdCallback): reported as an "AD" event, name/Click (a guess: what a click did is not in the tree). */
+    public void handleClick(Context context) {
+        Analytics.logAdEvent(getName() + "/Click");
+    }
+
     public final boolean isLoaded() {
         return this.interstitialAd != null;
     }

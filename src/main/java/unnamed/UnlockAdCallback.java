@@ -73,10 +73,10 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 						return;
 					}
 					this.fragment.mHandler.removeMessages(6);
-					InterstitialAd2 interstitialAd = AdManager3.interstitial;
+					InterstitialAd2 interstitialAd = FullAdManager.instance;
 					if (interstitialAd.isLoaded()) {
 						UnLockFragment unLockFragment = this.fragment;
-						interstitialAd.showAd(unLockFragment.getAppActivity());
+						interstitialAd.show(unLockFragment.getAppActivity());
 						unLockFragment.mFullAdShowing = true;
 						return;
 					}
@@ -95,7 +95,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment;
 					UnLockFragment unLockFragment = this.fragment;
 					LogUtils.debug(unLockFragment.getMTag(), StringCodec.decode("", ""));
 					if (unLockFragment.mHandler.hasMessages(4)) {
-						AdManager3.interstitial.showAd(unLockFragment.getAppActivity());
+						FullAdManager.instance.show(unLockFragment.getAppActivity());
 						unLockFragment.mFullAdShowing = true;
 						unLockFragment.mHandler.removeMessages(4);
 						unLockFragment.mHandler.sendEmptyMessage(5);
