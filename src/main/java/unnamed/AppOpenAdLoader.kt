@@ -32,6 +32,15 @@ object AppOpenAdLoader : AppOpenAdManager() {
         AppOpenAd.load(appContext, getUnitId(appContext), AdRequest.Builder().build(), AdLoadCallback(appContext))
     }
 
+    /** The ads SDK holds a preloaded app-open ad for this unit. */
+    fun isCached(context: Context): Boolean = AppOpenAd.isAdAvailable(context, getUnitId(context))
+
+    /** Takes the SDK's preloaded ad as if it had just loaded (see [AdLoadCallback.onAdLoaded]). */
+    fun loadCached(context: Context) {
+        val ad = AppOpenAd.pollAd(context, getUnitId(context)) ?: return
+        AdLoadCallback(context).onAdLoaded(ad)
+    }
+
     /** The shown ad was closed (or could not show): it is used up. */
     fun onDismissed(context: Context) {
         destroy(context)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -57,6 +59,12 @@ public final class ConfigManager {
 
     public static boolean isPro() {
         return AdStateHolder.isPro();
+    }
+
+    /** The system status bar's height in pixels, or {@code fallback} when the system names none. */
+    public static int statusBarHeight(Context context, int fallback) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id == 0 ? fallback : context.getResources().getDimensionPixelSize(id);
     }
 
     /** The stored value of {@code key}, or its default while none is stored. */

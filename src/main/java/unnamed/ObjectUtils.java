@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +105,11 @@ public final class ObjectUtils {
     /** A path of an existing file. */
     public static boolean isValidPath(String path) {
         return fileExists(path) && new File(path).isFile();
+    }
+
+    /** A uri that is there and not empty (as RectCalculator.isUriExisting checks before looking for the file). */
+    public static boolean isValid(Uri uri) {
+        return uri != null && !TextUtils.isEmpty(uri.toString());
     }
 
     public static boolean ensureDir(String path) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads) AppOpenAd: loads at once, shows as nothing (showed, then
-// dismissed).
+// dismissed); nothing is ever preloaded (isAdAvailable false, pollAd null).
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -14,6 +14,16 @@ public abstract class AppOpenAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
         AppOpenAd ad = new StandInAppOpenAd();
         StandInAds.onMain(() -> loadCallback.onAdLoaded(ad));
+    }
+
+    /** The SDK's preloaded ad for {@code adUnitId} is waiting: never here (nothing is preloaded). */
+    public static boolean isAdAvailable(Context context, String adUnitId) {
+        return false;
+    }
+
+    /** Takes the SDK's preloaded ad for {@code adUnitId}: none (null). */
+    public static AppOpenAd pollAd(Context context, String adUnitId) {
+        return null;
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
