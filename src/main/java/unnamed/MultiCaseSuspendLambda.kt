@@ -1,6 +1,9 @@
 package unnamed
 
 import com.jalralin.collagemaker.activity.DummyActivity
+import com.jalralin.collagemaker.vm.EditViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * A stored-value block of one of several screens (R8 merged their lambdas into one class; the continuation the
@@ -11,14 +14,22 @@ import com.jalralin.collagemaker.activity.DummyActivity
  * - (seen, currentVersion, null) follows [PreferenceKeys.initStateKey]: the version the app last started with.
  *   On its first value only ([seen] marks it), a different stored version is kept as [PreferenceKeys.updateKey]
  *   (the version updated from) and the current one is stored.
- * Owners of the other forms (ImageEditActivity, FrameStorePanel, CollageStoreFragment, LifecycleBoundScope) add theirs.
+ * - (edit, parts, null, 4): ImageEditActivity after a photo delete: each photo in [parts] (MaskedImageViews whose
+ *   cell grew) is decoded again for its new cell size off the main thread, then the gesture layout is refreshed
+ *   (`edit.sendEvent(gestureLayout, 1)`, as the activity does when nothing needs reloading).
+ * Owners of the other forms (FrameStorePanel, CollageStoreFragment, LifecycleBoundScope) add theirs.
  */
 class MultiCaseSuspendLambda private constructor(
     private val kind: Int,
     private val currentVersion: Int,
     private val activity: DummyActivity?,
     private val seen: InitState?,
+    private val edit: EditViewModel? = null,
+    private val parts: ArrayList<Any>? = null,
 ) : suspend (Any?) -> Unit {
+
+    constructor(edit: EditViewModel, parts: ArrayList<Any>, @Suppress("UNUSED_PARAMETER") continuation: Any?, kind: Int) :
+        this(kind, 0, null, null, edit, parts)
 
     constructor(currentVersion: Int, @Suppress("UNUSED_PARAMETER") continuation: Any?, activity: DummyActivity) :
         this(VERSION, currentVersion, activity, null)
@@ -29,6 +40,15 @@ class MultiCaseSuspendLambda private constructor(
     override suspend fun invoke(value: Any?) {
         val stored = (value as? Number)?.toInt() ?: 0
         when (kind) {
+            RELOAD_PARTS -> {
+                withContext(Dispatchers.IO) {
+                    for (part in parts!!) {
+                        val item = part as MaskedImageView
+                        item.loadPreviewBitmap(item.viewWidth, item.viewHeight)
+                    }
+                }
+                edit!!.sendEvent(edit.gestureLayout, 1)
+            }
             VERSION -> if (stored <= 0) {
                 AdStateHolder.put(PreferenceKeys.versionKey, currentVersion)
                 if (AdStateHolder.getInt(PreferenceKeys.firstInstallVersion, 0) <= 0) {
@@ -53,5 +73,6 @@ class MultiCaseSuspendLambda private constructor(
     private companion object {
         const val VERSION = 0
         const val INIT_STATE = 1
+        const val RELOAD_PARTS = 4
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,9 +15,11 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AttachStatusListener;
+import unnamed.BlurItem;
 import unnamed.EditorManager;
 import unnamed.ItemActionListener;
 import unnamed.ItemImageMirrorHelper;
+import unnamed.MaskedImageView;
 import unnamed.RotateHelper;
 import unnamed.TextSticker;
 import unnamed.TransformableItem;
@@ -43,6 +46,8 @@ public final class ItemView extends View {
     public final ItemImageMirrorHelper itemImageMirrorHelper = new ItemImageMirrorHelper();
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Outlines the part a blur layer keeps sharp (its centre circle or middle band) while the blur panel picks it. */
+    public boolean showBlurArea;
     private ItemActionListener actionListener;
     private AttachStatusListener attachStatusListener;
     private boolean disableAdjustDrag;
@@ -86,6 +91,27 @@ public final class ItemView extends View {
         }
         if (drawTextBorder && selected instanceof TextSticker) {
             canvas.drawRect(selected.getBounds(), textBorderPaint);
+        }
+        if (showBlurArea) {
+            for (TransformableItem item : EditorManager.getInstance().items) {
+                if (item instanceof BlurItem) {
+                    drawBlurArea(canvas, (BlurItem) item);
+                }
+            }
+        }
+    }
+
+    /** The sharp area as BlurItem draws it: a centred circle of a third of the short side (64), the middle third band (128). */
+    private void drawBlurArea(Canvas canvas, BlurItem blur) {
+        MaskedImageView photo = blur.getImageItem();
+        if (photo == null) {
+            return;
+        }
+        RectF rect = blur.getBounds();
+        if (photo.blurType == 64) {
+            canvas.drawCircle(rect.centerX(), rect.centerY(), Math.min(rect.width(), rect.height()) / 3f, textBorderPaint);
+        } else if (photo.blurType == 128) {
+            canvas.drawRect(rect.left, rect.top + rect.height() / 3f, rect.right, rect.bottom - rect.height() / 3f, textBorderPaint);
         }
     }
 
