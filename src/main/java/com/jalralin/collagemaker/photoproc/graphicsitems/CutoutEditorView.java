@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
@@ -43,6 +44,8 @@ import unnamed.Logger3;
 import kotlin.jvm.functions.Function2;
 import unnamed.ObjectUtils;
 import unnamed.CutoutModelInfo;
+import unnamed.FontStorage;
+import unnamed.PersonSegmenter;
 import unnamed.SegmentCutoutTask;
 import kotlin.jvm.functions.Function0;
 
@@ -185,11 +188,11 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
                 this.alphaShader = new BitmapShader(pattern, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             }
             postInvalidateOnAnimation();
-            if (AdStateHolder.isModelReady(AdStateHolder.INSTANCE, PreferenceKeys.getContext())) {
+            if (PersonSegmenter.isResourceReady(DownloadManager.cutOutResource)) {
                 startSegmentation(coroutineScope, this.sourceBitmap);
             } else {
                 Integer progress = DownloadManager.getInstance().getProgress(StringDecoder.decode("", ""));
-                if (progress == null || progress.intValue() == -1 || !AdStateHolder.isModelDownloaded(PreferenceKeys.getContext(), false)) {
+                if (progress == null || progress.intValue() == -1 || !new File(FontStorage.pathFor(DownloadManager.cutOutResource)).isDirectory()) {
                     DownloadManager.getInstance().startDownload(new CutoutModelInfo(new JSONObject()), false);
                     DownloadManager.getInstance().addListener(this);
                 }
