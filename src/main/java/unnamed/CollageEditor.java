@@ -266,7 +266,7 @@ public final class CollageEditor extends BaseImageEditor {
    public final void draw(Canvas canvas) {
       synchronized (CollageEditor.class) {
          if (this.photoItems.size() > 0) {
-            if (!EditorManager.useAlternate || !ActivityFlags.isAltMode()) {
+            if (!EditorManager.useAlternate || !ActivityFlags.isPipMode()) {
                this.background.draw(canvas);
             }
 
@@ -714,7 +714,7 @@ public final class CollageEditor extends BaseImageEditor {
       paint.setFilterBitmap(true);
       ArrayList items = this.photoItems;
       int steps = items.size() + 1;
-      if ((!EditorManager.useAlternate || !ActivityFlags.isAltMode()) && ((MaskedImageView) items.get(0)).scaleType != 7) {
+      if ((!EditorManager.useAlternate || !ActivityFlags.isPipMode()) && ((MaskedImageView) items.get(0)).scaleType != 7) {
          int width = canvas.getWidth();
          int height = canvas.getHeight();
          ImageCanvasRenderer renderer = this.background;
@@ -841,7 +841,7 @@ public final class CollageEditor extends BaseImageEditor {
             renderer.updateTiles();
          }
       } else {
-         boolean partial = ActivityFlags.isPartial() && !active.drawEnabled;
+         boolean partial = EditorManager.isEditingLocked() && !active.drawEnabled;
          if (active.selectedIndex == 0 && !active.selected || partial) {
             this.borderStyle = filter;
             int size = items.size();

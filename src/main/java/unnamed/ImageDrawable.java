@@ -279,7 +279,7 @@ public final class ImageDrawable extends ImageCanvasRenderer {
                 final EditorManager manager = EditorManager.INSTANCE;
                 manager.getClass();
                 if (EditorManager.isRefreshPending()) {
-                    ActivityFlags.refresh();
+                    AppSettings.refresh();
                 }
                 // The output scale for the owner sizes the transformed bitmap to the export
                 // resolution.

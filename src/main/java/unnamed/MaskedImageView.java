@@ -73,6 +73,8 @@ public class MaskedImageView extends BaseImageEditor {
     public final RectF drawRect = new RectF();
     public boolean needsRedraw; // Set by a preview update; the next load remaps the points
     public boolean locked;      // A locked photo refuses rotation (GestureDispatcher)
+    /** A decode of this photo's bitmap is under way (loadImage/loadImageFromUri/loadPreviewBitmap). */
+    public volatile boolean isLoading;
     public boolean loadFailed;  // True when the most recent decode attempt failed
     public int sourceWidth;
     public Path clipPath;
@@ -414,6 +416,7 @@ public class MaskedImageView extends BaseImageEditor {
 
     @Override
     public final boolean loadImage(Uri uri) {
+        isLoading = true;
         if (maxWidth == 0) {
             maxWidth = colorIndex;
         }
@@ -452,6 +455,7 @@ public class MaskedImageView extends BaseImageEditor {
             }
         }
 
+        isLoading = false;
         return result;
     }
 
@@ -465,6 +469,7 @@ public class MaskedImageView extends BaseImageEditor {
 
     @Override
     public final boolean loadImageFromUri(Uri uri) {
+        isLoading = true;
         boolean result = loadBitmap(uri, viewWidth, viewHeight);
 
         // Set corners to image bounds (no rotation)
@@ -510,6 +515,7 @@ public class MaskedImageView extends BaseImageEditor {
             matrix.mapPoints(points, originalPoints);
         }
 
+        isLoading = false;
         return result;
     }
 
@@ -924,7 +930,7 @@ public class MaskedImageView extends BaseImageEditor {
             return;
         }
 
-        if (ActivityFlags.isLockedMode() && !drawEnabled && !highlighted) {
+        if (EditorManager.isEditingLocked() && !drawEnabled && !highlighted) {
             return;
         }
 
@@ -1040,6 +1046,7 @@ public class MaskedImageView extends BaseImageEditor {
      * Decodes a downsampled copy of the image sized for the given view.
      */
     public final void loadPreviewBitmap(int viewW, int viewH) {
+        isLoading = true;
         int maxDimension = getMaxDimension(viewW, viewH);
         int sample = BitmapUtils.calculateSampleSize(maxDimension, maxDimension, originalWidth, originalHeight);
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1049,6 +1056,26 @@ public class MaskedImageView extends BaseImageEditor {
         if (decoded != null && !decoded.isRecycled()) {
             BitmapUtils.isValid(bitmap = bitmapFilter.doFilter(decoded));
         }
+        isLoading = false;
+    }
+
+    /** The cell's outline bounds on the canvas (where the edge handles sit). */
+    public final RectF getDisplayRect() {
+        return requireCropModel().getCropRect();
+    }
+
+    /**
+     * Lays the cell out again from moved outline points (percent of the canvas), with the collage's border, spacing,
+     * corner and size settings, keeping the cell's mask marker point.
+     */
+    public final void updatePolygon(List<PointF> points, float border, float spacing, float cornerRatio,
+            float sizeRatio, int canvasW, int canvasH) {
+        ArrayList<PointF> all = new ArrayList<>(points);
+        PointF marker = requireCropModel().lastPoint;
+        if (marker != null) {
+            all.add(marker);
+        }
+        applyCropPointsList(all, border, spacing, cornerRatio, sizeRatio, canvasW, canvasH);
     }
 
     /**
