@@ -500,8 +500,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     item != null &&
                     !isRecreatedFromSavedState &&
                     ObjectUtils.areEqual(
-                        item.templateId,
-                        ActivityFlags.currentFrame?.templateId
+                        item.id,
+                        ActivityFlags.currentFrame?.id
                     ) &&
                     EditorManager.instance.items.isNotEmpty()
         hasLoadedTemplateOnce = true
