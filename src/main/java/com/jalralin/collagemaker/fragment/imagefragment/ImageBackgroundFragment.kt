@@ -45,7 +45,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
 
     /**
      * Pager page to open. Page 0 is color, page 1 is blur, and pack pages start at
-     * vm.iconResIds.size.
+     * vm.defaultResIds.size.
      */
     private var currentIndex = 0
 
@@ -55,7 +55,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
         // Cleared first so a recreated view does not append a second set of pages.
         fragmentList.clear()
         // Only the first two icon slots get a built-in page, at their own index.
-        vm.iconResIds.forEachIndexed { index, _ ->
+        vm.defaultResIds.forEachIndexed { index, _ ->
             when (index) {
                 0 -> {
                     fragmentList.add(0, BackgroundColorFragment().apply { this.index = index })
@@ -68,10 +68,10 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
         }
         // Pack pages follow the icon pages. With 2 icons, pack 0 becomes page 2 and pack 3 becomes
         // page 5.
-        vm.bgBeans.forEachIndexed { index, bgBean ->
+        vm.storeBeans.forEachIndexed { index, bgBean ->
             fragmentList.add(
-                vm.iconResIds.size + index,
-                BackgroundPicFragment().apply { this.storeBgBean = bgBean; this.index = vm.iconResIds.size + index }
+                vm.defaultResIds.size + index,
+                BackgroundPicFragment().apply { this.storeBgBean = bgBean; this.index = this@ImageBackgroundFragment.vm.defaultResIds.size + index }
             )
         }
     }
@@ -202,11 +202,11 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
 
             // The first two tabs (color and blur) use fixed icons, the rest load the background's icon
             if (position < 2) {
-                itemTablayoutImageBackgroundBinding.ivIcon.setImageResource(vm.iconResIds[position])
+                itemTablayoutImageBackgroundBinding.ivIcon.setImageResource(vm.defaultResIds[position])
             } else {
                 activity?.let {
                     Glide.with(it)
-                        .load(vm.bgBeans[position - 2].iconPath)
+                        .load(vm.storeBeans[position - 2].iconUrl)
                         .placeholder(R.drawable.shape_bg_placeholder_img)
                         .into(itemTablayoutImageBackgroundBinding.ivIcon)
                 }
@@ -221,28 +221,28 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
                 currentIndex = 1
             }
 
-            EditorManager.getCurrentFrame()?.isColorBackground() == true || EditorManager.getCurrentFrame()?.isGradientBackground() == true || EditorManager.getCurrentFrame()
-                ?.isDefaultBackground() == true -> {
+            EditorManager.getBackgroundRenderer()?.isColorMode() == true || EditorManager.getBackgroundRenderer()?.isDrawableMode() == true || EditorManager.getBackgroundRenderer()
+                ?.isShaderMode() == true -> {
                 currentIndex = 0
             }
 
             // Only in these edit modes is a pack tab searched for the selected item.
             EditorManager.getEditMode() == 16 || EditorManager.getEditMode() == 32 -> {
                 var index =
-                    vm.bgBeans.indexOfFirst { bgBean ->
-                        if (!bgBean.isAvailable()) {
+                    vm.storeBeans.indexOfFirst { bgBean ->
+                        if (!bgBean.isValid()) {
                             return@indexOfFirst false
                         }
-                        val bgItems = ImageBackgroundViewModel.getBgItems(bgBean.itemData)
+                        val bgItems = ImageBackgroundViewModel.toSourceList(bgBean.sources)
                         if (bgItems.isEmpty()) {
                             return@indexOfFirst false
                         }
-                        val selectedUri = vm.selectedItem?.frameItem?.uri
-                        val currentFrame = EditorManager.editor.currentItem?.frameItem
+                        val selectedUri = EditorManager.getBackgroundRenderer()?.imageUri
+                        val currentFrame = EditorManager.getBackgroundRenderer()
                         // When the current frame's background type is 1 or 2, no pack item counts
                         // as selected, so every pack is rejected.
                         val itemIndex =
-                            if (currentFrame?.getBackgroundType() == 2 || currentFrame?.getBackgroundType() == 1) {
+                            if (currentFrame?.getDisplayMode() == 2 || currentFrame?.getDisplayMode() == 1) {
                                 -1
                             } else {
                                 bgItems.indexOfFirst { it.uri == selectedUri }
@@ -252,7 +252,7 @@ class ImageBackgroundFragment : BaseFragment<FragmentImageBackgroundBinding, Ima
                 // Converts a pack position to a pager page by skipping the icon pages. A miss
                 // stays -1 and leaves currentIndex unchanged.
                 if (index != -1) {
-                    index += vm.iconResIds.size
+                    index += vm.defaultResIds.size
                 }
                 if (index != -1) {
                     currentIndex = index
