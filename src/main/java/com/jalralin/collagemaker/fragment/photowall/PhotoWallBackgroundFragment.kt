@@ -54,8 +54,8 @@ class PhotoWallBackgroundFragment :
         LogBuilder.appendAndLog("WSBwdlUuQmU_dlByJWd4aTp0fXMmelAgeCA=", "ENSN3OYJ", builder, vm.storeBeans.size, mTag)
         for (index in vm.storeBeans.indices) {
             val fragment = CloudBackgroundFragment().apply {
-                storeBgBean = vm.storeBeans[index] as BackgroundItem
-                this.index = index + vm.defaultResIds.size
+                storeBgBean = this@PhotoWallBackgroundFragment.vm.storeBeans[index] as BackgroundItem
+                this.index = index + this@PhotoWallBackgroundFragment.vm.defaultResIds.size
             }
             result.add(index + vm.defaultResIds.size,fragment)
         }
