@@ -144,12 +144,12 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
             } else {
                FontInfo currentFont = FontStorage.currentFont;
                String missingName = null;
-               if (TextUtils.equals(key, currentFont != null ? currentFont.fontName : null)) {
+               if (TextUtils.equals(key, currentFont != null ? currentFont.name : null)) {
                   String stateKey = StringDecoder.decode("", "") + key;
                   AdStateHolder.put(new StateValue(stateKey), Boolean.TRUE);
-                  String directory = FontStorage.getFontDirectory(key);
+                  String directory = FontStorage.getFolderPath(key);
                   FontInfo font = FontStorage.currentFont;
-                  String configPath = directory + (font != null ? font.fontName : missingName);
+                  String configPath = directory + (font != null ? font.name : missingName);
                   if (ObjectUtils.fileExists(configPath)) {
                      JSONObject json = new JSONObject(ObjectUtils.readFileToString(configPath));
                      FontStorage.config = new FontConfig(json);
@@ -157,7 +157,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
                }
             }
 
-            CloudStoreManager store = FontHelper.storeManager;
+            CloudStoreManager store = CloudStoreManager.getInstance();
             List featured;
             if (kotlin.text.StringsKt.startsWith(key, "bg_", false)) {
                featured = store.sortedFeatured;

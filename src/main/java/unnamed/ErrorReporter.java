@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
  * One class serves several interfaces. The kind number picks the branch each method takes, and
  * unlisted kinds fall to the default branch.
  */
-public final class ErrorReporter implements ValueMapper, MessageHandler {
+public final class ErrorReporter implements MessageHandler {
 
     // Selects which behaviour this instance provides.
     public final int kind;
@@ -59,29 +59,6 @@ public final class ErrorReporter implements ValueMapper, MessageHandler {
 
     public static void failArgumentWith4(final String str, final Object o, final Object o2, final Object o3, final Object o4) {
         throw new IllegalArgumentException(new StringBuilder(str).append(o).append(o2).append(o3).append(o4).toString());
-    }
-
-    @Override
-    public Object apply(final Object o) {
-        switch (this.kind) {
-            case 6: {
-                final MessageRecord record = (MessageRecord) o;
-                final RecordWriter writer = RecordWriters.DEFAULT;
-                final ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                try {
-                    writer.write(record, stream);
-                } catch (IOException e) {
-                    // A failed write yields whatever bytes were written so far.
-                }
-                // Kind 6 serialises the record into a byte array; it never throws for a write
-                // failure.
-                return stream.toByteArray();
-            }
-            default:
-                // Any other kind passes the input through, but it must be a ResultValue or the
-                // cast throws.
-                return (ResultValue) o;
-        }
     }
 
     /**

@@ -13,10 +13,34 @@ import java.util.List;
  * kind 6 (RectCalculator's Firebase transport transformer, apply), and call the static fail helpers. The rest were
  * Media3 codec scoring and container magic checks, Firebase component providers and config consumers, and kinds
  * 1-3 of apply (pair halves, a catalog copy), over classes declared nowhere. Kept here, in not-built.txt, as the
- * record of those members.
+ * record of those members. Later also apply (ValueMapper, kinds 6 and default), once core2 parked its one creator,
+ * RectCalculator's transport transformer.
  */
 final class ErrorReporterVendored {
-    static class ErrorReporter implements CodecScorer, ValueSupplier, ConfigProvider, FramePredicate, ConsumerNode {
+    static class ErrorReporter implements CodecScorer, ValueSupplier, ConfigProvider, FramePredicate, ConsumerNode, ValueMapper {
+    @Override
+    public Object apply(final Object o) {
+        switch (this.kind) {
+            case 6: {
+                final MessageRecord record = (MessageRecord) o;
+                final RecordWriter writer = RecordWriters.DEFAULT;
+                final ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                try {
+                    writer.write(record, stream);
+                } catch (IOException e) {
+                    // A failed write yields whatever bytes were written so far.
+                }
+                // Kind 6 serialises the record into a byte array; it never throws for a write
+                // failure.
+                return stream.toByteArray();
+            }
+            default:
+                // Any other kind passes the input through, but it must be a ResultValue or the
+                // cast throws.
+                return (ResultValue) o;
+        }
+    }
+
     @Override
     public ProviderFactory2[] createProviders() {
         // Kind 9 and kind 23 get their own provider; every other kind gets the primary provider.
