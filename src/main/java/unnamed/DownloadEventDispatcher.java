@@ -180,7 +180,7 @@ public final class DownloadEventDispatcher implements DownloadListener2 {
                         continue;
                      }
                      item.order = (int) (now / 1000L);
-                     if (item instanceof CollageItem) {
+                     if (item instanceof BannerItem) {
                         ((CloudStoreManager) lazyStore.getValue()).mainFeatured.add(item);
                      } else if (item instanceof ConfigJsonParser) {
                         ((CloudStoreManager) lazyStore.getValue()).sortedFeatured.add(item);
