@@ -35,6 +35,21 @@ public final class FrameItem extends BaseFrameItem {
     return this.locked;
   }
 
+  /** Has a usable size (the editor divides by its width and height). */
+  public final boolean isValid() {
+    return this.dimensions != null && this.dimensions.width > 0 && this.dimensions.height > 0;
+  }
+
+  /** A frame the cut-out photo is placed into: a valid size with its own layers (a guess from the cut-out callers). */
+  public final boolean isCutoutFrame() {
+    return isValid() && this.hasItems;
+  }
+
+  /** The store folder of the package: its category (the other branch of the click path joins categoryId and packageName). */
+  public final String getFolderName() {
+    return this.categoryId;
+  }
+
   /** Fetched from the cloud store rather than shipped in the app's assets. */
   public final boolean isCloudResource() {
     return !this.local;

@@ -32,6 +32,14 @@ public abstract class UiUtils {
         return ObjectUtils.calculateRect(margin, ratio, rect);
     }
 
+    /** The preview area left for the picture: {@code displayRect} less the banner at its bottom, {@code margin} inset on each side. */
+    public static android.graphics.Rect calculateContentRect(int margin, int bannerHeight, android.graphics.Rect displayRect) {
+        android.graphics.Rect rect = new android.graphics.Rect(displayRect);
+        rect.bottom = Math.max(rect.top, rect.bottom - bannerHeight);
+        rect.inset(Math.min(margin, rect.width() / 2), Math.min(margin, rect.height() / 2));
+        return rect;
+    }
+
     /** Height the bottom banner takes on an editor screen (0 for a Pro user). */
     public static int getBannerHeight(android.app.Activity activity) {
         return ObjectUtils.getBannerAdHeight(activity);
