@@ -117,6 +117,25 @@ public final class AssetUtils {
         return readText(assets, path);
     }
 
+    private static PromptConfig promptConfig;
+
+    /**
+     * The AI background panel's prompt suggestions, read once from their asset file (a JSON array of labels; the
+     * file's name is a hidden string, and no such asset is in the tree, so the list stays empty until it is).
+     */
+    public static synchronized PromptConfig getPromptConfig() {
+        if (promptConfig == null) {
+            String text = null;
+            try {
+                text = readAsset(PreferenceKeys.getContext().getAssets(), StringDecoder.decode("", ""));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            promptConfig = PromptConfig.parse(text);
+        }
+        return promptConfig;
+    }
+
     public static int getNavigationBarHeight(Context context) {
         int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;

@@ -8,6 +8,8 @@ import java.util.ArrayDeque;
  */
 public final class GlobalState {
     public static final GlobalState instance = new GlobalState();
+    /** The replace-background key the editor waits on; the replace panel's cancel clears it (no reader in the tree). */
+    public static String pendingKey = "";
     public final ArrayDeque<byte[]> arrays = new ArrayDeque<>();
     public int totalSize;
 }
