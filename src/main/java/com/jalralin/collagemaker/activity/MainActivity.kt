@@ -54,6 +54,7 @@ import unnamed.AppUtils
 import unnamed.AssetUtils
 import unnamed.BannerAnimatorListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import unnamed.CloudStoreManager
 import unnamed.CollageShapeAdapter
 import unnamed.ConsentDismissListener
 import com.google.android.ump.ConsentForm
@@ -466,10 +467,10 @@ class MainActivity
                 StringUtils.decode("", "") + jq.categoryId +
                         StringUtils.decode("", "") + jq.packageName
             } else {
-                AssetUtils.getStoreData().getItemPath(jq.folderName, jq.packageName, true)
+                CloudStoreManager.getInstance().resolveCategoryKey(jq.folderName, jq.packageName, true)
             }
         } else {
-            AssetUtils.getStoreData().getItemPath(jq.folderName, jq.packageName, false)
+            CloudStoreManager.getInstance().resolveCategoryKey(jq.folderName, jq.packageName, false)
         }
 
         Analytics.logEvent(activity, type.name, itemPath)
@@ -1526,7 +1527,7 @@ class MainActivity
             return
         }
         val layoutInfo = LayoutRepository.getLayout(layoutName!!)
-        val points = if (layoutInfo != null && layoutInfo.isCustom) {
+        val points = if (layoutInfo != null && layoutInfo.isCustomShape) {
             layoutInfo.getPoints(this)
         } else layoutInfo?.getAltPoints()
         val pointCount = points?.size ?: 0
