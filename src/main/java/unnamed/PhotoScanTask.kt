@@ -22,7 +22,7 @@ suspend fun ImageEditActivity.updateSwapTipVisibility(showTip: Boolean) {
     delay(50L)
     // Shown only when requested and the swap count is zero; the view is written only when its
     // visibility actually changes.
-    val showSwapTip = showTip && SwapTipHelper.getSwapCount(this) == 0
+    val showSwapTip = showTip && !AdStateHolder.hasStateValue(AdStateHolder.instance, PreferenceKeys.swapTipState.value)
     mTvSwapTip?.let { view ->
         val visibility = if (showSwapTip) View.VISIBLE else View.GONE
         if (view.visibility != visibility) {

@@ -98,7 +98,7 @@ abstract class BaseResultActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
     override fun onResume() {
         super.onResume()
         this.hasOnPaused = false
-        ActivityFlags.pendingData = null
+        ActivityFlags.resultActivity = null
         ActivityFlags.needClearTop = false
     }
 

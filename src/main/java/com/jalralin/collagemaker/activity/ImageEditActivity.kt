@@ -298,8 +298,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     private fun autoShowFragment() {
         val editor = EditorManager.session.currentItem
-        val mCollageEditor = editor?.collageEditor
-        if (ActivityFlags.isEnabled() && isFromCropActivity() && mCollageEditor != null && mCollageEditor.isActive && !AdStateHolder.isShowingAd) {
+        val mCollageEditor = editor?.let { EditorManager.session.editor }
+        if (ActivityFlags.isEnabled() && isFromCropActivity() && mCollageEditor != null && mCollageEditor.selectedImage != null && !AdStateHolder.isShowingAd) {
             showImageFragment()
         }
         if (!isFromCropActivity() && !isFromResultActivity()) {
@@ -878,11 +878,10 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             return
         }
 
-        FragmentNavigator.replaceFragment(
+        FragmentNavigator.showFragment(
             this,
-            FragmentNavigator.findFragmentByTag(this, ImageFontFragment::class.java.name, null)
-                    as ImageFontFragment?,
             ImageFontFragment::class.java,
+            null,
             R.id.full_screen_font,
             true
         )
@@ -1161,7 +1160,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     override fun notifyPro(isPro: Boolean) {
         super.notifyPro(isPro)
         if (isPro) {
-            this.mEditLayoutView.onProUnlocked()
+            this.mEditLayoutView.invalidateViews(7)
         }
         val mbtnSubscribe: View? = btnSubscribe
         if (mbtnSubscribe != null) {
@@ -1594,7 +1593,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     if (parts != null && parts.isNotEmpty()) {
                         // The reload runs on the main dispatcher in the view model's scope; the
                         // gesture layout refresh is left to that job instead of the else branch.
-                        CoroutineUtils.launch(NetworkUtils.getScope(edit), MainDispatcher.instance, MultiCaseSuspendLambda(edit, parts, null, 4), 2)
+                        CoroutineUtils.launch(NetworkUtils.getScope(edit), MainDispatcher.instance, MultiCaseSuspendLambda(edit, parts!!, null, 4), 2)
                     } else {
                         // With nothing to reload, the gesture layout is refreshed straight away.
                         edit.sendEvent(gestureLayout, 1)
@@ -1883,7 +1882,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             // Toggles only when the view model allows mirroring and the item supports it; any
             // other item is left unchanged.
             if (canMirror() && item is MirrorItem) {
-                item.isMirrored = !item.isMirrored
+                item.flipped = !item.flipped
                 // Locks the selected item's Y after a flip; if nothing is selected, only the
                 // mirror state changes before updateItem.
                 selectedItem?.lockedY = true
