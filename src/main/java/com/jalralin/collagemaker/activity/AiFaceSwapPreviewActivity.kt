@@ -21,6 +21,7 @@ import unnamed.AiSwapFaceBean
 import unnamed.AppUtils
 import unnamed.BaseVBActivity
 import unnamed.ConfigManager
+import unnamed.PreferenceKeys
 import unnamed.FaceSelectListener
 import unnamed.FragmentNavigator
 import unnamed.ImageViewTargetListener
@@ -311,7 +312,7 @@ class AiFaceSwapPreviewActivity : BaseVBActivity<ActivityAiFaceSwapPreivewBindin
         updateGenerateViews(ConfigManager.isPro())
 
         binding.topSpace.layoutParams.height =
-            ConfigManager.statusBarHeight(ConfigManager.appHolder.getContext(), 0)
+            ConfigManager.statusBarHeight(PreferenceKeys.getContext(), 0)
         bindListener()
 
         viewModel.downloadResult.observe(this, Observer { result ->

@@ -100,7 +100,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
                     }
             } else {
                 LogUtils.debug(
-                    EditItem.TAG,
+                    logTag,
                     StringDecoder.decode("BmUyR0FhIGlWbg1DAWxechlvESAPYStsM2RxID9vM2UZIHs9E24xbGw=", "rfKNVKRW")
                 )
             }
