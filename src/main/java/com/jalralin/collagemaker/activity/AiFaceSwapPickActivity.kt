@@ -55,7 +55,7 @@ import unnamed.NetworkUtils
 import unnamed.PicLoadListener
 import unnamed.PreferenceKeys
 import unnamed.RemoteRequester
-import unnamed.SelectionState
+import unnamed.PhotoSelector
 import unnamed.StringDecoder
 import unnamed.showProPage
 import unnamed.StringUtils
@@ -175,7 +175,7 @@ class AiFaceSwapPickActivity :
     }
 
     if (!mIsFromEdit) {
-      SelectionState.clear()
+      PhotoSelector.reset()
       val eventName = StringDecoder.decode("", "")
       Analytics.logNewUserCounter(
         this,
