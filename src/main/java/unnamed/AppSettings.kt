@@ -7,8 +7,8 @@ package unnamed
  * and 0.
  */
 object AppSettings {
-    private const val KEY_ENABLED = "app_settings_enabled"
-    private const val KEY_LEVEL = "app_settings_level"
+    private val KEY_ENABLED = StringDecoder.decode("", "")
+    private val KEY_LEVEL = StringDecoder.decode("", "")
 
     private var enabled = AdStateHolder.getBoolean(KEY_ENABLED, false)
     private var level = AdStateHolder.getInt(KEY_LEVEL, 0)
