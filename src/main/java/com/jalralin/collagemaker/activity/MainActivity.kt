@@ -1178,7 +1178,7 @@ class MainActivity
             }
         }
 
-        if (GlobalScanState.enabled) {
+        if (ConsentManager.getInstance().infoUpdated) {
             val consentManager = ConsentManager.getInstance()
             val applicationContext = applicationContext
             try {
@@ -1447,7 +1447,7 @@ class MainActivity
                         Glide.with(this@MainActivity)
                             .load(url)
                             .placeholder(R.drawable.shape_placeholder)
-                            .applyOptions()
+                            .centerCrop()
                             .into(btnAiBgBanner)
                     }
                 } catch (e: Exception) {

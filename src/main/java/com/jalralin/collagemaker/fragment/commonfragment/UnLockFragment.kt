@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.jalralin.collagemaker.databinding.FragmentUnlockLayoutBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
@@ -24,7 +25,6 @@ import unnamed.AdStateListener
 import unnamed.Analytics
 import unnamed.BackgroundItem
 import unnamed.BaseFrameItem
-import unnamed.DimensionRatioLayoutParams
 import unnamed.DimensionUtils
 import unnamed.DownloadManager
 import unnamed.FilterItemInfo
@@ -462,18 +462,18 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
         vb.ivCancel.setOnClickListener(this)
         vb.unlockAll.setOnClickListener(this)
         val layoutParams =
-            vb.layoutIcon.layoutParams as DimensionRatioLayoutParams
+            vb.layoutIcon.layoutParams as ConstraintLayout.LayoutParams
         when (mType) {
             StringDecoder.decode("", ""), StringDecoder.decode(
                 "",
                 ""
             ) -> {
                 layoutParams.topMargin = DimensionUtils.dp2px(context, 28f)
-                layoutParams.dimensionRatio = 0.2f
+                layoutParams.matchConstraintPercentWidth = 0.2f
             }
             else -> {
                 layoutParams.topMargin = DimensionUtils.dp2px(context, 41f)
-                layoutParams.dimensionRatio = 0.43f
+                layoutParams.matchConstraintPercentWidth = 0.43f
             }
         }
         vb.layoutIcon.requestLayout()

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.adapter.CustomStaggeredGridLayoutManager
 import com.jalralin.collagemaker.databinding.FragmentPanelFrameStoreBinding
@@ -420,7 +421,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         storeAdapter = StoreAdapterImpl(appActivity)
         staggeredGridLayoutManager =
             CustomStaggeredGridLayoutManager(spanCount).apply {
-                y()
+                gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
         vb.rvStore.apply {
             layoutManager = staggeredGridLayoutManager
