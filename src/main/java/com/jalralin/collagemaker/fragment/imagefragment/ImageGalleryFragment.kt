@@ -438,8 +438,8 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         if (galleryModel == 8) {
             EditorManager.instance.gridContainerItem?.setItemsSelectable(true)
             EditorManager.setItemsTouchable(true)
-            val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.editItem?.layoutItem
-            if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.isPlaceholder()) {
+            val layoutItem = EditorManager.editHolder.layout?.getSelectedPiece()?.editItem?.source
+            if (ActivityFlags.isPhotoWallMode() && layoutItem != null && layoutItem.type == MediaFileInfo.TYPE_ADD_PHOTO) {
                 EditorManager.resetSelection()
                 mPhotoWallEditLayoutView?.resetMenu()
                 mPhotoWallEditLayoutView?.invalidateWall()
@@ -529,7 +529,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 }
             }
         }
-        FragmentScopes.getScope(this).launchTask(GalleryFragmentTask(this, null, 0))
+        FragmentScopes.getScope(this).launchWhenStarted(GalleryFragmentTask(this, null, 0))
     }
 
     private fun startGooglePhotos(isSelectImageMulti: Boolean, mSelectedCount: Int) {
@@ -848,7 +848,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 val selectedCell = photoEditItem.getSelectedPiece()
                 if (selectedCell == null) return
                 val replaceInfo = selectedCell.editItem
-                if (replaceInfo == null || replaceInfo.layoutItem.isPlaceholder()) return
+                if (replaceInfo == null || replaceInfo.source.type == MediaFileInfo.TYPE_ADD_PHOTO) return
                 mImageGalleryAdapter.setFocusedPosition(mImageGalleryAdapter.indexOfItem(replaceInfo.source))
             } else {
                 val selectItem = EditorManager.getSelectedImageItem() ?: return
