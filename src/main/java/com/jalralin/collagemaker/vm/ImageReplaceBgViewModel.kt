@@ -19,7 +19,7 @@ import unnamed.BackgroundItem
 import unnamed.CloudStoreManager
 import unnamed.DownloadManager
 import unnamed.FeedbackUploadTask
-import unnamed.EditItem
+import unnamed.ImageCanvasRenderer
 import unnamed.EditorManager
 import unnamed.GlobalState
 import unnamed.GradientPresets
@@ -35,7 +35,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     val lazyBgConfig = LazyValue { CloudStoreManager.getInstance() }
     val bgItems = ArrayList<BackgroundItem>()
     val bgColorItems = ArrayList<BackgroundItem>()
-    var editItem: EditItem? = null
+    var editItem: ImageCanvasRenderer? = null
 
     private val liveData = MutableLiveData<Boolean>()
     val isAiSelected: MutableLiveData<Boolean> = liveData
@@ -72,7 +72,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     fun getEditBgs(): ArrayList<BackgroundItem> = buildBgItems()
 
     fun updateSelectedState() {
-        val tempItem = editItem?.photoItem ?: EditorManager.currentImage()
+        val tempItem = editItem?.sourceRenderer ?: EditorManager.currentImage() as? PhotoItem
         // The selected flag is true only when the item's sampleSize is 64. It falls back to
         // EditorManager.currentImage() when there is no editItem.
         liveData.value = tempItem != null && tempItem.sampleSize == 64
@@ -82,9 +82,9 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     fun applyGradientBg(index: Int) {
         val item = editItem
         if (item != null) {
-            item.photoItem?.sourceUri = null
-            item.photoItem?.sourceKey = ""
-            item.photoItem?.sampleSize = 32
+            item.sourceRenderer?.sourceUri = null
+            item.sourceRenderer?.sourceKey = ""
+            item.sourceRenderer?.sampleSize = 32
             val config = GradientPresets.get(index)
             // When the gradient config is missing, gradientDrawable keeps its previous value and
             // only a debug message is logged. When the orientation or colors are missing or empty,
@@ -92,7 +92,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
             if (config != null) {
                 val orientation = config.orientation
                 val colors = config.colors
-                item.gradientDrawable =
+                item.backgroundDrawable =
                     if (orientation != null && colors != null && colors.isNotEmpty()) {
                         GradientDrawable(orientation, colors)
                     } else {
