@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Which AI face-swap result has had its watermark removed (by a rewarded ad or the lucky draw): the key of the
- * result on show when the removal was offered ([currentKey]) becomes [removedKey]; a new edit session clears it.
+ * Which item on show has had its watermark removed (by a rewarded ad or the lucky draw): the AI face-swap result on
+ * show when the removal was offered ([currentKey]) becomes [removedKey], a new edit session clearing it; the editor
+ * stores the name of the template on show when removed.
  */
 object WatermarkState {
     @JvmField

@@ -170,10 +170,8 @@ import unnamed.TransformableItem
 import unnamed.UiUtils
 import unnamed.ViewModelScopes
 import unnamed.WatermarkAdController
-import unnamed.WatermarkExemptions
 import unnamed.WatermarkItem
 import unnamed.WatermarkListener
-import unnamed.WatermarkManager
 import unnamed.WatermarkState
 
 class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
@@ -594,7 +592,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             as? WatermarkItem
         val template = ActivityFlags.currentFrame
         val hasPhotoItem = (renderController.gridContainerItem?.photoCount ?: 0) > 0
-        val isExempt = WatermarkExemptions.isExempt(template?.name)
+        val isExempt = WatermarkState.isRemoved(template?.name)
         val shouldShowWatermark = !AdStateHolder.isPro() && !isExempt &&
             template != null && hasPhotoItem
 
@@ -861,7 +859,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         LuckyDialog().apply {
             onDismissCallback = {
-                WatermarkManager.status = WatermarkManager.removedStatus
+                WatermarkState.removedKey = ActivityFlags.currentFrame?.name
                 refreshWatermarkItem()
             }
         }.showDialog(supportFragmentManager)
@@ -3010,7 +3008,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 onRemoved = {
                     activity.mRemoveWatermarkDialog?.dismissDialog()
                     activity.mRemoveWatermarkDialog = null
-                    WatermarkManager.status = WatermarkManager.removedStatus
+                    WatermarkState.removedKey = ActivityFlags.currentFrame?.name
                     activity.refreshWatermarkItem()
                 }
             }
