@@ -45,7 +45,7 @@ object ResultInterstitialAd : InterstitialAd2() {
 object InterstitialAdManager {
     @JvmStatic
     val mInterAdLoading: Boolean
-        get() = PickerAds.interstitial.loading || FallbackAds.interstitial.loading
+        get() = PickerAds.interstitial.loading || FullAdManager.loading
 }
 
 /** Ad settings read at run time: [isViewAdFree] = this screen shows no interstitial (an ad-free, i.e. Pro, user when [checkPro]). */
