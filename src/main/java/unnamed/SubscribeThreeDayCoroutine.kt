@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.fragment.commonfragment.SubscribeThreeDayFragment
 import kotlinx.coroutines.delay
 import photoframe.lovecollage.truelove.loveframes.R
@@ -30,25 +31,36 @@ class SubscribeThreeDayCoroutine(
     private suspend fun subscribe() {
         fragment.mIsClickSubscribe = true
         fragment.showSubscribeLoading()
-        delay(2000L)
-        val activity = fragment.activity
-        if (!fragment.isAdded || activity == null || activity.isFinishing) return
-        fragment.mIsSubscribeFail = false
-        val context = fragment.requireContext().applicationContext
-        if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.showToast(0, context.getString(R.string.network_unavailable))
-        } else {
-            val product = BillingManager.getProductDetails("pro")
-            if (product != null) {
-                val trial = AdStateHolder.getBoolean(PreferenceKeys.freeTrialAvailable, false)
-                val offer = DimensionUtils.findOffer(product, "weekly", if (trial) "freetrial" else null)
-                if (offer == null) {
-                    ToastUtils.showToast(0, context.getString(R.string.purchase_failed_tile))
-                } else {
-                    BillingManager.launchBillingFlow(fragment.appActivity, offer)
+        if (subscribe(fragment) { fragment.mIsSubscribeFail = false }) fragment.mIsBilling = true
+    }
+
+    companion object {
+        /**
+         * After 2 s of the page's loading, the weekly Pro plan is bought through Play (or a toast says there is no
+         * network); false when the page is gone by then. [onResumed] runs first once the page is still there. The
+         * no-ads page's Continue (DispatchingSuspendLambda kind 17) takes this too.
+         */
+        suspend fun subscribe(fragment: BaseFragment<*, *>, onResumed: () -> Unit = {}): Boolean {
+            delay(2000L)
+            val activity = fragment.activity
+            if (!fragment.isAdded || activity == null || activity.isFinishing) return false
+            onResumed()
+            val context = fragment.requireContext().applicationContext
+            if (!NetworkUtils.isNetworkAvailable(context)) {
+                ToastUtils.showToast(0, context.getString(R.string.network_unavailable))
+            } else {
+                val product = BillingManager.getProductDetails("pro")
+                if (product != null) {
+                    val trial = AdStateHolder.getBoolean(PreferenceKeys.freeTrialAvailable, false)
+                    val offer = DimensionUtils.findOffer(product, "weekly", if (trial) "freetrial" else null)
+                    if (offer == null) {
+                        ToastUtils.showToast(0, context.getString(R.string.purchase_failed_tile))
+                    } else {
+                        BillingManager.launchBillingFlow(fragment.appActivity, offer)
+                    }
                 }
             }
+            return true
         }
-        fragment.mIsBilling = true
     }
 }
