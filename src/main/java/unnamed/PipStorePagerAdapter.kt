@@ -1,26 +1,9 @@
 package unnamed
 
-import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jalralin.collagemaker.activity.PipStoreActivity
-import com.jalralin.collagemaker.fragment.pipFragment.PipStoreFragment
 
-/**
- * The pages of the picture-in-picture store screen: one [PipStoreFragment] (photowall's store tab) per category of
- * [activity], each told its tab; the screen keeps the pages it was given (items).
- */
-class PipStorePagerAdapter(private val activity: PipStoreActivity) : FragmentStateAdapter(activity) {
-
-    override fun getItemCount(): Int = activity.categories.size
-
-    override fun createFragment(position: Int): Fragment {
-        val page = PipStoreFragment()
-        page.category = activity.categories[position] as FrameCategory
-        page.tabPos = position
-        activity.items.add(page)
-        return page
-    }
-}
+/** The picture-in-picture store screen's pages: [StorePagerAdapter] (the screen's first-commit name for it). */
+typealias PipStorePagerAdapter = StorePagerAdapter
 
 /** The picture-in-picture store's tabs: the chosen tab is kept as the screen's selected position. */
 class PipStoreTabListener(private val activity: PipStoreActivity) : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
