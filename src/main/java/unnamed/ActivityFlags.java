@@ -79,6 +79,11 @@ public final class ActivityFlags {
     private ActivityFlags() {
     }
 
+    /** Whether the session's {@link #enabled} flag is on. */
+    public static boolean isActive() {
+        return enabled;
+    }
+
     public static boolean isSingleMode() {
         return mode == MODE_SINGLE_FRAME;
     }

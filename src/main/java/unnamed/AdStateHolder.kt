@@ -37,6 +37,10 @@ object AdStateHolder {
     @JvmField val pendingAds: MutableList<Any> = ArrayList()
     @JvmField var currentPackage: String? = null
 
+    /** Drops the ads waiting to be shown (as the home screen does), so a store page starts with none. */
+    @JvmStatic
+    fun reload() = pendingAds.clear()
+
     private fun sp(): SharedPreferences =
         PreferenceKeys.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 

@@ -79,6 +79,11 @@ public class AppDataHelper {
         }
     }
 
+    /** Notes in the crash log that a screen came back from saved state, with the keys it saved. */
+    public static void restoreState(Bundle bundle) {
+        logMessage("restoreState " + bundle.keySet());
+    }
+
     public static Uri getUri(Bundle bundle) {
         String q = StringDecoder.decode("", "");
         String string = bundle != null ? bundle.getString(q, "") : "";

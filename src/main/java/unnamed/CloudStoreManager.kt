@@ -1157,6 +1157,10 @@ class CloudStoreManager {
     val replaceBgItems: List<BackgroundItem> get() = synchronized(replaceBgList) { ArrayList(replaceBgList) }
     private val replaceBgList: MutableList<BackgroundItem> = ListUtils.newList()
 
+    /** The store's backgrounds, filled by fetchStoreBg (whose body is not in the tree, so none yet); a copy. */
+    val storeBackgrounds: List<BackgroundItem> get() = synchronized(bgList) { ArrayList(bgList) }
+    private val bgList: MutableList<BackgroundItem> = ListUtils.newList()
+
     /** The store's fonts, filled by fetchStoreFont (whose body is not in the tree, so none yet); a copy. */
     val storeFonts: List<UserFontEntry> get() = synchronized(fontItems) { ArrayList(fontItems) }
     private val fontItems: MutableList<UserFontEntry> = ListUtils.newList()

@@ -25,6 +25,8 @@ public final class FrameItem extends BaseFrameItem {
   public final float scaleY;
   public final boolean forced;
   public final boolean hasItems;
+  /** The collage layout a template brings with it (FrameParser.addLayout stores it), or null. */
+  public final JSONObject layoutData;
 
   public final boolean isForced() {
     return this.forced || this.kind == 1;
@@ -36,6 +38,10 @@ public final class FrameItem extends BaseFrameItem {
   }
 
   /** Has a usable size (the editor divides by its width and height). */
+  public final boolean hasLayout() {
+    return this.layoutData != null;
+  }
+
   public final boolean isValid() {
     return this.dimensions != null && this.dimensions.width > 0 && this.dimensions.height > 0;
   }
@@ -120,6 +126,7 @@ public final class FrameItem extends BaseFrameItem {
 
     this.subItems.size();
     this.hasItems = !this.subItems.isEmpty();
+    this.layoutData = this.json.optJSONObject(StringCodec.decode("", ""));
     JSONArray tagArray = this.json.optJSONArray(StringCodec.decode("", ""));
     if (tagArray != null) {
       this.tags = new ArrayList();

@@ -83,6 +83,20 @@ object FrameParser {
         }
     }
 
+    /** Stores a template's own collage [layout] with the others, unless a layout of its name is there already. */
+    @JvmStatic
+    fun addLayout(layout: JSONObject?) {
+        if (layout == null || getLayout(SessionOptions(layout).label) != null) return
+        val text = AdStateHolder.getString(PreferenceKeys.LAYOUT.value, null)
+        val array = try {
+            if (text == null) JSONArray() else if (text.trimStart().startsWith("[")) JSONArray(text) else firstArray(JSONObject(text))
+        } catch (e: Exception) {
+            null
+        } ?: JSONArray()
+        array.put(layout)
+        AdStateHolder.put(PreferenceKeys.LAYOUT.value, array.toString())
+    }
+
     private fun firstArray(json: JSONObject): JSONArray? {
         val keys = json.keys()
         while (keys.hasNext()) {

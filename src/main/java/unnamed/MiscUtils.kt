@@ -44,6 +44,10 @@ abstract class MiscUtils {
         @JvmStatic
         fun appContext(): Context? = getAppContext()
 
+        /** Lays the page's screen out edge to edge; the page pads its top by the status bar's inset. */
+        @JvmStatic
+        fun initActivity(activity: Activity) = EdgeToEdgeHelper.enable(activity)
+
         /** The seeded generator for a start time in milliseconds. */
         @JvmStatic
         fun fromMillis(millis: Long): Checksum? = createSeededRandom(millis)

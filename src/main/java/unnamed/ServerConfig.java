@@ -19,4 +19,13 @@ public abstract class ServerConfig {
         return PreferenceHelper.getString(getContext(), null, "net_base_url_new", "https://service.example/");
     }
 
+    /** The AI server's "nb" request value: the "nb" setting when one is stored, else empty. */
+    public static String getNb() {
+        return PreferenceHelper.getString(getContext(), null, "nb", "");
+    }
+
+    public static String nbValue() {
+        return getNb();
+    }
+
 }

@@ -50,6 +50,16 @@ public abstract class UiUtils {
         return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
     }
 
+    /** Shows the editor's mode name (the caller has set it) in the top bar of a frame or collage edit. */
+    public static void setupEditPage(android.widget.TextView page, android.app.Activity activity) {
+        page.setVisibility(View.VISIBLE);
+    }
+
+    /** The PIP editor's top bar: its mode name shows as in the other editors. */
+    public static void setupPipEditPage(android.widget.TextView page, android.app.Activity activity) {
+        setupEditPage(page, activity);
+    }
+
     public static void setVisibility(int visibility, View view) {
         ObjectUtils.setVisibility(visibility, view);
     }

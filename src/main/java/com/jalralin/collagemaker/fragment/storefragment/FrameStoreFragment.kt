@@ -32,6 +32,7 @@ class FrameStoreFragment : BaseFragment<FragmentFrameStoreBinding, FrameStoreFra
     DownloadListener{
 
     var mode = 1001
+        private set
 
     private var currentItemIndex = 0
 

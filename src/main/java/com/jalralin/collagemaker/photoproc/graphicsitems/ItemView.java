@@ -16,10 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AttachStatusListener;
 import unnamed.BlurItem;
+import unnamed.CollageEditor;
 import unnamed.EditorManager;
 import unnamed.ItemActionListener;
 import unnamed.ItemImageMirrorHelper;
 import unnamed.MaskedImageView;
+import unnamed.MediaFileInfo;
 import unnamed.RotateHelper;
 import unnamed.TextSticker;
 import unnamed.TransformableItem;
@@ -30,6 +32,8 @@ import unnamed.TransformableItem;
  * off), or every item when it started on none and canvas drags are on; a dragged item's centre sticks to the view's
  * centre lines, which the attach listener hears. The screen's {@link ItemActionListener} hears touch down, taps and
  * touch up. A frozen view ignores touches (they pass through); an intercepting one takes them and does nothing.
+ * While the collage swaps photos (CollageEditor.swapping), a tap on another grid photo exchanges its picture with
+ * the swap photo's, frozen or not.
  */
 public final class ItemView extends View {
     private boolean freezed;
@@ -62,6 +66,7 @@ public final class ItemView extends View {
     private boolean yAttached;
     private float downCenterX;
     private float downCenterY;
+    private MaskedImageView swapItem;
 
     {
         gridPaint.setColor(Color.WHITE);
@@ -117,6 +122,16 @@ public final class ItemView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        CollageEditor grid = itemManager.item;
+        if (swapItem != null && grid != null && grid.swapping) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                MaskedImageView target = photoAt(grid, event.getX(), event.getY());
+                if (target != null && target != swapItem) {
+                    exchange(swapItem, target);
+                }
+            }
+            return true;
+        }
         if (freezed) {
             return false;
         }
@@ -309,6 +324,51 @@ public final class ItemView extends View {
             post(this::requestLayout);
         }
         postInvalidateOnAnimation();
+    }
+
+    /** The grid photo a swap starts from (see the class comment). */
+    public void setSwapImageItem(TransformableItem item) {
+        swapItem = item instanceof MaskedImageView ? (MaskedImageView) item : null;
+    }
+
+    /** Two-photo layouts: exchanges the two grid photos' pictures at once, with no tap. */
+    public void startAutoSwap(CoroutineScope scope, boolean animate) {
+        CollageEditor grid = itemManager.item;
+        List<?> photos = grid == null ? null : grid.getImageItems();
+        if (photos != null && photos.size() >= 2) {
+            exchange((MaskedImageView) photos.get(0), (MaskedImageView) photos.get(1));
+        }
+    }
+
+    private static MaskedImageView photoAt(CollageEditor grid, float x, float y) {
+        for (Object photo : grid.getImageItems()) {
+            if (((MaskedImageView) photo).containsPoint(x, y)) {
+                return (MaskedImageView) photo;
+            }
+        }
+        return null;
+    }
+
+    /** Gives each photo the other's picture (file and uri), reloads both, and tells the screen. */
+    private void exchange(MaskedImageView first, MaskedImageView second) {
+        if (actionListener != null) {
+            actionListener.onStartedSwapItemAction(first, second);
+        }
+        MediaFileInfo source = first.initialSource;
+        android.net.Uri uri = first.uri;
+        first.initialSource = second.initialSource;
+        first.uri = second.uri;
+        second.initialSource = source;
+        second.uri = uri;
+        first.reloadImage();
+        second.reloadImage();
+        first.resetTransform();
+        second.resetTransform();
+        swapItem = null;
+        invalidate();
+        if (actionListener != null) {
+            actionListener.onFinishedSwapItemAction(first, second);
+        }
     }
 
     /** Whether the selected text item gets a border. */
