@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import photoframe.lovecollage.truelove.loveframes.R
@@ -21,6 +23,13 @@ object AdManager2 {
 
     @JvmField
     val preloader = Preloader()
+
+    /** The card ad's placement as the Flutter side names it (NativeAppGlobalApi.loadAd/isHadAd). */
+    @JvmField
+    val ENTRY = AdPlacements("NativeCardAd")
+
+    val key: String
+        get() = ENTRY.key()
 
     class CardAd {
         var nativeAd: NativeAd? = null
@@ -53,6 +62,28 @@ object AdManager2 {
             adView.iconView = icon
             adView.setNativeAd(nativeAd)
             return adView
+        }
+
+        /**
+         * Loads a card ad unless one is held or the user is Pro (ad free: the waiting screen hears of a failure);
+         * the loaded ad is kept in [nativeAd] and [preloader]'s screen is told.
+         */
+        fun load(context: Context) {
+            if (nativeAd != null) return
+            val appContext = context.applicationContext
+            if (AdStateHolder.isAdFree()) {
+                preloader.callback?.onAdFailed(logTag() + ": ad free")
+                return
+            }
+            log("start load")
+            AdLoader.Builder(appContext, StringDecoder.decode("", ""))
+                .forNativeAd { ad ->
+                    nativeAd = ad
+                    log("loaded")
+                    preloader.callback?.onAdLoaded(appContext)
+                }
+                .build()
+                .loadAd(AdRequest.Builder().build())
         }
 
         /** Drops the ad and its view; the next screen that wants a card ad loads a new one. */

@@ -10,11 +10,13 @@ import kotlin.jvm.functions.Function0;
  * 3, BackActivity's display time (ms): the "OpenAdLoadTime" setting of the ad config (10 s when unset; 0 or less
  * means the back screen has nothing to show);
  * 8, the splash's back handler: back does nothing while the splash runs (it enables it in onCreate);
+ * 15, NativeAppGlobalApi.loadAd of the entry placement, run as a Runnable once the ad SDK is ready: the app-open ad
+ * is loaded for the activity in front;
  * 16, FontTextView2's font list adapter (FontAdapter);
  * 19, the picker grid's adapter (GalleryMultiSelectAdapter on the grid's context).
- * Other kinds (1, 15, 21, 22 of the store, sticker and collage classes) are not written here yet.
+ * Other kinds (1, 21, 22 of the store, sticker and collage classes) are not written here yet.
  */
-public final class AdapterFactory implements Function0 {
+public final class AdapterFactory implements Function0, Runnable {
     public final Object owner;
     public final int kind;
 
@@ -38,6 +40,9 @@ public final class AdapterFactory implements Function0 {
                 ((androidx.activity.ComponentActivity) owner).getOnBackPressedDispatcher().addCallback(callback);
                 return callback;
             }
+            case 15:
+                AppOpenAdLoader.INSTANCE.load((Activity) owner);
+                return kotlin.Unit.INSTANCE;
             case 16:
                 return new FontAdapter();
             case 19:
@@ -45,5 +50,10 @@ public final class AdapterFactory implements Function0 {
             default:
                 throw new IllegalStateException("AdapterFactory kind " + kind + " is not written");
         }
+    }
+
+    @Override
+    public final void run() {
+        invoke();
     }
 }

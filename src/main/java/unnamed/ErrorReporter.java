@@ -86,7 +86,7 @@ public final class ErrorReporter implements MessageHandler {
                         } else {
                             final AdManager2 manager = AdManager2.INSTANCE;
                             if (s.equals(manager.getKey())) {
-                                z1 = manager.loadedAd == null ? false : z;
+                                z1 = manager.cardAd.getNativeAd() == null ? false : z;
                             }
                         }
                     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazy value provider whose result depends only on index; indexes above 28 all fall to the last
  * branch. The cases no caller creates that called statics their classes lack or classes declared nowhere
- * (5, 6, 8, 24-28) are parked unchanged in InitializerVendored.java.
+ * (5, 6, 8, 24-28 and the default) are parked unchanged in InitializerVendored.java.
  */
 public final class Initializer implements Function0 {
     public final int index;
@@ -86,7 +86,9 @@ public final class Initializer implements Function0 {
                 return MiscUtils.getAppContext();
             }
             default:
-                return SelectLanguageActivity.unitOnCreate();
+                // The default (SelectLanguageActivity.unitOnCreate, declared nowhere) is parked in
+                // InitializerVendored.java: no caller makes an index it reaches.
+                throw new IllegalStateException("Initializer index " + index + " is not written");
         }
     }
 }

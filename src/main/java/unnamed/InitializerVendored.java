@@ -59,8 +59,9 @@ final class InitializerVendored {
                 return SelectLanguageActivity.defaultPositionLambda();
             case 28:
                 return SelectLanguageActivity.unitOnResume();
+            // The default, moved here unchanged (services, round 8): no caller makes an index above 23.
             default:
-                return null;
+                return SelectLanguageActivity.unitOnCreate();
         }
     }
 }

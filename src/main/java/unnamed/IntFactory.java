@@ -90,19 +90,6 @@ public final class IntFactory implements Function0, Function1 {
                 return G0.a();
             case 23:
                 return G0.b();
-            case 24: {
-                Context appContext = CollageApplication.appContext;
-                String suffix = DimensionUtils.getSuffix(MiscUtils.getAppContext());
-                // Gives false only when the suffix has more than one character and its last
-                // character is not a digit. Empty or one-character suffixes give true.
-                if (suffix.length() > 1) {
-                    char lastChar = suffix.charAt(suffix.length() - 1);
-                    if (lastChar < '0' || lastChar > '9') {
-                        adState = false;
-                    }
-                }
-                return adState;
-            }
             case 25: {
                 AppUtils.getAppContext();
                 // Defaults to true when the preference is empty. Otherwise parseBoolean gives true

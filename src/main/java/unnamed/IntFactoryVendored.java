@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteTransactionListener;
+
+import com.jalralin.collagemaker.CollageApplication;
 import android.os.CancellationSignal;
 
 import java.lang.reflect.Method;
@@ -40,6 +43,28 @@ final class IntFactoryVendored {
                 } catch (Throwable unused2) {
                 }
                 return null;
+        }
+        return null;
+    }
+
+    // Moved out of IntFactory.java unchanged (services, round 8): kind 24, which no reached file creates; it asks
+    // DimensionUtils.getSuffix(Context), declared nowhere (what suffix it read is not in the tree).
+    static Object invoke24(int kind) {
+        boolean adState = true;
+        switch (kind) {
+            case 24: {
+                Context appContext = CollageApplication.appContext;
+                String suffix = DimensionUtils.getSuffix(MiscUtils.getAppContext());
+                // Gives false only when the suffix has more than one character and its last
+                // character is not a digit. Empty or one-character suffixes give true.
+                if (suffix.length() > 1) {
+                    char lastChar = suffix.charAt(suffix.length() - 1);
+                    if (lastChar < '0' || lastChar > '9') {
+                        adState = false;
+                    }
+                }
+                return adState;
+            }
         }
         return null;
     }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
+import android.os.Build
 import android.os.LocaleList
+import android.telephony.TelephonyManager
 import java.util.Locale
 
 /**
@@ -72,5 +74,34 @@ object LanguageUtils {
             @Suppress("DEPRECATION")
             resources.updateConfiguration(configuration, resources.displayMetrics)
         }
+    }
+
+    /** The device's Android API level (a field of the Flutter side's "device" query). */
+    @JvmStatic
+    fun getLevel(): Int = Build.VERSION.SDK_INT
+
+    /**
+     * The Flutter side's "info_v1" query: maker, model, Android release, API level and the app's language, joined
+     * by '|' in that order (the fields are a guess: the tree does not say what the query read).
+     */
+    @JvmStatic
+    fun getInfo(): String =
+        listOf(Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE, Build.VERSION.SDK_INT.toString(), getLanguage())
+            .joinToString("|")
+
+    /**
+     * The user's country as an upper-case ISO code: [countryCode] (the ad country setting) when set, else the SIM's
+     * country, else the network's, else the default locale's; "" when none is known.
+     */
+    @JvmStatic
+    fun resolveCountry(context: Context, countryCode: String?): String {
+        if (!countryCode.isNullOrEmpty()) {
+            return countryCode.uppercase(Locale.ROOT)
+        }
+        val telephony = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+        val country = telephony?.simCountryIso?.takeIf { it.isNotEmpty() }
+            ?: telephony?.networkCountryIso?.takeIf { it.isNotEmpty() }
+            ?: Locale.getDefault().country
+        return country.uppercase(Locale.ROOT)
     }
 }

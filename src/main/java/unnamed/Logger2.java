@@ -9,7 +9,18 @@ import android.util.Log;
 public final class Logger2 {
     private static final String TAG = "Logger2";
 
+    /**
+     * Kind 17: the application's marker that CollageApplication puts into ObjectHolder.target once it is set up;
+     * RectCalculator resolves content uris with the app context only while it is there.
+     */
+    public final int kind;
+
     private Logger2() {
+        this(0);
+    }
+
+    public Logger2(int kind) {
+        this.kind = kind;
     }
 
     public static void error(String msg) {

@@ -14,6 +14,11 @@ class Tracker(@JvmField val messenger: Messenger) {
         send("onActivityResumed", listOf(name), callback)
     }
 
+    /** Tells the Flutter side whether the ad of placement [key] is shown ("show": the method name is a guess). */
+    fun show(key: String, shown: Boolean, callback: (Result<Unit>) -> Unit) {
+        send("show", listOf(key, shown), callback)
+    }
+
     private fun send(method: String, args: List<Any?>, callback: (Result<Unit>) -> Unit) {
         val channel = "dev.flutter.pigeon.FlutterAppApi.$method"
         messenger.send(channel, args) { reply ->

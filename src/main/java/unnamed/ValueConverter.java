@@ -9,6 +9,8 @@ import android.telephony.TelephonyManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalralin.collagemaker.ad.AdUtils;
 
+import unnamed.SessionInfo.SessionStore;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -39,7 +41,7 @@ public class ValueConverter {
                 if (host != null) {
                     boolean booleanValue = true;
 
-                    arrayList.add(AnalyticsHolder.settings != null ? Boolean.valueOf(FeatureFlags.isActive()).toString() : "false");
+                    arrayList.add(AnalyticsHolder.settings != null ? Boolean.valueOf(AdStateHolder.isPro()).toString() : "false");
                     arrayList.add(String.valueOf(LanguageUtils.getLevel()));
 
                     try {
