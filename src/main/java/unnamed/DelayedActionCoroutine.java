@@ -24,13 +24,7 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
     public int label;
     public int count;
 
-    public DelayedActionCoroutine(BaseEditViewModel model, int count, int label, Continuation tc) {
-        super(2, tc);
-        this.kind = 1;
-        this.target = model;
-        this.count = count;
-        this.label = label;
-    }
+    // Kind 1 (a BaseEditViewModel event; no caller makes it): DelayedActionCoroutineVendored.java.
 
     @Override
     public final Continuation create(Object o, Continuation tc) {
@@ -38,11 +32,6 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
             case 0:
                 CollageApplication application = (CollageApplication) this.target;
                 return new DelayedActionCoroutine(application, tc);
-            case 1:
-                BaseEditViewModel model = (BaseEditViewModel) this.target;
-                int count = this.count;
-                int label = this.label;
-                return new DelayedActionCoroutine(model, count, label, tc);
             default:
                 ImageReplaceBgFragment fragment = (ImageReplaceBgFragment) this.target;
                 int label2 = this.label;
@@ -60,9 +49,6 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
             case 0:
                 Object result = ((DelayedActionCoroutine) this.create(scope, tc)).invokeSuspend(obj);
                 return result;
-            case 1:
-                ((DelayedActionCoroutine) this.create(scope, tc)).invokeSuspend(obj);
-                return obj;
             default:
                 Object result2 = ((DelayedActionCoroutine) this.create(scope, tc)).invokeSuspend(obj);
                 return result2;
@@ -158,15 +144,6 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
                 AdStateHolder.putValue(value, flag);
                 return unit;
             }
-            case 1:
-                ResultKt.throwOnFailure(o);
-                BaseEditViewModel model = (BaseEditViewModel) target;
-                int j = model.j;
-                Object[] objArr = new Object[2];
-                objArr[0] = new Integer(this.count);
-                objArr[1] = new Integer(this.label);
-                model.q(j, objArr);
-                return unit;
             default:
                 switch (this.count) {
                     case 0:
@@ -182,7 +159,7 @@ public final class DelayedActionCoroutine extends SuspendLambda implements Funct
                     default:
                         throw new IllegalStateException(StringDecoder.decode("", ""));
                 }
-                ImageReplaceBgFragment.access$useClick((ImageReplaceBgFragment) target, this.label);
+                ((ImageReplaceBgFragment) target).useClick(this.label);
                 return unit;
         }
     }

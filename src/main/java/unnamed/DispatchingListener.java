@@ -41,31 +41,13 @@ public final class DispatchingListener implements com.chad.library.adapter.base.
     }
 
     public void onConfigureTab(TabLayout.Tab tabItem, int n) {
-        // Unlisted kinds fall through to ReplaceBgStoreFragment, so a wrong kind gives
-        // ClassCastException rather than a silent no-op.
         switch (this.kind) {
-            case 1: {
-                ImageBackgroundFragment.bindTabItem((ImageBackgroundFragment)this.target, tabItem, n);
-                return;
-            }
-            case 6: {
-                ImageMirrorFragment.bindTabTitle((ArrayList)this.target, tabItem, n);
-                return;
-            }
             case 9: {
                 ImageStickerFragment.configureTab((ImageStickerFragment)this.target, tabItem, n);
                 return;
             }
-            case 14: {
-                PhotoWallBackgroundFragment.bindTabItem((PhotoWallBackgroundFragment)this.target, tabItem, n);
-                return;
-            }
-            case 19: {
-                PipStoreTemplateFragment.bindTabTitle((PipStoreTemplateFragment)this.target, tabItem, n);
-                return;
-            }
         }
-        ReplaceBgStoreFragment.bindTabTitle((ReplaceBgStoreFragment)this.target, tabItem, n);
+        // Kinds 1, 6, 14, 19 and the fall-through to ReplaceBgStoreFragment: DispatchingListenerVendored.java.
     }
 
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int n) {
@@ -76,15 +58,11 @@ public final class DispatchingListener implements com.chad.library.adapter.base.
                 return;
             }
             case 2: {
-                ImageBlurFragment.onBlurItemClick((ImageBlurFragment)this.target, baseAdapter, view, n);
+                ((ImageBlurFragment)this.target).onBlurItemClick(baseAdapter, view, n);
                 return;
             }
             case 5: {
                 ImageFrameFragment.onFrameItemClick((ImageFrameFragment)this.target, baseAdapter, view, n);
-                return;
-            }
-            case 7: {
-                ImageMirrorPanel.onItemClick((ImageMirrorPanel)this.target, baseAdapter, view, n);
                 return;
             }
             case 8: {
@@ -96,30 +74,22 @@ public final class DispatchingListener implements com.chad.library.adapter.base.
                 return;
             }
             case 15: {
-                PhotoWallEffectFragment.onAdjustItemClick((PhotoWallEffectFragment)this.target, baseAdapter, view, n);
-                return;
-            }
-            case 17: {
-                PipFrameFragment.onStoreItemClick((PipFrameFragment)this.target, baseAdapter, view, n);
-                return;
-            }
-            case 18: {
-                PipStoreFragment.onItemClick((PipStoreFragment)this.target, baseAdapter, view, n);
+                ((PhotoWallEffectFragment)this.target).onAdjustItemClick(baseAdapter, view, n);
                 return;
             }
         }
-        ReplaceBgStoreSubFragment.onItemClick((ReplaceBgStoreSubFragment)this.target, baseAdapter, view, n);
+        // Kinds 7, 17, 18: DispatchingListenerVendored.java.
+        ((ReplaceBgStoreSubFragment)this.target).onItemClick(baseAdapter, view, n);
     }
 
     public void onItemClicked(RecyclerView recyclerView, RecyclerView.ViewHolder i, int n, View view) {
-        // Kind 3 goes to the filter fragment; any other kind to the photo-wall filter.
+        // Kind 3 goes to the filter fragment; the other kinds' photo-wall filter: DispatchingListenerVendored.java.
         switch (this.kind) {
             case 3: {
-                ImageFilterFragment.onFilterItemClick((ImageFilterFragment)this.target, recyclerView, i, n, view);
+                ((ImageFilterFragment)this.target).onFilterItemClick(recyclerView, i, n, view);
                 return;
             }
         }
-        PhotoWallFilterFragment.onThumbnailClicked((PhotoWallFilterFragment)this.target, recyclerView, i, n, view);
     }
 
     /**

@@ -10,6 +10,19 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.storage.StorageRegistrar;
 
 import dev.ai.core.activity.PolicyActivity;
+import com.jalralin.collagemaker.fragment.imagefragment.ImageBackgroundFragment;
+import com.jalralin.collagemaker.fragment.imagefragment.ImageMirrorFragment;
+import com.jalralin.collagemaker.fragment.imagefragment.ImageMirrorPanel;
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallBackgroundFragment;
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment;
+import com.jalralin.collagemaker.fragment.pipFragment.PipFrameFragment;
+import com.jalralin.collagemaker.fragment.pipFragment.PipStoreFragment;
+import com.jalralin.collagemaker.fragment.pipFragment.PipStoreTemplateFragment;
+import com.jalralin.collagemaker.fragment.storefragment.ReplaceBgStoreFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.ArrayList;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -99,4 +112,54 @@ final class DispatchingListenerVendored {
         SubscribeThreeDayFragment.onNotifyPermissionResult((SubscribeThreeDayFragment)this.target, (Boolean)object);
     }
 
+    // Moved here unchanged in round 8 (dispatch): the switch cases of the three kept methods that no reached code
+    // creates (callers make only kinds 5, 8, 9, 13; the fragments below set their own Kotlin listeners) and whose
+    // handlers are declared nowhere (bindTabItem, bindTabTitle, ImageMirrorPanel.onItemClick, onStoreItemClick,
+    // onThumbnailClicked) or take another form (PipStoreFragment.onItemClick(FrameItem)).
+
+    public void onConfigureTab(TabLayout.Tab tabItem, int n) {
+        // Unlisted kinds fall through to ReplaceBgStoreFragment, so a wrong kind gives
+        // ClassCastException rather than a silent no-op.
+        switch (this.kind) {
+            case 1: {
+                ImageBackgroundFragment.bindTabItem((ImageBackgroundFragment)this.target, tabItem, n);
+                return;
+            }
+            case 6: {
+                ImageMirrorFragment.bindTabTitle((ArrayList)this.target, tabItem, n);
+                return;
+            }
+            case 14: {
+                PhotoWallBackgroundFragment.bindTabItem((PhotoWallBackgroundFragment)this.target, tabItem, n);
+                return;
+            }
+            case 19: {
+                PipStoreTemplateFragment.bindTabTitle((PipStoreTemplateFragment)this.target, tabItem, n);
+                return;
+            }
+        }
+        ReplaceBgStoreFragment.bindTabTitle((ReplaceBgStoreFragment)this.target, tabItem, n);
+    }
+
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int n) {
+        switch (this.kind) {
+            case 7: {
+                ImageMirrorPanel.onItemClick((ImageMirrorPanel)this.target, baseAdapter, view, n);
+                return;
+            }
+            case 17: {
+                PipFrameFragment.onStoreItemClick((PipFrameFragment)this.target, baseAdapter, view, n);
+                return;
+            }
+            case 18: {
+                PipStoreFragment.onItemClick((PipStoreFragment)this.target, baseAdapter, view, n);
+                return;
+            }
+        }
+    }
+
+    public void onItemClicked(RecyclerView recyclerView, RecyclerView.ViewHolder i, int n, View view) {
+        // Kind 3 goes to the filter fragment; any other kind to the photo-wall filter.
+        PhotoWallFilterFragment.onThumbnailClicked((PhotoWallFilterFragment)this.target, recyclerView, i, n, view);
+    }
 }

@@ -128,7 +128,7 @@ class MainActivity
 
     private var mCountDownTimer: CountDownTimer? = null
 
-    var mMode = -1
+    @JvmField var mMode = -1
 
     var mIsOpenReplaceBg = false
     private var mIsOpenAiPrompt = false

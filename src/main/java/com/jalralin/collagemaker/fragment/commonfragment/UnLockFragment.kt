@@ -45,15 +45,15 @@ import unnamed.UserFontEntry
 class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
     View.OnClickListener {
 
-    var mRewarded = false
-    var mFullAdShowing = false
-    var mEnableClose = false
+    @JvmField var mRewarded = false
+    @JvmField var mFullAdShowing = false
+    @JvmField var mEnableClose = false
     private var mClickCancel = false
     private var mHasClickWatch = false
-    var mVideoShowing = false
+    @JvmField var mVideoShowing = false
 
     private var mVideoTimeout = 0
-    var mInterstitialTimeout = 0
+    @JvmField var mInterstitialTimeout = 0
 
     override val mTag: String =
         StringDecoder.decode("", "")
@@ -98,7 +98,7 @@ class UnLockFragment : BaseFragment<FragmentUnlockLayoutBinding, NoViewModel>(),
         vb.progressBar
     }
 
-    val mHandler = UnLockHandler(this)
+    @JvmField val mHandler = UnLockHandler(this)
 
     lateinit var mStoreBean: BaseFrameItem
     private var mType = ""

@@ -45,7 +45,7 @@ import unnamed.TextStyleUtils
 class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjustViewModel>(), AdjustCallback {
 
     private lateinit var mLinerLayoutManager: LinearLayoutManager
-    var mAdjustAdapter: AdjustAdapter? = null
+    @JvmField var mAdjustAdapter: AdjustAdapter? = null
     var mFilterProperty: FilterProperty
     private var mFilterPropertyTemp: FilterProperty? = null
     var tintMode: Int = 0
@@ -635,6 +635,7 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
             dismissForSelf()
         }
 
+        @JvmStatic
         fun ImageAdjustFragment.onToolItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             if (i == RecyclerView.NO_POSITION) {
                 return

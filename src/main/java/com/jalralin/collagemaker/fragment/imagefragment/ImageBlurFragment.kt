@@ -310,7 +310,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         }
     }
 
-    private fun onBlurItemClick(dr2: BaseQuickAdapter<*, *>,  view: View,  i: Int)
+    fun onBlurItemClick(dr2: BaseQuickAdapter<*, *>,  view: View,  i: Int)
     {
         val t = mAdapter
         if (i == t.selectedPosition)

@@ -148,7 +148,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
         }
     }
 
-    private fun onFilterItemClick(parent: RecyclerView?, holder: RecyclerView.ViewHolder?, position: Int, v: View?) {
+    fun onFilterItemClick(parent: RecyclerView?, holder: RecyclerView.ViewHolder?, position: Int, v: View?) {
         if (position != RecyclerView.NO_POSITION) {
             if (mAdapter == null || mAdapter!!.selectedPosition != position) {
                 mAdapter?.setSelectedPosition(position)

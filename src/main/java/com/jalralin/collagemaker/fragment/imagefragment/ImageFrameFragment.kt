@@ -45,10 +45,8 @@ class ImageFrameFragment : BaseFragment<FragmentImageFrameLayoutBinding, FrameSt
     private val editActivity: ImageEditActivity by lazy { appActivity as ImageEditActivity }
 
     /** The categories shown as tabs; each one's startPosition is the index of its first frame in [frameList]. */
-    @JvmField
     var templateFrameList = mutableListOf<FrameCategory>()
 
-    @JvmField
     var mLinearLayoutManager: LinearLayoutManager? = null
 
     /** Row 0 is the store entry, then the frames of every category in tab order. */

@@ -30,6 +30,7 @@ class ImageRatioFragment : BaseFragment<FragmentImageRatioBinding, ImageRatioVie
         @JvmField
         val RATIO_TAG = StringDecoder.decode("", "")
 
+        @JvmStatic
         fun onRatioItemClick(fragment: ImageRatioFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             if (EditSession.getInstance().isBusy) {
                 Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

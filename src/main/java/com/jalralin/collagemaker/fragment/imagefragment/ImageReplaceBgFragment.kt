@@ -1160,7 +1160,7 @@ class ImageReplaceBgFragment :
         mTitleLayoutManager?.scrollToPosition(positions)
     }
 
-    private fun useClick(position: Int){
+    fun useClick(position: Int){
         if (position < 0 || position >= mImageBgAdapter.data.size) return
         val bgItem = mImageBgAdapter.data[position]
         val path = LogFormatter.buildPath(

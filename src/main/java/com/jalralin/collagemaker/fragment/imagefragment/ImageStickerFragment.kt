@@ -32,6 +32,7 @@ import unnamed.ViewClickListener
 class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, ImageStickerViewModel>() {
     companion object {
 
+        @JvmStatic
         fun configureTab(fragment: ImageStickerFragment, tab: TabLayout.Tab, i: Int) {
             val binding = ItemTablayoutImageStickerBinding.inflate(LayoutInflater.from(fragment.appActivity))
             if (i == 0) {
@@ -66,7 +67,6 @@ class ImageStickerFragment : BaseFragment<FragmentImageStickerLayoutBinding, Ima
 
     override fun enabledChangedDisplaySize(): Boolean = true
 
-    @JvmField
     var currentIndex: Int = 0
 
     private val vpHeight by lazy {

@@ -41,6 +41,7 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
             }
         }
 
+        @JvmStatic
         fun onRatioItemClick(fragment: MirrorRatioFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             if (EditSession.getInstance().isBusy) {
                 Logger3.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

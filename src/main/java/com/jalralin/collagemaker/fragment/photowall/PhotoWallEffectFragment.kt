@@ -276,7 +276,7 @@ class PhotoWallEffectFragment : BaseFragment<FragmentImageAdjustBinding, ImageAd
         }
     }
 
-    private fun onAdjustItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onAdjustItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (position == -1) {
             return
         }

@@ -40,7 +40,6 @@ class PipStoreTemplateFragment : BaseFragment<FragmentPipStoreTemplateBinding, P
     private var isRemove = false
     private var hasNotNetwork = false
 
-    @JvmField
     var currentItemIndex = 0
     val flLoading by lazy {
         vb.flLoading

@@ -27,7 +27,6 @@ class ReplaceBgStoreFragment : BaseFragment<FragmentBgStoreBinding, BgStoreFgVie
     val fragmentList = arrayListOf<ReplaceBgStoreSubFragment>()
     @JvmField
     var mStoreReplaceBgBean: MutableList<StoreReplaceBgBean> = mutableListOf()
-    @JvmField
     var currentItemIndex: Int = 0
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -57,7 +57,7 @@ class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, Replac
         })
     }
 
-    private fun onItemClick(dr1: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    fun onItemClick(dr1: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val dq = mAdapter.items[i]
         AdStateHolder.markClicked(dq.packageName)
         when {
