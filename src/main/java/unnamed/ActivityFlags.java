@@ -244,6 +244,19 @@ public final class ActivityFlags {
     /** A frame waiting to be applied once the editor has loaded its items. */
     public static BaseFrameItem pendingFrame;
 
+    /** The photo picker's grid keeps its selection marks as they are (borders, counts, masks): off until set. */
+    public static boolean galleryLocked;
+    /** The photo picker's grid shows no selection counts (the mask still shows): off until set. */
+    public static boolean hideGalleryCount;
+
+    public static boolean isLocked() {
+        return galleryLocked;
+    }
+
+    public static boolean isHideCount() {
+        return hideGalleryCount;
+    }
+
     /** The {@link #enabled} flag as callers ask it. */
     public static boolean isEnabled() {
         return enabled;

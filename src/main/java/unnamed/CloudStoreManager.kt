@@ -24,13 +24,13 @@ class CloudStoreManager {
     }
 
     private val mainItems: MutableList<BaseFrameItem> = ListUtils.newList()
-    private val mainFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
+    @JvmField val mainFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
     private val sortedItems: MutableList<BaseFrameItem> = ListUtils.newList()
-    private val sortedFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
+    @JvmField val sortedFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
     val effectItems: MutableList<BaseFrameItem> = ListUtils.newList()
-    private val effectFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
+    @JvmField val effectFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
     private val faceItems: MutableList<BaseFrameItem> = ListUtils.newList()
-    private val faceFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
+    @JvmField val faceFeatured: MutableList<BaseFrameItem> = ListUtils.newList()
 
     private val defaultCategories: MutableList<FrameCategory> = ListUtils.newList()
     private val singleCategories: MutableList<FrameCategory> = ListUtils.newList()
@@ -1164,6 +1164,15 @@ class CloudStoreManager {
     /** The store's fonts, filled by fetchStoreFont (whose body is not in the tree, so none yet); a copy. */
     val storeFonts: List<UserFontEntry> get() = synchronized(fontItems) { ArrayList(fontItems) }
     private val fontItems: MutableList<UserFontEntry> = ListUtils.newList()
+
+    /** Every downloadable store item (banners, effects, filters, layouts, backgrounds, fonts), a copy. */
+    fun getAllItems(): List<BaseFrameItem> {
+        val all = ArrayList<BaseFrameItem>()
+        for (list in listOf(mainItems, sortedItems, effectItems, faceItems, bgList, fontItems)) {
+            synchronized(list) { all.addAll(list) }
+        }
+        return all
+    }
 
     /** The sticker packs of the sticker config, in store order (a copy; empty until that config is loaded). */
     val stickerPacks: List<StickerItem> get() = synchronized(layoutCategories) { ArrayList(homeItems) }

@@ -6,6 +6,18 @@ public final class DefaultMimeTypes {
     public static final String prefix = PREFIX;
 
     /**
+     * The text panel's recently used and favourite colours (#RRGGBB), shown after the palette. Nothing in the tree
+     * records them, so they stay empty until something adds to them.
+     */
+    public static final kotlin.Lazy<java.util.List<String>> recentTypes = new LazyValue<>(java.util.ArrayList::new);
+    public static final kotlin.Lazy<java.util.List<String>> favoriteTypes = new LazyValue<>(java.util.ArrayList::new);
+
+    /** The pictures folder on shared storage (legacy storage only): camera shots are written there first. */
+    public static final String cacheDir =
+            android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES)
+                    .getAbsolutePath();
+
+    /**
      * The plain background colours offered after the no-colour cell (#RRGGBB). The tree does not hold the original
      * list: these are the basic colours, light to dark, then the hues.
      */

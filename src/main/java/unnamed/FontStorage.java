@@ -5,6 +5,11 @@ import java.io.File;
 /** Where downloaded store packages are unpacked: one folder per package under files/store/. */
 public final class FontStorage {
 
+    /** The store font the text panel waits for: when its package finishes downloading, its config is read. */
+    public static FontInfo currentFont;
+    /** The config of {@link #currentFont}'s package, once downloaded. */
+    public static FontConfig config;
+
     private FontStorage() {
     }
 

@@ -244,7 +244,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
 
             ComparatorFactory comparatorFactory = new ComparatorFactory(11);
             ComparatorWrapper comparator = new ComparatorWrapper(comparatorFactory, 9);
-            CollectionHelper.sort(cloudOnly, comparator);
+            ListUtils.sort(cloudOnly, comparator);
             builtinFonts.addAll(cloudOnly);
 
             for (Object recentItem : sortedRecent) {

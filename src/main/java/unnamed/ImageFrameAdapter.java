@@ -69,7 +69,7 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
                         .load(item.previewUrl)
                         .placeholder(R.drawable.shape_placeholder)
                         .into(imageTemplate);
-                ObjectUtils.setVisibleOrGone(imageVideo, item.isVideo());
+                ObjectUtils.setVisibleOrGone(imageVideo, item.isVideoLocked());
                 ObjectUtils.setVisibleOrInvisible(imagePro, item.isPro() && !AdStateHolder.isPro());
                 ObjectUtils.setVisibleOrGone(imgNewTag, (!AdStateHolder.isItemClicked(item.getItemId()) && item.isNew()));
                 imageTemplate.setHasSelected(selectedPosition == layoutPosition);
