@@ -12,6 +12,12 @@ import com.google.android.gms.ads.AdView
  * the load fails at once.
  */
 abstract class BannerAdHelper : BannerAdManager() {
+    companion object {
+        /** The loaded banner of each slot, by slot name. */
+        @JvmField
+        val adCache = HashMap<String, AdView>()
+    }
+
     override fun createAdSize(activity: Activity): AdSize {
         val metrics = activity.resources.displayMetrics
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (metrics.widthPixels / metrics.density).toInt())
@@ -31,6 +37,7 @@ abstract class BannerAdHelper : BannerAdManager() {
             override fun onAdLoaded() {
                 loading = false
                 adView = view
+                adCache[name] = view
                 BannerAdManager.log("$name onAdLoaded")
                 listener?.onAdLoaded(context)
             }

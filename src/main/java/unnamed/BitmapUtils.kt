@@ -350,6 +350,26 @@ abstract class BitmapUtils {
             return 0
         }
 
+        /** The EXIF rotation (0, 90, 180 or 270) of the image at [uri]: a file uri by its path, others by their stream. */
+        @JvmStatic fun getExifRotation(context: Context, uri: Uri): Int {
+            if ("file" == uri.scheme) {
+                return getExifRotation(uri.path)
+            }
+            try {
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    when (ExifInterface(input).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+                        ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_FLIP_VERTICAL -> return 180
+                        ExifInterface.ORIENTATION_TRANSPOSE, ExifInterface.ORIENTATION_ROTATE_90 -> return 90
+                        ExifInterface.ORIENTATION_TRANSVERSE, ExifInterface.ORIENTATION_ROTATE_270 -> return 270
+                        else -> {}
+                    }
+                }
+            } catch (t: Throwable) {
+                t.printStackTrace()
+            }
+            return 0
+        }
+
         fun hideKeyboard(view: View) {
             view.clearFocus()
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -967,6 +987,16 @@ abstract class BitmapUtils {
                 applyMatrix(bitmap, matrix)
             } catch (e: Exception) {
                 LogUtils.d("ImageUtils", "createBitmap with dress error : $e")
+                e.printStackTrace()
+                bitmap
+            }
+        }
+
+        /** [bitmap] drawn through [matrix] (e.g. a rotation about the origin) into a bitmap that just holds it. */
+        @JvmStatic fun rotateBitmap(bitmap: Bitmap, matrix: Matrix): Bitmap? {
+            return try {
+                applyMatrix(bitmap, matrix)
+            } catch (e: Exception) {
                 e.printStackTrace()
                 bitmap
             }

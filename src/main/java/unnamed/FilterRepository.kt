@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import photoframe.lovecollage.truelove.loveframes.R
 
 /**
@@ -33,4 +34,8 @@ object FilterRepository {
 
     @JvmStatic
     fun getFilterList(context: Context): List<FilterItem> = loadFilters(context)
+
+    /** Draws [bitmap] through [filter] (a single filter or a chain) and gives the result. */
+    @JvmStatic
+    fun process(context: Context, bitmap: Bitmap, filter: GpuImageFilter, isBlur: Boolean): Bitmap = filter.render(bitmap)
 }
