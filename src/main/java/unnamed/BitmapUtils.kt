@@ -992,6 +992,11 @@ abstract class BitmapUtils {
             }
         }
 
+        /** The blurred background form callers name transformBitmap: the same as [renderBlurredBitmap]. */
+        @JvmStatic fun transformBitmap(
+            origin: Bitmap?, blurLevel: Int, orientation: Int, matrixSnapshot: Matrix?, ratio: Float, freeOrigin: Boolean
+        ): Bitmap? = renderBlurredBitmap(origin, blurLevel, orientation, matrixSnapshot, ratio, freeOrigin)
+
         /** [bitmap] drawn through [matrix] (e.g. a rotation about the origin) into a bitmap that just holds it. */
         @JvmStatic fun rotateBitmap(bitmap: Bitmap, matrix: Matrix): Bitmap? {
             return try {
