@@ -1,6 +1,6 @@
 // Stand-in for the app's GPU filter (a GPUImageFilter subclass of the GPU filter engine; the engine and its GL renderer
 // are not on the class path): keeps the shaders and the values the filter code sets, queues uniform updates for a
-// draw that never comes, and renders nothing: render gives the bitmap back as it is.
+// draw that never comes, and renders nothing: render drops the queue and gives the bitmap back as it is.
 package unnamed;
 
 import android.graphics.Bitmap;
@@ -43,8 +43,11 @@ public class GpuImageFilter {
         });
     }
 
-    /** No GL renderer: the bitmap comes back unfiltered. */
+    /** No GL renderer: the queued uniform updates are dropped (no program to set them on) and the bitmap comes back unfiltered. */
     public Bitmap render(Bitmap bitmap) {
+        synchronized (this.runOnDraw) {
+            this.runOnDraw.clear();
+        }
         return bitmap;
     }
 }
