@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -184,6 +185,11 @@ object AdStateHolder {
     @JvmStatic
     fun collectAny(key: Any?, scope: CoroutineScope, block: suspend (Any?) -> Unit): Job =
         scope.launch { feed<Any?>(key).collect { block(it) } }
+
+    /** Runs [block] once, in the app's scope, with the value under [key] now (its default while unset). */
+    @JvmStatic
+    fun fetchConfig(holder: AdStateHolder, key: Any?, block: suspend (Any?) -> Unit): Job =
+        appScope.launch { block(feed<Any?>(key).first()) }
 
     /**
      * [collectAny] for a block written as a Java suspend lambda (a Function2 of the value and the continuation), e.g.

@@ -201,7 +201,7 @@ public abstract class BaseImageEditor extends TransformableItem {
 
     public final boolean decodeAndFit(Uri uri, int maxW, int maxH) {
         Context appCtx = this.context;
-        this.exifOrientation = BitmapUtils.getExifRotation(appCtx, uri);
+        this.exifOrientation = BitmapUtils.readRotation(appCtx, uri);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapUtils.decodeBounds(context, uri, options);
@@ -264,7 +264,7 @@ public abstract class BaseImageEditor extends TransformableItem {
             onBitmapChanged();
         }
         int scaleType = (isAspectMismatch() || ActivityFlags.isMirrorMode()
-                || (ActivityFlags.isSingleMode() && (EditorManager.preferFit || EditorManager.forceFit))) ? 1 : 2;
+                || (ActivityFlags.isSingleMode() && EditorManager.prefersFitMode())) ? 1 : 2;
         setScaleType(scaleType);
         setImageWidth(cachedBitmap.getWidth());
         setImageHeight(cachedBitmap.getHeight());

@@ -174,7 +174,7 @@ public final class CollageEditor extends BaseImageEditor {
          this.imagePath = imagePath;
          if (this.hasBackground) {
             ImageDrawable drawable = this.imageItem;
-            drawable.loadState = 0;
+            drawable.mode = 0;
             drawable.setSourceUri(BitmapUtils.toUri(imagePath));
             drawable.updateTiles();
          }
@@ -665,7 +665,7 @@ public final class CollageEditor extends BaseImageEditor {
          ((OverlayItem) this.decorations.get(i)).applyChanges();
       }
 
-      if (renderer.loadedSource != null) {
+      if (renderer.sourceRenderer != null) {
          if (ActivityFlags.isFeatureOn()) {
             renderer.updateTiles();
          }
@@ -816,7 +816,7 @@ public final class CollageEditor extends BaseImageEditor {
                      GpuFilterProcessor params = other.bitmapFilter;
                      params.filterType = filterType;
                      params.filterSettings = filter.clone();
-                     if (!EditorManager.isPending()) {
+                     if (!EditorManager.isProcessing()) {
                         other.reloadImage();
                      } else {
                         other.updateSizeFromBitmap();
@@ -827,7 +827,7 @@ public final class CollageEditor extends BaseImageEditor {
                GpuFilterProcessor params = item.bitmapFilter;
                params.filterType = filterType;
                params.filterSettings = filter;
-               if (!EditorManager.isPending()) {
+               if (!EditorManager.isProcessing()) {
                   item.reloadImage();
                } else {
                   item.updateSizeFromBitmap();
@@ -852,7 +852,7 @@ public final class CollageEditor extends BaseImageEditor {
                   GpuFilterProcessor params = other.bitmapFilter;
                   params.filterType = filterType;
                   params.filterSettings = filter.clone();
-                  if (!EditorManager.isPending()) {
+                  if (!EditorManager.isProcessing()) {
                      other.reloadImage();
                   } else {
                      other.updateSizeFromBitmap();
@@ -863,7 +863,7 @@ public final class CollageEditor extends BaseImageEditor {
             GpuFilterProcessor params = active.bitmapFilter;
             params.filterType = filterType;
             params.filterSettings = filter;
-            if (!EditorManager.isPending()) {
+            if (!EditorManager.isProcessing()) {
                active.reloadImage();
             } else {
                active.updateSizeFromBitmap();
@@ -966,7 +966,7 @@ public final class CollageEditor extends BaseImageEditor {
             item.setMediaInfo((MediaFileInfo) clips.get(position));
             item.mode = 1;
             item.scaleType = singleClip ? 1 : 2;
-            if (StringDecoder.hasText(EditorManager.blendSource)) {
+            if (ObjectUtils.isNotEmpty(EditorManager.blendSource)) {
                item.blendSource = EditorManager.blendSource;
             }
 
@@ -1061,22 +1061,22 @@ public final class CollageEditor extends BaseImageEditor {
 
          renderer.setSourceId(sourceId);
          if (!TextUtils.isEmpty(renderer.sourceId)) {
-            FontStore store = FontManager.instance;
+            CloudStoreManager store = CloudStoreManager.getInstance();
             String currentId = renderer.sourceId;
-            FontInfo font = null;
+            UserFontEntry font = null;
             if (!TextUtils.isEmpty(currentId)) {
-               Iterator iterator = FontManager.instance.fonts.iterator();
+               Iterator iterator = store.getStoreFonts().iterator();
 
                while (iterator.hasNext()) {
-                  FontInfo candidate = (FontEntry) iterator.next();
-                  if (ObjectUtils.equal(candidate.fontPath, currentId)) {
+                  UserFontEntry candidate = (UserFontEntry) iterator.next();
+                  if (ObjectUtils.equal(FontHelper.getPath(candidate), currentId)) {
                      font = candidate;
                      break;
                   }
                }
             }
 
-            if (font != null && font.isAvailable()) {
+            if (font != null && font.isLocked()) {
                renderer.setDisplayMode(2);
                renderer.setSourceId(StringDecoder.decode("", ""));
             }

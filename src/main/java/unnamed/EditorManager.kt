@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.core.content.ContextCompat
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -105,6 +106,10 @@ class EditorManager {
     /** The photo being edited; its picture file is its currentSource. */
     fun getCurrentPhoto(): BaseImageEditor? = Companion.currentItem
 
+    /** The photo drawn over the canvas while two photos swap (SwapOverlapView); none while no swap shows one. */
+    @JvmField
+    var swapOverlapItem: SwapOverlapItem? = null
+
     /** The item the session holds selected now. */
     fun current(): TransformableItem? = selectedItem
 
@@ -112,12 +117,15 @@ class EditorManager {
         /** Scale type in which the canvas follows the selected photo's own ratio. */
         const val SCALE_TYPE_FIT_PHOTO = 7
 
-        /** The name Java callers reach these members by. */
         @JvmField
-        val INSTANCE = this
+        val instance = EditorManager()
 
         @JvmStatic
-        val instance = EditorManager()
+        fun getInstance(): EditorManager = instance
+
+        /** The session, under the name some Java callers use for it. */
+        @JvmField
+        val INSTANCE = instance
 
         @JvmField
         val session = instance
@@ -152,6 +160,40 @@ class EditorManager {
 
         @JvmField
         val layers = instance
+
+        /** The session as the swap overlay reads it ([swapOverlapItem]). */
+        @JvmField
+        val layoutState = instance
+
+        // Drawing switches the photos and the collage read (the first two with the PIP mode); nothing sets them yet,
+        // so the plain paths run: no fast blend layer, no layer cache, no alternate (white) PIP background, drawing on.
+        @JvmField
+        var fastPathEnabled = false
+
+        @JvmField
+        var layerCacheEnabled = false
+
+        @JvmField
+        var useAlternate = false
+
+        @JvmField
+        var drawSuppressed = false
+
+        /** A blend picture new collage photos take (CollageEditor hands it on when set); none yet. */
+        @JvmField
+        var blendSource: String? = null
+
+        /** Set when the collage fits its photos into their cells again; read by nothing yet. */
+        private var busy = false
+
+        @JvmStatic
+        fun setBusy(value: Boolean) {
+            busy = value
+        }
+
+        /** The pixel format the photos decode into: full colour, as BitmapHolder starts with. */
+        @JvmStatic
+        fun getRenderConfig(): Bitmap.Config = Bitmap.Config.ARGB_8888
 
         /** The frame template the collage was made from. */
         @JvmStatic
@@ -339,6 +381,9 @@ class EditorManager {
         @JvmStatic
         fun currentEditor(): BaseImageEditor? = currentItem
 
+        @JvmStatic
+        fun getCurrentEditor(): BaseImageEditor? = currentItem
+
         /** True while an edit session has something on its canvas: items, or a photo wall. */
         @JvmStatic
         fun isEditorActive(): Boolean = instance.items.isNotEmpty() || instance.layout != null
@@ -399,6 +444,10 @@ class EditorManager {
         /** True while the collage's blur background is a picked picture, false while it blurs the photo itself. */
         @JvmStatic
         var useCustomBlurImage: Boolean = false
+
+        /** Set when the stored app settings (AppSettings) are to be read again before a background is drawn into the result; nothing sets it yet. */
+        @JvmStatic
+        var isRefreshPending: Boolean = false
 
         /** Set when the user changed the collage's background (the result then differs from the template's). */
         @JvmStatic

@@ -230,7 +230,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
 
     public final Bitmap applyTransform(Bitmap sourceBitmap) {
         EditorManager.prepare();
-        float previewScale = EditorManager.getPreviewScale(this.context);
+        float previewScale = EditorManager.getTemplateRatio(this.context);
         return BitmapUtils.fitToScaleType(sourceBitmap, this.getScaleType2(), (int) this.rotation, this.matrix, previewScale, false);
     }
 
@@ -267,7 +267,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
                     Bitmap resultBitmap;
                     if (!ActivityFlags.isMirrorMode() && !ActivityFlags.isDoubleMode()) {
                         EditorManager.prepare();
-                        float reviewScale = EditorManager.getPreviewScale(context);
+                        float reviewScale = EditorManager.getTemplateRatio(context);
                         resultBitmap = BitmapUtils.fitToScaleType(bitmap, getScaleType2(), this.rotation2, matrix, reviewScale, false);
                     } else {
                         resultBitmap = BitmapUtils.applyMatrix(bitmap, matrix);
@@ -481,7 +481,7 @@ public class ImageCanvasRenderer extends BaseImageEditor {
                     matrix.postRotate(rotation, 0.0F, 0.0F);
                 }
                 EditorManager.prepare();
-                float reviewScale = EditorManager.getPreviewScale(context);
+                float reviewScale = EditorManager.getTemplateRatio(context);
                 if (BitmapUtils.isUsable(this.sampledBitmap)) {
 
                     if (!ActivityFlags.isMirrorMode() && !ActivityFlags.isDoubleMode()) {

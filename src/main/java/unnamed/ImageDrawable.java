@@ -216,7 +216,7 @@ public final class ImageDrawable extends ImageCanvasRenderer {
             if (this.sourceRenderer == null) {
                 final EditorManager manager = EditorManager.INSTANCE;
                 manager.getClass();
-                final CollageEditor editor = EditorManager.session.editor;
+                final CollageEditor editor = EditorManager.session.item;
                 if (editor != null) {
                     final MaskedImageView activeItem = editor.getActiveItem();
                     this.setSourceRenderer((activeItem == null) ? editor.getFirstItem() : activeItem);
@@ -283,21 +283,21 @@ public final class ImageDrawable extends ImageCanvasRenderer {
                 }
                 // The output scale for the owner sizes the transformed bitmap to the export
                 // resolution.
-                final float outputScale = EditorManager.getOutputScale(this.context);
+                final float outputScale = EditorManager.getTemplateRatio(this.context);
                 Bitmap transformed;
                 if (BitmapUtils.isValid(sampledBitmap)) {
                     final Bitmap sampledBitmap = this.sampledBitmap;
                     sampledBitmap.getClass();
                     final int quality = this.quality;
                     final int rotation3 = this.rotation2;
-                    transformed = BitmapUtils.transformBitmap(sampledBitmap, quality, rotation3, matrix, outputScale, false);
+                    transformed = BitmapUtils.fitToScaleType(sampledBitmap, quality, rotation3, matrix, outputScale, false);
                 }
                 else {
                     matrix.reset();
                     matrix.set(this.matrix);
                     final Bitmap source = this.bitmap;
                     source.getClass();
-                    transformed = BitmapUtils.transformBitmap(source, this.quality, (int)rotation, matrix, outputScale, false);
+                    transformed = BitmapUtils.fitToScaleType(source, this.quality, (int)rotation, matrix, outputScale, false);
                 }
                 resultBitmap = transformed;
             }

@@ -100,6 +100,12 @@ public class MaskedImageView extends BaseImageEditor {
     public int bgColor;
     public Bitmap bgBitmap;
     public boolean bgReplaced;
+    // Style and blend picture the collage hands its photos, and the cell size the last layout gave (set, not read yet).
+    public int styleIndex;
+    public int styleVariant;
+    public String blendSource;
+    public int savedViewWidth;
+    public int savedViewHeight;
 
     /**
      * Creates a MaskedImageView with the given editor scope.
@@ -231,7 +237,7 @@ public class MaskedImageView extends BaseImageEditor {
         // Read whether the current template wants cached clip paths
         EditorManager em = EditorManager.instance;
         em.getClass();
-        CollageEditor ce = EditorManager.editorHolder.collageEditor;
+        CollageEditor ce = EditorManager.editorHolder.item;
         if (ce != null) {
             SessionOptions usage = ce.template;
             if (usage != null) {
@@ -304,7 +310,7 @@ public class MaskedImageView extends BaseImageEditor {
         // Read whether the current template wants cached clip paths
         EditorManager em = EditorManager.instance;
         em.getClass();
-        CollageEditor ce = EditorManager.editorHolder.collageEditor;
+        CollageEditor ce = EditorManager.editorHolder.item;
         if (ce != null) {
             SessionOptions usage = ce.template;
             if (usage != null) {
@@ -1113,9 +1119,9 @@ public class MaskedImageView extends BaseImageEditor {
             cached.recycle();
             cached.isRecycled();
         }
-        FilterState state = getFilterState();
-        state.index = -1;
-        state.intensity = 70.0f;
+        ShapeOptions state = getFilter();
+        state.type = -1;
+        state.strength = 70.0f;
     }
 
     /**
