@@ -201,7 +201,7 @@ public abstract class BaseImageEditor extends TransformableItem {
 
     public final boolean decodeAndFit(Uri uri, int maxW, int maxH) {
         Context appCtx = this.context;
-        this.exifOrientation = BitmapUtils.readRotation(appCtx, uri);
+        this.exifOrientation = BitmapUtils.getExifRotation(appCtx, uri);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapUtils.decodeBounds(context, uri, options);
