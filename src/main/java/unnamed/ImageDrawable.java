@@ -290,14 +290,14 @@ public final class ImageDrawable extends ImageCanvasRenderer {
                     sampledBitmap.getClass();
                     final int quality = this.quality;
                     final int rotation3 = this.rotation2;
-                    transformed = BitmapUtils.fitToScaleType(sampledBitmap, quality, rotation3, matrix, outputScale, false);
+                    transformed = BitmapUtils.transformBitmap(sampledBitmap, quality, rotation3, matrix, outputScale, false);
                 }
                 else {
                     matrix.reset();
                     matrix.set(this.matrix);
                     final Bitmap source = this.bitmap;
                     source.getClass();
-                    transformed = BitmapUtils.fitToScaleType(source, this.quality, (int)rotation, matrix, outputScale, false);
+                    transformed = BitmapUtils.transformBitmap(source, this.quality, (int)rotation, matrix, outputScale, false);
                 }
                 resultBitmap = transformed;
             }
