@@ -264,7 +264,7 @@ public abstract class BaseImageEditor extends TransformableItem {
             onBitmapChanged();
         }
         int scaleType = (isAspectMismatch() || ActivityFlags.isMirrorMode()
-                || (ActivityFlags.isSingleMode() && (EditorManager.preferFit || EditorManager.forceFit))) ? 1 : 2;
+                || (ActivityFlags.isSingleMode() && EditorManager.prefersFitMode())) ? 1 : 2;
         setScaleType(scaleType);
         setImageWidth(cachedBitmap.getWidth());
         setImageHeight(cachedBitmap.getHeight());
