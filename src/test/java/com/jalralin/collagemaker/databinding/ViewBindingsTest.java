@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jalralin.collagemaker.CollageApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -22,14 +25,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 
 /** The view bindings against the app's layouts: inflate() finds every required child, bind() names a missing one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = CollageApplication.class)
 public class ViewBindingsTest {
     private Context context;
     private LayoutInflater inflater;
@@ -37,7 +42,12 @@ public class ViewBindingsTest {
 
     @Before
     public void setUp() {
-        context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // what CollageApplication.onCreate sets only in the app's own process (its /proc cmdline check; README)
+        CollageApplication.appContext = RuntimeEnvironment.getApplication();
+        // the editors' views are made inside their activity (EditLayoutView casts its context to one)
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        context = controller.create().get();
         inflater = LayoutInflater.from(context);
         parent = new FrameLayout(context);
     }
