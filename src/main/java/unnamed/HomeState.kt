@@ -6,7 +6,9 @@ package unnamed
  * picture, 1006 photo wall, 1007 AI face swap, 128 mirror; 0 until one is picked in this process.
  */
 object HomeState {
-    @JvmStatic var selectMode: Int = 0
+    @JvmStatic var selectMode: Int
+        get() = ActivityFlags.mode // the session mode the picker and editor read
+        set(value) { ActivityFlags.mode = value }
     @JvmStatic var clickFromHome: Boolean = false
     @JvmStatic var openAiSwapStore: Boolean = false
     @JvmStatic var aiSwapFromHome: Boolean = false
