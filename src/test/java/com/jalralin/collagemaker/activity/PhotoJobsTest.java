@@ -1,6 +1,8 @@
 package com.jalralin.collagemaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.ActivityFlags;
 import unnamed.MediaFileInfo;
@@ -74,6 +81,80 @@ public class PhotoJobsTest {
         assertEquals(1, paths.size());
         assertEquals(photo.path, paths.get(0).path);
         assertTrue(picker.isFinishing());
+    }
+
+    /** J2: home "double frame" opens the picker in its two-photo mode; "next" hands both photos, in pick order, to the editor. */
+    @Test
+    public void doubleFrameHandsBothPhotosFromHomeThroughThePickerToTheEditor() throws Exception {
+        Intent pickerIntent = clickHome(1002);
+        assertTrue("the picker reads the session mode", ActivityFlags.isDualMode());
+
+        MediaFileInfo first = photo("first.png");
+        MediaFileInfo second = photo("second.png");
+        Intent editor = pressNext(pickerIntent, first, second);
+        assertEquals(1002, editor.getIntExtra("key_mode_type", 0));
+        assertEquals(Arrays.asList(first.path, second.path), paths(editor));
+        assertFalse(editor.getBooleanExtra("EXTRA_KEY_FAST_COLLAGE", true));
+    }
+
+    /** J3: home "collage" opens the picker in its free collage mode; "next" hands all picked photos to the editor as a collage. */
+    @Test
+    public void collageHandsAllPickedPhotosFromHomeThroughThePickerToTheEditor() throws Exception {
+        Intent pickerIntent = clickHome(1003);
+        assertTrue("the picker reads the session mode", ActivityFlags.isCollageMode());
+        assertFalse(pickerIntent.hasExtra("key_LAYOUT_ID"));
+
+        MediaFileInfo a = photo("a.png");
+        MediaFileInfo b = photo("b.png");
+        MediaFileInfo c = photo("c.png");
+        Intent editor = pressNext(pickerIntent, a, b, c);
+        assertEquals(1003, editor.getIntExtra("key_mode_type", 0));
+        assertEquals(Arrays.asList(a.path, b.path, c.path), paths(editor));
+        assertTrue(editor.getBooleanExtra("EXTRA_KEY_FAST_COLLAGE", false));
+    }
+
+    /** A picked photo deleted before "next": the picker says so and stays; no editor starts on a missing file. */
+    @Test
+    public void pickerKeepsTheUserWhenAPickedPhotoIsGone() throws Exception {
+        Intent pickerIntent = clickHome(1003);
+        MediaFileInfo kept = photo("kept.png");
+        MediaFileInfo gone = photo("gone.png");
+        ImageSelectorActivity picker = behindChecks(Robolectric.buildActivity(ImageSelectorActivity.class, pickerIntent).get());
+        picker.getVb().galleryView.setSelectedUris(Arrays.asList(kept, gone));
+        assertTrue(new File(gone.path).delete());
+
+        Method next = ImageSelectorActivity.class.getDeclaredMethod("triggerNext");
+        next.setAccessible(true);
+        next.invoke(picker);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(picker).getNextStartedActivity());
+        assertFalse(picker.isFinishing());
+        assertEquals(picker.getString(R.string.no_images_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The picker's "next" (its header button, wired in the checked onCreate) on the photos the gallery holds:
+     * the editor intent it starts.
+     */
+    private static Intent pressNext(Intent pickerIntent, MediaFileInfo... photos) throws Exception {
+        ImageSelectorActivity picker = behindChecks(Robolectric.buildActivity(ImageSelectorActivity.class, pickerIntent).get());
+        picker.getVb().galleryView.setSelectedUris(Arrays.asList(photos));
+        Method next = ImageSelectorActivity.class.getDeclaredMethod("triggerNext");
+        next.setAccessible(true);
+        next.invoke(picker);
+        Intent editor = shadowOf(picker).getNextStartedActivity();
+        assertEquals(ImageEditActivity.class.getName(), editor.getComponent().getClassName());
+        assertTrue(picker.isFinishing());
+        return editor;
+    }
+
+    private static List<String> paths(Intent editor) {
+        List<String> paths = new ArrayList<>();
+        for (MediaFileInfo info : editor.<MediaFileInfo>getParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS")) {
+            paths.add(info.path);
+        }
+        return paths;
     }
 
     /** Home's click handler for a job [mode] (its path after the storage-permission check): the picker it starts. */
