@@ -15,8 +15,13 @@ object HomeState {
     @JvmStatic var isEditing: Boolean = false
     /** Set when the photo selection must be cleared the next time home opens. */
     @JvmStatic var pendingReset: String? = ""
-    @JvmStatic var selectedItem: FrameItem? = null
-    @JvmStatic var selectedFrame: FrameItem? = null
+    /** The frame picked on home: the session's frame the picker and editor read (as the frame store sets them). */
+    @JvmStatic var selectedItem: FrameItem?
+        get() = ActivityFlags.frameBean as? FrameItem
+        set(value) { ActivityFlags.frameBean = value }
+    @JvmStatic var selectedFrame: FrameItem?
+        get() = ActivityFlags.currentFrame as? FrameItem
+        set(value) { ActivityFlags.currentFrame = value }
     /**
      * The home layout plan of the running experiment: plan A lists a group's templates as they are, plan B puts
      * group tabs over each list and a "more" entry at its end. Set by whoever reads the experiment's value.
