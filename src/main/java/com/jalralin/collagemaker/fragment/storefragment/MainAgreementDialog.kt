@@ -11,11 +11,11 @@ import com.jalralin.collagemaker.fragment.baseFragment.BaseDialogFragment
 import com.jalralin.collagemaker.vm.MainAgreementViewModel
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
-import unnamed.AppLinks
-import unnamed.LocaleUtils
+import unnamed.AppConfig
+import unnamed.LogAppender
 import unnamed.PreferenceKeys
 import unnamed.StringDecoder
-import unnamed.UrlFormatter
+import unnamed.LogFormatter as UrlFormatter
 
 class MainAgreementDialog : BaseDialogFragment<DialogMainAgreementBinding, MainAgreementViewModel>() {
     override fun getMTag(): String {
@@ -56,7 +56,7 @@ class MainAgreementDialog : BaseDialogFragment<DialogMainAgreementBinding, MainA
 
     private fun openPolicy() {
         val intent = Intent(appActivity, PolicyActivity::class.java)
-        var mLink = AppLinks.baseUrl()
+        var mLink = AppConfig.getPolicyUrl()
         if (!mLink.startsWith(StringDecoder.decode("", ""))) {
             mLink = mLink.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
@@ -71,7 +71,7 @@ class MainAgreementDialog : BaseDialogFragment<DialogMainAgreementBinding, MainA
         val intent = Intent(appActivity, PolicyActivity::class.java)
         var mLink = UrlFormatter.format(
             "SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiE2M8QA9tCGkZLiVvXiY0b19pGnk9", "1wyvrWhi",
-            AppLinks.baseUrl(), LocaleUtils.toCode(AppLinks.language())
+            AppConfig.getPolicyUrl(), LogAppender.encodeParam(AppConfig.getLanguageCode())
         )
         if (!mLink.startsWith(StringDecoder.decode("", ""))) {
             mLink = mLink.replace(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
