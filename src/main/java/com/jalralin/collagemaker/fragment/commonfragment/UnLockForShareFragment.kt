@@ -28,7 +28,7 @@ import unnamed.FragmentNavigator
 import unnamed.LogFormatter
 import unnamed.Logger
 import unnamed.PathConstants
-import unnamed.PathUtils
+import unnamed.BitmapUtils
 import unnamed.StateKey
 import unnamed.StringDecoder
 
@@ -153,7 +153,7 @@ class UnLockForShareFragment : BaseFragment<FragmentUnlockForShareBinding, NoVie
                 val coverFile = File(originalFilePath)
                 val intent = Intent("android.intent.action.SEND")
                 try {
-                    val uri = if (PathUtils.isUriString(originalFilePath)) {
+                    val uri = if (BitmapUtils.isUriString(originalFilePath)) {
                         Uri.parse(originalFilePath)
                     } else {
                         FileProvider.getUriForFile(activity, AppUtils.getPackageName() + ".fileprovider", coverFile)
