@@ -26,6 +26,17 @@ public final class DefaultMimeTypes {
                 "#FFEB3B", "#4CAF50", "#00BCD4", "#2196F3", "#3F51B5", "#9C27B0", "#E91E63", "#795548");
     }
 
+    /** The privacy policy page (the discount page's link): {@link AppConfig#getPolicyUrl}. */
+    public static String getPrivacyUrl() {
+        return AppConfig.getPolicyUrl();
+    }
+
+    /** The terms of use page in the app's language, built as the splash's terms link builds it. */
+    public static String getTermsUrl() {
+        return LogFormatter.decodeAndJoin("SmUrYVpseWxcdhxjAWxdYS5lTGYMZSZiKmMIQDdtFWkZLiVvXiY0b19pGnk9", "lPMoKcPt",
+                AppConfig.getPolicyUrl(), LogAppender.encodeParam(AppConfig.getLanguageCode()));
+    }
+
     private DefaultMimeTypes() {
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.activity.ImageCropActivity
+import com.jalralin.collagemaker.fragment.commonfragment.SubscribeDiscountFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +12,8 @@ import kotlin.coroutines.Continuation
 /**
  * A suspend block of one of several screens, picked by [kind] (R8 merged their coroutine lambdas into one class;
  * [completion] is the continuation the merged class was made with, always null at the callers). Written kinds:
- * 7 = the crop page loads its photo. Other kinds are added by the owners of their callers.
+ * 7 = the crop page loads its photo; 19 = the discount page hears the subscription state and, subscribed, takes the
+ * Pro state (closes; a guess, as the no-ads page's CollageCoroutineTask kind 11). Other kinds are added by the owners of their callers.
  */
 class DispatchingSuspendLambda(
     private val target: Any?,
@@ -23,6 +25,9 @@ class DispatchingSuspendLambda(
         when (kind) {
             2 -> clearCloudCache(target as CollageApplication, scope)
             7 -> loadCropPhoto(target as ImageCropActivity)
+            19 -> AdStateHolder.collect(PreferenceKeys.subscriptionState(), scope) { subscribed ->
+                if (subscribed == true) (target as SubscribeDiscountFragment).notifyPro(true)
+            }
             else -> throw IllegalArgumentException("DispatchingSuspendLambda kind $kind is not written")
         }
     }

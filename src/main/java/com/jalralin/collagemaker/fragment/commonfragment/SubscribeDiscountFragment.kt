@@ -30,6 +30,7 @@ import unnamed.LogFormatter
 import unnamed.Logger3
 import unnamed.MainDispatcher
 import unnamed.MiscUtils
+import unnamed.MultiStateCoroutine
 import unnamed.NetworkUtils
 import unnamed.PreferenceHelper
 import unnamed.SubscribeCallback
@@ -301,7 +302,7 @@ class SubscribeDiscountFragment : BaseFragment<FragmentSubscribeDiscountBinding,
         vb.tvTermsOfUse.setOnClickListener(this)
         vb.tvPrivacyPolicy.setOnClickListener(this)
         vb.tvRestorePurchase.setOnClickListener(this)
-        FragmentScopes.scopeOf(this@SubscribeDiscountFragment).launchTask(
+        FragmentScopes.scopeOf(this@SubscribeDiscountFragment).launchWhenStarted(
             DispatchingSuspendLambda(
                 this@SubscribeDiscountFragment,
                 null, 19
