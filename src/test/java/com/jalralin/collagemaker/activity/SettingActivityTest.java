@@ -1,0 +1,138 @@
+package com.jalralin.collagemaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.RadioButton;
+
+import com.jalralin.collagemaker.CollageApplication;
+
+import dev.ai.core.activity.PolicyActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import photoframe.lovecollage.truelove.loveframes.R;
+import unnamed.AdStateHolder;
+import unnamed.BaseAdapter;
+import unnamed.LanguageUtils;
+import unnamed.PreferenceKeys;
+import unnamed.SettingItem;
+import unnamed.SettingItems;
+
+/**
+ * Settings (J14) behind SettingActivity.onCreate's signature check (checkPackageName, which an unsigned package
+ * fails): the activity is built but not created; the test gives its list the rows onCreate gives it after the check
+ * (SettingItems.createItems) and taps a row through the screen's own onItemClick, as the list's click listener does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CollageApplication.class)
+public class SettingActivityTest {
+    private final Locale systemLocale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(systemLocale);
+    }
+
+    /** Save resolution: "High" chosen in the dialog is stored, shown in the list, and checked when the dialog reopens. */
+    @Test
+    public void highResolutionChosenIsStoredShownAndCheckedNextTime() throws Exception {
+        AdStateHolder.put(PreferenceKeys.highResolutionKey(), false);
+        SettingActivity settings = settingsScreen();
+
+        tapRow(settings, SettingItems.RESOLUTION);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(((RadioButton) dialog.findViewById(R.id.rb_regular)).isChecked());
+        dialog.findViewById(R.id.btn_high).performClick();
+
+        assertTrue(AdStateHolder.getBoolean(PreferenceKeys.highResolutionKey(), false));
+        assertFalse(dialog.isShowing());
+        assertEquals(settings.getString(R.string.high_resolution_item), row(settings, SettingItems.RESOLUTION).getSummary());
+
+        tapRow(settings, SettingItems.RESOLUTION);
+        AlertDialog again = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_high)).isChecked());
+        assertFalse(((RadioButton) again.findViewById(R.id.rb_regular)).isChecked());
+    }
+
+    /** Language: the language picked in the list becomes the app's language, is kept, and the settings page reopens in it. */
+    @Test
+    public void pickedLanguageIsAppliedKeptAndSettingsReopen() throws Exception {
+        Locale.setDefault(Locale.ENGLISH);
+        SettingActivity settings = settingsScreen();
+        int german = Arrays.asList(LanguageUtils.languages).indexOf("de");
+
+        tapRow(settings, SettingItems.LANGUAGE);
+        ShadowAlertDialog languages = shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog());
+        languages.clickOnItem(german);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("de", Locale.getDefault().getLanguage());
+        assertEquals(german, LanguageUtils.selectedPosition());
+        Intent reopened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), reopened.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+
+    /** Privacy policy and terms rows open the policy web page; "Share app" opens the system share sheet. */
+    @Test
+    public void policyTermsAndShareRowsOpenTheirPages() throws Exception {
+        SettingActivity settings = settingsScreen();
+
+        tapRow(settings, SettingItems.PRIVACY);
+        assertEquals(PolicyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        tapRow(settings, SettingItems.TERMS);
+        assertEquals(PolicyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        tapRow(settings, SettingItems.SHARE);
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(settings.getString(R.string.share_subject), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+    }
+
+    private static SettingActivity settingsScreen() throws Exception {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).get();
+        adapter(settings).setNewData(SettingItems.createItems(settings));
+        return settings;
+    }
+
+    private static BaseAdapter adapter(SettingActivity settings) throws Exception {
+        Field field = SettingActivity.class.getDeclaredField("settingAdapter");
+        field.setAccessible(true);
+        return (BaseAdapter) field.get(settings);
+    }
+
+    private static SettingItem row(SettingActivity settings, int type) throws Exception {
+        for (SettingItem item : adapter(settings).getData()) {
+            if (item.getType() == type) {
+                return item;
+            }
+        }
+        throw new AssertionError("no settings row of type " + type);
+    }
+
+    private static void tapRow(SettingActivity settings, int type) throws Exception {
+        List<SettingItem> rows = adapter(settings).getData();
+        Method onItemClick = SettingActivity.class.getDeclaredMethod("onItemClick", int.class);
+        onItemClick.setAccessible(true);
+        onItemClick.invoke(settings, rows.indexOf(row(settings, type)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
