@@ -18,7 +18,7 @@ object CVUtils {
             // If this load throws, init(context) retries through LibraryLoader.
             System.loadLibrary("cvutils")
             isLibraryLoaded = true
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
