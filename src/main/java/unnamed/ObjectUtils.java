@@ -102,8 +102,9 @@ public final class ObjectUtils {
         return path != null && !path.isEmpty() && new File(path).exists();
     }
 
-    /** A path of an existing file. */
+    /** A path of an existing file, or a content uri (where a save puts the picture through the media store). */
     public static boolean isValidPath(String path) {
+        if (path != null && path.startsWith("content://")) return true;
         return fileExists(path) && new File(path).isFile();
     }
 
