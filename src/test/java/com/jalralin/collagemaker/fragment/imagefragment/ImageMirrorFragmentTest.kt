@@ -1,0 +1,117 @@
+package com.jalralin.collagemaker.fragment.imagefragment
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.vm.ImageMirrorPanelViewModel
+import com.jalralin.collagemaker.vm.ImageMirrorViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import unnamed.EditorManager
+import unnamed.EditorSessionProvider
+import unnamed.ItemImageMirrorHelper
+import unnamed.MirrorSaveInfo
+import java.io.FileInputStream
+
+/**
+ * Mirror (J5): the mirror page's apply button (ImageMirrorFragment.onApplyClick) with a choice taken from the mirror
+ * panel's list. The page has no signature check, but it lives in the editor, whose onCreate runs one: the fragment is
+ * not shown; its view model and the editor photo's mirror helper are given as the page's onViewCreated gives them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CollageApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageMirrorFragmentTest {
+    @Before
+    fun appContext() {
+        // CollageApplication.attachBaseContext sets this in the app's own process; here the base context has no
+        // application yet at that point, so it is set as the application would.
+        CollageApplication.appContext = RuntimeEnvironment.getApplication()
+    }
+
+
+    private fun page(vm: ImageMirrorViewModel): ImageMirrorFragment = ImageMirrorFragment().also { it.vm = vm }
+
+    private fun clickApply(page: ImageMirrorFragment) {
+        ImageMirrorFragment::class.java.getDeclaredMethod("onApplyClick", View::class.java)
+            .apply { isAccessible = true }.invoke(page, null)
+    }
+
+    /** The events the page hears from its view model. */
+    private fun eventsOf(vm: ImageMirrorViewModel): MutableList<Int> {
+        val ids = mutableListOf<Int>()
+        vm.eventLiveData.observeForever { ids += it.id }
+        return ids
+    }
+
+    /** Left half red, right half blue. */
+    private fun photo(): Bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply {
+        for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (x < width / 2) Color.RED else Color.BLUE)
+    }
+
+    @Test
+    fun applyingA2dMirrorSavesTheMirroredPhotoAndReportsSuccess() {
+        val app = RuntimeEnvironment.getApplication()
+        val vm = ImageMirrorViewModel(app)
+        val events = eventsOf(vm)
+        vm.mirrorHelper = ItemImageMirrorHelper().apply { source = photo() }
+        // the panel's tap: "2D-1" of the 2D list
+        val choice = ImageMirrorPanelViewModel(app).items2d[1]!!
+        vm.mirrorHelper!!.applyItem(choice)
+
+        clickApply(page(vm))
+        val info = MirrorSaveInfo.instance.value
+        val job = info.job!!
+        val until = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(job.isCompleted)
+        assertSame(choice, EditorSessionProvider.getInstance().mirrorItem)
+        assertTrue(info.path!!.endsWith(".jpg"))
+        val saved = FileInputStream(info.path!!).use { BitmapFactory.decodeStream(it) }
+        assertEquals(40, saved.width)
+        // the right half now holds the left half flipped: red, not the photo's blue
+        assertTrue(Color.red(saved.getPixel(35, 10)) > 200 && Color.blue(saved.getPixel(35, 10)) < 60)
+        assertTrue(Color.red(saved.getPixel(5, 10)) > 200)
+        // progress shown, then hidden and the editor redrawn on success
+        assertEquals(listOf(vm.showProgressEvent, vm.dismissProgressEvent, vm.renderEvent), events)
+    }
+
+    @Test
+    fun applyingTheOriginalChoiceClosesThePageWithoutSaving() {
+        val app = RuntimeEnvironment.getApplication()
+        val vm = ImageMirrorViewModel(app)
+        val events = eventsOf(vm)
+        vm.mirrorHelper = ItemImageMirrorHelper().apply {
+            source = photo()
+            applyItem(ImageMirrorPanelViewModel(app).items3d[0])
+        }
+        EditorManager.startSaving()
+        MirrorSaveInfo.instance.value.job = null
+
+        clickApply(page(vm))
+
+        assertEquals(listOf(vm.dismissEvent), events)
+        assertNull(MirrorSaveInfo.instance.value.job)
+        assertNull(EditorSessionProvider.getInstance().mirrorItem)
+        assertFalse(EditorManager.isProcessing())
+    }
+}
