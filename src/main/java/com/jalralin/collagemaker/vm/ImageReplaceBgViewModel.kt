@@ -179,7 +179,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     }
 
     fun launchAiBgTask(sourceUri: Uri?, sourceKey: String?) {
-        launchBgTask(sourceUri, sourceKey)
+        viewModelScope.launch { applyPictureBg(sourceUri, sourceKey, ai = true) }
         liveData.value = true
     }
 
@@ -188,7 +188,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     }
 
     /** The picture at [uri] (decoded off the main thread) becomes the current photo's background. */
-    private suspend fun applyPictureBg(uri: Uri?, name: String?, path: String? = uri?.path) {
+    private suspend fun applyPictureBg(uri: Uri?, name: String?, path: String? = uri?.path, ai: Boolean = false) {
         val item = currentItem ?: return
         val bitmap = withContext(Dispatchers.IO) {
             if (uri == null) null
@@ -203,7 +203,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         item.bgName = name ?: ""
         item.bgColor = 0
         item.bgReplaced = true
-        liveData.value = false
+        liveData.value = ai
         sendEvent(renderEvent, 1)
     }
 
