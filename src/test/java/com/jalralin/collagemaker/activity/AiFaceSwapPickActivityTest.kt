@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AdManager
@@ -89,9 +91,22 @@ class AiFaceSwapPickActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, internet)
     }
 
+    private var screen: ActivityController<AiFaceSwapPickActivity>? = null
+
+    /** Closes the screen, so the pages it opened (the Pro page listens to billing) leave the app's static listener lists. */
+    @After
+    fun closeScreen() {
+        try {
+            screen?.pause()?.stop()?.destroy()
+        } catch (e: NoSuchMethodException) {
+            // a failure dialog's view again (idleUntilDialog)
+        }
+    }
+
     private fun pickScreenWithTwoFaces(): AiFaceSwapPickActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AiFaceSwapPickActivity::class.java).putExtra("", "style_a")
-        val activity = Robolectric.buildActivity(AiFaceSwapPickActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(AiFaceSwapPickActivity::class.java, intent).setup()
+        val activity = screen!!.get()
         // the gallery page hands each picked photo to the screen
         activity.addMediaFileInfo(photo("a.jpg"))
         activity.addMediaFileInfo(photo("b.jpg"))
