@@ -116,7 +116,8 @@ public class BaseFrameItem implements Serializable {
 
     public boolean isDownloaded() {
         File folder = getDownloadFolder();
-        return folder != null && folder.exists();
+        // the folder is made when a fetch starts; DownloadTask marks the package (by its name) once it is unpacked
+        return folder != null && folder.exists() && (!TextUtils.isEmpty(this.localPath) || AdStateHolder.getBoolean(this.packageName, false));
     }
 
     /** Where the package is unpacked: the explicit local path, else the package's store folder. */

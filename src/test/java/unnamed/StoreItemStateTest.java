@@ -55,6 +55,7 @@ public class StoreItemStateTest {
         BaseFrameItem frame = item("frame_love_02");
         assertFalse(frame.isDownloaded());
         assertTrue(new File(FontStorage.pathFor("frame_love_02")).mkdirs());
+        AdStateHolder.putBoolean("frame_love_02", true); // DownloadTask's mark of an unpacked package
         assertTrue(frame.isDownloaded());
     }
 
