@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.jalralin.collagemaker.CollageApplication;
+import com.jalralin.collagemaker.fragment.storefragment.AiSwapStoreSubFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,5 +102,18 @@ public class DownloadManagerTest {
         assertEquals(Integer.valueOf(-1), progress);
         assertTrue(heard.contains("failed sticker_love_06"));
         assertFalse("a failed download is not a downloaded item", sticker.isDownloaded());
+    }
+
+    @Test
+    public void everyStorePageHearsAFinishedDownload() throws Exception {
+        // the AI swap store page registers in its onViewCreated; a page that registered after it must hear too
+        AiSwapStoreSubFragment aiSwapPage = new AiSwapStoreSubFragment();
+        DownloadManager.getInstance().listeners.add(0, aiSwapPage);
+        try {
+            DownloadManager.getInstance().eventDispatcher.downloadSuccess("sticker_love_07", null);
+        } finally {
+            DownloadManager.getInstance().listeners.remove(aiSwapPage);
+        }
+        assertTrue(heard.contains("done sticker_love_07"));
     }
 }

@@ -360,7 +360,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
         }
     }
 
-    override fun downloadSuccess(tag: String, path: String) {
+    override fun downloadSuccess(tag: String, path: String?) {
         Logger3.log(mTag, StringDecoder.decode("", ""))
         if (TextUtils.equals(storeBgBean?.packageName, tag)) {
             vb.layoutPreview?.let { g ->

@@ -952,7 +952,7 @@ class ImageReplaceBgFragment :
         refreshProgressByName(tag)
     }
 
-    override fun downloadSuccess(tag: String, filePath: String) {
+    override fun downloadSuccess(tag: String, filePath: String?) {
         if (TextUtils.equals(tag, StringDecoder.decode("", ""))) {
             mCurrentGridImageItem?.apply {
                 updateImg(this, isByUser = true)

@@ -168,7 +168,7 @@ class CloudBackgroundFragment :
         }
     }
 
-    override fun downloadSuccess(tag: String, path: String) {
+    override fun downloadSuccess(tag: String, path: String?) {
         storeBgBean ?: return
 
         if (tag.equals(storeBgBean?.packageName, ignoreCase = true)) {

@@ -110,7 +110,7 @@ class AiSwapStoreSubFragment : BaseFragment<FragmentAiSwapStoreSubBinding, AiSwa
 
     }
 
-    override fun downloadSuccess(tag: String, path: String) {
+    override fun downloadSuccess(tag: String, path: String?) {
 
     }
 

@@ -108,7 +108,7 @@ class ReplaceBgStoreSubFragment : BaseFragment<FragmentBgStoreSubBinding, Replac
         }
     }
 
-    override fun downloadSuccess(tag: String, path: String) {
+    override fun downloadSuccess(tag: String, path: String?) {
         flLoading?.let {
             if (it.visibility != View.GONE) {
                 it.visibility = View.GONE
