@@ -7,6 +7,7 @@ import com.jalralin.collagemaker.CollageApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,12 @@ class StickerEmojiFragmentTest {
         // CollageApplication.attachBaseContext sets this in the app's own process; here the base context has no
         // application yet at that point, so it is set as the application would.
         CollageApplication.appContext = RuntimeEnvironment.getApplication()
+    }
+
+    /** The session is process-wide: the added sticker must not stay for the next test's canvas. */
+    @After
+    fun releaseSession() {
+        EditorManager.release()
     }
 
     class Host : AppActivity() {
