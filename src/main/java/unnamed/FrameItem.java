@@ -38,12 +38,12 @@ public final class FrameItem extends BaseFrameItem {
   }
 
   /** Has a usable size (the editor divides by its width and height). */
-  public final boolean hasLayout() {
-    return this.layoutData != null;
-  }
-
   public final boolean isValid() {
     return this.dimensions != null && this.dimensions.width > 0 && this.dimensions.height > 0;
+  }
+
+  public final boolean hasLayout() {
+    return this.layoutData != null;
   }
 
   /** A frame the cut-out photo is placed into: a valid size with its own layers (a guess from the cut-out callers). */

@@ -14,8 +14,7 @@ import com.inmobi.media.Qq;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy value provider whose result depends only on index; indexes above 28 all fall to the last
- * branch. The cases no caller creates that called statics their classes lack or classes declared nowhere
+ * Lazy value provider whose result depends only on index; an index not listed throws. The cases no caller creates that called statics their classes lack or classes declared nowhere
  * (5, 6, 8, 24-28 and the default) are parked unchanged in InitializerVendored.java.
  */
 public final class Initializer implements Function0 {
