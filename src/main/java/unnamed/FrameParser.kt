@@ -34,18 +34,23 @@ object FrameParser {
     /** Every stored layout, in config order. */
     @JvmStatic
     fun getLayouts(): List<SessionOptions> {
-        val text = AdStateHolder.getString(PreferenceKeys.LAYOUT.value, null) ?: return emptyList()
-        val array = try {
-            if (text.trimStart().startsWith("[")) JSONArray(text) else firstArray(JSONObject(text))
-        } catch (e: Exception) {
-            Logger3.debug("FrameParser", "layout config unreadable: ${e.message}")
-            null
-        } ?: return emptyList()
+        val array = storedLayouts() ?: return emptyList()
         val layouts = ArrayList<SessionOptions>()
         for (i in 0 until array.length()) {
             array.optJSONObject(i)?.let { layouts.add(SessionOptions(it)) }
         }
         return layouts
+    }
+
+    /** The stored layout config's array, or null when none is stored or it cannot be read. */
+    private fun storedLayouts(): JSONArray? {
+        val text = AdStateHolder.getString(PreferenceKeys.LAYOUT.value, null) ?: return null
+        return try {
+            if (text.trimStart().startsWith("[")) JSONArray(text) else firstArray(JSONObject(text))
+        } catch (e: Exception) {
+            Logger3.debug("FrameParser", "layout config unreadable: ${e.message}")
+            null
+        }
     }
 
     /** The layouts with a cell for each of [count] photos. */
@@ -86,13 +91,10 @@ object FrameParser {
     /** Stores a template's own collage [layout] with the others, unless a layout of its name is there already. */
     @JvmStatic
     fun addLayout(layout: JSONObject?) {
-        if (layout == null || getLayout(SessionOptions(layout).label) != null) return
-        val text = AdStateHolder.getString(PreferenceKeys.LAYOUT.value, null)
-        val array = try {
-            if (text == null) JSONArray() else if (text.trimStart().startsWith("[")) JSONArray(text) else firstArray(JSONObject(text))
-        } catch (e: Exception) {
-            null
-        } ?: JSONArray()
+        if (layout == null) return
+        val array = storedLayouts() ?: JSONArray()
+        val label = SessionOptions(layout).label
+        if ((0 until array.length()).any { array.optJSONObject(it)?.let { stored -> SessionOptions(stored).label } == label }) return
         array.put(layout)
         AdStateHolder.put(PreferenceKeys.LAYOUT.value, array.toString())
     }
