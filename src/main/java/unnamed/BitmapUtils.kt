@@ -335,13 +335,7 @@ abstract class BitmapUtils {
                 try {
                     // Read the EXIF orientation tag.
                     val exifInterface = ExifInterface(imgPath)
-                    val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
-                    when (orientation) {
-                        ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_FLIP_VERTICAL -> return 180
-                        ExifInterface.ORIENTATION_TRANSPOSE, ExifInterface.ORIENTATION_ROTATE_90 -> return 90
-                        ExifInterface.ORIENTATION_TRANSVERSE, ExifInterface.ORIENTATION_ROTATE_270 -> return 270
-                        else -> {}
-                    }
+                    return exifDegrees(exifInterface)
                 } catch (t: Throwable) {
                     t.printStackTrace()
                     LogUtils.e("ImageUtils", "get image exit degree occur exception", t)
@@ -350,20 +344,21 @@ abstract class BitmapUtils {
             return 0
         }
 
+        /** The rotation an EXIF orientation tag asks for: 0, 90, 180 or 270 (a flip counts as its rotation). */
+        private fun exifDegrees(exif: ExifInterface): Int = when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
+            ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_FLIP_VERTICAL -> 180
+            ExifInterface.ORIENTATION_TRANSPOSE, ExifInterface.ORIENTATION_ROTATE_90 -> 90
+            ExifInterface.ORIENTATION_TRANSVERSE, ExifInterface.ORIENTATION_ROTATE_270 -> 270
+            else -> 0
+        }
+
         /** The EXIF rotation (0, 90, 180 or 270) of the image at [uri]: a file uri by its path, others by their stream. */
         @JvmStatic fun getExifRotation(context: Context, uri: Uri): Int {
             if ("file" == uri.scheme) {
                 return getExifRotation(uri.path)
             }
             try {
-                context.contentResolver.openInputStream(uri)?.use { input ->
-                    when (ExifInterface(input).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
-                        ExifInterface.ORIENTATION_ROTATE_180, ExifInterface.ORIENTATION_FLIP_VERTICAL -> return 180
-                        ExifInterface.ORIENTATION_TRANSPOSE, ExifInterface.ORIENTATION_ROTATE_90 -> return 90
-                        ExifInterface.ORIENTATION_TRANSVERSE, ExifInterface.ORIENTATION_ROTATE_270 -> return 270
-                        else -> {}
-                    }
-                }
+                context.contentResolver.openInputStream(uri)?.use { input -> return exifDegrees(ExifInterface(input)) }
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
