@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
 import android.telephony.TelephonyManager
@@ -22,14 +23,14 @@ object LanguageUtils {
         "da", "he", "es", "id", "cs", "nl", "zh-TW", "zh-CN", "it", "hi", "vi"
     )
 
-    /** The stored choice, or the language that matches the system locale. */
+    /** The stored choice, or the language that matches the system locale (not the process default a screen changes). */
     @JvmStatic
     fun selectedPosition(): Int {
         val stored = PreferenceKeys.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_POSITION, -1)
         if (stored in languages.indices) {
             return stored
         }
-        val system = Locale.getDefault()
+        val system = Resources.getSystem().configuration.locales[0]
         val exact = languages.indexOfFirst { Locale.forLanguageTag(it) == system }
         if (exact >= 0) {
             return exact

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The language the start screens open in: the stored choice, else the one matching the system locale, else English. */
@@ -36,13 +37,19 @@ public class LanguageUtilsTest {
         return Arrays.asList(LanguageUtils.languages).indexOf(language);
     }
 
+    /** The device set to [qualifiers] while a screen has made French the process default. */
+    private static void system(String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        Locale.setDefault(Locale.FRENCH);
+    }
+
     @Test
-    public void withoutChoiceFollowsTheSystemLocale() {
-        Locale.setDefault(Locale.forLanguageTag("de-AT"));
+    public void withoutChoiceFollowsTheSystemLocaleNotTheProcessDefault() {
+        system("de-rAT");
         assertEquals("de", LanguageUtils.getLanguage());
-        Locale.setDefault(Locale.forLanguageTag("zh-Hant-HK"));
+        system("b+zh+Hant+HK");
         assertEquals("zh-TW", LanguageUtils.getLanguage());
-        Locale.setDefault(Locale.forLanguageTag("fi-FI"));
+        system("fi-rFI");
         assertEquals("en", LanguageUtils.getLanguage());
     }
 

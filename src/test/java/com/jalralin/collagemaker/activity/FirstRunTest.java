@@ -21,12 +21,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 import unnamed.AdStateHolder;
 import unnamed.LanguageAdapter;
+import unnamed.LanguageUtils;
 import unnamed.LanguageModel;
 import unnamed.PreferenceKeys;
 
@@ -45,13 +47,12 @@ public class FirstRunTest {
         Locale.setDefault(systemLocale);
     }
 
-    /** Language screen: pick a language, press continue: the choice is applied and stored, and home starts. */
-    @Test
-    public void choosingALanguageAndContinuingGoesHome() {
+    /** Opens the language screen on a first run (English, the system's language) and taps French in its list. */
+    private static ActivityController<SelectLanguageActivity> openAndTapFrench() {
         AdStateHolder.put(PreferenceKeys.languageSelectedKey.getValue(), false);
         Locale.setDefault(Locale.ENGLISH);
-        SelectLanguageActivity activity = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        ActivityController<SelectLanguageActivity> screen = Robolectric.buildActivity(SelectLanguageActivity.class).setup();
+        RecyclerView list = screen.get().findViewById(R.id.recyclerView);
         // The screen builds its rows from hidden language codes (blank in this build): give it one row to pick.
         ((LanguageAdapter) list.getAdapter()).setList(new ArrayList<>(Collections.singletonList(new LanguageModel("fr", R.drawable.icon_french))));
         list.measure(0, 0);
@@ -59,6 +60,13 @@ public class FirstRunTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("fr", Locale.getDefault().getLanguage());
+        return screen;
+    }
+
+    /** Language screen: pick a language, press continue: the choice is applied and stored, and home starts. */
+    @Test
+    public void choosingALanguageAndContinuingGoesHome() {
+        SelectLanguageActivity activity = openAndTapFrench().get();
         assertTrue(activity.findViewById(R.id.btnRight).isEnabled());
 
         activity.findViewById(R.id.btnRight).performClick();
@@ -66,6 +74,14 @@ public class FirstRunTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Language screen left without continue: the language it opened with is back, and that is what is stored. */
+    @Test
+    public void leavingWithoutContinueKeepsTheLanguageItOpenedWith() {
+        openAndTapFrench().destroy();
+        assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals("en", LanguageUtils.getLanguage());
     }
 
     /** The splash sends a first run (no language chosen yet) to the language screen and later runs home. */
