@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 
 public final class EventStoreTask implements OnPaidEventListener {
@@ -36,6 +37,13 @@ public final class EventStoreTask implements OnPaidEventListener {
                 InterstitialAd ad = (InterstitialAd) argC;
                 controller.logPaidEvent(context, adValue, controller.getUnitId(context), ad.getResponseInfo().getMediationAdapterClassName(),
                         "INTERSTITIAL");
+                return;
+            }
+            default: {
+                AdManager controller = (AdManager) argA;
+                Context context = (Context) argB;
+                RewardedAd ad = (RewardedAd) argC;
+                controller.logPaidEvent(context, adValue, controller.getUnitId(context), ad.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
                 return;
             }
         }

@@ -36,11 +36,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Moved out of EventStoreTask.java unchanged (core2): the members and cases of the R8-merged class that no reached caller
- * creates or calls. Its only creator is InterstitialLoadCallback (kind 2: the interstitial's paid-event listener, which
- * reports through the interstitial holder InterstitialAd2). What moved: Google's transport event store (SQLite event
- * store, drop reasons, source metrics, the uploader's log-event builder; EventListener2.apply, TaskSource.execute), the
+ * creates or calls. Its creators are InterstitialLoadCallback (kind 2: the interstitial's paid-event listener, which
+ * reports through the interstitial holder InterstitialAd2) and RewardedAdCallback (kind 4, the rewarded ad's, through
+ * AdManager). What moved: Google's transport event store (SQLite event store, drop reasons, source metrics, the uploader's log-event builder; EventListener2.apply, TaskSource.execute), the
  * Play Tasks continuation of Firebase Remote Config/installations (then), and the paid-event kinds of the banner,
- * banner helper, native and rewarded controllers, which nobody builds with those kinds. Their types are declared
+ * banner helper and native controllers, which nobody builds with those kinds. Their types are declared
  * nowhere. Kept here, in not-built.txt, as the record of those members.
  */
 final class EventStoreTaskVendored {
@@ -77,13 +77,6 @@ final class EventStoreTaskVendored {
                 ResponseInfo responseInfo = ad.getResponseInfo();
                 controller.logPaidEvent(context, adValue, resolveAdUnitId, responseInfo != null ? responseInfo.getMediationAdapterClassName() : noAdapter,
                         "NATIVE_CARD");
-                return;
-            }
-            default: {
-                RewardedAdController controller = (RewardedAdController) argA;
-                Context context = (Context) argB;
-                RewardedAd ad = (RewardedAd) argC;
-                controller.logPaidEvent(context, adValue, controller.getUnitId(context), ad.getResponseInfo().getMediationAdapterClassName(), "REWARDED");
                 return;
             }
         }

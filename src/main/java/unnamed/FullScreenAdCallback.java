@@ -38,6 +38,19 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 context.getClass();
                 interstitialAd2.handleClick(context);
                 return;
+
+            default:
+                AdManager adManager = (AdManager) owner;
+                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
+                if (adStateListener3 != null) {
+                    adStateListener3.onClicked();
+                }
+                adManager.handleClick(context);
+                String message3 = adManager.getName().concat(" onAdClicked");
+                if (LogConfig.debug) {
+                    Log.e("ad_log", message3);
+                }
+                return;
         }
     }
 
@@ -58,6 +71,20 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String message = interstitialAd2.getName().concat(" close -> onAdDismissedFullScreenContent");
                 if (LogConfig.debug) {
                     Log.e("ad_log", message);
+                }
+                return;
+
+            default:
+                super.onAdDismissedFullScreenContent();
+                AdManager adManager = (AdManager) owner;
+                adManager.onDismissed();
+                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
+                if (adStateListener2 != null) {
+                    adStateListener2.onClosed();
+                }
+                String message3 = adManager.getName().concat(" onAdDismissedFullScreenContent");
+                if (LogConfig.debug) {
+                    Log.e("ad_log", message3);
                 }
                 return;
         }
@@ -85,6 +112,22 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     Log.e("ad_log", message);
                 }
                 return;
+
+            default:
+                super.onAdFailedToShowFullScreenContent(adError);
+                AdManager adManager = (AdManager) owner;
+                adManager.onDismissed();
+                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
+                if (adStateListener2 != null) {
+                    adStateListener2.onClosed();
+                }
+                String message3 = adManager.getName()
+                        + " onAdFailedToShowFullScreenContent: "
+                        + adError.getMessage();
+                if (LogConfig.debug) {
+                    Log.e("ad_log", message3);
+                }
+                return;
         }
     }
 
@@ -105,6 +148,18 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                     Log.e("ad_log", message);
                 }
                 return;
+
+            default:
+                AdManager adManager = (AdManager) owner;
+                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
+                if (adStateListener3 != null) {
+                    adStateListener3.onImpression();
+                }
+                String message3 = adManager.getName().concat(" onAdImpression");
+                if (LogConfig.debug) {
+                    Log.e("ad_log", message3);
+                }
+                return;
         }
     }
 
@@ -123,6 +178,19 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 String message = interstitialAd2.getName().concat(" show -> onAdShowedFullScreenContent");
                 if (LogConfig.debug) {
                     Log.e("ad_log", message);
+                }
+                return;
+
+            default:
+                super.onAdShowedFullScreenContent();
+                AdManager adManager = (AdManager) owner;
+                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
+                if (adStateListener3 != null) {
+                    adStateListener3.onShowResult(true);
+                }
+                String message3 = adManager.getName().concat(" onAdShowedFullScreenContent");
+                if (LogConfig.debug) {
+                    Log.e("ad_log", message3);
                 }
                 return;
         }

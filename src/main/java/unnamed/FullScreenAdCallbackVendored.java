@@ -6,10 +6,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Moved out of FullScreenAdCallback.java unchanged (core1): the cases of the merged full-screen callback that no
- * reached caller creates. Only InterstitialAd2.show makes one (kind 0); the rewarded ad (AdManager) has its own
- * ContentCallback, and kind 1's RewardedAdWrapper is declared nowhere. Kept here, in not-built.txt, as the record of
- * those cases.
+ * Moved out of FullScreenAdCallback.java unchanged (core1): the case of the merged full-screen callback that no
+ * reached caller creates. InterstitialAd2.show makes kind 0 and AdManager's load the rewarded kind (the default);
+ * kind 1's RewardedAdWrapper is declared nowhere. Kept here, in not-built.txt, as the record of that case.
  */
 final class FullScreenAdCallbackVendored {
     static final class FullScreenAdCallback {
@@ -37,18 +36,6 @@ final class FullScreenAdCallbackVendored {
                 appSettingsSource.handleClick(context);
                 return;
 
-            default:
-                AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
-                if (adStateListener3 != null) {
-                    adStateListener3.onClicked();
-                }
-                adManager.handleClick(context);
-                String message3 = adManager.getName().concat(" onAdClicked");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
-                }
-                return;
         }
     }
 
@@ -72,19 +59,6 @@ final class FullScreenAdCallbackVendored {
                 }
                 return;
 
-            default:
-                super.onAdDismissedFullScreenContent();
-                AdManager adManager = (AdManager) owner;
-                adManager.onDismissed();
-                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
-                if (adStateListener2 != null) {
-                    adStateListener2.onClosed();
-                }
-                String message3 = adManager.getName().concat(" onAdDismissedFullScreenContent");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
-                }
-                return;
         }
     }
 
@@ -111,21 +85,6 @@ final class FullScreenAdCallbackVendored {
                 }
                 return;
 
-            default:
-                super.onAdFailedToShowFullScreenContent(adError);
-                AdManager adManager = (AdManager) owner;
-                adManager.onDismissed();
-                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
-                if (adStateListener2 != null) {
-                    adStateListener2.onClosed();
-                }
-                String message3 = adManager.getName()
-                        + " onAdFailedToShowFullScreenContent: "
-                        + adError.getMessage();
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
-                }
-                return;
         }
     }
 
@@ -146,17 +105,6 @@ final class FullScreenAdCallbackVendored {
                 }
                 return;
 
-            default:
-                AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
-                if (adStateListener3 != null) {
-                    adStateListener3.onImpression();
-                }
-                String message3 = adManager.getName().concat(" onAdImpression");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
-                }
-                return;
         }
     }
 
@@ -177,18 +125,6 @@ final class FullScreenAdCallbackVendored {
                 }
                 return;
 
-            default:
-                super.onAdShowedFullScreenContent();
-                AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
-                if (adStateListener3 != null) {
-                    adStateListener3.onShowResult(true);
-                }
-                String message3 = adManager.getName().concat(" onAdShowedFullScreenContent");
-                if (LogConfig.debug) {
-                    Log.e("ad_log", message3);
-                }
-                return;
         }
     }
     }

@@ -68,6 +68,6 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
       Log.e("ad_log", message);
     }
 
-    ad.setOnPaidEventListener(new PaidEventCallback(manager, this.context, ad, 4));
+    ad.setOnPaidEventListener(new EventStoreTask(manager, this.context, ad, 4));
   }
 }
