@@ -289,8 +289,9 @@ public final class PreferenceKeys {
         return key("subscription_state", false);
     }
 
-    public static StateValue<Integer> saveQualityKey() {
-        return key("save_quality", null);
+    /** The save resolution under the saver's name: the settings page's High choice. */
+    public static StateValue<Boolean> saveQualityKey() {
+        return highResolutionKey();
     }
 
     public static StateValue<String> selectedFolder() {

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalralin.collagemaker.databinding.ActivitySaveResultBinding
 import com.jalralin.collagemaker.vm.NoViewModel
 import java.io.File
@@ -24,9 +25,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
+import unnamed.AppUtils
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
+import unnamed.PreferenceKeys
+import unnamed.RenderDefaults
+import unnamed.ResultShareAdapter
 import unnamed.SaveResultClickListener
+import unnamed.ShareItem
 import unnamed.StringDecoder
 import unnamed.showProPage
 
@@ -50,6 +56,8 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
         vb.btnRemoveWatermark.setOnClickListener(SaveResultClickListener(this, 3))
         vb.btnRemoveAds.setOnClickListener(SaveResultClickListener(this, 4))
         vb.tvShare.setOnClickListener { shareResult() }
+        vb.rvShare.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        vb.rvShare.adapter = ResultShareAdapter(this)
         vb.ivImgPreview.visibility = View.INVISIBLE
         vb.saveProgressbar.visibility = View.VISIBLE
         vb.loadingPic.max = 100
@@ -78,7 +86,7 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
 
     /** Renders (or reads) the result and writes it to the gallery; the saved place, or null when nothing was saved. */
     private fun saveResult(): String? {
-        val bitmap = renderResult() ?: return null
+        val bitmap = scaleToResolution(renderResult() ?: return null)
         if (!AdStateHolder.isPremium()) drawWatermark(bitmap)
         return try {
             writeToGallery(bitmap)
@@ -115,6 +123,16 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
         }
         onSavedPhotoProgress(100)
         return bitmap
+    }
+
+    /** The settings page's save resolution: High keeps the full size, Regular caps the long side at [RenderDefaults.baseSize]. */
+    private fun scaleToResolution(bitmap: Bitmap): Bitmap {
+        val longSide = maxOf(bitmap.width, bitmap.height)
+        if (AdStateHolder.getBoolean(PreferenceKeys.highResolutionKey(), false) || longSide <= RenderDefaults.baseSize) return bitmap
+        val scale = RenderDefaults.baseSize.toFloat() / longSide
+        val scaled = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.width * scale), Math.round(bitmap.height * scale), true)
+        bitmap.recycle()
+        return scaled
     }
 
     /** Non-Pro output carries img_watermark at the top left (10dp in, 83x26dp, sized for the screen and scaled to the bitmap's width). */
@@ -180,6 +198,16 @@ open class SaveResultActivity : BaseResultActivity<ActivitySaveResultBinding, No
         send.putExtra(Intent.EXTRA_STREAM, uri)
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         startActivity(Intent.createChooser(send, null))
+    }
+
+    /** A target of the share row: 0 the system share sheet, 7 the mail apps, else the target's own app. */
+    fun shareTo(item: ShareItem) {
+        val path = savedImagePath ?: return
+        when (item.id) {
+            0 -> AppUtils.shareImage(this, path)
+            7 -> AppUtils.shareImageToEmail(this, path)
+            else -> AppUtils.shareToApp(this, item.packageName, path)
+        }
     }
 
     private fun goHome() {

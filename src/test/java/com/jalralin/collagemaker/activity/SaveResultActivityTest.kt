@@ -1,12 +1,16 @@
 package com.jalralin.collagemaker.activity
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.View
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.commonfragment.ImagePreviewFragment
 import java.io.ByteArrayOutputStream
@@ -42,18 +46,21 @@ class SaveResultActivityTest {
     val tmp = TemporaryFolder()
 
     private val saved = ByteArrayOutputStream()
-    private val savedUri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1")
+    private var savedUri = Uri.EMPTY
+    private var inserts = 0
 
-    /** Saves a plain black 1080x1080 result through the page and returns the page once the save is done. */
-    private fun save(): SaveResultActivity {
+    /** Saves a plain black [width]x[height] result through the page and returns the page once the save is done. */
+    private fun save(width: Int = 1080, height: Int = 1080): SaveResultActivity {
+        saved.reset()
         // What CollageApplication.onCreate sets in the app's own process.
         CollageApplication.appContext = RuntimeEnvironment.getApplication()
         val file = File(tmp.root, "result.png")
-        val bitmap = Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.BLACK)
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val resolver = shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-        // The page's own resolver numbers its first insert 1; registered streams are shared by all resolvers.
+        // The resolver numbers its inserts from 1; registered streams are shared by all resolvers.
+        savedUri = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/" + ++inserts)
         resolver.registerOutputStream(savedUri, saved)
         val intent = Intent(RuntimeEnvironment.getApplication(), SaveResultActivity::class.java).putExtra("", file.absolutePath)
         val page = Robolectric.buildActivity(SaveResultActivity::class.java, intent).setup().get()
@@ -66,10 +73,11 @@ class SaveResultActivityTest {
         return page
     }
 
+    private fun savedJpeg(): Bitmap = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).also { assertNotNull(it) }
+
     /** Pixels of the saved JPEG's top-left corner (where the watermark goes) that are not black. */
     private fun markedPixels(): Int {
-        val jpeg = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
-        assertNotNull(jpeg)
+        val jpeg = savedJpeg()
         assertEquals(1080, jpeg.width)
         var marked = 0
         for (y in 0 until 150) for (x in 0 until 400) {
@@ -106,5 +114,44 @@ class SaveResultActivityTest {
         page.vb.ivImgPreview.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(page.supportFragmentManager.findFragmentByTag(ImagePreviewFragment::class.java.name))
+    }
+
+    /** Save resolution (J14): Regular caps a 1600x1200 picture's long side at 1080; High keeps it whole. */
+    @Test
+    fun regularResolutionSavesSmallerThanHigh() {
+        AdStateHolder.put(PreferenceKeys.highResolutionKey(), false)
+        save(1600, 1200)
+        assertEquals(listOf(1080, 810), savedJpeg().let { listOf(it.width, it.height) })
+        AdStateHolder.put(PreferenceKeys.highResolutionKey(), true)
+        save(1600, 1200)
+        assertEquals(listOf(1600, 1200), savedJpeg().let { listOf(it.width, it.height) })
+    }
+
+    /** The share row lists its targets; a tap on e-mail hands the saved picture to the mail app (drawn to target/save/result-page.png). */
+    @Test
+    fun shareRowListsItsTargetsAndSendsThePictureToTheTappedOne() {
+        val mail = ResolveInfo()
+        mail.activityInfo = ActivityInfo().apply { packageName = "test.mail"; name = "test.mail.Compose" }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mail)
+        val page = save()
+        val root = page.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(screen))
+        val png = File("target/save/result-page.png")
+        png.parentFile.mkdirs()
+        FileOutputStream(png).use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val row = page.vb.rvShare
+        assertEquals(7, row.childCount)
+        row.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("test.mail", send.`package`)
+        @Suppress("DEPRECATION")
+        assertEquals(savedUri, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 }
