@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdStateHolder
 import unnamed.PreferenceKeys
 
@@ -127,7 +129,10 @@ class SaveResultActivityTest {
         assertEquals(listOf(1600, 1200), savedJpeg().let { listOf(it.width, it.height) })
     }
 
-    /** The share row lists its targets; a tap on e-mail hands the saved picture to the mail app (drawn to target/save/result-page.png). */
+    /**
+     * The share row lists its targets; a tap on e-mail hands the saved picture to the mail app, a target whose app is
+     * missing offers another (the page is drawn to target/save/result-page.png).
+     */
     @Test
     fun shareRowListsItsTargetsAndSendsThePictureToTheTappedOne() {
         val mail = ResolveInfo()
@@ -153,5 +158,12 @@ class SaveResultActivityTest {
         assertEquals("test.mail", send.`package`)
         @Suppress("DEPRECATION")
         assertEquals(savedUri, send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+
+        // Instagram's package name is hidden (blank here): the page says the app is missing and offers another app.
+        row.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_share_with_other_app)!!.performClick()
+        val other = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals(savedUri, other.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 }
