@@ -24,6 +24,7 @@ import android.util.Pair;
 
 import java.security.InvalidParameterException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -100,6 +101,9 @@ public class MaskedImageView extends BaseImageEditor {
     public int bgColor;
     public Bitmap bgBitmap;
     public boolean bgReplaced;
+    // The photo as last drawn with its replaced background, and what it was made from (withReplacedBg).
+    private Bitmap bgShown;
+    private Object[] bgShownFrom;
     // Style and blend picture the collage hands its photos, and the cell size the last layout gave (set, not read yet).
     public int styleIndex;
     public int styleVariant;
@@ -636,7 +640,7 @@ public class MaskedImageView extends BaseImageEditor {
             if (fitToScreen) {
                 canvas.drawColor(-1710619);
             }
-            Bitmap bitmap = bitmapCache.getBitmap();
+            Bitmap bitmap = withReplacedBg(bitmapCache.getBitmap());
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, matrix, layerPaint);
             }
@@ -655,7 +659,7 @@ public class MaskedImageView extends BaseImageEditor {
             // Apply image using SRC_IN
             layerPaint.setXfermode(srcInXfermode);
 
-            Bitmap bitmap = bitmapCache.getBitmap();
+            Bitmap bitmap = withReplacedBg(bitmapCache.getBitmap());
             if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                 Matrix scaledMatrix = scaleMatrixAround(matrix, 2.0f);
                 canvas.drawBitmap(bitmap, scaledMatrix, layerPaint);
@@ -703,7 +707,7 @@ public class MaskedImageView extends BaseImageEditor {
             maskCanvas.drawColor(-1710619);
         }
 
-        Bitmap bitmap = bitmapCache.getBitmap();
+        Bitmap bitmap = withReplacedBg(bitmapCache.getBitmap());
         if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
             if (maskCanvas != null) {
                 maskCanvas.drawBitmap(bitmap, tempMatrix, layerPaint);
@@ -745,7 +749,7 @@ public class MaskedImageView extends BaseImageEditor {
                 canvas.drawColor(-1710619);
             }
 
-            Bitmap bitmap = bitmapCache.getBitmap();
+            Bitmap bitmap = withReplacedBg(bitmapCache.getBitmap());
             if (bitmap != null) {
                 canvas.drawBitmap(bitmap, this.matrix, layerPaint);
             }
@@ -762,7 +766,7 @@ public class MaskedImageView extends BaseImageEditor {
                 drawRect.set(0f, 0f, canvasWidth, canvasHeight);
                 int saveState = canvas.saveLayerAlpha(drawRect, 255);
                 try {
-                    Bitmap bitmap = bitmapCache.getBitmap();
+                    Bitmap bitmap = withReplacedBg(bitmapCache.getBitmap());
                     if (bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
                         Bitmap blendBmp = blendBitmap;
                         if (blendBmp != null && !blendBmp.isRecycled() && blendBmp.getWidth() > 0
@@ -821,7 +825,7 @@ public class MaskedImageView extends BaseImageEditor {
             // Apply image using SRC_IN
             layerPaint.setXfermode(srcInXfermode);
 
-            Bitmap bitmap = bitmapCache.getBitmap();
+            Bitmap bitmap = withReplacedBg(bitmapCache.getBitmap());
             if (bitmap != null) {
                 Matrix scaledMatrix = scaleMatrixAround(matrix, 2f);
                 canvas.drawBitmap(bitmap, scaledMatrix, layerPaint);
@@ -1031,6 +1035,39 @@ public class MaskedImageView extends BaseImageEditor {
             this.bgColor = 0;
             this.bgBitmap = null;
         }
+    }
+
+    /**
+     * The photo as drawn: {@code photo} itself, or with the background replaced, that background (the picture filling the
+     * photo's size, else the colour) with the cut-out over it. Made again only when one of these changes.
+     */
+    public final Bitmap withReplacedBg(Bitmap photo) {
+        if (!bgReplaced || !BitmapUtils.isValid(photo)) {
+            return photo;
+        }
+        Object[] from = {photo, bgBitmap, bgColor, cutOutBitmap};
+        if (!Arrays.equals(from, bgShownFrom) || !BitmapUtils.isValid(bgShown)) {
+            int w = photo.getWidth();
+            int h = photo.getHeight();
+            Bitmap shown = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(shown);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+            if (BitmapUtils.isValid(bgBitmap)) {
+                float scale = Math.max((float) w / bgBitmap.getWidth(), (float) h / bgBitmap.getHeight());
+                Matrix fill = new Matrix();
+                fill.setScale(scale, scale);
+                fill.postTranslate((w - bgBitmap.getWidth() * scale) / 2f, (h - bgBitmap.getHeight() * scale) / 2f);
+                canvas.drawBitmap(bgBitmap, fill, paint);
+            } else {
+                canvas.drawColor(bgColor);
+            }
+            if (BitmapUtils.isValid(cutOutBitmap)) {
+                canvas.drawBitmap(cutOutBitmap, null, new RectF(0f, 0f, w, h), paint);
+            }
+            bgShown = shown;
+            bgShownFrom = from;
+        }
+        return bgShown;
     }
 
     public final void setScaleType(int scaleType) {
@@ -1342,6 +1379,8 @@ public class MaskedImageView extends BaseImageEditor {
             throw new InvalidParameterException(
                     StringDecoder.decode("", ""));
         }
+        // The photo is saved as it is drawn: with its background replaced, if it is
+        Bitmap bitmap = withReplacedBg(sourceBmp);
 
         // Capture view bounds as source rect
         RectF sourceRect = new RectF(requireCropModel().getFrameRect());

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Storage FirebaseStorage: there is no storage backend here; references can be made,
-// every upload fails (see UploadTask).
+// Stand-in for Firebase Cloud Storage FirebaseStorage: there is no storage server here, so a bucket is a folder of the
+// app's files (files/firebase-storage/<bucket>); uploads are kept there (see StorageReference.putBytes).
 package com.google.firebase.storage;
 
 public class FirebaseStorage {

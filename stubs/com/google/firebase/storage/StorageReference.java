@@ -1,5 +1,12 @@
-// Stand-in for Firebase Cloud Storage StorageReference: a path in a bucket; putBytes fails at once (no backend).
+// Stand-in for Firebase Cloud Storage StorageReference: a path in a bucket; putBytes stores the bytes at once as the
+// file files/firebase-storage/<bucket>/<path> of the app (no storage server here).
 package com.google.firebase.storage;
+
+import com.jalralin.collagemaker.CollageApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class StorageReference {
     private final FirebaseStorage storage;
@@ -20,7 +27,15 @@ public class StorageReference {
     }
 
     public UploadTask putBytes(byte[] bytes) {
-        return new UploadTask(new IllegalStateException(
-                "No storage backend: upload of " + storage.getBucketUrl() + getPath() + " failed"));
+        String bucket = storage.getBucketUrl().replaceFirst("^gs://", "");
+        File file = new File(CollageApplication.appContext.getFilesDir(),
+                "firebase-storage/" + (bucket.isEmpty() ? "default" : bucket) + getPath());
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
+        } catch (IOException e) {
+            return new UploadTask(e);
+        }
+        return new UploadTask(new UploadTask.TaskSnapshot(new StorageMetadata(path)));
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Cloud Storage UploadTask: already finished, failed (there is no storage backend), so
-// Tasks.await throws and failure listeners are told.
+// Stand-in for Firebase Cloud Storage UploadTask: already finished when made (StorageReference.putBytes stores the
+// bytes at once): succeeded with the stored object's snapshot, or failed with the write's error.
 package com.google.firebase.storage;
 
 import android.app.Activity;
@@ -18,10 +18,20 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         this.delegate = Tasks.forException(failure);
     }
 
+    UploadTask(TaskSnapshot snapshot) {
+        this.delegate = Tasks.forResult(snapshot);
+    }
+
     /** The state of an upload; getMetadata is the stored object's metadata once it has finished. */
     public static class TaskSnapshot {
+        private final StorageMetadata metadata;
+
+        TaskSnapshot(StorageMetadata metadata) {
+            this.metadata = metadata;
+        }
+
         public StorageMetadata getMetadata() {
-            return null;
+            return metadata;
         }
     }
 

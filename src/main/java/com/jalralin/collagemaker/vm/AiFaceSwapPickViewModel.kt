@@ -120,6 +120,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
     /**
      * Starts the swap of the two picked photos (each with its chosen face): both faces are cut out, uploaded side
      * by side, and once both uploads have a storage name the swap is asked for; [resultData] gets the outcome.
+     * [tempData] turns true first, which opens the progress page.
      */
     fun generate(left: Pair<Bitmap, RectF?>, right: Pair<Bitmap, RectF?>, styleName: String?) {
         cancelled = false
@@ -127,6 +128,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
         imageName = null
         imageName2 = null
         startTime = System.currentTimeMillis()
+        tempData.postValue(true)
         taskHandle = viewModelScope.launch(Dispatchers.IO) {
             val leftFace = left.second?.let { cropBitmap(this@AiFaceSwapPickViewModel, left.first, it) }
             val rightFace = right.second?.let { cropBitmap(this@AiFaceSwapPickViewModel, right.first, it) }
