@@ -494,14 +494,14 @@ public abstract class BaseImageEditor extends TransformableItem {
         float f3 = bmpH;
         float f4 = bmpW;
         this.scale = isFitToScreen() ? 1.5f : Math.min((f + 2.0f) / f3, (f2 + 2.0f) / f4);
-        if (this.rotation != 0.0f || this.visible || this.selected) {
+        if (this.rotation != 0.0f || this.flipped || this.flipY) {
             int imageHeight = isSideways() ? getImageHeight() : getImageWidth();
             int imageWidth = isSideways() ? getImageWidth() : getImageHeight();
             this.matrix.postTranslate((-getImageWidth()) / 2.0f, (-getImageHeight()) / 2.0f);
-            if (this.visible) {
+            if (this.flipped) {
                 this.matrix.postScale(-1.0f, 1.0f, 0.0f, 0.0f);
             }
-            if (this.selected) {
+            if (this.flipY) {
                 this.matrix.postScale(1.0f, -1.0f, 0.0f, 0.0f);
             }
             this.matrix.postRotate(this.rotation);

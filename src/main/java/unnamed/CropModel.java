@@ -67,7 +67,8 @@ public final class CropModel {
     public PolygonPath computePolygon(int w, int h, float imageW, float imageH, float scaleRatio, float baseScale) {
         float unit = Math.min(w, h) / 100f;
         float inset = border * unit;
-        float scale = scaleRatio * baseScale;
+        // A size ratio of 0 (outside the grid collage, the only mode that sets one) leaves the layout full size.
+        float scale = (scaleRatio > 0f ? scaleRatio : 1f) * baseScale;
         PolygonPath path = new PolygonPath(w, h);
         for (PointF p : originalPoints) {
             float x = inset + p.x * (w - 2 * inset) / 100f;

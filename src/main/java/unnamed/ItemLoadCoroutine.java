@@ -183,8 +183,8 @@ public final class ItemLoadCoroutine extends SuspendLambda implements Function2<
                     }
                     photo.filter = filter;
                     photo.addRotation(0.0F);
-                    photo.visible = false;
-                    photo.selected = false;
+                    photo.flipped = false;
+                    photo.flipY = false;
                     photo.matrix.reset();
                     photo.getBaseMatrix().reset();
                 }

@@ -112,6 +112,7 @@ public class MaskedImageView extends BaseImageEditor {
      */
     public MaskedImageView(Context scope) {
         super(scope);
+        this.visible = true;
 
         // Lazily computed corner radius of the selection border
         this.dashLazy = new LazyValue(new AdapterFactory(this, 22));

@@ -209,32 +209,32 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
     }
     private val TAG: String = ImageEditActivity::class.java.getSimpleName()
-    private val maskView by lazy { findViewById<View>(R.id.maskView) }
-    private val mPreviewLayout by lazy { findViewById<ViewGroup>(R.id.editor_layout) }
+    private val maskView by lazy { findViewById<View>(R.id.mask_view) }
+    private val mPreviewLayout by lazy { findViewById<ViewGroup>(R.id.preview_layout) }
     val mItemView: ItemView by lazy {
         findViewById<ItemView>(R.id.item_view)!!
     }
     private val mBackgroundView by lazy { findViewById<BackgroundView>(R.id.background_view)!! }
-    val mCutoutEditorView by lazy { findViewById<CutoutEditorView>(R.id.cutout_editor_view)!! }
+    val mCutoutEditorView by lazy { findViewById<CutoutEditorView>(R.id.cutout_view)!! }
     val mEditLayoutView: EditLayoutView by lazy {
         findViewById<EditLayoutView>(R.id.edit_layout)!!
     }
-    private val mImgAlignLineV by lazy { findViewById<ImageView>(R.id.line_v) }
-    private val mImgAlignLineH by lazy { findViewById<ImageView>(R.id.line_h) }
-    private val mSwapOverlapView by lazy { findViewById<SwapOverlapView>(R.id.swap_view)!! }
-    val mTvSwapTip: TextView by lazy { findViewById<FontTextView>(R.id.tv_edit_swap_tip)!! }
-    private val mSwapToastView: TextView by lazy { findViewById<FontTextView>(R.id.tv_swap_toast)!! }
+    private val mImgAlignLineV by lazy { findViewById<ImageView>(R.id.img_alignline_v) }
+    private val mImgAlignLineH by lazy { findViewById<ImageView>(R.id.img_alignline_h) }
+    private val mSwapOverlapView by lazy { findViewById<SwapOverlapView>(R.id.swap_overlap_view)!! }
+    val mTvSwapTip: TextView by lazy { findViewById<FontTextView>(R.id.tvSwapTip)!! }
+    private val mSwapToastView: TextView by lazy { findViewById<FontTextView>(R.id.swap_toast_message)!! }
     val mBtnReset: ViewGroup by lazy {
-        findViewById<ViewGroup>(R.id.btn_reset)!!
+        findViewById<ViewGroup>(R.id.btnReset)!!
     }
     val mBtnAiFeedback: AppCompatImageView? by lazy {
-        findViewById<AppCompatImageView>(R.id.btnAiFeedback)
+        findViewById<AppCompatImageView>(R.id.btn_ai_feedback)
     }
     val mTvReset: TextView by lazy {
-        findViewById<TextView>(R.id.tv_reset)!!
+        findViewById<TextView>(R.id.tvReset)!!
     }
     val flLoading: FrameLayout by lazy {
-        findViewById<FrameLayout>(R.id.fl_loading)!!
+        findViewById<FrameLayout>(R.id.flLoading)!!
     }
     private val editToolsMenu: EditToolsMenuLayout by lazy { vb.editLayout.editLayoutViewBinding.editToolsMenu }
     private val btnSubscribe: AppCompatImageView by lazy {
@@ -581,6 +581,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     }
 
     private fun onLoadFrameCall() {
+        vm.editListenerHolder.listener = this
         vm.onDisplaySizeChanged = { width, height -> onLoadFrameCall0(this, width, height) }
         vm.onFrameLoaded = { success -> onLoadFrameCall1(this, success) }
     }
@@ -1449,7 +1450,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     // The item is marked changed before removal so the edit counts as unsaved even
                     // if no photos are left.
                     EditorManager.setItemChanged(true)
-                    EditorManager.removeItem(imageItem)
+                    EditorManager.instance.item?.photoItems?.remove(imageItem)
+                    imageItem.release()
                     EditorManager.deselectAll()
                     val session = EditorManager.editorSession
                     val container = session.gridContainerItem

@@ -1,6 +1,7 @@
 package com.jalralin.collagemaker.vm
 
 import android.app.Application
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
@@ -139,7 +140,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
             thumbCache?.clear()
         }
         val manager = EditorManager.instance
-        val editor = manager.item ?: CollageEditor(context).also {
+        val editor = manager.item ?: CollageEditor(editListenerHolder.listener as? Context ?: context).also {
             manager.item = it
             manager.addItem(it)
         }
@@ -241,31 +242,41 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         postEvent(renderEvent)
     }
 
+    /** The photo the item menu's tools act on: the collage's selected photo (its only one when it holds one). */
+    private val selectedPhoto get() = EditorManager.getSelectedImageItem()
+
     fun rotate() {
-        selectedItem?.rotateAroundCenter(90.0f)
+        selectedPhoto?.let {
+            it.rotateAroundCenter(90.0f)
+            it.addRotation(90.0f)
+        }
         postEvent(renderEvent)
     }
 
+    /** A left-right flip on screen; turned a quarter, the photo's own flip is its top-bottom one. */
     fun flipHorizontal() {
-        selectedItem?.let { it.setFlipped(!it.isFlipped()) }
+        selectedPhoto?.let {
+            if (it.rotation % 180f == 0f) it.flipped = !it.flipped else it.flipY = !it.flipY
+            it.scaleAround(-1.0f, 1.0f, it.getCenterX(), it.getCenterY())
+        }
         postEvent(renderEvent)
     }
 
     fun flipVertical() {
-        selectedItem?.let {
-            it.setFlipped(!it.isFlipped())
-            it.rotateAroundCenter(180.0f)
+        selectedPhoto?.let {
+            if (it.rotation % 180f == 0f) it.flipY = !it.flipY else it.flipped = !it.flipped
+            it.scaleAround(1.0f, -1.0f, it.getCenterX(), it.getCenterY())
         }
         postEvent(renderEvent)
     }
 
     fun zoom(scale: Float) {
-        selectedItem?.let { it.scaleAt(scale, it.getCenterX(), it.getCenterY()) }
+        selectedPhoto?.let { it.scaleAt(scale, it.getCenterX(), it.getCenterY()) }
         postEvent(renderEvent)
     }
 
     fun move(dx: Number, dy: Number) {
-        selectedItem?.translateBy(dx.toFloat(), dy.toFloat())
+        selectedPhoto?.translateBy(dx.toFloat(), dy.toFloat())
         postEvent(renderEvent)
     }
 
