@@ -2,6 +2,10 @@ package com.jalralin.collagemaker.vm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.EditorManager
 import unnamed.LogUtils
 import unnamed.MediaFileInfo
@@ -19,7 +23,7 @@ class ImageGalleryViewModel(application: Application) : BaseEditViewModel(applic
     /** Whether the picker hands back one photo (replace) rather than several. */
     var isSinglePick = false
 
-    /** The user picked [info] for the selected cell: it becomes that cell's source, then the preview renders. */
+    /** The user picked [info] for the selected cell: it becomes that cell's source and is decoded, then the preview renders. */
     fun onFileReplaced(info: MediaFileInfo) {
         val editor = EditorManager.instance.gridContainerItem
         val cell = editor?.activeItem
@@ -29,7 +33,15 @@ class ImageGalleryViewModel(application: Application) : BaseEditViewModel(applic
             return
         }
         editor!!.setSourceAt(info, position)
-        sendEvent(renderEvent)
-        galleryChangedEvent.value = true
+        cell!!.setMediaInfo(info)
+        viewModelScope.launch(Dispatchers.IO) {
+            cell.loadCurrentImage()
+            // A background drawn from this photo is drawn from the new one.
+            if (editor.background.sourceRenderer === cell) editor.background.onBitmapChanged()
+            withContext(Dispatchers.Main) {
+                sendEvent(renderEvent)
+                galleryChangedEvent.value = true
+            }
+        }
     }
 }
