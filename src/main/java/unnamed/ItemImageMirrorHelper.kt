@@ -25,10 +25,17 @@ class ItemImageMirrorHelper {
         currentItem = item
     }
 
-    /** The photo with the current mirror drawn in; null without a photo. */
+    private var rendered: Triple<Bitmap, MirrorItem?, Bitmap>? = null
+
+    /** The photo with the current mirror drawn in; null without a photo. The last one is kept while nothing changes. */
     fun render(context: Context): Bitmap? {
         val src = source ?: return null
         val item = currentItem
+        rendered?.let { if (it.first === src && it.second === item && !it.third.isRecycled) return it.third }
+        return draw(context, src, item).also { rendered = Triple(src, item, it) }
+    }
+
+    private fun draw(context: Context, src: Bitmap, item: MirrorItem?): Bitmap {
         if (item == null || item.id == 0) return src.copy(Bitmap.Config.ARGB_8888, false)
         val w = src.width
         val h = src.height

@@ -24,16 +24,18 @@ fun PrepareMirrorJob(
     continuation: Any?
 ): suspend CoroutineScope.() -> Unit = {
     val helper = vm.mirrorHelper
+    val photo = EditorManager.getCurrentImageItem()
     if (helper != null) {
-        helper.source = srcBitmapRef.element
-        vm.sendEvent(vm.renderEvent)
+        // once the photo shows a mirror file, each mirror is still drawn from the photo the mirror page first had
+        if (helper.source == null || photo == null || photo.currentSource.uri == photo.initialSource.uri) helper.source = srcBitmapRef.element
+        withContext(Dispatchers.Main) { vm.sendEvent(vm.renderEvent) }
     }
 }
 
 /**
  * The mirror page's apply (run on IO): the helper's mirrored photo is written to [MirrorSaveInfo.path] (PNG for a
  * .png path, else JPEG), then the view model hears the result on the main thread (0 = saved, 1 = nothing to save
- * or the write failed).
+ * or the write failed). Once saved, the collage's photo shows the file.
  */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SaveMirrorJob(
@@ -51,6 +53,11 @@ fun SaveMirrorJob(
                 bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
             }
             result = 0
+            // the collage's photo shows the mirror file from now on (also in the saved picture)
+            EditorManager.instance.item?.let { editor ->
+                editor.getFirstItem()?.setMediaInfo(MediaFileInfo(BitmapUtils.toUri(path), path, 0))
+                editor.reapplyItems(null)
+            }
         } catch (e: Exception) {
             LogUtils.debug(MirrorSaveInfo.TAG, "save mirror failed: " + e.message)
         }

@@ -175,6 +175,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             return
         }
 
+        val mirrorChanged = EditorSessionProvider.getInstance().mirrorItem !== vm.mirrorHelper?.currentItem
         EditorSessionProvider.getInstance().mirrorItem = vm.mirrorHelper?.currentItem
         EditorManager.applyPendingChanges()
         val editor = EditorManager.session
@@ -193,7 +194,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
         val currentPhoto = editor.getCurrentPhoto()
         val isOriginal = (editor.canvasItem?.let { it.currentSource.uri == it.initialSource.uri } ?: false)
         // Saving can be skipped only when the file already exists and the item is unchanged
-        val needSave = !CommonUtils.fileExists(info.path) || isOriginal
+        val needSave = !CommonUtils.fileExists(info.path) || isOriginal || mirrorChanged
         info.format = if (FileUtils.isPngFormat(currentPhoto?.currentSource?.path)) {
             StringDecoder.q("", "")
         } else {
@@ -273,7 +274,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             saveMatrixRef.value = imageItem.rotation.also { viewModel.savedOrientation = it }
             viewModel.savedFlipX = imageItem.flipped
             viewModel.savedFlipY = imageItem.flipY
-            srcBitmapRef.element = imageItem.bitmap
+            srcBitmapRef.element = imageItem.bitmapCache.getSource()
             maskBitmapRef.element = (imageItem as? MaskedImageView)?.maskBitmap
 
             imageItem.addRotation(0.0f)
@@ -296,7 +297,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             targetClipRect ?: CommonUtils.getScreenRect(viewModel.context),
             true
         )
-        if (srcBitmapRef.element != null && maskBitmapRef.element != null) {
+        if (srcBitmapRef.element != null) {
             if (displaySize != null) {
                 val scope = ViewModelScopes.getScope(viewModel)
                 CoroutineUtils.launch(

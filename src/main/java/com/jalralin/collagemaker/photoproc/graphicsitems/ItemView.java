@@ -1,9 +1,11 @@
 package com.jalralin.collagemaker.photoproc.graphicsitems;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -15,6 +17,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.AttachStatusListener;
+import unnamed.BaseImageEditor;
 import unnamed.BlurItem;
 import unnamed.CollageEditor;
 import unnamed.EditorManager;
@@ -22,6 +25,7 @@ import unnamed.ItemActionListener;
 import unnamed.ItemImageMirrorHelper;
 import unnamed.MaskedImageView;
 import unnamed.MediaFileInfo;
+import unnamed.MirrorItem;
 import unnamed.RotateHelper;
 import unnamed.TextSticker;
 import unnamed.TransformableItem;
@@ -89,6 +93,7 @@ public final class ItemView extends View {
         for (TransformableItem item : EditorManager.getInstance().items) {
             item.draw(canvas);
         }
+        drawMirror(canvas);
         TransformableItem selected = itemManager.getSelectedItem();
         if (drawGrid && selected != null) {
             canvas.drawLine(selected.getCenterX(), 0, selected.getCenterX(), getHeight(), gridPaint);
@@ -103,6 +108,23 @@ public final class ItemView extends View {
                     drawBlurArea(canvas, (BlurItem) item);
                 }
             }
+        }
+    }
+
+    /** The chosen mirror over the photo it was made from, where the photo shows (clipped to its cell). */
+    private void drawMirror(Canvas canvas) {
+        BaseImageEditor photo = EditorManager.getCurrentImageItem();
+        MirrorItem mirror = itemImageMirrorHelper.getCurrentItem();
+        Bitmap mirrored = photo == null || mirror == null || mirror.id == 0 ? null : itemImageMirrorHelper.render(getContext());
+        if (mirrored != null) {
+            Path cell = MaskedImageView.buildQuadPath(photo.points);
+            if (photo instanceof MaskedImageView && ((MaskedImageView) photo).cropModel != null) {
+                cell.op(((MaskedImageView) photo).cropModel.getPath(), Path.Op.INTERSECT);
+            }
+            canvas.save();
+            canvas.clipPath(cell);
+            canvas.drawBitmap(mirrored, photo.matrix, null);
+            canvas.restore();
         }
     }
 

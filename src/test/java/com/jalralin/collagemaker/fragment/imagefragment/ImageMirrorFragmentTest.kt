@@ -13,8 +13,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -33,9 +36,18 @@ import java.io.FileInputStream
  * not shown; its view model and the editor photo's mirror helper are given as the page's onViewCreated gives them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CollageApplication::class)
+// CVUtils is instrumented so that the editor photo's native library load is skipped (as in PhotoToolsTest)
+@Config(application = CollageApplication::class, instrumentedPackages = ["com.jalralin.collagemaker.utils.CVUtils"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageMirrorFragmentTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun releaseSession() {
+        EditorPhotos.close()
+    }
+
     @Before
     fun appContext() {
         // CollageApplication.attachBaseContext sets this in the app's own process; here the base context has no
@@ -113,5 +125,48 @@ class ImageMirrorFragmentTest {
         assertNull(MirrorSaveInfo.instance.value.job)
         assertNull(EditorSessionProvider.getInstance().mirrorItem)
         assertFalse(EditorManager.isProcessing())
+    }
+
+    /**
+     * The page shown over the editor's session (EditorPhotos): each of the four 2D mirror kinds, picked in turn, shows
+     * over the photo, and once applied the photo is the mirror file, so the saved picture is mirrored too.
+     */
+    @Test
+    fun eachMirrorShowsOnScreenAndInTheSavedPicture() {
+        val (host, _) = EditorPhotos.open(tmp.root)
+        val page = ImageMirrorFragment()
+        host.supportFragmentManager.beginTransaction().add(EditorPhotos.CONTAINER, page).commitNow()
+        val helper = host.itemView.itemImageMirrorHelper
+        EditorPhotos.idleUntil { helper.source != null }
+        // quadrants red, green / blue, yellow; each kind copies one half flipped onto the other
+        val expected = mapOf(
+            1 to listOf(Color.RED, Color.RED, Color.BLUE, Color.BLUE),
+            2 to listOf(Color.GREEN, Color.GREEN, Color.YELLOW, Color.YELLOW),
+            3 to listOf(Color.RED, Color.GREEN, Color.RED, Color.GREEN),
+            4 to listOf(Color.BLUE, Color.YELLOW, Color.BLUE, Color.YELLOW))
+        for ((id, colors) in expected) {
+            helper.applyItem(ImageMirrorPanelViewModel(RuntimeEnvironment.getApplication()).items2d[id])
+            val shown = EditorPhotos.screen(host)
+            EditorPhotos.png(shown, "mirror-$id-screen")
+            assertQuadrants(colors, shown)
+
+            clickApply(page)
+            val job = MirrorSaveInfo.instance.value.job!!
+            EditorPhotos.idleUntil { job.isCompleted }
+            val saved = EditorPhotos.saved()
+            EditorPhotos.png(saved, "mirror-$id-saved")
+            assertQuadrants(colors, saved)
+        }
+    }
+
+    private fun assertQuadrants(colors: List<Int>, picture: Bitmap) {
+        val (w, h) = picture.width to picture.height
+        val points = listOf(w / 4 to h * 3 / 8, w * 3 / 4 to h * 3 / 8, w / 4 to h * 7 / 8, w * 3 / 4 to h * 7 / 8)
+        for ((i, point) in points.withIndex()) {
+            val p = picture.getPixel(point.first, point.second)
+            val want = colors[i]
+            assertTrue("quadrant $i", Math.abs(Color.red(p) - Color.red(want)) < 60 &&
+                Math.abs(Color.green(p) - Color.green(want)) < 60 && Math.abs(Color.blue(p) - Color.blue(want)) < 60)
+        }
     }
 }
