@@ -46,6 +46,7 @@ import unnamed.PreferenceKeys
 import unnamed.StringDecoder
 import unnamed.NetworkSubscribe as Subscribe
 import unnamed.ViewModelScopes
+import unnamed.blurPhotos
 import org.json.JSONObject
 
 class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewModel>(), View.OnClickListener,
@@ -572,7 +573,7 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
                         {
                             CoroutineUtils.launch(ViewModelScopes.getScope(viewModel), MainDispatcher.main)
                             {
-                                callback()
+                                blurPhotos(gridContainer, callback, viewModel)
                             }
                         }
                         catch (e: Exception)

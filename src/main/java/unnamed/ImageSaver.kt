@@ -1,0 +1,36 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.FileOutputStream
+
+/**
+ * The blur panel's apply (blurPhotos): a photo with a blur style is drawn as the panel shows it (its blur, with the
+ * sharp part on top: BlurItem) at the size of its bitmap, written to [outputPath] (PNG for a .png path, else JPEG), and
+ * the photo shows that file from then on, also in the saved picture; its blur style is then spent.
+ */
+class ImageSaver {
+    var outputPath: String? = null
+
+    fun save(layer: MaskedImageView) {
+        val path = outputPath ?: return
+        val sharp = layer.bitmapCache.getBitmap() ?: return
+        val blurred = sharp.copy(Bitmap.Config.ARGB_8888, true)
+        BlurItem(layer.context).apply {
+            imageItem = layer
+            displayWidth = blurred.width
+            displayHeight = blurred.height
+        }.draw(Canvas(blurred))
+        FileOutputStream(path).use {
+            blurred.compress(if (path.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
+        }
+        layer.setMediaInfo(MediaFileInfo(BitmapUtils.toUri(path), path, 0))
+        layer.resetBlur()
+        layer.loadCurrentImage()
+    }
+
+    companion object {
+        @JvmField
+        val instance = ImageSaver()
+    }
+}
