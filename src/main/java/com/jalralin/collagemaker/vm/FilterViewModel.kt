@@ -9,9 +9,9 @@ import unnamed.BitmapCache
 import unnamed.EditorManager
 
 /**
- * The filter panel. Its thumbnails are drawn from the selected grid photo's cached bitmap: when the cache holds it,
- * the screen hears [filterThumbCacheKind] with the cache, the photo's path, its filter type and settings and the
- * bitmap, and builds the thumbnail list from them.
+ * The filter panel. Its thumbnails are drawn from the selected grid photo's cached bitmap (the photo as loaded, put in
+ * the cache on first use): the screen hears [filterThumbCacheKind] with the cache, the photo's path, its filter type
+ * and settings and the bitmap, and builds the thumbnail list from them.
  */
 class FilterViewModel(application: Application) : BaseEditViewModel(application) {
 
@@ -21,7 +21,8 @@ class FilterViewModel(application: Application) : BaseEditViewModel(application)
         val photo = EditorManager.instance.gridContainerItem?.activeItem ?: return
         val path = photo.uri?.encodedPath ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            val bitmap = cache.get(path)
+            // the photo as loaded (before its filter) goes into the cache the first time
+            val bitmap = cache.get(path) ?: photo.bitmapCache.getSource()?.also { cache.put(path, it) }
             if (bitmap == null || bitmap.isRecycled) return@launch
             val processor = photo.bitmapFilter
             withContext(Dispatchers.Main) {
