@@ -152,7 +152,7 @@ public final class TextSticker extends BaseStickerView {
             int width) {
         float spacing = viewModel.spacing;
         return new StaticLayout(
-                !viewModel.autoSize ? viewModel.textModel.fontPath : viewModel.displayText,
+                !viewModel.autoSize ? viewModel.textModel.text : viewModel.displayText,
                 textPaint, width, viewModel.alignment, spacing, 0F, true);
     }
 
@@ -413,7 +413,7 @@ public final class TextSticker extends BaseStickerView {
     public final void adjustTextSize(final float n) {
         final TextPaint textPaint = this.textPaint;
         final int lineWidth = MathUtils.roundToInt(
-                measureMaxLineWidth(textPaint, this.textModel.fontPath));
+                measureMaxLineWidth(textPaint, this.textModel.text));
         final int min = Math.min(this.maxLayoutWidth, lineWidth);
         if (this.textSize == min && n < 0F) {
             return;
@@ -470,7 +470,7 @@ public final class TextSticker extends BaseStickerView {
         if (text.length() == 0) {
             return;
         }
-        this.textModel.fontPath = text;
+        this.textModel.text = text;
         final int caseMode = this.caseMode;
         if (caseMode == 1) {
             this.displayText = this.originalText;
@@ -547,7 +547,7 @@ public final class TextSticker extends BaseStickerView {
         }
         else {
             this.textSize = Math.min(
-                    Math.round(measureMaxLineWidth(this.textPaint, this.textModel.fontPath)),
+                    Math.round(measureMaxLineWidth(this.textPaint, this.textModel.text)),
                     (this.maxTextSize != 0) ? this.maxTextSize : this.viewWidth);
             this.lineWidth = this.textSize;
         }
@@ -573,7 +573,7 @@ public final class TextSticker extends BaseStickerView {
             this.lineWidth = this.requestedTextSize;
         }
         else {
-            this.textSize = Math.min(Math.round(measureMaxLineWidth(textPaint, this.textModel.fontPath)), (this.maxTextSize != 0) ? this.maxTextSize : this.viewWidth);
+            this.textSize = Math.min(Math.round(measureMaxLineWidth(textPaint, this.textModel.text)), (this.maxTextSize != 0) ? this.maxTextSize : this.viewWidth);
             this.lineWidth = this.textSize;
         }
         if (this.textSize < 0) {
@@ -612,7 +612,7 @@ public final class TextSticker extends BaseStickerView {
                 textSize = (int) this.requestedTextSize;
             }
             else {
-                textSize = Math.min(MathUtils.roundToInt(measureMaxLineWidth(textPaint, this.textModel.fontPath)), (this.maxTextSize != 0) ? this.maxTextSize : this.viewWidth);
+                textSize = Math.min(MathUtils.roundToInt(measureMaxLineWidth(textPaint, this.textModel.text)), (this.maxTextSize != 0) ? this.maxTextSize : this.viewWidth);
             }
             this.textSize = textSize;
         }
@@ -640,7 +640,7 @@ public final class TextSticker extends BaseStickerView {
         if (this.layoutMode != 1 && !this.autoSize) {
             final TextPaint textPaint = this.textPaint;
             final int r = MathUtils.roundToInt(measureMaxLineWidth(textPaint,
-                    this.textModel.fontPath));
+                    this.textModel.text));
             if (this.textSize <= r) {
                 return;
             }
@@ -672,7 +672,7 @@ public final class TextSticker extends BaseStickerView {
             this.lineWidth = this.requestedTextSize;
         }
         else {
-            this.textSize = Math.min(Math.round(measureMaxLineWidth(textPaint, this.textModel.fontPath)), (this.maxTextSize != 0) ? this.maxTextSize : this.viewWidth);
+            this.textSize = Math.min(Math.round(measureMaxLineWidth(textPaint, this.textModel.text)), (this.maxTextSize != 0) ? this.maxTextSize : this.viewWidth);
             this.lineWidth = this.textSize;
         }
         if (this.textSize < 0) {

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import com.jalralin.collagemaker.databinding.DialogFontEditTipBinding
 import com.jalralin.collagemaker.widget.StyleEditText
 import unnamed.EditorManager
+import unnamed.RenderController
+import unnamed.TextSticker
 
 /** The text panel: whether the soft keyboard is up, and moving text between the input field and the text item. */
 class ImageFontViewModel(application: Application) : BaseEditViewModel(application) {
@@ -43,10 +45,22 @@ class ImageFontViewModel(application: Application) : BaseEditViewModel(applicati
         showSoftInput(input)
     }
 
-    /** Puts the typed text on the text item being edited and selects it. */
+    /**
+     * Puts the typed text on the text item being edited and selects it. With none selected, the text becomes a new
+     * text item of the session, set up as the template loader sets one up (its defaults, centred in the preview).
+     */
     fun applyText(input: StyleEditText) {
-        val item = EditorManager.getCurrentTextItem() ?: return
+        val item = EditorManager.getCurrentTextItem() ?: TextSticker(context).also {
+            it.viewWidth = RenderController.previewRect.width()
+            it.viewHeight = RenderController.previewRect.height()
+        }
         item.setText(input.text?.toString() ?: "")
+        if (item in EditorManager.instance.items) {
+            item.relayout(true)
+        } else {
+            item.setupDefaults()
+            EditorManager.instance.addItem(item)
+        }
         EditorManager.selectTextItem(item)
     }
 

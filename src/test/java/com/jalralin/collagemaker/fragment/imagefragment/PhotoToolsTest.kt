@@ -3,11 +3,13 @@ package com.jalralin.collagemaker.fragment.imagefragment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.vm.FilterViewModel
 import com.jalralin.collagemaker.vm.ImageBlurViewModel
+import com.jalralin.collagemaker.widget.StyleEditText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +33,8 @@ import unnamed.LiveEvent
 import unnamed.blurPhotos
 
 /**
- * The editor's photo tools (J9) on a photo of the editor's session (EditorPhotos): the filter list and an applied
- * blur. Their pages run signature checks when set up, so their view models are driven as the pages drive them.
+ * The editor's photo tools (J9) on a photo of the editor's session (EditorPhotos): the filter list, an applied blur,
+ * the text style's gradients. Their pages run signature checks when set up, so their view models are driven as the pages drive them.
  */
 @RunWith(RobolectricTestRunner::class)
 // Every photo item builds a filter whose CVUtils loads the native libcvutils, which no JVM has: CVUtils alone is
@@ -115,5 +117,22 @@ class PhotoToolsTest {
         assertTrue(Color.red(blurred) > 100 && Color.green(blurred) > 40)
         val sharp = saved.getPixel((197 * sx).toInt(), (100 * sx).toInt())
         assertTrue(Color.red(sharp) > 200 && Color.green(sharp) < 40)
+    }
+
+    /** The text style panel's gradients (Registry.registry) colour the text input: here its box, with the first one. */
+    @Test
+    fun textGradientColoursTheInputBox() {
+        val (host, _) = EditorPhotos.open(tmp.root)
+        val input = StyleEditText(host).apply { setText("Hello") }
+        input.setBackgroundGradientColor(1)
+        input.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY))
+        input.layout(0, 0, 200, 80)
+        val shot = Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888)
+        input.draw(Canvas(shot))
+        EditorPhotos.png(shot, "text-gradient")
+        // the first gradient runs from 0xFF9A9E to 0xFAD0C4
+        val corner = shot.getPixel(4, 76)
+        assertTrue(Color.alpha(corner) > 200 && Color.red(corner) > 230 && Color.green(corner) in 140..215)
     }
 }
