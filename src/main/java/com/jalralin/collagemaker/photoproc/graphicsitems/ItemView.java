@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -121,9 +122,14 @@ public final class ItemView extends View {
             if (photo instanceof MaskedImageView && ((MaskedImageView) photo).cropModel != null) {
                 cell.op(((MaskedImageView) photo).cropModel.getPath(), Path.Op.INTERSECT);
             }
+            // the mirror fills the photo's corners as last laid out (the mirror page resets the photo's matrix)
+            float w = mirrored.getWidth();
+            float h = mirrored.getHeight();
+            Matrix toCorners = new Matrix();
+            toCorners.setPolyToPoly(new float[]{0, 0, w, 0, w, h, 0, h}, 0, photo.points, 0, 4);
             canvas.save();
             canvas.clipPath(cell);
-            canvas.drawBitmap(mirrored, photo.matrix, null);
+            canvas.drawBitmap(mirrored, toCorners, null);
             canvas.restore();
         }
     }
