@@ -6,15 +6,16 @@ import java.io.FileOutputStream
 
 /**
  * The blur panel's apply (blurPhotos): a photo with a blur style is drawn as the panel shows it (its blur, with the
- * sharp part on top: BlurItem) at the size of its bitmap, written to [outputPath] (PNG for a .png path, else JPEG), and
- * the photo shows that file from then on, also in the saved picture; its blur style is then spent.
+ * sharp part on top: BlurItem) on the photo as loaded (its filter comes again on load), written to [outputPath] (PNG
+ * for a .png path, else JPEG), and the photo shows that file from then on, also in the saved picture; its blur style
+ * is then spent.
  */
 class ImageSaver {
     var outputPath: String? = null
 
     fun save(layer: MaskedImageView) {
         val path = outputPath ?: return
-        val sharp = layer.bitmapCache.getBitmap() ?: return
+        val sharp = layer.getOriginalBitmap() ?: return
         val blurred = sharp.copy(Bitmap.Config.ARGB_8888, true)
         BlurItem(layer.context).apply {
             imageItem = layer
