@@ -26,8 +26,8 @@ fun PrepareMirrorJob(
     val helper = vm.mirrorHelper
     val photo = EditorManager.getCurrentImageItem()
     if (helper != null) {
-        // once the photo shows a mirror file, each mirror is still drawn from the photo the mirror page first had
-        if (helper.source == null || photo == null || photo.currentSource.uri == photo.initialSource.uri) helper.source = srcBitmapRef.element
+        // while the photo shows the mirror file, each mirror is still drawn from the photo the mirror was made from
+        if (helper.source == null || photo?.initialSource?.path != MirrorSaveInfo.instance.value.path) helper.source = srcBitmapRef.element
         withContext(Dispatchers.Main) { vm.sendEvent(vm.renderEvent) }
     }
 }

@@ -128,23 +128,26 @@ class ImageMirrorFragmentTest {
     }
 
     /**
-     * The page shown over the editor's session (EditorPhotos): each of the four 2D mirror kinds, picked in turn, shows
-     * over the photo, and once applied the photo is the mirror file, so the saved picture is mirrored too.
+     * The page shown over the editor's session (EditorPhotos), opened once for each of the four 2D mirror kinds: the
+     * kind picked shows over the photo, and once applied the photo is the mirror file, so the saved picture is
+     * mirrored too. Each kind is drawn from the photo as picked, not from the last mirror file.
      */
     @Test
     fun eachMirrorShowsOnScreenAndInTheSavedPicture() {
         val (host, _) = EditorPhotos.open(tmp.root)
-        val page = ImageMirrorFragment()
-        host.supportFragmentManager.beginTransaction().add(EditorPhotos.CONTAINER, page).commitNow()
         val helper = host.itemView.itemImageMirrorHelper
-        EditorPhotos.idleUntil { helper.source != null }
         // quadrants red, green / blue, yellow; each kind copies one half flipped onto the other
         val expected = mapOf(
             1 to listOf(Color.RED, Color.RED, Color.BLUE, Color.BLUE),
-            2 to listOf(Color.GREEN, Color.GREEN, Color.YELLOW, Color.YELLOW),
             3 to listOf(Color.RED, Color.GREEN, Color.RED, Color.GREEN),
+            2 to listOf(Color.GREEN, Color.GREEN, Color.YELLOW, Color.YELLOW),
             4 to listOf(Color.BLUE, Color.YELLOW, Color.BLUE, Color.YELLOW))
         for ((id, colors) in expected) {
+            val page = ImageMirrorFragment()
+            host.supportFragmentManager.beginTransaction().add(EditorPhotos.CONTAINER, page).commitNow()
+            var prepared = false
+            page.vm.eventLiveData.observeForever { if (it.id == page.vm.renderEvent) prepared = true }
+            EditorPhotos.idleUntil { prepared }
             helper.applyItem(ImageMirrorPanelViewModel(RuntimeEnvironment.getApplication()).items2d[id])
             val shown = EditorPhotos.screen(host)
             EditorPhotos.png(shown, "mirror-$id-screen")
@@ -153,6 +156,7 @@ class ImageMirrorFragmentTest {
             clickApply(page)
             val job = MirrorSaveInfo.instance.value.job!!
             EditorPhotos.idleUntil { job.isCompleted }
+            host.supportFragmentManager.beginTransaction().remove(page).commitNow()
             val saved = EditorPhotos.saved()
             EditorPhotos.png(saved, "mirror-$id-saved")
             assertQuadrants(colors, saved)
