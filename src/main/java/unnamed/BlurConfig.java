@@ -140,8 +140,8 @@ public final class BlurConfig extends TransformableItem {
                 Bitmap loadedBitmap = loadBitmap(uri);
                 this.tileBitmap = loadedBitmap;
                 if (loadedBitmap != null && !loadedBitmap.isRecycled() && loadedBitmap.getWidth() > 0 && loadedBitmap.getHeight() > 0) {
-                    int areaWidth = this.colorIndex;
-                    int areaHeight = this.opacity;
+                    int areaWidth = this.viewWidth;
+                    int areaHeight = this.viewHeight;
                     Bitmap bitmap = this.tileBitmap;
                     int width = bitmap != null ? bitmap.getWidth() : 0;
                     Bitmap bitmap2 = this.tileBitmap;
@@ -277,7 +277,7 @@ public final class BlurConfig extends TransformableItem {
         if (this.imageHeight < 0 || this.imageWidth < 0) {
             return null;
         }
-        options.inSampleSize = BitmapUtils.calculateInSampleSize(this.colorIndex, this.opacity, this.imageWidth, this.imageHeight);
+        options.inSampleSize = BitmapUtils.calculateInSampleSize(this.viewWidth, this.viewHeight, this.imageWidth, this.imageHeight);
         options.inJustDecodeBounds = false;
         BitmapCache bitmapCache = BitmapCache.getInstance(context);
         String cacheKey = LogAppender.builderOf(uri.toString()).append(StringDecoder.decode("", "")).toString();
@@ -320,7 +320,7 @@ public final class BlurConfig extends TransformableItem {
                     Bitmap bitmap = this.decodedBitmap;
                     int width = bitmap.getWidth();
                     Bitmap bitmap2 = this.decodedBitmap;
-                    canvas.drawBitmap(bitmap, new Rect(0, 0, width, bitmap2.getHeight()), new RectF(0.0f, 0.0f, this.colorIndex, this.opacity), (Paint) this.paint.getValue());
+                    canvas.drawBitmap(bitmap, new Rect(0, 0, width, bitmap2.getHeight()), new RectF(0.0f, 0.0f, this.viewWidth, this.viewHeight), (Paint) this.paint.getValue());
                     return;
                 }
                 return;
@@ -358,7 +358,7 @@ public final class BlurConfig extends TransformableItem {
 
     @Override // unnamed.TransformableItem
     public final RectF getBounds() {
-        return new RectF(0.0f, 0.0f, this.colorIndex, this.opacity);
+        return new RectF(0.0f, 0.0f, this.viewWidth, this.viewHeight);
     }
 
     @Override // unnamed.TransformableItem
@@ -429,7 +429,7 @@ public final class BlurConfig extends TransformableItem {
         }
         if (isTiledMode()) {
             Matrix matrix2 = new Matrix();
-            matrix2.postScale((canvas.getWidth() * 1.0f) / this.colorIndex, (canvas.getHeight() * 1.0f) / this.opacity, 0.0f, 0.0f);
+            matrix2.postScale((canvas.getWidth() * 1.0f) / this.viewWidth, (canvas.getHeight() * 1.0f) / this.viewHeight, 0.0f, 0.0f);
             canvas.save();
             canvas.concat(matrix2);
             drawTiled(this, canvas);

@@ -21,7 +21,7 @@ class FilterLoadAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val args = filterThumbnailArgs(vm.getApplication<android.app.Application>(), item, cache) ?: return
-        vm.sendEvent(vm.filterLoadedEvent, args)
+        vm.dispatchEvent(vm.filterLoadedEvent, *args)
     }
 }
 
@@ -40,10 +40,10 @@ class FilterUpdateAction(
         val vm = fragment.vm
         val args = filterThumbnailArgs(vm.getApplication<android.app.Application>(), item, cache)
         if (args == null) {
-            vm.sendEvent(vm.dismissProgressEvent)
+            vm.dispatchEvent(vm.dismissProgressEvent)
             return
         }
-        vm.sendEvent(vm.filterLoadedEvent, args)
+        vm.dispatchEvent(vm.filterLoadedEvent, *args)
     }
 }
 

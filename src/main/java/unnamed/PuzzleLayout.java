@@ -403,6 +403,7 @@ public final class PuzzleLayout extends TransformableItem {
         if (path == null) {
             return new ArrayList<>();
         }
+        path = new Path(path);
         Bitmap mask = this.maskBitmap;
         if (mask == null || mask.getWidth() != this.canvasWidth || this.maskBitmap == null
                 || this.maskBitmap.getHeight() != this.canvasHeight) {

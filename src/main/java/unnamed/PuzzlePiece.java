@@ -140,7 +140,7 @@ public final class PuzzlePiece extends TransformableItem {
         float w = this.fittedBitmap.getWidth();
         float h = this.fittedBitmap.getHeight();
         this.srcPoints = new float[]{0.0f, 0.0f, w, 0.0f, w, h, 0.0f, h, w / 2.0f, h / 2.0f};
-        this.scale = fit(this.matrix, w, h, this.cellBounds);
+        this.scale = fit(this.matrix, w, h, this.cellBounds, 0.0f);
         this.matrix.mapPoints(this.dstPoints, this.srcPoints);
     }
 
@@ -156,13 +156,17 @@ public final class PuzzlePiece extends TransformableItem {
         return item == null ? null : item.output.getBitmap();
     }
 
-    /** Sets matrix to turn and mirror the photo (w x h) as the cell's state says, then cover cell; returns the scale. */
-    private float fit(Matrix matrix, float w, float h, RectF cell) {
-        boolean quarter = Math.round(this.rotation / 90.0f) % 2 != 0;
+    /**
+     * Sets matrix to turn and mirror the photo (w x h, already turned by {@code turned} degrees) as the cell's state
+     * says, then cover cell; returns the scale.
+     */
+    private float fit(Matrix matrix, float w, float h, RectF cell, float turned) {
+        boolean quarter = Math.round((this.rotation - turned) / 90.0f) % 2 != 0;
         float turnedW = quarter ? h : w;
         float turnedH = quarter ? w : h;
         float s = Math.max(cell.width() / turnedW, cell.height() / turnedH);
         matrix.reset();
+        matrix.postRotate(-turned, w / 2.0f, h / 2.0f);
         matrix.postScale(this.flipHorizontal ? -1.0f : 1.0f, this.flipVertical ? -1.0f : 1.0f, w / 2.0f, h / 2.0f);
         matrix.postRotate(this.rotation, w / 2.0f, h / 2.0f);
         matrix.postTranslate(turnedW / 2.0f - w / 2.0f, turnedH / 2.0f - h / 2.0f);
@@ -205,12 +209,14 @@ public final class PuzzlePiece extends TransformableItem {
         if (item == null || target == null || target.isEmpty()) {
             return;
         }
-        Bitmap photo = item.bitmap != null && !item.bitmap.isRecycled() ? item.bitmap : currentBitmap();
+        boolean decoded = item.bitmap != null && !item.bitmap.isRecycled();
+        Bitmap photo = decoded ? item.bitmap : currentBitmap();
         if (photo == null || photo.isRecycled()) {
             return;
         }
         Matrix fit = new Matrix();
-        fit(fit, photo.getWidth(), photo.getHeight(), target);
+        // The save decodes the photo turned by its EditItem's rotation, which the turn tool keeps equal to the cell's.
+        fit(fit, photo.getWidth(), photo.getHeight(), target, decoded ? this.rotation : 0.0f);
         Canvas canvas = new Canvas(output);
         canvas.clipRect(target);
         canvas.drawBitmap(photo, fit, this.bitmapPaint);

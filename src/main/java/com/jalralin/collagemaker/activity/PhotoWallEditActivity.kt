@@ -155,9 +155,10 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 isNewItem = true
                 photoWallItem = PuzzleLayout(this)
                 EditorManager.session.layout = photoWallItem
+                EditorManager.addItem(photoWallItem)
             }
             val screenRect = UiUtils.getScreenRect(this)
-            val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
+            val ratio = Preferences.getFloat(PreferenceKeys.photoWallRatio(), 1.0f)
             val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
             RenderController.previewRect.set(0, 0, displayRect.width(), displayRect.height())
             vm.updateDisplaySize(displayRect.width(), displayRect.height())
@@ -329,7 +330,7 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val vm = vm
                 if (EditorManager.session.layout == null) return@addOnLayoutChangeListener
                 val screenRect = UiUtils.getScreenRect(this)
-                val ratio = Preferences.getFloat(PreferenceKeys.canvasRatioKey(), 1.0f)
+                val ratio = Preferences.getFloat(PreferenceKeys.photoWallRatio(), 1.0f)
                 val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
                 Logger.d(vm.tag, "refreshDisplaySize: $displayRect")
                 vm.updateDisplaySize(displayRect.width(), displayRect.height())

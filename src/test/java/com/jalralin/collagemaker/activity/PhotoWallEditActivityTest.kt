@@ -1,34 +1,68 @@
 package com.jalralin.collagemaker.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallRatioFragment
+import com.jalralin.collagemaker.vm.BlurBackgroundViewModel
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
+import unnamed.CloudStoreManager
 import unnamed.EditorManager
+import unnamed.FragmentNavigator
 import unnamed.MediaFileInfo
+import unnamed.PuzzlePiece
+import unnamed.PuzzleShape
 
 /**
- * J6 photo wall, its guard: the wall editor (no signature check of its own) needs a wall shape from the home config;
- * while none is loaded it sends the user back to the picker in photo-wall mode. The wall itself cannot load photos
- * in the JVM: every photo gets a GpuFilterProcessor, which loads the native libcvutils (see /work/wt/notes/jt-c.md).
+ * J6 photo wall: the wall editor (no signature check of its own) needs a wall shape from the home config; while none
+ * is loaded it sends the user back to the picker in photo-wall mode. With a heart loaded, picked photos are laid into
+ * its cells and drawn, a tap chooses a cell, added photos join the wall, a turned cell, the blur background and the
+ * chosen ratio reach the saved picture as the screen shows them, and the filter list opens. CVUtils alone is
+ * instrumented, so Robolectric turns the native libcvutils load of each photo's filter into a no-op.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CollageApplication::class)
+@Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
+    instrumentedPackages = ["com.jalralin.collagemaker.utils.CVUtils"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoWallEditActivityTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
     @After
     fun tearDown() {
         EditorManager.release()
+        CloudStoreManager.sharedInstance.collageFlow.update(emptyList<PuzzleShape>())
     }
 
     @Test
@@ -44,5 +78,148 @@ class PhotoWallEditActivityTest {
         assertEquals(ImageSelectorActivity::class.java.name, next.component!!.className)
         assertEquals(1006, ActivityFlags.mode)
         assertTrue(editor.isFinishing)
+    }
+
+    // Photo i: its upper half TOP[i], its lower half BOTTOM[i].
+    private val top = intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA)
+    private val bottom = intArrayOf(Color.CYAN, 0xFF800000.toInt(), 0xFF008000.toInt(), 0xFF000080.toInt(), 0xFF808000.toInt())
+
+    private fun photo(i: Int): MediaFileInfo {
+        val file = tmp.newFile("photo$i.png")
+        val bmp = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        Canvas(bmp).apply { clipRect(0, 0, 400, 150); drawColor(top[i]) }
+        Canvas(bmp).apply { clipRect(0, 150, 400, 300); drawColor(bottom[i]) }
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return MediaFileInfo(Uri.fromFile(file), file.path, MediaFileInfo.TYPE_IMAGE)
+    }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out: $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /** The screen at 1080x1920, written to target/wall/[name].png. */
+    private fun screen(activity: PhotoWallEditActivity, name: String) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/wall").mkdirs()
+        File("target/wall/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The wall as its preview (background and cells) shows it, in the wall's coordinates. */
+    private fun preview(activity: PhotoWallEditActivity): Bitmap {
+        val view = activity.findViewById<View>(R.id.preview_layout)!!
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+    }
+
+    private fun near(want: Int, got: Int, tolerance: Int = 24) =
+        Math.abs(Color.red(want) - Color.red(got)) <= tolerance && Math.abs(Color.green(want) - Color.green(got)) <= tolerance &&
+            Math.abs(Color.blue(want) - Color.blue(got)) <= tolerance
+
+    /**
+     * Whether [picture] (in the wall's coordinates) shows the photo of [piece] in its cell upright (TOP above BOTTOM)
+     * or turned a quarter clockwise (BOTTOM left of TOP).
+     */
+    private fun shows(picture: Bitmap, piece: PuzzlePiece, photos: List<MediaFileInfo>, turned: Boolean): Boolean {
+        val i = photos.indexOfFirst { it.getUri() == piece.editItem!!.source.getUri() }
+        val c = piece.cellBounds
+        val (first, second) = if (turned) {
+            picture.getPixel((c.left + c.width() / 4).toInt(), c.centerY().toInt()) to
+                picture.getPixel((c.right - c.width() / 4).toInt(), c.centerY().toInt())
+        } else {
+            picture.getPixel(c.centerX().toInt(), (c.top + c.height() / 4).toInt()) to
+                picture.getPixel(c.centerX().toInt(), (c.bottom - c.height() / 4).toInt())
+        }
+        return if (turned) near(bottom[i], first) && near(top[i], second) else near(top[i], first) && near(bottom[i], second)
+    }
+
+    @Test
+    fun photosAreDrawnChosenAddedTurnedAndSavedAsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        CollageApplication.appContext = app
+        // The home config's collage_shape list, as the store manager publishes it: a heart.
+        CloudStoreManager.sharedInstance.collageFlow.update(listOf(PuzzleShape(JSONObject().put("key", "heart").put("name", "heart")
+            .put("path", "M250 450 C100 350 0 250 0 150 C0 50 100 0 175 0 C225 0 250 50 250 75 C250 50 275 0 325 0 C400 0 500 50 500 150 C500 250 400 350 250 450 Z"))))
+        val photos = (0 until 5).map { photo(it) }
+        val pick = Intent(app, PhotoWallEditActivity::class.java).putParcelableArrayListExtra("", ArrayList(photos.take(4)))
+        val editor = Robolectric.buildActivity(PhotoWallEditActivity::class.java, pick).setup().get()
+        val wall = EditorManager.session.layout!!
+        idleUntil("the wall loads") { wall.pieces.isNotEmpty() && !editor.isShowProgress() }
+
+        // Each cell shows its photo, upright.
+        assertTrue(wall.pieces.size >= 10)
+        val shot = preview(editor)
+        for (piece in wall.pieces) assertTrue("cell ${piece.cellBounds}", shows(shot, piece, photos, false))
+
+        // Add keeps every photo in the cells.
+        editor.setAddFilePaths(arrayListOf(photos[4]))
+        idleUntil("the photo is added") { wall.imageItems.size == 5 && !editor.isShowProgress() }
+        assertEquals(photos.map { it.getUri() }.toSet(), wall.pieces.map { it.editItem!!.source.getUri() }.toSet())
+
+        // A tap on a cell chooses it (the control overlay hands the finger to the wall's view as this).
+        val piece = wall.pieces[wall.pieces.size / 2]
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            editor.findViewById<View>(R.id.photo_wall_edit_view)!!.dispatchTouchEvent(
+                MotionEvent.obtain(now, now, action, piece.cellBounds.centerX(), piece.cellBounds.centerY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(EditorManager.getSelectedPiece() === piece)
+
+        // Turn: the cell shows its photo a quarter turned.
+        editor.onClickMenu(6)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shows(preview(editor), piece, photos, true))
+
+        // The filter list opens for the chosen cell.
+        editor.onClickMenu(24)
+        val filters = { FragmentNavigator.findFragment(editor, PhotoWallFilterFragment::class.java) }
+        idleUntil("the filter list") { filters()?.view?.findViewById<RecyclerView>(R.id.rvFilter)?.adapter != null }
+        FragmentNavigator.removeFragment(editor, PhotoWallFilterFragment::class.java)
+
+        // The ratio page (the collage page's ratio tab): 9:16, then the collage page is applied and closed.
+        val collage = FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) as PhotoWallCollageFragment
+        FragmentNavigator.show(collage.childFragmentManager, PhotoWallRatioFragment(), PhotoWallRatioFragment::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val ratioPage = FragmentNavigator.findFragment(collage.childFragmentManager, PhotoWallRatioFragment::class.java) as PhotoWallRatioFragment
+        val ratios = ratioPage.requireView().findViewById<RecyclerView>(R.id.rvRatio)!!
+        ratioPage.onItemClick(ratios.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>, ratios, 3)
+        idleUntil("the 9:16 wall") { !editor.isShowProgress() }
+        collage.requireView().findViewById<View>(R.id.btn_right)!!.performClick()
+        idleUntil("the collage page closes") { FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) == null }
+        screen(editor, "wall-9-16")
+        assertEquals(9f / 16f, wall.canvasWidth.toFloat() / wall.canvasHeight, 0.02f)
+
+        // Blur background: shown on screen beside the cells (the heart's top corner is the first photo's top half).
+        val blur = BlurBackgroundViewModel(app)
+        blur.setSelectedMedia(photos[0])
+        idleUntil("the blur") { blur.blurResult.value != null }
+        screen(editor, "wall-blur")
+        assertTrue(near(top[0], preview(editor).getPixel(4, 4), 48))
+
+        // Save: the picture is 9:16 and the turned cells are turned once, as on screen.
+        val saved = ByteArrayOutputStream()
+        shadowOf(editor.contentResolver).registerOutputStream(
+            Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), saved)
+        editor.findViewById<View>(R.id.btn_save)!!.performClick()
+        val save = Robolectric.buildActivity(PhotoWallSaveActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil("the save") { save.savedImagePath != null }
+        val jpeg = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertNotNull(jpeg)
+        File("target/wall/saved.png").outputStream().use { jpeg.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertEquals(9f / 16f, jpeg.width.toFloat() / jpeg.height, 0.02f)
+        val turned = wall.pieces.filter { it.rotation == 90f }
+        assertTrue(turned.isNotEmpty())
+        for (cell in turned) assertTrue("saved ${cell.cellBounds}", shows(jpeg, cell, photos, true))
     }
 }

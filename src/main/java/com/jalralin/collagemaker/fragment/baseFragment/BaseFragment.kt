@@ -522,6 +522,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
     }
 
     fun getRestoreTemplateRatio(): Float {
+        if (appActivity is PhotoWallEditActivity) return AdStateHolder.getFloat(PreferenceKeys.photoWallRatio(), 1.0f)
         if (EditorManager.isImageMode() && EditorManager.hasSelectedItem()) {
             val item = EditorManager.currentItem
             if (item != null) {
