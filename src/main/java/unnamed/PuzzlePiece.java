@@ -215,8 +215,9 @@ public final class PuzzlePiece extends TransformableItem {
             return;
         }
         Matrix fit = new Matrix();
-        // The save decodes the photo turned by its EditItem's rotation, which the turn tool keeps equal to the cell's.
-        fit(fit, photo.getWidth(), photo.getHeight(), target, decoded ? this.rotation : 0.0f);
+        // The save decodes the photo turned by its EditItem's rotation; the screen's photo is turned by its EXIF only.
+        float turned = decoded ? item.rotation - BitmapUtils.getExifRotation(this.context, item.source.getUri()) : 0.0f;
+        fit(fit, photo.getWidth(), photo.getHeight(), target, turned);
         Canvas canvas = new Canvas(output);
         canvas.clipRect(target);
         canvas.drawBitmap(photo, fit, this.bitmapPaint);

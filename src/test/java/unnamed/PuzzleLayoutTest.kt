@@ -4,6 +4,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import com.jalralin.collagemaker.CollageApplication
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J6 photo wall, its layout rule: the wall's shape, fitted to the canvas, is filled with cells that stay inside it and do not overlap. */
+/**
+ * J6 photo wall, its layout rule: the wall's shape, fitted to the canvas, is filled with cells that stay inside it and do not
+ * overlap, and splitting it again gives the same cells.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +37,8 @@ class PuzzleLayoutTest {
         val cells = wall.splitIntoCells(wall.pathBuffer, 1f, wall.maxDepth) as List<RectF>
 
         assertTrue(cells.size >= 10)
+        // The path is the wall's own: a second split (a photo added) finds the same cells.
+        assertEquals(cells, wall.splitIntoCells(wall.pathBuffer, 1f, wall.maxDepth))
         for (cell in cells) {
             // The fitted triangle: apex (300, 0), base from (0, 600) to (600, 600).
             for ((x, y) in listOf(cell.left to cell.top, cell.right to cell.top, cell.left to cell.bottom, cell.right to cell.bottom)) {
