@@ -184,6 +184,7 @@ class PhotoWallEditActivityTest {
         editor.onClickMenu(24)
         val filters = { FragmentNavigator.findFragment(editor, PhotoWallFilterFragment::class.java) }
         idleUntil("the filter list") { filters()?.view?.findViewById<RecyclerView>(R.id.rvFilter)?.adapter != null }
+        screen(editor, "wall-filter")
         FragmentNavigator.removeFragment(editor, PhotoWallFilterFragment::class.java)
 
         // The ratio page (the collage page's ratio tab): 9:16, then the collage page is applied and closed.
