@@ -8,7 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalralin.collagemaker.CollageApplication;
 
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import photoframe.lovecollage.truelove.loveframes.R;
@@ -105,6 +112,28 @@ public class SettingActivityTest {
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(settings.getString(R.string.share_subject), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+    }
+
+    /** The list shows each row at its own height, the row's title above its value (item_setting_view). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void rowsStackTitleAboveValueAtTheirOwnHeight() throws Exception {
+        SettingActivity settings = settingsScreen();
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(settings, R.style.AppTheme));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter(settings));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(adapter(settings).getData().size(), list.getChildCount());
+        View first = list.getChildAt(0);
+        TextView title = first.findViewById(R.id.tvTitle);
+        TextView value = first.findViewById(R.id.tvSubTitle);
+        assertEquals(settings.getString(R.string.resolution), title.getText().toString());
+        assertTrue(title.getHeight() > 0 && value.getHeight() > 0);
+        assertTrue(value.getTop() >= title.getBottom());
+        assertEquals(first.getBottom(), list.getChildAt(1).getTop());
     }
 
     private static SettingActivity settingsScreen() throws Exception {
