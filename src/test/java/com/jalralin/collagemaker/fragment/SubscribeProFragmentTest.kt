@@ -37,7 +37,6 @@ class SubscribeProFragmentTest {
     class Host : AppActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            // not drawn: the page's carousel has placeholder pages of no width, which a layout pass would add forever
             setContentView(FrameLayout(this).apply { id = R.id.full_screen_fragment_container; visibility = View.GONE })
         }
     }

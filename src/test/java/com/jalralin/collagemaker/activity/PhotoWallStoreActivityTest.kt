@@ -1,0 +1,68 @@
+package com.jalralin.collagemaker.activity
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.fragment.SubscribeProFragment
+import java.io.File
+import org.json.JSONObject
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.CloudStoreManager
+import unnamed.FragmentNavigator
+import unnamed.PuzzleShape
+
+/**
+ * The photo-wall store (J6): a Pro wall shape tapped by an unpaid user opens the Pro page over the store, and the
+ * screen with the page on it lays out and draws (target/screens/photo-wall-store-pro.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoWallStoreActivityTest {
+    @Before
+    fun setUp() {
+        // what CollageApplication.onCreate sets only in the app's own process
+        CollageApplication.appContext = RuntimeEnvironment.getApplication()
+    }
+
+    @Test
+    fun aProShapeOpensTheProPageOverTheStore() {
+        val shape = PuzzleShape(JSONObject("""{"key":"heart","name":"heart","path":"M0 0L10 0L10 10Z","pro":true}"""))
+        CloudStoreManager.sharedInstance.collageFlow.update(listOf(shape))
+        val store = Robolectric.buildActivity(PhotoWallStoreActivity::class.java).setup().get()
+        val root = store.window.decorView
+        layOut(root)
+        // the shape's tile, tapped as the user taps it
+        store.findViewById<RecyclerView>(R.id.rvLayout)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(FragmentNavigator.findFragment(store, SubscribeProFragment::class.java))
+
+        layOut(root)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/screens/photo-wall-store-pro.png")
+        png.parentFile.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        assertTrue(store.findViewById<View>(R.id.btn_continue)!!.isShown)
+    }
+
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+}
