@@ -42,8 +42,11 @@ class PhotoWallStoreActivityTest {
     @Test
     fun aProShapeOpensTheProPageOverTheStore() {
         val shape = PuzzleShape(JSONObject("""{"key":"heart","name":"heart","path":"M0 0L10 0L10 10Z","pro":true}"""))
-        CloudStoreManager.sharedInstance.collageFlow.update(listOf(shape))
-        val store = Robolectric.buildActivity(PhotoWallStoreActivity::class.java).setup().get()
+        val shapes = CloudStoreManager.sharedInstance.collageFlow
+        val loaded = shapes.value
+        shapes.update(listOf(shape))
+        val screen = Robolectric.buildActivity(PhotoWallStoreActivity::class.java).setup()
+        val store = screen.get()
         val root = store.window.decorView
         layOut(root)
         // the shape's tile, tapped as the user taps it
@@ -58,6 +61,9 @@ class PhotoWallStoreActivityTest {
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(store.findViewById<View>(R.id.btn_continue)!!.isShown)
+        // the Pro page leaves the billing listeners with its view
+        screen.pause().stop().destroy()
+        shapes.update(loaded)
     }
 
     private fun layOut(root: View) {

@@ -18,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AppActivity
+import unnamed.AppUtils
+import unnamed.DimensionUtils
 import unnamed.FragmentNavigator
 import unnamed.PreferenceHelper
 
@@ -26,7 +28,7 @@ import unnamed.PreferenceHelper
  * Without the notification permission the row offers the reminder and its text leaves the switch 92 dp.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(application = CollageApplication::class)
 class SubscribeThreeDayFragmentTest {
     class Host : AppActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +47,8 @@ class SubscribeThreeDayFragmentTest {
     fun theReminderRowLeavesRoomForItsSwitch() {
         val app = RuntimeEnvironment.getApplication()
         PreferenceHelper.prefs(app).edit().putString("enableShowNewUserNotification", "true").commit()
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val screen = Robolectric.buildActivity(Host::class.java).setup()
+        val host = screen.get()
         FragmentNavigator.showFragment(host, SubscribeThreeDayFragment::class.java, Bundle(), R.id.full_screen_fragment_container, true)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -57,8 +60,9 @@ class SubscribeThreeDayFragmentTest {
         val switch = host.findViewById<View>(R.id.btn_switch)!!
         assertTrue(text.isShown && switch.isShown)
         assertEquals(app.getString(R.string.notify_me_before_the_trial_ends), text.text.toString())
-        // the screen's 1080 px less 92 dp at 3 px a dp
-        assertEquals(1080 - 276, text.width)
+        assertEquals(AppUtils.getScreenWidth() - DimensionUtils.dpToPx(host, 92f), text.width)
         assertTrue(text.right <= switch.left)
+        // the page leaves the billing listeners with its view
+        screen.pause().stop().destroy()
     }
 }
