@@ -221,6 +221,8 @@ class PhotoWallEditActivityTest {
         assertEquals(9f / 16f, jpeg.width.toFloat() / jpeg.height, 0.02f)
         val turned = wall.pieces.filter { it.rotation == 90f }
         assertTrue(turned.isNotEmpty())
-        for (cell in turned) assertTrue("saved ${cell.cellBounds}", shows(jpeg, cell, photos, true))
+        // the save page caps the Regular resolution's long side: compare in the wall's coordinates
+        val asWall = Bitmap.createScaledBitmap(jpeg, wall.canvasWidth, wall.canvasHeight, true)
+        for (cell in turned) assertTrue("saved ${cell.cellBounds}", shows(asWall, cell, photos, true))
     }
 }
