@@ -193,6 +193,8 @@ class PhotoWallEditActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val ratioPage = FragmentNavigator.findFragment(collage.childFragmentManager, PhotoWallRatioFragment::class.java) as PhotoWallRatioFragment
         val ratios = ratioPage.requireView().findViewById<RecyclerView>(R.id.rvRatio)!!
+        // the collage page takes its own height: the wall's canvas keeps the room left above it
+        assertTrue(editor.findViewById<View>(R.id.middle_layout)!!.height > 960)
         ratioPage.onItemClick(ratios.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>, ratios, 3)
         idleUntil("the 9:16 wall") { !editor.isShowProgress() }
         collage.requireView().findViewById<View>(R.id.btn_right)!!.performClick()
