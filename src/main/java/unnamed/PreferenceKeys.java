@@ -289,9 +289,8 @@ public final class PreferenceKeys {
         return key("subscription_state", false);
     }
 
-    /** The save resolution under the saver's name: the settings page's High choice. */
-    public static StateValue<Boolean> saveQualityKey() {
-        return highResolutionKey();
+    public static StateValue<Integer> saveQualityKey() {
+        return key("save_quality", null);
     }
 
     public static StateValue<String> selectedFolder() {

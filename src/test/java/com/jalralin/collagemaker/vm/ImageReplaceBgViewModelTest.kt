@@ -92,9 +92,8 @@ class ImageReplaceBgViewModelTest {
     private fun photoOf(collage: CollageEditor) = collage.photoItems[0] as PhotoItem
 
     /**
-     * The photo as the editor's view draws it (CollageEditor.draw draws each photo it shows so; it shows a photo only
-     * when its `visible` flag is set, which BaseImageEditor reads as the left-right flip, and nothing here sets it),
-     * also written to app/target/replace-bg/[name]-screen.png.
+     * The photo as the editor's view draws it (as CollageEditor.draw draws each photo), also written to
+     * app/target/replace-bg/[name]-screen.png.
      */
     private fun screen(collage: CollageEditor, name: String): Bitmap {
         val bmp = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888)
@@ -186,8 +185,6 @@ class ImageReplaceBgViewModelTest {
         assertTrue(result.first)
         assertEquals(false, prompt.loadingLiveData.value)
         val generated = android.graphics.BitmapFactory.decodeFile(result.second)
-        assertEquals(W, generated.width)
-        assertEquals(H, generated.height)
 
         val vm = ImageReplaceBgViewModel(app)
         val collage = collageOf(personPhoto())

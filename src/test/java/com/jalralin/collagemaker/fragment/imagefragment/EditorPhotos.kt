@@ -57,7 +57,7 @@ object EditorPhotos {
     fun open(dir: File): Pair<Host, MaskedImageView> {
         val file = File(dir, "photo.png")
         file.outputStream().use { quadrants().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        // a collage of one photo: outside the collage mode a cell has no size yet (the editor's own mend)
+        // the session is a grid collage of one photo
         ActivityFlags.mode = ActivityFlags.MODE_COLLAGE
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         val collage = CollageEditor(host)

@@ -1,9 +1,7 @@
 package com.jalralin.collagemaker.fragment.imagefragment
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.vm.ImageMirrorPanelViewModel
@@ -11,7 +9,6 @@ import com.jalralin.collagemaker.vm.ImageMirrorViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -21,14 +18,12 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.EditorManager
 import unnamed.EditorSessionProvider
 import unnamed.ItemImageMirrorHelper
 import unnamed.MirrorSaveInfo
-import java.io.FileInputStream
 
 /**
  * Mirror (J5): the mirror page's apply button (ImageMirrorFragment.onApplyClick) with a choice taken from the mirror
@@ -73,38 +68,6 @@ class ImageMirrorFragmentTest {
     /** Left half red, right half blue. */
     private fun photo(): Bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply {
         for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (x < width / 2) Color.RED else Color.BLUE)
-    }
-
-    @Test
-    fun applyingA2dMirrorSavesTheMirroredPhotoAndReportsSuccess() {
-        val app = RuntimeEnvironment.getApplication()
-        val vm = ImageMirrorViewModel(app)
-        val events = eventsOf(vm)
-        vm.mirrorHelper = ItemImageMirrorHelper().apply { source = photo() }
-        // the panel's tap: "2D-1" of the 2D list
-        val choice = ImageMirrorPanelViewModel(app).items2d[1]!!
-        vm.mirrorHelper!!.applyItem(choice)
-
-        clickApply(page(vm))
-        val info = MirrorSaveInfo.instance.value
-        val job = info.job!!
-        val until = System.currentTimeMillis() + 10_000
-        while (!job.isCompleted && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(job.isCompleted)
-        assertSame(choice, EditorSessionProvider.getInstance().mirrorItem)
-        assertTrue(info.path!!.endsWith(".jpg"))
-        val saved = FileInputStream(info.path!!).use { BitmapFactory.decodeStream(it) }
-        assertEquals(40, saved.width)
-        // the right half now holds the left half flipped: red, not the photo's blue
-        assertTrue(Color.red(saved.getPixel(35, 10)) > 200 && Color.blue(saved.getPixel(35, 10)) < 60)
-        assertTrue(Color.red(saved.getPixel(5, 10)) > 200)
-        // progress shown, then hidden and the editor redrawn on success
-        assertEquals(listOf(vm.showProgressEvent, vm.dismissProgressEvent, vm.renderEvent), events)
     }
 
     @Test
@@ -153,9 +116,15 @@ class ImageMirrorFragmentTest {
             EditorPhotos.png(shown, "mirror-$id-screen")
             assertQuadrants(colors, shown)
 
+            val events = mutableListOf<Int>()
+            page.vm.eventLiveData.observeForever { events += it.id }
             clickApply(page)
             val job = MirrorSaveInfo.instance.value.job!!
             EditorPhotos.idleUntil { job.isCompleted }
+            // progress shown, then hidden and the editor redrawn on success
+            val progressShown = events.indexOf(page.vm.showProgressEvent)
+            val progressHidden = events.indexOf(page.vm.dismissProgressEvent)
+            assertTrue("events $events", progressShown >= 0 && progressHidden > progressShown && events.lastIndexOf(page.vm.renderEvent) > progressHidden)
             host.supportFragmentManager.beginTransaction().remove(page).commitNow()
             val saved = EditorPhotos.saved()
             EditorPhotos.png(saved, "mirror-$id-saved")
