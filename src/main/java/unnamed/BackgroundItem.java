@@ -35,6 +35,7 @@ public class BackgroundItem extends BaseFrameItem {
             this.groupName = json.optString("group", null);
             this.locked = json.optBoolean("locked");
             this.activeType = json.optInt("activeType");
+            this.downloadUrl = json.optString("url");
         }
     }
 

@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.FrameLayout
 import com.jalralin.collagemaker.CollageApplication
+import java.io.File
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,15 +25,17 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdManager
 import unnamed.AdStateHolder
 import unnamed.AppActivity
-import unnamed.BaseFrameItem
+import unnamed.BackgroundItem
 import unnamed.FragmentNavigator
+import unnamed.PackServer
 import unnamed.showUnlockPage
 
 /**
  * J12 unlock content: a locked store item opens the unlock page (FragmentNavigator.showUnlockPage, as the home and
- * store clicks do); "watch" plays the rewarded video (ad stand-in: loads at once, rewards, closes) and the item is
- * unlocked. The unlock page has no signature check of its own; it is shown over a plain AppActivity here, not over
- * the checked screens (home's Decoder gate, the stores' signature checks) that open it.
+ * store clicks do); "watch" plays the rewarded video (ad stand-in: loads at once, rewards, closes), the item is
+ * unlocked and its pack fetched from the address its store JSON gives (a local server here). The unlock page has no
+ * signature check of its own; it is shown over a plain AppActivity here, not over the checked screens (home's Decoder
+ * gate, the stores' signature checks) that open it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class)
@@ -62,20 +66,24 @@ class UnLockFragmentTest {
     }
 
     @Test
-    fun watchingTheRewardedVideoUnlocksTheItemAndClosesThePage() {
+    fun watchingTheRewardedVideoUnlocksTheItemFetchesItsPackAndClosesThePage() {
+        val server = PackServer("bg_love_01", mapOf("bg1.jpg" to "jpg"))
         val screen = Robolectric.buildActivity(Host::class.java).setup()
-        val sticker = BaseFrameItem(JSONObject().put("packageID", "sticker_love_01")).apply { locked = true }
-        assertTrue(sticker.isLocked())
+        val background = BackgroundItem(JSONObject().put("packageID", "bg_love_01").put("locked", true).put("url", server.url))
+        assertTrue(background.isLocked())
 
-        FragmentNavigator.showUnlockPage(screen.get(), sticker, "store")
+        FragmentNavigator.showUnlockPage(screen.get(), background, "store")
         idle()
         val page = FragmentNavigator.findFragment(screen.get(), UnLockFragment::class.java) as UnLockFragment
         page.vb.rlWatch.performClick()
         idle()
 
         assertTrue(page.mRewarded)
-        assertFalse(sticker.isLocked())
-        assertTrue(AdStateHolder.isUnlocked(sticker.id))
+        assertFalse(background.isLocked())
+        assertTrue(AdStateHolder.isUnlocked(background.id))
+        server.awaitDownload(background)
+        assertEquals(listOf("bg1.jpg"), background.sources.map { File(it).name })
+        server.close()
         // the full-screen video covered the screen; back on it, the page goes
         screen.pause().resume()
         idle()
