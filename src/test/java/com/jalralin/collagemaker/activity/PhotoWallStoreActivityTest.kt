@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.activity
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import java.io.File
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +29,7 @@ import unnamed.PuzzleShape
 
 /**
  * The photo-wall store (J6): a Pro wall shape tapped by an unpaid user opens the Pro page over the store, and the
- * screen with the page on it lays out and draws (target/screens/photo-wall-store-pro.png).
+ * screen with the page on it lays out and draws (target/screens/photo-wall-store-pro.png), the page hiding the store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -61,6 +63,14 @@ class PhotoWallStoreActivityTest {
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         assertTrue(store.findViewById<View>(R.id.btn_continue)!!.isShown)
+        // drawn on its own, the page covers the whole screen with no see-through pixel
+        val page = FragmentNavigator.findFragment(store, SubscribeProFragment::class.java)!!.requireView()
+        assertEquals(root.width to root.height, page.width to page.height)
+        val alone = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+        page.draw(Canvas(alone))
+        val pixels = IntArray(page.width * page.height)
+        alone.getPixels(pixels, 0, page.width, 0, 0, page.width, page.height)
+        assertTrue(pixels.all { Color.alpha(it) == 255 })
         // the Pro page leaves the billing listeners with its view
         screen.pause().stop().destroy()
         shapes.update(loaded)
