@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -17,9 +20,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalralin.collagemaker.CollageApplication;
+import com.jalralin.collagemaker.databinding.ActvitySettingsBinding;
 
 import dev.ai.core.activity.PolicyActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -114,18 +120,34 @@ public class SettingActivityTest {
         assertEquals(settings.getString(R.string.share_subject), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
     }
 
-    /** The list shows each row at its own height, the row's title above its value (item_setting_view). */
+    /**
+     * The screen (its layout, with the list as onCreate sets it up) shows its title above the list, and the list each
+     * row at its own height, the row's title above its value (item_setting_view); drawn to target/screens/settings.png.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void rowsStackTitleAboveValueAtTheirOwnHeight() throws Exception {
+    public void titleAboveRowsEachRowTitleAboveValueAtItsOwnHeight() throws Exception {
         SettingActivity settings = settingsScreen();
-        RecyclerView list = new RecyclerView(new ContextThemeWrapper(settings, R.style.AppTheme));
+        ActvitySettingsBinding screen = ActvitySettingsBinding.inflate(
+                LayoutInflater.from(new ContextThemeWrapper(settings, R.style.AppTheme)));
+        RecyclerView list = screen.settingList;
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         list.setAdapter(adapter(settings));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View root = screen.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        root.layout(0, 0, 1080, 1920);
+        Bitmap drawn = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        File png = new File("target/screens/settings.png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
+        assertFalse(screen.settingTitle.getText().toString().isEmpty());
+        assertTrue(screen.settingTitle.getHeight() > 0 && screen.settingTitle.getWidth() > 0);
+        assertTrue(screen.topbar.getBottom() <= list.getTop());
         assertEquals(adapter(settings).getData().size(), list.getChildCount());
         View first = list.getChildAt(0);
         TextView title = first.findViewById(R.id.tvTitle);
