@@ -367,6 +367,9 @@ class SelectLanguageActivity :
                 mIsApply = true
                 AdManager2.cardAd.release(this)
                 AdStateHolder.putValue(PreferenceKeys.languageSelectedKey, true)
+                mAdapter.data.firstOrNull { it.selected }?.let {
+                    LanguageUtils.saveLanguagePosition(this, LanguageUtils.languages.indexOf(it.language))
+                }
                 val destIntent = Intent(this, MainActivity::class.java)
                 intent?.let {
                     if (it.getBooleanExtra(StringDecoder.decode("",""), false)) {

@@ -14,7 +14,7 @@ import com.jalralin.collagemaker.CollageApplication;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.After;
@@ -31,6 +31,8 @@ import unnamed.LanguageAdapter;
 import unnamed.LanguageUtils;
 import unnamed.LanguageModel;
 import unnamed.PreferenceKeys;
+import unnamed.SettingItem;
+import unnamed.SettingItems;
 
 /**
  * The first run behind the splash's signature check. The splash (DummyActivity) is built but never created: its
@@ -49,17 +51,24 @@ public class FirstRunTest {
 
     /** Opens the language screen on a first run (English, the system's language) and taps French in its list. */
     private static ActivityController<SelectLanguageActivity> openAndTapFrench() {
+        return openAndTap(new LanguageModel("fr", R.drawable.icon_french));
+    }
+
+    /** Opens the language screen on a first run (English, the system's language) and taps [rows] in turn. */
+    private static ActivityController<SelectLanguageActivity> openAndTap(LanguageModel... rows) {
         AdStateHolder.put(PreferenceKeys.languageSelectedKey.getValue(), false);
         Locale.setDefault(Locale.ENGLISH);
         ActivityController<SelectLanguageActivity> screen = Robolectric.buildActivity(SelectLanguageActivity.class).setup();
         RecyclerView list = screen.get().findViewById(R.id.recyclerView);
-        // The screen builds its rows from hidden language codes (blank in this build): give it one row to pick.
-        ((LanguageAdapter) list.getAdapter()).setList(new ArrayList<>(Collections.singletonList(new LanguageModel("fr", R.drawable.icon_french))));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("fr", Locale.getDefault().getLanguage());
+        // The screen builds its rows from hidden language codes (blank in this build): give it the rows to pick.
+        ((LanguageAdapter) list.getAdapter()).setList(new ArrayList<>(Arrays.asList(rows)));
+        for (int i = 0; i < rows.length; i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(rows[rows.length - 1].getLanguage(), Locale.getDefault().getLanguage());
         return screen;
     }
 
@@ -74,6 +83,22 @@ public class FirstRunTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Japanese tapped, then German, continue, screen closed: the next start and the settings row are in German. */
+    @Test
+    public void theLanguageContinuedWithIsTheNextStartsAndTheSettingsRows() {
+        ActivityController<SelectLanguageActivity> screen =
+                openAndTap(new LanguageModel("ja", R.drawable.icon_japan), new LanguageModel("de", R.drawable.icon_german));
+        screen.get().findViewById(R.id.btnRight).performClick();
+        screen.pause().stop().destroy();
+
+        // the next start: a new process in the system's language
+        Locale.setDefault(Locale.ENGLISH);
+        assertEquals("de", splash().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        SettingItem row = SettingItems.createItems(Robolectric.buildActivity(SettingActivity.class).get()).stream()
+                .filter(item -> item.getType() == SettingItems.LANGUAGE).findFirst().get();
+        assertEquals("Deutsch", row.getSummary());
     }
 
     /** Language screen left without continue: the language it opened with is back, and that is what is stored. */
