@@ -15,6 +15,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -129,7 +130,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
         imageName2 = null
         startTime = System.currentTimeMillis()
         tempData.postValue(true)
-        taskHandle = viewModelScope.launch(Dispatchers.IO) {
+        taskHandle = viewModelScope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
             val leftFace = left.second?.let { cropBitmap(this@AiFaceSwapPickViewModel, left.first, it) }
             val rightFace = right.second?.let { cropBitmap(this@AiFaceSwapPickViewModel, right.first, it) }
             if (leftFace == null || rightFace == null || styleName.isNullOrEmpty()) {
@@ -146,6 +147,8 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
             }
             generateFaceSwap(this@AiFaceSwapPickViewModel, styleName)
         }
+        // Started once assigned: the uploads and the swap request go on only while taskHandle is active.
+        taskHandle?.start()
     }
 
     suspend fun requestFaceSwap(url: String) {
