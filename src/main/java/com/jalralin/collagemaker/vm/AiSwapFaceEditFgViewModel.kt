@@ -43,9 +43,10 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
             return "AiSwapFaceEditFgViewModel"
         }
 
-    var mImageName: String? = null
+    /** The storage names of the faces the pick screen uploaded, which a restyle sends again. */
+    var mImageName: String by FaceSwapCache::imageName
 
-    var mImageName2: String? = null
+    var mImageName2: String by FaceSwapCache::imageName2
 
     var mStartRequestTime: Long = 0L
 
@@ -110,8 +111,8 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
         val httpParams = mapOf(
             Pair("style_name", styleName),
             Pair("tmp_index", "1,1"),
-            Pair("image_name", mImageName ?: ""),
-            Pair("image_name2", mImageName2 ?: ""),
+            Pair("image_name", mImageName),
+            Pair("image_name2", mImageName2),
             Pair("nb", ServerConfig.getNb())
         )
         val safeHttp =
@@ -131,8 +132,6 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
                     val responseJson = configJsonObject.getJSONObject("data")
                     val imageUrl = responseJson.getString("image_url")
                     FaceSwapCache.styleName = styleName
-                    FaceSwapCache.imageName = mImageName ?: ""
-                    FaceSwapCache.imageName2 = mImageName2 ?: ""
                     FaceSwapCache.imageUrl = imageUrl
                     // Only non-empty style names and URLs go into resultUrls, so an empty key
                     // never maps to a result.
