@@ -12,11 +12,17 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import com.jalralin.collagemaker.fragment.aiface.AIFaceProgressLoadingFragment
 import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapErrorDialog
 import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapProcessFailDialog
+import com.jalralin.collagemaker.fragment.dialog.AIFeedbackDialog
+import com.jalralin.collagemaker.vm.AiFaceSwapPickViewModel
+import com.jalralin.collagemaker.vm.AiSwapFaceEditFgViewModel
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -26,6 +32,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -45,6 +52,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdManager
 import unnamed.FragmentNavigator
 import unnamed.MediaFileInfo
@@ -83,7 +92,7 @@ class AiFaceSwapPickActivityTest {
      * by a hidden name (README: its dialogs cannot inflate while hidden strings stay undecoded), so adding the dialog
      * throws NoSuchMethodException here; the dialog is in the fragment manager by then.
      */
-    private fun idleUntilDialog(activity: AiFaceSwapPickActivity, dialog: Class<*>) {
+    private fun idleUntilDialog(activity: FragmentActivity, dialog: Class<*>) {
         try {
             idleUntil { activity.supportFragmentManager.fragments.any { dialog.isInstance(it) } }
         } catch (e: NoSuchMethodException) {
@@ -111,17 +120,17 @@ class AiFaceSwapPickActivityTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, internet)
     }
 
-    private var screen: ActivityController<AiFaceSwapPickActivity>? = null
+    private val screens = mutableListOf<ActivityController<*>>()
     private var server: HttpServer? = null
 
     /**
-     * Closes the screen, so the pages it opened (the Pro page listens to billing) leave the app's static listener
+     * Closes the screens, so the pages they opened (the Pro page listens to billing) leave the app's static listener
      * lists; stops the local server and drops the setting that points at it.
      */
     @After
     fun closeScreen() {
         try {
-            screen?.pause()?.stop()?.destroy()
+            screens.forEach { it.pause().stop().destroy() }
         } catch (e: NoSuchMethodException) {
             // a failure dialog's view again (idleUntilDialog)
         }
@@ -172,8 +181,7 @@ class AiFaceSwapPickActivityTest {
 
     private fun pickScreenWithTwoFaces(): AiFaceSwapPickActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AiFaceSwapPickActivity::class.java).putExtra("", "style_a")
-        screen = Robolectric.buildActivity(AiFaceSwapPickActivity::class.java, intent).setup()
-        val activity = screen!!.get()
+        val activity = Robolectric.buildActivity(AiFaceSwapPickActivity::class.java, intent).setup().also { screens.add(it) }.get()
         // the gallery page hands each picked photo to the screen
         activity.addMediaFileInfo(photo("a.jpg"))
         activity.addMediaFileInfo(photo("b.jpg"))
@@ -212,7 +220,8 @@ class AiFaceSwapPickActivityTest {
      * Faces found: both crops are uploaded to storage, the progress page opens, the server is asked for the swap in
      * the style and answers with the picture's address; the picture is downloaded, the page fills up and ends
      * (onLoadingFinish), which opens the face-swap editor. The hand-over's extras all have hidden (here empty) keys,
-     * so the editor gets only the last of them (the photo list): README.
+     * so the editor gets only the last of them (the photo list): README. In the editor, a restyle sends the same
+     * uploaded faces in another style, and a feedback is kept with the first face and answered with thanks.
      */
     @Test
     fun swappedPictureIsDownloadedAndTheProgressPageEnds() {
@@ -260,6 +269,58 @@ class AiFaceSwapPickActivityTest {
         assertFalse(FragmentNavigator.isShowing(activity, AIFaceProgressLoadingFragment::class.java))
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AiFaceSwapEditActivity::class.java.name, next.component!!.className)
+
+        // a restyle in the editor (its page takes hidden argument keys and cannot open: its view model) sends the faces
+        val restyle = AiSwapFaceEditFgViewModel(RuntimeEnvironment.getApplication())
+        var restyled: Pair<Boolean, String?>? = null
+        restyle.resultLiveData.observeForever { restyled = it }
+        restyle.startProcessGenerate("style_b")
+        idleUntil { restyled != null }
+        assertEquals(true, restyled!!.first)
+        assertEquals(mapOf("style_name" to "style_b", "tmp_index" to "1,1", "image_name" to activity.vm.imageName,
+            "image_name2" to activity.vm.imageName2, "nb" to ""), form)
+
+        // the editor's feedback: its form cannot inflate (idleUntilDialog), so its submit callback is called as the
+        // form's submit does, and its view's lifecycle is moved on by hand so the editor hears the answer
+        val editor = Robolectric.buildActivity(AiFaceSwapEditActivity::class.java, next).setup().also { screens.add(it) }.get()
+        editor.vb.btnAiFeedback.performClick()
+        idleUntilDialog(editor, AIFeedbackDialog::class.java)
+        val dialog = editor.supportFragmentManager.fragments.single { it is AIFeedbackDialog } as AIFeedbackDialog
+        dialog.onSubmit!!("It's okay", "The left face is too dark")
+        (dialog.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(editor.getString(R.string.ai_feedback_toast_thanks_feedback), ShadowToast.getTextOfLatestToast())
+        val kept = File(RuntimeEnvironment.getApplication().filesDir, "feedback").listFiles()!!.single()
+        assertTrue(JSONObject(File(kept, "feedback.json").readText()).getString("other_content")
+            .endsWith("option: It's okay; detail: The left face is too dark"))
+        val keptFace = BitmapFactory.decodeFile(File(kept, File(activity.vm.imageName!!).name).path)
+        assertEquals(Color.CYAN, keptFace.getPixel(2, 2))
+        File("target/face-swap/feedback-face.png").outputStream().use { keptFace.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * Swaps in a row (the pick screen's view model, as the screen calls it): each uploads both faces and asks the
+     * server. The uploads go on only while the job is the assigned, running one, so the job must not begin before it
+     * is assigned: a race there shows in a few swaps of a hundred, hence [SWAPS].
+     */
+    @Test
+    fun everySwapOfARowUploadsAndAsksTheServer() {
+        val swapped = ByteArrayOutputStream().also { face(Color.MAGENTA).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val asked = AtomicInteger()
+        aiServer { exchange ->
+            if (exchange.requestMethod != "POST") reply(exchange, swapped.toByteArray())
+            else reply(exchange, "{\"status\":\"200\",\"data\":{\"image_url\":\"r${asked.incrementAndGet()}.png\"}}".toByteArray())
+        }
+        val vm = AiFaceSwapPickViewModel(RuntimeEnvironment.getApplication())
+        val results = mutableListOf<Pair2<Boolean, String?>>()
+        vm.resultData.observeForever { results.add(it) }
+        val face = Pair(face(Color.CYAN), RectF(10f, 10f, 110f, 140f))
+        repeat(SWAPS) { swap ->
+            vm.generate(face, face, "style_a")
+            idleUntil { results.size > swap }
+            assertEquals("swap ${swap + 1}", true, results.last().first)
+            assertEquals("swap ${swap + 1}", swap + 1, asked.get())
+        }
     }
 
     /** The server refuses the swap (HTTP 500): the screen shows the process-fail dialog and Generate works again. */
@@ -280,6 +341,7 @@ class AiFaceSwapPickActivityTest {
 
     companion object {
         const val BASE_URL_KEY = "net_base_url_new"
-        const val MAX_REQUESTS = 10
+        const val SWAPS = 120
+        const val MAX_REQUESTS = 2 * SWAPS + 4
     }
 }
