@@ -258,13 +258,17 @@ class EditorManager {
         /** A tool's result is taken into the edit: the edit counts as changed. */
         @JvmStatic fun applyPendingChanges() = setChanged(true)
 
-        /** The photo being edited: the grid's active photo when the collage is selected, else the selected photo. */
+        /**
+         * The photo being edited: the grid's active photo when the collage is selected or nothing is (as after a
+         * load, or on the crop page), else the selected photo.
+         */
         @get:JvmName("currentPhotoItem")
         @JvmStatic
         val currentItem: BaseImageEditor?
             get() = when (val selected = instance.selectedItem) {
                 is CollageEditor -> selected.getActiveItem()
                 is BaseImageEditor -> selected
+                null -> instance.item?.getActiveItem()
                 else -> null
             }
 

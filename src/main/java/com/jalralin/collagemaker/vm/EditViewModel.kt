@@ -126,10 +126,11 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         load(files, maxRect, options, frame, cropFilter, clearItems, thumbCache)
 
     /**
-     * Puts [files] into the editor's collage (made on the first load), applies the template, sizes the preview
-     * inside [maxRect] for the collage's ratio, then reads the photos off the main thread; the screen hears the
-     * progress view, the new size and, when done, [loadFinishedEvent]. [clearItems] starts over with fresh
-     * thumbnails. The crop page's [cropFilter] is kept with the collage's photos.
+     * Puts [files] into the editor's collage (made on the first load, and put back on the canvas when the crop page
+     * left it empty), applies the template, sizes the preview inside [maxRect] for the collage's ratio, then reads the
+     * photos off the main thread; the screen hears the progress view, the new size and, when done, [loadFinishedEvent].
+     * [clearItems] starts over with fresh thumbnails. The crop page's [cropFilter] is the crop of the photo being
+     * edited, which it is decoded with.
      */
     private fun load(files: List<MediaFileInfo>, maxRect: Rect, options: SessionOptions?, frame: FrameItem?,
                      cropFilter: ImageFilter?, clearItems: Boolean, thumbCache: BitmapCache?) {
@@ -142,7 +143,9 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         val manager = EditorManager.instance
         val editor = manager.item ?: CollageEditor(editListenerHolder.listener as? Context ?: context).also {
             manager.item = it
-            manager.addItem(it)
+        }
+        if (editor !in manager.items) {
+            manager.addItem(editor)
         }
         val ratio = EditorManager.getTemplateRatio(context)
         val display = calculateDisplayRect(ratio, maxRect)
@@ -153,7 +156,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
             editor.setTemplate(options, files)
         }
         if (cropFilter != null) {
-            editor.extras.putParcelable(CROP_FILTER_KEY, cropFilter)
+            editor.getActiveItem()?.transformHelper = cropFilter
         }
         applyDisplaySize(display)
         resumeCheckNeeded = true
@@ -284,9 +287,5 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         editListenerHolder.listener = null
         itemListenerHolder.value?.listener = null
         pendingListener = null
-    }
-
-    companion object {
-        const val CROP_FILTER_KEY = "crop_filter"
     }
 }

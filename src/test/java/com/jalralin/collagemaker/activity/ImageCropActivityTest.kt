@@ -1,0 +1,182 @@
+package com.jalralin.collagemaker.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PointF
+import android.graphics.Rect
+import android.net.Uri
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
+import java.io.File
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.ActivityFlags
+import unnamed.CropController
+import unnamed.CropRatioAdapter
+import unnamed.EditorManager
+import unnamed.ImageFilter
+import unnamed.LazyValue
+import unnamed.MediaFileInfo
+import unnamed.SessionOptions
+import unnamed.StringDecoder
+
+/**
+ * The editor behind its signature check, as its onCreate leaves it after the check (binding, view model, content
+ * view, load callbacks, the picked files), then its load of the photos into a one-cell template (templates cannot be
+ * parsed: their keys are hidden, so the cell outline is put in place of the parsed points).
+ */
+object EditorSession {
+    fun open(files: List<MediaFileInfo>, cropFilter: ImageFilter? = null): ImageEditActivity {
+        val app = RuntimeEnvironment.getApplication()
+        CollageApplication.appContext = app
+        val editor = Robolectric.buildActivity(ImageEditActivity::class.java, Intent(app, ImageEditActivity::class.java)).get()
+        BaseActivity::class.java.getDeclaredMethod("createBindingAndViewModel").apply { isAccessible = true }.invoke(editor)
+        editor.setContentView(editor.vb.root)
+        ImageEditActivity::class.java.getDeclaredMethod("onLoadFrameCall").apply { isAccessible = true }.invoke(editor)
+        editor.filePaths.addAll(files)
+        editor.isCropFilter = cropFilter
+        var loaded = false
+        val screenHears = editor.vm.onFrameLoaded
+        editor.vm.onFrameLoaded = { screenHears?.invoke(it); loaded = it }
+        val cell = arrayOf(arrayOf(PointF(0f, 0f), PointF(100f, 0f), PointF(100f, 100f), PointF(0f, 100f), PointF(-1f, 0f)))
+        val options = SessionOptions(JSONObject())
+        LazyValue::class.java.getDeclaredField("value").apply { isAccessible = true }.also {
+            it.set(options.lazySecondary, cell)
+            it.set(options.overlayPoints, null)
+        }
+        editor.vm.loadItems(editor.filePaths, Rect(0, 0, 1080, 1400), options, null, editor.isCropFilter, false, null)
+        EditorPhotos.idleUntil { loaded }
+        assertTrue(loaded)
+        return editor
+    }
+
+    /** The editor's canvas as its screen (1080x1920) shows it, also written to app/target/tools/[name].png. */
+    fun screen(editor: ImageEditActivity, name: String): Bitmap {
+        editor.vb.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        editor.vb.root.layout(0, 0, 1080, 1920)
+        val view = editor.mItemView
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
+            view.draw(Canvas(it))
+            EditorPhotos.png(it, name)
+        }
+    }
+}
+
+/**
+ * J9 crop (editor menu 29): the crop page (signature check in its onCreate: built, given the steps its onCreate runs
+ * after the check) crops the photo the editor handed it; back in the editor the photo shows cropped in its cell on
+ * screen and in the saved JPEG. Photo items load the native libcvutils: CVUtils alone is instrumented.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CollageApplication::class, instrumentedPackages = ["com.jalralin.collagemaker.utils.CVUtils"])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageCropActivityTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun release() {
+        EditorManager.releaseAll()
+        ActivityFlags.mode = 0
+    }
+
+    /** 400x300: magenta, with red, green / blue, yellow quarters inside the box the crop page starts from (80..320, 30..270). */
+    private fun photo(): MediaFileInfo {
+        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+        val colours = intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+        for (x in 0 until 400) for (y in 0 until 300) bitmap.setPixel(x, y,
+            if (x < 80 || x >= 320 || y < 30 || y >= 270) Color.MAGENTA else colours[(if (x < 200) 0 else 1) + (if (y < 150) 0 else 2)])
+        val file = File(tmp.root, "photo.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return MediaFileInfo(Uri.fromFile(file), file.path, 0)
+    }
+
+    /** The four quarter colours 8% in from the sides and 20% from the top and bottom (below the save's watermark). */
+    private fun assertCropped(picture: Bitmap, what: String) {
+        val w = picture.width
+        val h = picture.height
+        val points = listOf(w * 8 / 100 to h * 20 / 100, w * 92 / 100 to h * 20 / 100, w * 8 / 100 to h * 80 / 100, w * 92 / 100 to h * 80 / 100)
+        for ((i, colour) in intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW).withIndex()) {
+            val pixel = picture.getPixel(points[i].first, points[i].second)
+            assertTrue("$what point $i is ${Integer.toHexString(pixel)}", Math.abs(Color.red(colour) - Color.red(pixel)) < 60 &&
+                Math.abs(Color.green(colour) - Color.green(pixel)) < 60 && Math.abs(Color.blue(colour) - Color.blue(pixel)) < 60)
+        }
+    }
+
+    @Test
+    fun aChosenCropShowsInItsCellOnScreenAndSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        ActivityFlags.mode = ActivityFlags.MODE_SINGLE_FRAME
+        val editor = EditorSession.open(listOf(photo()))
+        editor.onClickMenu(29)
+        val toCrop = shadowOf(app).nextStartedActivity
+        assertEquals(ImageCropActivity::class.java.name, toCrop.component!!.className)
+
+        // The crop page reads the photo list under a hidden key (the editor puts it plainly): handed over under the
+        // page's own expression.
+        toCrop.putParcelableArrayListExtra(StringDecoder.decode("", ""), toCrop.getParcelableArrayListExtra<MediaFileInfo>("EXTRA_KEY_LIST_PATHS"))
+        val crop = Robolectric.buildActivity(ImageCropActivity::class.java, toCrop).get()
+        // What its onCreate does after the check: binding, views, ratio row, crop box keeper, the photo (the editor's
+        // ORG_FILE_PATH, which the page reads under a hidden key), the load.
+        BaseActivity::class.java.getDeclaredMethod("createBindingAndViewModel").apply { isAccessible = true }.invoke(crop)
+        crop.setContentView(crop.vb.root)
+        val save = ImageCropActivity::class.java.getDeclaredMethod("onSaveClicked").apply { isAccessible = true }
+        crop.findViewById<View>(R.id.btn_apply)!!.setOnClickListener { save.invoke(crop) }
+        crop.mProgressViewLayout = crop.findViewById(R.id.progress_view_layout)
+        val ratios = crop.findViewById<RecyclerView>(R.id.crop_recyclerView)!!
+        ratios.layoutManager = LinearLayoutManager(crop, 0, false)
+        ratios.adapter = CropRatioAdapter(crop).also { it.listener = crop }
+        val keeper = CropController(crop, crop.mImageView)
+        ImageCropActivity::class.java.getDeclaredField("mCrop").apply { isAccessible = true }.set(crop, keeper)
+        crop.mImagePath = Uri.parse(toCrop.getStringExtra("ORG_FILE_PATH"))
+        ImageCropActivity::class.java.getDeclaredMethod("loadImage").apply { isAccessible = true }.invoke(crop)
+        EditorPhotos.idleUntil { keeper.highlightView != null && !keeper.isCropping }
+
+        // 1:1 from the ratio row, then apply; the page goes back once started.
+        crop.vb.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        crop.vb.root.layout(0, 0, 1080, 1920)
+        ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        crop.findViewById<View>(R.id.btn_apply)!!.performClick()
+        assertEquals(1f, EditorManager.getFirstImageItem()!!.transformHelper.ratio, 0.01f)
+        (crop.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+        EditorPhotos.idleUntil { crop.isFinishing }
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals(ImageEditActivity::class.java.name, back.component!!.className)
+
+        // The editor again, with what its onCreate reads from the intent: the photos, and the crop (hidden key).
+        val again = EditorSession.open(back.getParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS")!!,
+            back.getParcelableExtra(StringDecoder.decode("", "")))
+        assertCropped(EditorSession.screen(again, "crop-screen"), "screen")
+        assertCropped(EditorPhotos.saved().also { EditorPhotos.png(it, "crop-saved") }, "saved")
+    }
+
+    /** An editor made again with no session left (its onCreate reads the crop back from its saved state). */
+    @Test
+    fun aCropReadBackIsDecodedWithThePhoto() {
+        ActivityFlags.mode = ActivityFlags.MODE_SINGLE_FRAME
+        val editor = EditorSession.open(listOf(photo()), ImageFilter(0.2f, 0.1f, 0.6f, 0.8f, 1f))
+        assertCropped(EditorSession.screen(editor, "crop-restored"), "restored")
+    }
+}
