@@ -6,7 +6,8 @@ import android.util.DisplayMetrics;
 
 /**
  * The size the editor lays new items out in: {@link #previewRect} starts as the screen size,
- * set once the application has a context ({@code CollageApplication.attachBaseContext}).
+ * set once the application has a context ({@code CollageApplication.attachBaseContext}), then is the
+ * canvas's size as the editor's and the photo wall's view models size it.
  */
 public final class RenderController {
     public static final Rect previewRect = new Rect();

@@ -20,6 +20,7 @@ import unnamed.ImageFilter
 import unnamed.ListenerHolder
 import unnamed.Logger3
 import unnamed.MediaFileInfo
+import unnamed.RenderController
 import unnamed.SessionOptions
 import unnamed.TransformableItem
 
@@ -171,6 +172,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
 
     private fun applyDisplaySize(display: Rect) {
         collageItem?.setCanvasSize(display.width(), display.height())
+        RenderController.previewRect.set(0, 0, display.width(), display.height())
         displaySizeState.setDisplayRect(display, false)
         onDisplaySizeChanged?.invoke(display.width(), display.height())
         postEvent(displaySizeEvent, display.width(), display.height())
@@ -187,6 +189,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     /** The collage frame was resized to [rect] (FrameResizeManager); [notify] also tells the view model's hooks. */
     fun onFrameRectChanged(rect: Rect, notify: Boolean) {
         collageItem?.setCanvasSize(rect.width(), rect.height())
+        RenderController.previewRect.set(0, 0, rect.width(), rect.height())
         displaySizeState.setDisplayRect(rect, notify)
         onDisplaySizeChanged?.invoke(rect.width(), rect.height())
         postEvent(displaySizeEvent, rect.width(), rect.height())

@@ -12,6 +12,7 @@ import unnamed.BaseViewModel
 import unnamed.EditorManager
 import unnamed.MediaFileInfo
 import unnamed.PuzzleLayout
+import unnamed.RenderController
 
 /**
  * The photo-wall editor: loads the picked photos into the wall (EditorManager.session.layout), adds or replaces
@@ -54,9 +55,10 @@ class GalleryWallEditViewModel(app: Application) : BaseViewModel(app) {
         renderRequest.postValue(++renderVersion)
     }
 
-    /** The wall is shown [width] x [height] pixels: its cells are scaled to it. */
+    /** The wall is shown [width] x [height] pixels: its cells are scaled to it, and new items are laid out in it. */
     fun updateDisplaySize(width: Int, height: Int) {
         val wall = EditorManager.session.layout ?: return
+        RenderController.previewRect.set(0, 0, width, height)
         val resized = synchronized(wall) { wall.resize(width, height) }
         if (resized) postRender()
     }
