@@ -103,8 +103,11 @@ public final class PuzzlePiece extends TransformableItem {
         this.matrix.mapPoints(this.dstPoints, this.srcPoints);
     }
 
-    /** Puts the photo back as it was saved in info: its turn, flips and crop. */
+    /** Puts the photo back as it was saved in info: its turn, flips and crop (its bitmap decoded when info has none). */
     public void restoreInfo(EditItem info) {
+        if (info.output.getBitmap() == null) {
+            info.loadBitmap();
+        }
         this.editItem = info;
         this.rotation = info.rotation;
         this.flipHorizontal = info.flipHorizontal;

@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.activity
 
 import android.content.Intent
 import android.graphics.Matrix
+import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -325,11 +326,10 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
                 val topFragment = currentTopFragment
                 if (topFragment != null && topFragment.enabledChangedDisplaySize()) {
                     topFragment.processDisplayRect()
-                    return@addOnLayoutChangeListener
                 }
                 val vm = vm
                 if (EditorManager.session.layout == null) return@addOnLayoutChangeListener
-                val screenRect = UiUtils.getScreenRect(this)
+                val screenRect = Rect(0, 0, width, height)
                 val ratio = Preferences.getFloat(PreferenceKeys.photoWallRatio(), 1.0f)
                 val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
                 Logger.d(vm.tag, "refreshDisplaySize: $displayRect")

@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.fragment.photowall.PhotoWallBackgroundFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallRatioFragment
@@ -41,6 +42,7 @@ import unnamed.CloudStoreManager
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.MediaFileInfo
+import unnamed.MenuAdapter
 import unnamed.PuzzlePiece
 import unnamed.PuzzleShape
 
@@ -142,18 +144,67 @@ class PhotoWallEditActivityTest {
         return if (turned) near(bottom[i], first) && near(top[i], second) else near(top[i], first) && near(bottom[i], second)
     }
 
-    @Test
-    fun photosAreDrawnChosenAddedTurnedAndSavedAsShown() {
+    /** The wall editor as the picker opens it with [photos] in photo-wall mode, the photos laid into a heart. */
+    private fun openWall(photos: List<MediaFileInfo>): PhotoWallEditActivity {
         val app = RuntimeEnvironment.getApplication()
         CollageApplication.appContext = app
+        ActivityFlags.mode = ActivityFlags.MODE_PHOTO_WALL
         // The home config's collage_shape list, as the store manager publishes it: a heart.
         CloudStoreManager.sharedInstance.collageFlow.update(listOf(PuzzleShape(JSONObject().put("key", "heart").put("name", "heart")
             .put("path", "M250 450 C100 350 0 250 0 150 C0 50 100 0 175 0 C225 0 250 50 250 75 C250 50 275 0 325 0 C400 0 500 50 500 150 C500 250 400 350 250 450 Z"))))
-        val photos = (0 until 5).map { photo(it) }
-        val pick = Intent(app, PhotoWallEditActivity::class.java).putParcelableArrayListExtra("", ArrayList(photos.take(4)))
+        val pick = Intent(app, PhotoWallEditActivity::class.java).putParcelableArrayListExtra("", ArrayList(photos))
         val editor = Robolectric.buildActivity(PhotoWallEditActivity::class.java, pick).setup().get()
         val wall = EditorManager.session.layout!!
         idleUntil("the wall loads") { wall.pieces.isNotEmpty() && !editor.isShowProgress() }
+        return editor
+    }
+
+    /** A finger's tap on [piece] (the control overlay hands the finger to the wall's view as this). */
+    private fun tap(editor: PhotoWallEditActivity, piece: PuzzlePiece) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            editor.findViewById<View>(R.id.photo_wall_edit_view)!!.dispatchTouchEvent(
+                MotionEvent.obtain(now, now, action, piece.cellBounds.centerX(), piece.cellBounds.centerY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    }
+
+    /** Clicks the item at [position] of [list], scrolled into view first. */
+    private fun click(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks tool [type] in the menu row [listId] (the wall's bottom menu or the chosen photo's menu). */
+    private fun clickMenu(editor: PhotoWallEditActivity, listId: Int, type: Int) {
+        val list = editor.findViewById<RecyclerView>(listId)!!
+        click(list, (list.adapter as MenuAdapter).data.indexOfFirst { it.type == type })
+    }
+
+    /** Saves the wall through its save button and save page; the JPEG is written to target/wall/[name].png. */
+    private fun save(editor: PhotoWallEditActivity, name: String): Bitmap {
+        val app = RuntimeEnvironment.getApplication()
+        val saved = ByteArrayOutputStream()
+        shadowOf(editor.contentResolver).registerOutputStream(
+            Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), saved)
+        editor.findViewById<View>(R.id.btn_save)!!.performClick()
+        val save = Robolectric.buildActivity(PhotoWallSaveActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        idleUntil("the save") { save.savedImagePath != null }
+        val jpeg = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertNotNull(jpeg)
+        File("target/wall/$name.png").outputStream().use { jpeg.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return jpeg
+    }
+
+    @Test
+    fun photosAreDrawnChosenAddedTurnedAndSavedAsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val photos = (0 until 5).map { photo(it) }
+        val editor = openWall(photos.take(4))
+        val wall = EditorManager.session.layout!!
 
         // Each cell shows its photo, upright.
         assertTrue(wall.pieces.size >= 10)
@@ -165,23 +216,17 @@ class PhotoWallEditActivityTest {
         idleUntil("the photo is added") { wall.imageItems.size == 5 && !editor.isShowProgress() }
         assertEquals(photos.map { it.getUri() }.toSet(), wall.pieces.map { it.editItem!!.source.getUri() }.toSet())
 
-        // A tap on a cell chooses it (the control overlay hands the finger to the wall's view as this).
+        // A tap on a cell chooses it.
         val piece = wall.pieces[wall.pieces.size / 2]
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            editor.findViewById<View>(R.id.photo_wall_edit_view)!!.dispatchTouchEvent(
-                MotionEvent.obtain(now, now, action, piece.cellBounds.centerX(), piece.cellBounds.centerY(), 0))
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        tap(editor, piece)
         assertTrue(EditorManager.getSelectedPiece() === piece)
 
         // Turn: the cell shows its photo a quarter turned.
-        editor.onClickMenu(6)
-        shadowOf(Looper.getMainLooper()).idle()
+        clickMenu(editor, R.id.recycler_select_menu, 6)
         assertTrue(shows(preview(editor), piece, photos, true))
 
         // The filter list opens for the chosen cell.
-        editor.onClickMenu(24)
+        clickMenu(editor, R.id.menu_recycler_view, 24)
         val filters = { FragmentNavigator.findFragment(editor, PhotoWallFilterFragment::class.java) }
         idleUntil("the filter list") { filters()?.view?.findViewById<RecyclerView>(R.id.rvFilter)?.adapter != null }
         screen(editor, "wall-filter")
@@ -210,21 +255,72 @@ class PhotoWallEditActivityTest {
         assertTrue(near(top[0], preview(editor).getPixel(4, 4), 48))
 
         // Save: the picture is 9:16 and the turned cells are turned once, as on screen.
-        val saved = ByteArrayOutputStream()
-        shadowOf(editor.contentResolver).registerOutputStream(
-            Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), saved)
-        editor.findViewById<View>(R.id.btn_save)!!.performClick()
-        val save = Robolectric.buildActivity(PhotoWallSaveActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
-        idleUntil("the save") { save.savedImagePath != null }
-        val jpeg = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
-        assertNotNull(jpeg)
-        File("target/wall/saved.png").outputStream().use { jpeg.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val jpeg = save(editor, "saved")
         assertEquals(9f / 16f, jpeg.width.toFloat() / jpeg.height, 0.02f)
         val turned = wall.pieces.filter { it.rotation == 90f }
         assertTrue(turned.isNotEmpty())
         // the save page caps the Regular resolution's long side: compare in the wall's coordinates
         val asWall = Bitmap.createScaledBitmap(jpeg, wall.canvasWidth, wall.canvasHeight, true)
         for (cell in turned) assertTrue("saved ${cell.cellBounds}", shows(asWall, cell, photos, true))
+    }
+
+    @Test
+    fun aResetCellShowsItsPhotoAgainOnScreenAndInTheSave() {
+        val photos = (0 until 4).map { photo(it) }
+        val editor = openWall(photos)
+        val wall = EditorManager.session.layout!!
+        val piece = wall.pieces.maxBy { it.cellBounds.width() * it.cellBounds.height() }
+        val others = wall.pieces.filter { it !== piece && it.editItem === piece.editItem }
+        assertTrue(others.isNotEmpty())
+        // Turn acts on every cell of the tapped cell's photo, reset (menu 10) on the tapped cell alone.
+        tap(editor, piece)
+        clickMenu(editor, R.id.recycler_select_menu, 6)
+        clickMenu(editor, R.id.recycler_select_menu, 10)
+        screen(editor, "wall-reset")
+        val shot = preview(editor)
+        assertTrue("reset ${piece.cellBounds}", shows(shot, piece, photos, false))
+        for (other in others) assertTrue("turned ${other.cellBounds}", shows(shot, other, photos, true))
+        val jpeg = Bitmap.createScaledBitmap(save(editor, "saved-reset"), wall.canvasWidth, wall.canvasHeight, true)
+        assertTrue(shows(jpeg, piece, photos, false))
+        for (other in others) assertTrue(shows(jpeg, other, photos, true))
+    }
+
+    @Test
+    fun tallRatiosShowTheWholeWallInItsArea() {
+        val editor = openWall((0 until 4).map { photo(it) })
+        val wall = EditorManager.session.layout!!
+        val area = editor.findViewById<View>(R.id.middle_layout)!!
+        val shown = editor.findViewById<View>(R.id.preview_layout)!!
+        // The wall, drawn at the size it is shown, lies inside its area and fills its width or its height (less 30 dp).
+        fun fitsArea(what: String) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val where = "$what: ${shown.width}x${shown.height} at ${shown.left},${shown.top} in ${area.width}x${area.height}"
+            assertTrue(where, shown.left >= 0 && shown.top >= 0 && shown.right <= area.width && shown.bottom <= area.height)
+            assertTrue(where, shown.width == area.width || shown.height >= area.height - 90)
+            assertEquals(where, shown.width to shown.height, wall.canvasWidth to wall.canvasHeight)
+        }
+        // the collage page the editor opens after loading
+        var collage = FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) as PhotoWallCollageFragment
+        for ((position, ratio) in listOf(3 to 9f / 16f, 1 to 4f / 5f)) {
+            fitsArea("collage page open")
+            // The ratio page: the collage page's ratio tab (its tabs are told apart by hidden tags, so shown as the tab does).
+            FragmentNavigator.show(collage.childFragmentManager, PhotoWallRatioFragment(), PhotoWallRatioFragment::class.java)
+            shadowOf(Looper.getMainLooper()).idle()
+            val ratioPage = FragmentNavigator.findFragment(collage.childFragmentManager, PhotoWallRatioFragment::class.java)!!
+            click(ratioPage.requireView().findViewById<RecyclerView>(R.id.rvRatio)!!, position)
+            idleUntil("the ratio $ratio") { Math.abs(wall.canvasWidth.toFloat() / wall.canvasHeight - ratio) < 0.01f && shown.width == wall.canvasWidth }
+            fitsArea("$ratio, ratio page open")
+            // Applied, the page closes and the wall fills the larger area.
+            collage.requireView().findViewById<View>(R.id.btn_right)!!.performClick()
+            idleUntil("the collage page closes") { FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) == null }
+            fitsArea("$ratio")
+            clickMenu(editor, R.id.menu_recycler_view, 17)
+            idleUntil("the background page") { FragmentNavigator.findFragment(editor, PhotoWallBackgroundFragment::class.java)?.view != null }
+            screen(editor, "wall-$position-background")
+            fitsArea("$ratio, background page open")
+            FragmentNavigator.removeFragment(editor, PhotoWallBackgroundFragment::class.java)
+            clickMenu(editor, R.id.menu_recycler_view, 12)
+            collage = FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) as PhotoWallCollageFragment
+        }
     }
 }

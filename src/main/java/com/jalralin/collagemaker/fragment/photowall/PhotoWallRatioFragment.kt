@@ -47,7 +47,8 @@ class PhotoWallRatioFragment :
         val data = mAdapter.items[position] as PhotoRatioItem
         val ratio = (data.ratioWidth * 1.0f) / data.ratioHeight
         if (ratio == 0f) return
-        val maxDisplaySize = mMaxDisplaySize ?: return
+        val area = mPhotoWallEditLayoutView?.mBinding?.middleLayout ?: return
+        val maxDisplaySize = Rect(0, 0, area.width, area.height)
         showProgressView()
         val appActivity = appActivity
 
