@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Which tools the selected photo's menu (SelectImageEditMenuView) offers, by the session's entry
- * ({@link ActivityFlags#mode}): the photo wall has every tool; a frame or mirror photo (one photo per frame) only the
- * transform tools; a grid collage the standard tools (filter and swap, no moving); picture-in-picture adds the zoom
- * and move tools, since its photo moves freely in the frame.
+ * ({@link ActivityFlags#mode}): the photo wall has every tool; a single frame or mirror photo (one photo) only the
+ * transform tools; the double frame the standard tools (filter and swap, no moving); a grid collage and
+ * picture-in-picture add the zoom and move tools (and delete, which the screen asks for on multi-cell grids).
  */
 public final class EditModes {
     private EditModes() {
@@ -15,14 +15,14 @@ public final class EditModes {
     }
 
     public static boolean isTransformMode() {
-        return ActivityFlags.isSingleMode() || ActivityFlags.isDoubleMode() || ActivityFlags.isMirrorMode();
+        return ActivityFlags.isSingleMode() || ActivityFlags.isMirrorMode();
     }
 
     public static boolean isStandardMode() {
-        return ActivityFlags.isCollageMode();
+        return ActivityFlags.isDoubleMode();
     }
 
     public static boolean isMovableMode() {
-        return ActivityFlags.isPipMode();
+        return ActivityFlags.isCollageMode() || ActivityFlags.isPipMode();
     }
 }

@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -19,13 +20,16 @@ import kotlin.jvm.functions.Function2;
 import unnamed.AdStateHolder;
 import unnamed.AppActivity;
 import unnamed.BackCallback;
+import unnamed.BaseViewModel;
+import unnamed.LiveEvent;
 import unnamed.PreferenceKeys;
 
 /**
  * The base of the screens that show a view binding and keep a view model. The subclass names both as
  * type arguments ({@code BaseActivity<ActivityGuideBinding, NoViewModel>}); onCreate inflates the binding
  * through its static {@code inflate(LayoutInflater)}, sets its root as the content view and gets the view
- * model from this activity's ViewModelProvider, so both are ready once {@code super.onCreate} returns.
+ * model from this activity's ViewModelProvider, so both are ready once {@code super.onCreate} returns. A screen
+ * that is an {@code Observer<LiveEvent>} hears its view model's event bus while it is started.
  */
 public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends AppActivity {
     private VB vb;
@@ -43,10 +47,14 @@ public abstract class BaseActivity<VB extends ViewBinding, VM extends ViewModel>
     public abstract String getTAG();
 
     @Override
+    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         createBindingAndViewModel();
         setContentView(vb.getRoot());
+        if (this instanceof Observer && vm instanceof BaseViewModel) {
+            ((BaseViewModel) vm).getEventLiveData().observe(this, (Observer<LiveEvent>) this);
+        }
         Integer color = applyNavigationBarColor();
         if (color != null) {
             getWindow().setNavigationBarColor(color);

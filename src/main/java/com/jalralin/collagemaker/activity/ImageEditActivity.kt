@@ -1206,10 +1206,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             EditorManager.setSelectEnabled(true)
             EditorManager.setDragEnabled(true)
         }
-        val selectedItem = EditorManager.selection.currentItem
-        if (selectedItem == null || !selectedItem.lockedX) {
-            EditorManager.clearSelection()
-        }
+        EditorManager.clearSelection()
         requestRender()
     }
 
@@ -1236,6 +1233,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
             this.mItemView.refreshItems(FragmentScopes.scopeOf(this), flag)
         } else if (event.id == vm.swapTipEvent) {
             // Second argument keeps its default value
+            showSwapTip(false)
+        } else if (event.id == vm.swapEvent) {
+            mItemView.startAutoSwap(FragmentScopes.scope(this), true)
             showSwapTip(false)
         } else if (event.id == vm.displaySizeEvent) {
             val array = dataList.get(0) as Array<Any>
@@ -2064,6 +2064,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         } else {
             isNeedFrameOrPip = ActivityFlags.hasFrameTemplate() || ActivityFlags.isCollageMode()
         }
+        onLoadFrameCall()
         if (ActivityFlags.isFrameMode() || ActivityFlags.isFrameStyleMode()) {
             frameBean = ActivityFlags.frameBean as FrameItem?
             mItemView.setDisableAdjustDrag(true)
@@ -2236,7 +2237,6 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                 Analytics.logEntry(this, StringDecoder.decode("", ""), EditorType.Editor)
             }
         }
-        onLoadFrameCall()
         onClickListener()
         ActivityFlags.editorReady = true
         val callInit: BaseViewModel = vm
@@ -2500,8 +2500,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     override fun onSingleTapItemAction(
         v: View,
-        oldItem: TransformableItem,
-        newItem: TransformableItem
+        oldItem: TransformableItem?,
+        newItem: TransformableItem?
     ) {
         val tag = TAG
         val isNewCollage = newItem is CollageEditor
@@ -2638,8 +2638,8 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
     override fun onTouchDownItemAction(
         v: View,
-        oldItem: TransformableItem,
-        newItem: TransformableItem
+        oldItem: TransformableItem?,
+        newItem: TransformableItem?
     ) {
         val tag = TAG
         val isOldCollage = oldItem is CollageEditor
@@ -2655,7 +2655,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
         }
     }
 
-    override fun onTouchUpOrCancelItemAction(v: View, item: TransformableItem) {
+    override fun onTouchUpOrCancelItemAction(v: View, item: TransformableItem?) {
         if (ActivityFlags.isEditType1003()) {
             val editor = (item as? CollageEditor) ?: return
             val os = editor.getSelectedImage()
@@ -3113,7 +3113,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                         }
                         collageItem.swapStarted = true
                         collageItem.setSwapping(true)
-                        vm.post(vm.swapEvent)
+                        vm.post(vm.swapTipEvent)
                     }
                 }
 

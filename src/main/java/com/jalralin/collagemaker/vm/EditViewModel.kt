@@ -58,13 +58,14 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     val selectMenuVisibleEvent: Int = eventKey + 17
     val autoShowFragmentEvent: Int = eventKey + 18
     val backToSelectorEvent: Int = eventKey + 19
+    /** The two photos exchange their pictures (the two-photo editor's Swap). */
+    val swapEvent: Int = eventKey + 20
 
     // The same events under the names the menu and item handlers use for them.
     val modeFragmentId: Int get() = createFragmentEvent
     val textEvent: Int get() = showTextEditEvent
     val textEditEvent: Int get() = showTextEditEvent
     val photoSelectEvent: Int get() = selectGridItemEvent
-    val swapEvent: Int get() = swapTipEvent
     val itemsChangedEvent: Int get() = itemViewRefreshEvent
     val frameChangedEvent: Int get() = refreshLayoutListEvent
     val vpAnimationEvent: Int get() = itemViewRefreshEvent

@@ -64,6 +64,7 @@ public final class ItemView extends View {
     private boolean interceptTouchEvent;
     private boolean drawTextBorder = true;
     private TransformableItem downItem;
+    private MaskedImageView downPhoto;
     private boolean dragging;
     private float lastX;
     private float lastY;
@@ -172,6 +173,7 @@ public final class ItemView extends View {
                 downX = lastX = event.getX();
                 downY = lastY = event.getY();
                 dragging = false;
+                downPhoto = EditorManager.getSelectedImageItem();
                 downItem = itemAt(event.getX(), event.getY());
                 if (downItem != null) {
                     downCenterX = downItem.getCenterX();
@@ -199,7 +201,8 @@ public final class ItemView extends View {
                     performClick();
                     TransformableItem now = manager.getSelectedItem();
                     if (actionListener != null) {
-                        if (now != null && now == old) {
+                        // a collage counts as tapped again only on the photo it had selected before the touch
+                        if (now != null && now == old && (!(now instanceof CollageEditor) || EditorManager.getSelectedImageItem() == downPhoto)) {
                             actionListener.onSelectedAgainItemAction(this, now);
                         } else {
                             actionListener.onSingleTapItemAction(this, old, now);
