@@ -3072,9 +3072,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
         // 隐藏换位提示，并取消当前选中 item 的编辑
         private fun onClickListener4(activity: ImageEditActivity) {
-            val tvSwapContent = activity.editToolsMenu.tvSwapContent
+            val tvSwapContent = activity.vb.selectImageEditMenuView.binding.tvSwapContent
             if (tvSwapContent?.isShown == true || tvSwapContent?.visibility == View.VISIBLE) {
-                val tvSwapContent1 = activity.editToolsMenu.tvSwapContent
+                val tvSwapContent1 = activity.vb.selectImageEditMenuView.binding.tvSwapContent
                 if (tvSwapContent1 != null && tvSwapContent1.visibility != View.INVISIBLE) {
                     tvSwapContent1.visibility = View.INVISIBLE
                 }
