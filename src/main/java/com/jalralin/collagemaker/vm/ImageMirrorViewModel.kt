@@ -11,6 +11,7 @@ import unnamed.EditorManager
 import unnamed.BaseImageEditor
 import unnamed.ItemImageMirrorHelper
 import unnamed.LogUtils
+import unnamed.MirrorItem
 
 class ImageMirrorViewModel(application: Application) : BaseEditViewModel(application) {
 
@@ -22,10 +23,12 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
     var imageState: BaseImageEditor? = null
     var mirrorHelper: ItemImageMirrorHelper? = null
 
-    // The photo's turn and flip when the mirror page opened (the page shows the photo unturned); restore() puts them back.
+    // The photo's turn, flip and mirror when the mirror page opened (the page shows the photo unturned); restore() and
+    // onCancelEdit() put them back.
     var savedOrientation = 0f
     var savedFlipX = false
     var savedFlipY = false
+    var savedMirror: MirrorItem? = null
 
     /** The page closed without applying: the editor photo gets back the turn and flip it had. */
     fun restore() {
@@ -38,6 +41,11 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
         if (savedFlipY) item.scaleAround(1f, -1f, item.centerX, item.centerY)
         item.flipped = savedFlipX
         sendEvent(renderEvent)
+    }
+
+    /** The mirror shown goes back to the one shown when the page opened. */
+    override fun onCancelEdit() {
+        mirrorHelper?.applyItem(savedMirror)
     }
 
     // The transform steps of applyTransform, on the image state: a quarter turn clockwise, a left-right or top-bottom flip.

@@ -166,7 +166,6 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
     }
 
     private fun onApplyClick(v: View?) {
-        isApply = true
         val itemImageMirrorHelper = vm.mirrorHelper
         if (itemImageMirrorHelper?.currentItem?.id == 0 && itemImageMirrorHelper?.currentItem?.mask == 0) {
             vm.cancel()
@@ -174,6 +173,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             EditorSessionProvider.getInstance().mirrorItem = null
             return
         }
+        isApply = true
 
         val mirrorChanged = EditorSessionProvider.getInstance().mirrorItem !== vm.mirrorHelper?.currentItem
         EditorSessionProvider.getInstance().mirrorItem = vm.mirrorHelper?.currentItem
@@ -264,6 +264,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
 
         itemView?.let {
             viewModel.mirrorHelper = itemView.itemImageMirrorHelper
+            viewModel.savedMirror = itemView.itemImageMirrorHelper.currentItem
         }
 
         val srcBitmapRef = ObjectRef<Bitmap?>()

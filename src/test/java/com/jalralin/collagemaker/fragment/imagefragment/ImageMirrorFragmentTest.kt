@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.EditorManager
 import unnamed.EditorSessionProvider
 import unnamed.ItemImageMirrorHelper
+import unnamed.MaskedImageView
 import unnamed.MirrorSaveInfo
 
 /**
@@ -130,6 +131,54 @@ class ImageMirrorFragmentTest {
             EditorPhotos.png(saved, "mirror-$id-saved")
             assertQuadrants(colors, saved)
         }
+    }
+
+    /**
+     * The photo flipped left-right (as the item menu's flip does), then the mirror page opened over it with a 2D kind
+     * tapped: the page shows the photo unturned and unflipped while it is open.
+     */
+    private fun openOverFlippedPhoto(host: EditorPhotos.Host, photo: MaskedImageView): ImageMirrorFragment {
+        photo.flipped = true
+        photo.scaleAround(-1f, 1f, photo.centerX, photo.centerY)
+        val page = ImageMirrorFragment()
+        host.supportFragmentManager.beginTransaction().add(EditorPhotos.CONTAINER, page, ImageMirrorFragment::class.java.name).commitNow()
+        var prepared = false
+        page.vm.eventLiveData.observeForever { if (it.id == page.vm.renderEvent) prepared = true }
+        EditorPhotos.idleUntil { prepared }
+        host.itemView.itemImageMirrorHelper.applyItem(ImageMirrorPanelViewModel(RuntimeEnvironment.getApplication()).items2d[1])
+        return page
+    }
+
+    /** The page closed by itself; the photo shows flipped as before it opened, on screen and in the saved picture. */
+    private fun assertPhotoAsItWas(host: EditorPhotos.Host, name: String) {
+        EditorPhotos.idleUntil { host.supportFragmentManager.findFragmentByTag(ImageMirrorFragment::class.java.name) == null }
+        assertNull(host.supportFragmentManager.findFragmentByTag(ImageMirrorFragment::class.java.name))
+        val flipped = listOf(Color.GREEN, Color.RED, Color.YELLOW, Color.BLUE)
+        val shown = EditorPhotos.screen(host)
+        EditorPhotos.png(shown, "$name-screen")
+        assertQuadrants(flipped, shown)
+        val saved = EditorPhotos.saved()
+        EditorPhotos.png(saved, "$name-saved")
+        assertQuadrants(flipped, saved)
+    }
+
+    /** A kind tapped, then the page's X: the photo stays as it was, the tapped kind is not shown. */
+    @Test
+    fun closedWithoutApplyingLeavesThePhotoAsItWas() {
+        val (host, photo) = EditorPhotos.open(tmp.root)
+        val page = openOverFlippedPhoto(host, photo)
+        page.vb.ivClose.performClick()
+        assertPhotoAsItWas(host, "mirror-closed")
+    }
+
+    /** A kind tapped, then "none" and apply: the page closes as its X does and the photo stays as it was. */
+    @Test
+    fun noneAppliedLeavesThePhotoAsItWas() {
+        val (host, photo) = EditorPhotos.open(tmp.root)
+        val page = openOverFlippedPhoto(host, photo)
+        host.itemView.itemImageMirrorHelper.applyItem(ImageMirrorPanelViewModel(RuntimeEnvironment.getApplication()).items2d[0])
+        page.vb.ivRight.performClick()
+        assertPhotoAsItWas(host, "mirror-none")
     }
 
     private fun assertQuadrants(colors: List<Int>, picture: Bitmap) {
