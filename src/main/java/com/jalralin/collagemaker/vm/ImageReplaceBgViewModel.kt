@@ -207,10 +207,10 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
         sendEvent(renderEvent, 1)
     }
 
-    /** The photo itself, behind its cut-out (a guess for the panel's fixed preset cell). */
+    /** A copy of the photo (the save recycles its own), behind its cut-out (a guess for the panel's fixed preset cell). */
     fun applyPresetBg() {
         val item = currentItem ?: return
-        item.bgBitmap = item.bitmapCache.getBitmap()
+        item.bgBitmap = item.bitmapCache.getBitmap()?.copy(Bitmap.Config.ARGB_8888, false)
         item.bgImagePath = null
         item.bgColor = 0
         item.bgName = ""

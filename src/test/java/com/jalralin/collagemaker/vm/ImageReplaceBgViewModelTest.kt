@@ -207,6 +207,26 @@ class ImageReplaceBgViewModelTest {
         assertNear(Color.RED, corner(saved(collage, "colour")))
     }
 
+    /**
+     * The panel's preset cell (the photo itself behind its cut-out, ImageReplaceBgFragment's type-2 item): in the saved
+     * picture, and still on screen after the save.
+     */
+    @Test
+    fun presetBackgroundIsSavedAndStaysOnScreen() {
+        val vm = ImageReplaceBgViewModel(app)
+        val collage = collageOf(personPhoto())
+        val photo = photoOf(collage)
+        vm.launchChangeItemTask(photo) {}
+        idleUntil { vm.currentItem != null }
+        photo.cutOutBitmap = vm.getCutOutBitmap(photo.bitmapCache.getBitmap()).awaitSet()
+        vm.applyPresetBg()
+        assertNear(Color.GREEN, corner(screen(collage, "preset")))
+        val saved = saved(collage, "preset")
+        assertNear(Color.GREEN, corner(saved))
+        assertNear(SKIN, head(saved))
+        assertNear(Color.GREEN, corner(screen(collage, "preset-after-save")))
+    }
+
     companion object {
         const val W = 300
         const val H = 400
