@@ -392,6 +392,11 @@ public final class ItemView extends View {
         second.reloadImage();
         first.resetTransform();
         second.resetTransform();
+        // a background drawn from one of the two photos is drawn from its new picture (as the save draws it)
+        CollageEditor grid = itemManager.item;
+        if (grid != null && (grid.background.sourceRenderer == first || grid.background.sourceRenderer == second)) {
+            grid.background.onBitmapChanged();
+        }
         swapItem = null;
         invalidate();
         if (actionListener != null) {
