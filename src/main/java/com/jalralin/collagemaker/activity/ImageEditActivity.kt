@@ -1785,9 +1785,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                                 intentCrop.putExtra("key_from_home_type", intent.getBooleanExtra("key_from_home_type", false))
                                 intentCrop.putExtra("key_mode_type", intent.getIntExtra("key_mode_type", 0))
                                 startActivity(intentCrop)
-                                // The editor finishes, and the cached scan state and editor state
-                                // are cleared, after the crop activity starts, so the crop screen
-                                // rebuilds from the intent extras alone.
+                                // The editor finishes, and the cached scan state, the selection and
+                                // the canvas items are cleared, after the crop activity starts; the
+                                // session's collage stays, and the crop page reads its photo.
                                 finish()
                                 GlobalScanState.cachedBitmap = null
                                 EditorManager.reset()

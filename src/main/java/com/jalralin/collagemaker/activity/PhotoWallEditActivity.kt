@@ -46,7 +46,6 @@ import unnamed.MenuRegister
 import unnamed.EditToolsMenuListener
 import unnamed.PuzzleLayout
 import unnamed.PhotoWallItemActionListener
-import unnamed.RenderController
 import unnamed.PreferenceKeys
 import unnamed.Preferences
 import unnamed.ImageSticker
@@ -161,7 +160,6 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
             val screenRect = UiUtils.getScreenRect(this)
             val ratio = Preferences.getFloat(PreferenceKeys.photoWallRatio(), 1.0f)
             val displayRect = UiUtils.calculateDisplayRect(DimensionUtils.dpToPx(this, 30.0f), ratio, screenRect)
-            RenderController.previewRect.set(0, 0, displayRect.width(), displayRect.height())
             vm.updateDisplaySize(displayRect.width(), displayRect.height())
             Logger.d(vm.tag, "displayRect: $displayRect")
             val selectedItem = photoWallItem.getSelectedPiece()
