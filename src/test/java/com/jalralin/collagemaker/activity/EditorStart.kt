@@ -1,8 +1,16 @@
 package com.jalralin.collagemaker.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.PointF
+import android.graphics.RectF
 import android.os.Bundle
+import android.view.View
 import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 import org.robolectric.Robolectric
@@ -15,7 +23,11 @@ import unnamed.DimenUtils
 import unnamed.DisplayRectController
 import unnamed.EditorManager
 import unnamed.FrameItem
+import unnamed.ImageFilter
+import unnamed.LazyValue
+import unnamed.MaskedImageView
 import unnamed.MediaFileInfo
+import unnamed.NamePair
 import unnamed.ObjectUtils
 import unnamed.RestoreState
 import unnamed.SessionOptions
@@ -27,10 +39,12 @@ import unnamed.UiUtils
  * before the check run (BaseActivity.onCreate, the back handler), then every step onCreate takes after the check for a
  * first start (no saved state), in onCreate's order, its log and analytics calls left out; then started and resumed.
  * Templates cannot be parsed (their keys are hidden): the mode's load gets [template] where onCreate's load passes the
- * parsed layout (collage) or, through clickUseFrame/loadFrame, the frame (single and double frame).
+ * parsed layout (collage) or, through clickUseFrame/loadFrame, the frame (single and double frame). [cropFilter] is the
+ * crop the crop page's intent back carries under hidden keys, set where onCreate reads it.
  */
 object EditorStart {
-    fun open(mode: Int, files: List<MediaFileInfo>, template: SessionOptions?): ActivityController<ImageEditActivity> {
+    fun open(mode: Int, files: List<MediaFileInfo>, template: SessionOptions?,
+             cropFilter: ImageFilter? = null): ActivityController<ImageEditActivity> {
         val app = RuntimeEnvironment.getApplication()
         CollageApplication.appContext = app
         ActivityFlags.mode = mode
@@ -47,8 +61,8 @@ object EditorStart {
         set(editor, "isRecreatedFromSavedState", false)
         // after the check
         set(editor, "layoutName", editor.intent.getStringExtra(StringDecoder.decode("", "")))
-        if (editor.intent != null && editor.intent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
-            editor.isCropFilter = editor.intent.getParcelableExtra(StringDecoder.decode("", ""))
+        if (cropFilter != null) {
+            editor.isCropFilter = cropFilter
         }
         RestoreState.pending = null
         editor.mItemView.setItemViewActionChangedListener(editor)
@@ -105,6 +119,57 @@ object EditorStart {
         editor.vm.displaySizeState.setDisplayRect(area, false)
         DisplayRectController.applyDisplayRect(area)
         return controller.start().postCreate(null).resume().visible()
+    }
+
+    /** A template of [cells] (left, top, right, bottom in percent of the canvas), as its parsed entries and points would be. */
+    fun template(vararg cells: RectF): SessionOptions {
+        val options = SessionOptions(JSONObject())
+        cells.forEach { options.entries.add(NamePair(StringDecoder.decode("", ""), null)) }
+        val points = cells.map {
+            arrayOf(PointF(it.left, it.top), PointF(it.right, it.top), PointF(it.right, it.bottom),
+                PointF(it.left, it.bottom), PointF(-1f, 0f))
+        }.toTypedArray()
+        val value = LazyValue::class.java.getDeclaredField("value").apply { isAccessible = true }
+        value.set(options.lazySecondary, points)
+        value.set(options.overlayPoints, null)
+        return options
+    }
+
+    fun photos(): List<MaskedImageView> = EditorManager.instance.item?.photoItems?.map { it as MaskedImageView } ?: emptyList()
+
+    /** The photos are read and the load's progress view is gone. */
+    private fun loaded(editor: ImageEditActivity) =
+        photos().isNotEmpty() && photos().all { it.mode == 0 } && !editor.isShowProgressView()
+
+    /** The editor in [mode] as its onCreate leaves it, with [files] loaded into [template]'s cells. */
+    fun edit(mode: Int, files: List<MediaFileInfo>, template: SessionOptions, cropFilter: ImageFilter? = null): ImageEditActivity {
+        val editor = open(mode, files, template, cropFilter).get()
+        EditorPhotos.idleUntil { loaded(editor) }
+        assertTrue(loaded(editor))
+        return editor
+    }
+
+    /** Lays the editor's screen out at 1080x1920. */
+    fun layout(editor: ImageEditActivity) {
+        editor.vb.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        editor.vb.root.layout(0, 0, 1080, 1920)
+    }
+
+    /** The editor's screen at 1080x1920 (written to app/target/tools/[name].png) and its canvas' place on it. */
+    fun screen(editor: ImageEditActivity, name: String): Pair<Bitmap, RectF> {
+        val root = editor.vb.root
+        layout(editor)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        EditorPhotos.png(bitmap, name)
+        var view: View = editor.mItemView
+        val place = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        while (view !== root) {
+            place.offset(view.left.toFloat() - view.scrollX, view.top.toFloat() - view.scrollY)
+            view = view.parent as View
+        }
+        return bitmap to place
     }
 
     private fun call(editor: ImageEditActivity, name: String, vararg args: Any?): Any? =

@@ -1,11 +1,8 @@
 package com.jalralin.collagemaker.activity
 
-import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.PointF
-import android.graphics.Rect
+import android.graphics.RectF
 import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -14,8 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
-import java.io.File
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,53 +30,8 @@ import unnamed.CropController
 import unnamed.CropRatioAdapter
 import unnamed.EditorManager
 import unnamed.ImageFilter
-import unnamed.LazyValue
 import unnamed.MediaFileInfo
-import unnamed.SessionOptions
 import unnamed.StringDecoder
-
-/**
- * The editor behind its signature check, as its onCreate leaves it after the check (binding, view model, content
- * view, load callbacks, the picked files), then its load of the photos into a one-cell template (templates cannot be
- * parsed: their keys are hidden, so the cell outline is put in place of the parsed points).
- */
-object EditorSession {
-    fun open(files: List<MediaFileInfo>, cropFilter: ImageFilter? = null): ImageEditActivity {
-        val app = RuntimeEnvironment.getApplication()
-        CollageApplication.appContext = app
-        val editor = Robolectric.buildActivity(ImageEditActivity::class.java, Intent(app, ImageEditActivity::class.java)).get()
-        BaseActivity::class.java.getDeclaredMethod("createBindingAndViewModel").apply { isAccessible = true }.invoke(editor)
-        editor.setContentView(editor.vb.root)
-        ImageEditActivity::class.java.getDeclaredMethod("onLoadFrameCall").apply { isAccessible = true }.invoke(editor)
-        editor.filePaths.addAll(files)
-        editor.isCropFilter = cropFilter
-        var loaded = false
-        val screenHears = editor.vm.onFrameLoaded
-        editor.vm.onFrameLoaded = { screenHears?.invoke(it); loaded = it }
-        val cell = arrayOf(arrayOf(PointF(0f, 0f), PointF(100f, 0f), PointF(100f, 100f), PointF(0f, 100f), PointF(-1f, 0f)))
-        val options = SessionOptions(JSONObject())
-        LazyValue::class.java.getDeclaredField("value").apply { isAccessible = true }.also {
-            it.set(options.lazySecondary, cell)
-            it.set(options.overlayPoints, null)
-        }
-        editor.vm.loadItems(editor.filePaths, Rect(0, 0, 1080, 1400), options, null, editor.isCropFilter, false, null)
-        EditorPhotos.idleUntil { loaded }
-        assertTrue(loaded)
-        return editor
-    }
-
-    /** The editor's canvas as its screen (1080x1920) shows it, also written to app/target/tools/[name].png. */
-    fun screen(editor: ImageEditActivity, name: String): Bitmap {
-        editor.vb.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        editor.vb.root.layout(0, 0, 1080, 1920)
-        val view = editor.mItemView
-        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
-            view.draw(Canvas(it))
-            EditorPhotos.png(it, name)
-        }
-    }
-}
 
 /**
  * J9 crop (editor menu 29): the crop page (signature check in its onCreate: built, given the steps its onCreate runs
@@ -97,8 +47,7 @@ class ImageCropActivityTest {
 
     @After
     fun release() {
-        EditorManager.releaseAll()
-        ActivityFlags.mode = 0
+        EditorPhotos.close()
     }
 
     /** 400x300: magenta, with red, green / blue, yellow quarters inside the box the crop page starts from (80..320, 30..270). */
@@ -107,9 +56,17 @@ class ImageCropActivityTest {
         val colours = intArrayOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
         for (x in 0 until 400) for (y in 0 until 300) bitmap.setPixel(x, y,
             if (x < 80 || x >= 320 || y < 30 || y >= 270) Color.MAGENTA else colours[(if (x < 200) 0 else 1) + (if (y < 150) 0 else 2)])
-        val file = File(tmp.root, "photo.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return MediaFileInfo(Uri.fromFile(file), file.path, 0)
+        return EditorPhotos.file(tmp.root, "photo.png", bitmap)
+    }
+
+    /** The editor in single-frame mode as its onCreate leaves it, [files] loaded into one cell with [cropFilter]. */
+    private fun edit(files: List<MediaFileInfo>, cropFilter: ImageFilter? = null) = EditorStart.edit(ActivityFlags.MODE_SINGLE_FRAME,
+        files, EditorStart.template(RectF(0f, 0f, 100f, 100f)), cropFilter)
+
+    /** The editor's canvas as its screen (1080x1920) shows it. */
+    private fun canvas(editor: ImageEditActivity, name: String): Bitmap {
+        val (screen, place) = EditorStart.screen(editor, name)
+        return Bitmap.createBitmap(screen, place.left.toInt(), place.top.toInt(), place.width().toInt(), place.height().toInt())
     }
 
     /** The four quarter colours 8% in from the sides and 20% from the top and bottom (below the save's watermark). */
@@ -127,8 +84,7 @@ class ImageCropActivityTest {
     @Test
     fun aChosenCropShowsInItsCellOnScreenAndSaved() {
         val app = RuntimeEnvironment.getApplication()
-        ActivityFlags.mode = ActivityFlags.MODE_SINGLE_FRAME
-        val editor = EditorSession.open(listOf(photo()))
+        val editor = edit(listOf(photo()))
         editor.onClickMenu(29)
         val toCrop = shadowOf(app).nextStartedActivity
         assertEquals(ImageCropActivity::class.java.name, toCrop.component!!.className)
@@ -166,17 +122,15 @@ class ImageCropActivityTest {
         assertEquals(ImageEditActivity::class.java.name, back.component!!.className)
 
         // The editor again, with what its onCreate reads from the intent: the photos, and the crop (hidden key).
-        val again = EditorSession.open(back.getParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS")!!,
-            back.getParcelableExtra(StringDecoder.decode("", "")))
-        assertCropped(EditorSession.screen(again, "crop-screen"), "screen")
+        val again = edit(back.getParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS")!!, back.getParcelableExtra(StringDecoder.decode("", "")))
+        assertCropped(canvas(again, "crop-screen"), "screen")
         assertCropped(EditorPhotos.saved().also { EditorPhotos.png(it, "crop-saved") }, "saved")
     }
 
-    /** An editor made again with no session left (its onCreate reads the crop back from its saved state). */
+    /** An editor made again with no session left, given a crop where its onCreate reads one. */
     @Test
     fun aCropReadBackIsDecodedWithThePhoto() {
-        ActivityFlags.mode = ActivityFlags.MODE_SINGLE_FRAME
-        val editor = EditorSession.open(listOf(photo()), ImageFilter(0.2f, 0.1f, 0.6f, 0.8f, 1f))
-        assertCropped(EditorSession.screen(editor, "crop-restored"), "restored")
+        val editor = edit(listOf(photo()), ImageFilter(0.2f, 0.1f, 0.6f, 0.8f, 1f))
+        assertCropped(canvas(editor, "crop-restored"), "restored")
     }
 }

@@ -17,6 +17,7 @@ import com.jalralin.collagemaker.fragment.photowall.PhotoWallBackgroundFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallRatioFragment
+import com.jalralin.collagemaker.fragment.stickerfragment.StickerPlacementTest
 import com.jalralin.collagemaker.vm.BlurBackgroundViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -50,8 +51,9 @@ import unnamed.PuzzleShape
  * J6 photo wall: the wall editor (no signature check of its own) needs a wall shape from the home config; while none
  * is loaded it sends the user back to the picker in photo-wall mode. With a heart loaded, picked photos are laid into
  * its cells and drawn, a tap chooses a cell, added photos join the wall, a turned cell, the blur background and the
- * chosen ratio reach the saved picture as the screen shows them, and the filter list opens. CVUtils alone is
- * instrumented, so Robolectric turns the native libcvutils load of each photo's filter into a no-op.
+ * chosen ratio reach the saved picture as the screen shows them, the filter list opens, and an emoji lands on the
+ * centre of a wall turned 9:16 or 4:5. CVUtils alone is instrumented, so Robolectric turns the native libcvutils load
+ * of each photo's filter into a no-op.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -314,6 +316,10 @@ class PhotoWallEditActivityTest {
             collage.requireView().findViewById<View>(R.id.btn_right)!!.performClick()
             idleUntil("the collage page closes") { FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) == null }
             fitsArea("$ratio")
+            // an emoji from the emoji page lands on the wall's centre
+            val sticker = StickerPlacementTest.addEmoji(editor, android.R.id.content)
+            assertEquals(wall.canvasWidth / 2f, sticker.getCenterX(), 2f)
+            assertEquals(wall.canvasHeight / 2f, sticker.getCenterY(), 2f)
             clickMenu(editor, R.id.menu_recycler_view, 17)
             idleUntil("the background page") { FragmentNavigator.findFragment(editor, PhotoWallBackgroundFragment::class.java)?.view != null }
             screen(editor, "wall-$position-background")

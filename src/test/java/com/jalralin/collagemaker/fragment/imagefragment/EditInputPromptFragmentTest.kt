@@ -1,17 +1,15 @@
 package com.jalralin.collagemaker.fragment.imagefragment
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.RectF
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
 import com.jalralin.collagemaker.CollageApplication
-import com.jalralin.collagemaker.activity.EditorSession
+import com.jalralin.collagemaker.activity.EditorStart
 import com.jalralin.collagemaker.fragment.commonfragment.AIProcessingFragment
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,7 +29,6 @@ import unnamed.ActivityFlags
 import unnamed.CoroutineUtils
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
-import unnamed.MediaFileInfo
 
 /**
  * J7 prompt background: right after the editor has loaded a photo (nothing tapped), Generate on the prompt page
@@ -58,10 +55,8 @@ class EditInputPromptFragmentTest {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val file = File(tmp.root, "photo.png")
-        file.outputStream().use { EditorPhotos.quadrants().compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ActivityFlags.mode = ActivityFlags.MODE_SINGLE_FRAME
-        EditorSession.open(listOf(MediaFileInfo(Uri.fromFile(file), file.path, 0)))
+        EditorStart.edit(ActivityFlags.MODE_SINGLE_FRAME, listOf(EditorPhotos.file(tmp.root, "photo.png", EditorPhotos.quadrants())),
+            EditorStart.template(RectF(0f, 0f, 100f, 100f)))
 
         val host = Robolectric.buildActivity(EditorPhotos.Host::class.java).setup().get()
         val page = EditInputPromptFragment()

@@ -6,18 +6,14 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PointF
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.FrameLayout
-import com.jalralin.collagemaker.activity.BaseActivity
-import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.activity.SaveResultActivity
 import com.jalralin.collagemaker.photoproc.graphicsitems.ItemView
 import photoframe.lovecollage.truelove.loveframes.R
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,10 +22,8 @@ import unnamed.ActivityFlags
 import unnamed.AppActivity
 import unnamed.CollageEditor
 import unnamed.EditorManager
-import unnamed.LazyValue
 import unnamed.MaskedImageView
 import unnamed.MediaFileInfo
-import unnamed.SessionOptions
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -59,10 +53,15 @@ object EditorPhotos {
         for (x in 0 until W) for (y in 0 until H) setPixel(x, y, colors[(if (x < W / 2) 0 else 1) + (if (y < H / 2) 0 else 2)])
     }
 
+    /** [picture] written to [dir]/[name] as a picked photo. */
+    fun file(dir: File, name: String, picture: Bitmap): MediaFileInfo {
+        val file = File(dir, name)
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return MediaFileInfo(Uri.fromFile(file), file.path, 0)
+    }
+
     /** The host screen with the session's collage holding the photo, loaded and selected. */
     fun open(dir: File): Pair<Host, MaskedImageView> {
-        val file = File(dir, "photo.png")
-        file.outputStream().use { quadrants().compress(Bitmap.CompressFormat.PNG, 100, it) }
         // the session is a grid collage of one photo
         ActivityFlags.mode = ActivityFlags.MODE_COLLAGE
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
@@ -72,7 +71,7 @@ object EditorPhotos {
         collage.setCanvasSize(W, H)
         val photo = MaskedImageView(host)
         photo.selectedIndex = 0
-        photo.setMediaInfo(MediaFileInfo(Uri.fromFile(file), file.path, 0))
+        photo.setMediaInfo(file(dir, "photo.png", quadrants()))
         photo.mode = 1
         photo.scaleType = 1
         collage.photoItems.add(photo)
@@ -82,42 +81,6 @@ object EditorPhotos {
         assertEquals(true, collage.applyAllItems(null))
         EditorManager.instance.selectItem(collage)
         return host to photo
-    }
-
-    /**
-     * The editor screen behind its signature check (built, not created; binding, view model, content view and load
-     * callbacks given as its onCreate gives them) with a 2x2 collage of the quadrant photo and one photo of each of
-     * [tints], loaded through EditViewModel.loadItems into a template whose cell outlines stand in for its parsed points.
-     */
-    fun editor(dir: File, vararg tints: Int): ImageEditActivity {
-        val app = RuntimeEnvironment.getApplication()
-        ActivityFlags.mode = ActivityFlags.MODE_COLLAGE
-        val editor = Robolectric.buildActivity(ImageEditActivity::class.java, Intent(app, ImageEditActivity::class.java)).get()
-        BaseActivity::class.java.getDeclaredMethod("createBindingAndViewModel").apply { isAccessible = true }.invoke(editor)
-        editor.setContentView(editor.vb.root)
-        ImageEditActivity::class.java.getDeclaredMethod("onLoadFrameCall").apply { isAccessible = true }.invoke(editor)
-        val pictures = listOf(quadrants()) + tints.map { Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888).apply { eraseColor(it) } }
-        for ((i, picture) in pictures.withIndex()) {
-            val file = File(dir, "cell$i.png")
-            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            editor.filePaths.add(MediaFileInfo(Uri.fromFile(file), file.path, 0))
-        }
-        val options = SessionOptions(JSONObject())
-        val cells = pictures.indices.map { i ->
-            val x = 50f * (i % 2)
-            val y = 50f * (i / 2)
-            arrayOf(PointF(x, y), PointF(x + 50f, y), PointF(x + 50f, y + 50f), PointF(x, y + 50f), PointF(-1f, 0f))
-        }.toTypedArray()
-        val value = LazyValue::class.java.getDeclaredField("value").apply { isAccessible = true }
-        value.set(options.lazySecondary, cells)
-        value.set(options.overlayPoints, null)
-        var loaded = false
-        val screenHears = editor.vm.onFrameLoaded
-        editor.vm.onFrameLoaded = { screenHears?.invoke(it); loaded = it }
-        editor.vm.loadItems(editor.filePaths, Rect(0, 0, 1080, 1400), options, null, null, false, null)
-        idleUntil { loaded }
-        assertEquals(true, loaded)
-        return editor
     }
 
     /** Ends the session and the collage mode. */
@@ -142,7 +105,9 @@ object EditorPhotos {
         val intent = Intent(RuntimeEnvironment.getApplication(), SaveResultActivity::class.java)
         val page = Robolectric.buildActivity(SaveResultActivity::class.java, intent).setup().get()
         idleUntil { page.savedImagePath != null }
-        val out = outs.getValue(page.savedImagePath!!.substringAfterLast('/').toInt())
+        val n = page.savedImagePath!!.substringAfterLast('/').toInt()
+        assertEquals("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$n", page.savedImagePath)
+        val out = outs.getValue(n)
         return BitmapFactory.decodeByteArray(out.toByteArray(), 0, out.size())
     }
 

@@ -3,7 +3,6 @@ package com.jalralin.collagemaker.fragment.imagefragment
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +30,6 @@ import unnamed.EditorManager
 import unnamed.FilterRepository
 import unnamed.FilterThumbAdapter
 import unnamed.LiveEvent
-import unnamed.MaskedImageView
 import unnamed.blurPhotos
 
 /**
@@ -119,42 +117,6 @@ class PhotoToolsTest {
         assertTrue(Color.red(blurred) > 100 && Color.green(blurred) > 40)
         val sharp = saved.getPixel((197 * sx).toInt(), (100 * sx).toInt())
         assertTrue(Color.red(sharp) > 200 && Color.green(sharp) < 40)
-    }
-
-    /**
-     * A 2x2 collage, whose background is drawn from its first photo over the whole canvas: that photo changes places
-     * with a white one through the item menu's swap (the first photo chosen, then a tap on the other cell), then the
-     * bottom-right photo is deleted. Its emptied cell shows the background drawn from the first cell's photo, now the
-     * white one, on screen as in the saved picture.
-     */
-    @Test
-    fun emptiedCellShowsTheSameBackgroundOnScreenAndSaved() {
-        val editor = EditorPhotos.editor(tmp.root, Color.WHITE, Color.CYAN, Color.MAGENTA)
-        val collage = EditorManager.instance.item!!
-        val (w, h) = collage.canvasWidth to collage.canvasHeight
-        val view = editor.mItemView.apply { layout(0, 0, w, h) }
-        view.setSwapImageItem(collage.photoItems[0] as MaskedImageView)
-        collage.setSwapping(true)
-        tap(view, w * 3 / 4f, h / 4f)
-        collage.setSwapping(false)
-        tap(view, w * 3 / 4f, h * 3 / 4f)
-        editor.onClickMenu(10) // delete
-        EditorPhotos.idleUntil { true }
-        assertEquals(3, EditorManager.getImageCount())
-
-        val shown = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
-        EditorPhotos.png(shown, "emptied-cell-screen")
-        val saved = EditorPhotos.saved()
-        EditorPhotos.png(saved, "emptied-cell-saved")
-        for ((picture, what) in listOf(shown to "screen", saved to "saved")) {
-            val p = picture.getPixel(picture.width * 7 / 8, picture.height * 7 / 8)
-            assertTrue("$what #%08x".format(p), Color.red(p) > 200 && Color.green(p) > 200 && Color.blue(p) > 200)
-        }
-    }
-
-    private fun tap(view: View, x: Float, y: Float) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** The text style panel's gradients (Registry.registry) colour the text input: here its box, with the first one. */
