@@ -67,23 +67,23 @@ class UnLockFragmentTest {
 
     @Test
     fun watchingTheRewardedVideoUnlocksTheItemFetchesItsPackAndClosesThePage() {
-        val server = PackServer("bg_love_01", mapOf("bg1.jpg" to "jpg"))
         val screen = Robolectric.buildActivity(Host::class.java).setup()
-        val background = BackgroundItem(JSONObject().put("packageID", "bg_love_01").put("locked", true).put("url", server.url))
-        assertTrue(background.isLocked())
+        PackServer("bg_love_01", mapOf("bg1.jpg" to "jpg")).use { server ->
+            val background = BackgroundItem(JSONObject().put("packageID", "bg_love_01").put("locked", true).put("url", server.url))
+            assertTrue(background.isLocked())
 
-        FragmentNavigator.showUnlockPage(screen.get(), background, "store")
-        idle()
-        val page = FragmentNavigator.findFragment(screen.get(), UnLockFragment::class.java) as UnLockFragment
-        page.vb.rlWatch.performClick()
-        idle()
+            FragmentNavigator.showUnlockPage(screen.get(), background, "store")
+            idle()
+            val page = FragmentNavigator.findFragment(screen.get(), UnLockFragment::class.java) as UnLockFragment
+            page.vb.rlWatch.performClick()
+            idle()
 
-        assertTrue(page.mRewarded)
-        assertFalse(background.isLocked())
-        assertTrue(AdStateHolder.isUnlocked(background.id))
-        server.awaitDownload(background)
-        assertEquals(listOf("bg1.jpg"), background.sources.map { File(it).name })
-        server.close()
+            assertTrue(page.mRewarded)
+            assertFalse(background.isLocked())
+            assertTrue(AdStateHolder.isUnlocked(background.id))
+            server.awaitDownload(background)
+            assertEquals(listOf("bg1.jpg"), background.sources.map { File(it).name })
+        }
         // the full-screen video covered the screen; back on it, the page goes
         screen.pause().resume()
         idle()
