@@ -40,12 +40,13 @@ class StickerPlacementTest {
     }
 
     companion object {
-        /** The emoji page in [host]'s [container] adds an emoji; the new sticker. */
+        /** The emoji page in [host]'s [container] adds an emoji, then closes; the new sticker. */
         fun addEmoji(host: androidx.fragment.app.FragmentActivity, container: Int): ImageSticker {
             val page = StickerEmojiFragment()
             host.supportFragmentManager.beginTransaction().add(container, page).commitNow()
             page.onClickItemEmoji(page.requireView(), "animals", "animals_emoji_000")
             shadowOf(Looper.getMainLooper()).idle()
+            host.supportFragmentManager.beginTransaction().remove(page).commitNow()
             return EditorManager.getSelectedItem() as ImageSticker
         }
     }
