@@ -598,6 +598,14 @@ public final class PuzzleLayout extends TransformableItem {
                             piece.matrix.mapPoints(piece.dstPoints, piece.srcPoints);
                             piece.scale *= ratio;
                         }
+                        // the stickers and texts on the wall follow it as its cells do
+                        for (TransformableItem item : EditorManager.session.items) {
+                            if (item != this) {
+                                item.matrix.postConcat(this.matrix);
+                                item.matrix.mapPoints(item.points, item.originalPoints);
+                                item.scale *= ratio;
+                            }
+                        }
                         if (blur.isImageMode()) {
                             blur.loadSettings();
                         }

@@ -13,11 +13,11 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallBackgroundFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallRatioFragment
-import com.jalralin.collagemaker.fragment.stickerfragment.StickerPlacementTest
 import com.jalralin.collagemaker.vm.BlurBackgroundViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -41,7 +41,9 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.CloudStoreManager
 import unnamed.EditorManager
+import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
+import unnamed.ImageSticker
 import unnamed.MediaFileInfo
 import unnamed.MenuAdapter
 import unnamed.PuzzlePiece
@@ -51,9 +53,9 @@ import unnamed.PuzzleShape
  * J6 photo wall: the wall editor (no signature check of its own) needs a wall shape from the home config; while none
  * is loaded it sends the user back to the picker in photo-wall mode. With a heart loaded, picked photos are laid into
  * its cells and drawn, a tap chooses a cell, added photos join the wall, a turned cell, the blur background and the
- * chosen ratio reach the saved picture as the screen shows them, the filter list opens, and an emoji lands on the
- * centre of a wall turned 9:16 or 4:5. CVUtils alone is instrumented, so Robolectric turns the native libcvutils load
- * of each photo's filter into a no-op.
+ * chosen ratio reach the saved picture as the screen shows them, the filter list opens, and an emoji tapped on the
+ * wall's sticker page sits on the centre of a wall turned 9:16 or 4:5 once the page closes, on screen and saved.
+ * CVUtils alone is instrumented, so Robolectric turns the native libcvutils load of each photo's filter into a no-op.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -185,12 +187,15 @@ class PhotoWallEditActivityTest {
         click(list, (list.adapter as MenuAdapter).data.indexOfFirst { it.type == type })
     }
 
-    /** Saves the wall through its save button and save page; the JPEG is written to target/wall/[name].png. */
-    private fun save(editor: PhotoWallEditActivity, name: String): Bitmap {
+    /**
+     * Saves the wall through its save button and save page (the test's [nth] save); the JPEG is written to
+     * target/wall/[name].png.
+     */
+    private fun save(editor: PhotoWallEditActivity, name: String, nth: Int = 1): Bitmap {
         val app = RuntimeEnvironment.getApplication()
         val saved = ByteArrayOutputStream()
         shadowOf(editor.contentResolver).registerOutputStream(
-            Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), saved)
+            Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/$nth"), saved)
         editor.findViewById<View>(R.id.btn_save)!!.performClick()
         val save = Robolectric.buildActivity(PhotoWallSaveActivity::class.java,
             shadowOf(app).nextStartedActivity).setup().get()
@@ -199,6 +204,41 @@ class PhotoWallEditActivityTest {
         assertNotNull(jpeg)
         File("target/wall/$name.png").outputStream().use { jpeg.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return jpeg
+    }
+
+    /**
+     * The bottom menu's Sticker (15) opens the sticker page; the first smiley tapped on its emoji tab, the page closed
+     * with its X: the new sticker.
+     */
+    private fun addEmoji(editor: PhotoWallEditActivity): ImageSticker {
+        clickMenu(editor, R.id.menu_recycler_view, 15)
+        val page = { FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) }
+        var smiley: View? = null
+        idleUntil("the emoji page") {
+            val row = page()?.view?.findViewById<RecyclerView>(R.id.rvEmoji)?.findViewHolderForAdapterPosition(3)
+            smiley = row?.let { EmojiLoadCallback.slotView(it, 0) }?.takeIf { it.hasOnClickListeners() }
+            smiley != null
+        }
+        smiley!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sticker = EditorManager.getSelectedItem() as ImageSticker
+        page()!!.requireView().findViewById<View>(R.id.ivRight)!!.performClick()
+        idleUntil("the sticker page closes") { page() == null }
+        return sticker
+    }
+
+    /** The pixels of [picture] in [sticker]'s one colour (the emoji is a plain square here) are centred in it. */
+    private fun assertCentred(what: String, picture: Bitmap, sticker: ImageSticker) {
+        val colour = sticker.bitmap.getPixel(sticker.bitmap.width / 2, sticker.bitmap.height / 2)
+        val xs = ArrayList<Int>()
+        val ys = ArrayList<Int>()
+        for (y in 0 until picture.height) for (x in 0 until picture.width) {
+            if (near(colour, picture.getPixel(x, y))) { xs += x; ys += y }
+        }
+        assertTrue("$what: no sticker", xs.size > 100)
+        val where = "$what: sticker ${xs.min()}..${xs.max()} x ${ys.min()}..${ys.max()} in ${picture.width}x${picture.height}"
+        assertEquals(where, picture.width / 2f, (xs.min() + xs.max()) / 2f, picture.width * 0.01f)
+        assertEquals(where, picture.height / 2f, (ys.min() + ys.max()) / 2f, picture.height * 0.01f)
     }
 
     @Test
@@ -303,6 +343,7 @@ class PhotoWallEditActivityTest {
         }
         // the collage page the editor opens after loading
         var collage = FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) as PhotoWallCollageFragment
+        var saves = 0
         for ((position, ratio) in listOf(3 to 9f / 16f, 1 to 4f / 5f)) {
             fitsArea("collage page open")
             // The ratio page: the collage page's ratio tab (its tabs are told apart by hidden tags, so shown as the tab does).
@@ -316,10 +357,14 @@ class PhotoWallEditActivityTest {
             collage.requireView().findViewById<View>(R.id.btn_right)!!.performClick()
             idleUntil("the collage page closes") { FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) == null }
             fitsArea("$ratio")
-            // an emoji from the emoji page lands on the wall's centre
-            val sticker = StickerPlacementTest.addEmoji(editor, android.R.id.content)
+            // an emoji tapped on the wall's sticker page (the wall shrinks while it is open) sits on the wall's centre
+            // once the page is closed, on screen and in the saved wall
+            val sticker = addEmoji(editor)
             assertEquals(wall.canvasWidth / 2f, sticker.getCenterX(), 2f)
             assertEquals(wall.canvasHeight / 2f, sticker.getCenterY(), 2f)
+            screen(editor, "wall-$position-sticker")
+            assertCentred("on screen", preview(editor), sticker)
+            assertCentred("saved", save(editor, "saved-$position-sticker", ++saves), sticker)
             clickMenu(editor, R.id.menu_recycler_view, 17)
             idleUntil("the background page") { FragmentNavigator.findFragment(editor, PhotoWallBackgroundFragment::class.java)?.view != null }
             screen(editor, "wall-$position-background")

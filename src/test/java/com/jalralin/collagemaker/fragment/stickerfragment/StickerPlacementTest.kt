@@ -24,7 +24,8 @@ import unnamed.ImageSticker
 
 /**
  * Stickers (J9) land on the centre of the canvas: in the editor (behind its check, started by EditorStart), and (in
- * PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5 on its ratio page. The tap is the emoji page's onClickItemEmoji.
+ * PhotoWallEditActivityTest, through the wall's own sticker page) on a photo wall turned 9:16 or 4:5 on its ratio page.
+ * Here the tap is the emoji page's onClickItemEmoji.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
