@@ -623,7 +623,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
 
                 if (this.isNotEmpty()) {
                     filePaths.forEach {
-                        EditorManager.photoItems()!!.removeAll { photoItem -> photoItem.initialSource == it }
+                        EditorManager.instance.item!!.photoItems.removeAll { photoItem -> (photoItem as PhotoItem).initialSource == it }
                     }
                 }
             }
