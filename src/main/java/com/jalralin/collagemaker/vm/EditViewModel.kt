@@ -161,10 +161,10 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
             editor.getActiveItem()?.transformHelper = cropFilter
         }
         applyDisplaySize(display)
-        resumeCheckNeeded = true
         viewModelScope.launch(Dispatchers.IO) {
             val loaded = editor.applyAllItems(this@EditViewModel)
             withContext(Dispatchers.Main) {
+                resumeCheckNeeded = true
                 onFrameLoaded?.invoke(loaded)
                 postEvent(loadFinishedEvent)
             }
