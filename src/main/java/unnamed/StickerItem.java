@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** A sticker pack of the sticker store config: its preview, its package address and whether only Pro users may use it. */
+/** A sticker pack of the sticker store config: its preview, its package address, whether it is locked and whether only Pro users may use it. */
 public final class StickerItem extends BaseFrameItem {
     public final JSONObject json;
     public final String preview;
@@ -13,6 +13,7 @@ public final class StickerItem extends BaseFrameItem {
         this.json = json;
         this.preview = json.optString("preview");
         this.proOnly = json.optBoolean("pro");
+        this.locked = json.optBoolean("locked");
         this.downloadUrl = json.optString("url");
     }
 

@@ -7,9 +7,13 @@ import android.widget.FrameLayout
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment
+import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
+import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
 import java.io.File
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.AdManager
 import unnamed.AppActivity
 import unnamed.FragmentNavigator
 import unnamed.PackServer
@@ -27,10 +32,13 @@ import unnamed.StickerItem
 
 /**
  * The sticker store's download button (J9, sticker cloud page): a free pack is fetched from the address its store
- * JSON gives and unpacked; a locked pack opens the unlock page and a Pro-only pack the Pro page while the user has
- * not paid (the billing stand-in answers unpaid), instead of downloading.
- * The page's click handler is called on a plain host screen; the editor that hosts it in the app runs the
- * signature check in its onCreate.
+ * JSON gives and unpacked; a pack its store JSON marks locked shows the video-unlock row, its button opens the unlock
+ * page, whose rewarded video (ad stand-in: loads at once, rewards, closes) unlocks it, and the page then shows its
+ * fetched stickers (J12); a Pro-only pack opens the Pro page while the user has not paid (the billing stand-in answers
+ * unpaid), instead of downloading.
+ * The locked pack's page is shown on a plain host screen, under the container the unlock page opens in; in the app it
+ * is a tab of the editor's sticker panel, which lists the sticker config's packs, and nothing loads that config in this
+ * build. The free and Pro-only packs' download handler is called on that host screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class)
@@ -38,8 +46,15 @@ class StickerCloudFragmentTest {
     class Host : AppActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.full_screen_fragment_container })
+            setContentView(FrameLayout(this).apply {
+                addView(FrameLayout(context).apply { id = PAGE })
+                addView(FrameLayout(context).apply { id = R.id.full_screen_fragment_container })
+            })
         }
+    }
+
+    companion object {
+        const val PAGE = 0x7f0a7778
     }
 
     @Before
@@ -47,7 +62,11 @@ class StickerCloudFragmentTest {
         // CollageApplication.attachBaseContext sets this in the app's own process; here the base context has no
         // application yet at that point, so it is set as the application would.
         CollageApplication.appContext = RuntimeEnvironment.getApplication()
+        UnLockFragmentTest.online()
+        AdManager.release()
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun pressDownload(pack: StickerItem, page: StickerCloudFragment = StickerCloudFragment()): Host {
         // created only: the page opened gets added (and found) without drawing its own screen
@@ -60,12 +79,36 @@ class StickerCloudFragmentTest {
     }
 
     @Test
-    fun lockedPackOpensUnlockAndProPackOpensProPage() {
-        val locked = StickerItem(JSONObject().put("packageID", "sticker_love_01")).apply { this.locked = true }
-        val lockedHost = pressDownload(locked)
-        assertTrue(FragmentNavigator.isShowing(lockedHost, UnLockFragment::class.java))
-        assertFalse(FragmentNavigator.isShowing(lockedHost, SubscribeProFragment::class.java))
+    fun aLockedPackIsUnlockedByTheRewardedVideoThenFetchedAndItsStickersShown() {
+        PackServer("sticker_love_01", mapOf("info.json" to """{"tattooItemsURL":["s1.png"]}""", "s1.png" to "png")).use { server ->
+            val pack = StickerItem(JSONObject("""{"packageID":"sticker_love_01","locked":true,"preview":"${server.url}.png","url":"${server.url}"}"""))
+            val screen = Robolectric.buildActivity(Host::class.java).setup()
+            val page = StickerCloudFragment().apply { setStoreStickerBean(pack) }
+            screen.get().supportFragmentManager.beginTransaction().add(PAGE, page).commitNow()
+            // the page reads the pack off the main thread, then shows its preview and download row
+            EditorPhotos.idleUntil { page.vb.tvDownload.hasOnClickListeners() }
+            assertEquals(View.VISIBLE, page.vb.ivProVideo.visibility)
 
+            page.vb.tvDownload.performClick()
+            idle()
+            val unlock = FragmentNavigator.findFragment(screen.get(), UnLockFragment::class.java) as UnLockFragment
+            unlock.vb.rlWatch.performClick()
+            idle()
+            // fetched and unpacked, the pack's stickers are read off the main thread and shown
+            EditorPhotos.idleUntil { page.stickerAdapter.data.isNotEmpty() }
+            // the full-screen video covered the screen; back on it, the unlock page goes
+            screen.pause().resume()
+            idle()
+
+            assertNull(FragmentNavigator.findFragment(screen.get(), UnLockFragment::class.java))
+            assertEquals(View.GONE, page.vb.layoutPreview.visibility)
+            assertFalse(pack.isLocked())
+            assertTrue(File(page.stickerAdapter.data.single().path).isFile)
+        }
+    }
+
+    @Test
+    fun aProOnlyPackOpensTheProPage() {
         val proOnly = StickerItem(JSONObject().put("packageID", "sticker_pro_01").put("pro", true))
         val proHost = pressDownload(proOnly)
         assertTrue(FragmentNavigator.isShowing(proHost, SubscribeProFragment::class.java))
