@@ -7,8 +7,11 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
+import com.jalralin.collagemaker.widget.EditToolsMenuLayout
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import java.lang.invoke.MethodHandles
@@ -21,12 +24,15 @@ import unnamed.ActivityFlags
 import unnamed.AppSettings
 import unnamed.DimenUtils
 import unnamed.DisplayRectController
+import unnamed.EditMenuItem
 import unnamed.EditorManager
 import unnamed.FrameItem
 import unnamed.ImageFilter
 import unnamed.LazyValue
 import unnamed.MaskedImageView
 import unnamed.MediaFileInfo
+import unnamed.MenuAdapter
+import unnamed.MenuClickListener
 import unnamed.NamePair
 import unnamed.ObjectUtils
 import unnamed.RestoreState
@@ -39,8 +45,9 @@ import unnamed.UiUtils
  * before the check run (BaseActivity.onCreate, the back handler), then every step onCreate takes after the check for a
  * first start (no saved state), in onCreate's order, its log and analytics calls left out; then started and resumed.
  * Templates cannot be parsed (their keys are hidden): the mode's load gets [template] where onCreate's load passes the
- * parsed layout (collage) or, through clickUseFrame/loadFrame, the frame (single and double frame). [cropFilter] is the
- * crop the crop page's intent back carries under hidden keys, set where onCreate reads it.
+ * parsed layout (collage), the mirror's layout (a hidden string) or, through clickUseFrame/loadFrame, the frame (single
+ * and double frame). [cropFilter] is the crop the crop page's intent back carries under hidden keys, set where onCreate
+ * reads it.
  */
 object EditorStart {
     fun open(mode: Int, files: List<MediaFileInfo>, template: SessionOptions?,
@@ -79,7 +86,7 @@ object EditorStart {
         val currentTab = editor.vb.editLayout.editLayoutViewBinding.toolBarLayout.editPage
         set(editor, "isNeedFrameOrPip", ActivityFlags.hasFrameTemplate() || ActivityFlags.isCollageMode())
         call(editor, "onLoadFrameCall")
-        val menu = call(editor, "getEditToolsMenu") as com.jalralin.collagemaker.widget.EditToolsMenuLayout
+        val menu = call(editor, "getEditToolsMenu") as EditToolsMenuLayout
         if (ActivityFlags.isFrameMode() || ActivityFlags.isFrameStyleMode()) {
             val frameBean = ActivityFlags.frameBean as FrameItem?
             set(editor, "frameBean", frameBean)
@@ -109,6 +116,27 @@ object EditorStart {
             editor.vm.loadItems(editor.filePaths, maxDisplaySize, template, null, isCropFilter, false, null)
             EditorManager.setStatusBarColor(editor, R.color.theme_color)
             call(editor, "showCollageGuide")
+        } else if (ActivityFlags.isMirrorMode()) {
+            set(editor, "isNeedOpenMirror", editor.intent.getBooleanExtra(StringDecoder.decode("", ""), false))
+            // the mirror menu, not filled yet on a first start (left to right)
+            menu.rvToolsMenu.removeItemDecoration(menu.toolsMenuHelper)
+            menu.ivSwitchDown.visibility = View.GONE
+            menu.resetToolsMenu()
+            (menu.rvToolsMenu.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 0
+            menu.ivSwitchDown.setBackgroundResource(R.drawable.ing_bg)
+            menu.rvToolsMenu.requestLayout()
+            menu.toolItems.clear()
+            menu.toolItems.addAll(listOf(EditMenuItem(25, R.drawable.ic_icon_mirror, R.string.mirror),
+                EditMenuItem(12, R.drawable.ic_icon_ratio_menu, R.string.text_ratio), EditMenuItem(24, R.drawable.icon_filter, R.string.filter),
+                EditMenuItem(15, R.drawable.ic_icon_sticker, R.string.sticker_text), EditMenuItem(16, R.drawable.ic_icon_text, R.string.text),
+                EditMenuItem(17, R.drawable.ic_icon_background, R.string.text_bg)))
+            menu.updateToolsMenu()
+            val tools = MenuAdapter(EditToolsMenuLayout.VISIBLE_TOOLS).also { it.setList(menu.toolItems) }
+            menu.rvToolsMenu.layoutManager = LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false)
+            menu.rvToolsMenu.adapter = tools
+            tools.setOnItemClickListener(MenuClickListener(menu, 2))
+            menu.setCurrentMenu("collage")
+            editor.vm.loadItems(editor.filePaths, maxDisplaySize, template, null, isCropFilter, true, editor.mFilterThumbCache)
         }
         call(editor, "onClickListener")
         ActivityFlags.editorReady = true

@@ -118,6 +118,7 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             StringDecoder.q("", "")
         )
 
+        vm.savedMirror = mItemView?.itemImageMirrorHelper?.currentItem
         view.post { onViewCreated_prepareMirrorItem() }
 
         //tab
@@ -264,7 +265,6 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
 
         itemView?.let {
             viewModel.mirrorHelper = itemView.itemImageMirrorHelper
-            viewModel.savedMirror = itemView.itemImageMirrorHelper.currentItem
         }
 
         val srcBitmapRef = ObjectRef<Bitmap?>()

@@ -117,7 +117,7 @@ public final class ItemView extends View {
     private void drawMirror(Canvas canvas) {
         BaseImageEditor photo = EditorManager.getCurrentImageItem();
         MirrorItem mirror = itemImageMirrorHelper.getCurrentItem();
-        Bitmap mirrored = photo == null || mirror == null || mirror.id == 0 ? null : itemImageMirrorHelper.render(getContext());
+        Bitmap mirrored = photo == null || mirror == null ? null : itemImageMirrorHelper.render(getContext());
         if (mirrored != null) {
             Path cell = MaskedImageView.buildQuadPath(photo.points);
             if (photo instanceof MaskedImageView && ((MaskedImageView) photo).cropModel != null) {
