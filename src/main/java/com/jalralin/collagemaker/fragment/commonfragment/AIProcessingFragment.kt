@@ -10,7 +10,8 @@ import com.jalralin.collagemaker.fragment.imagefragment.EditInputPromptFragment
 
 /**
  * The overlay shown over the prompt panel while an AI background is being made: a progress bar, filled when the
- * result arrives. Its close button leaves as the back key does (the request is cancelled).
+ * result arrives, after which the panel is told the loading is done. Its close button leaves as the back key does
+ * (the request is cancelled).
  */
 class AIProcessingFragment : Fragment() {
     private var binding: FragmentAiProcessingBinding? = null
@@ -22,11 +23,12 @@ class AIProcessingFragment : Fragment() {
         return vb.root
     }
 
-    /** The result came back: the progress shows full. */
+    /** The result came back: the progress shows full and the panel ends the loading. */
     fun generateSuccess() {
         val vb = binding ?: return
         vb.progress.progress = vb.progress.max
         vb.textProgress.text = "100%"
+        (parentFragment as? EditInputPromptFragment)?.onLoadingFinish()
     }
 
     override fun onDestroyView() {

@@ -1,23 +1,36 @@
 package com.jalralin.collagemaker.fragment.imagefragment
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
 import android.graphics.RectF
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.activity.EditorStart
+import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.commonfragment.AIProcessingFragment
+import com.jalralin.collagemaker.fragment.commonfragment.AIReplaceBgFailDialog
+import com.jalralin.collagemaker.vm.ImageReplaceBgViewModel
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,47 +44,168 @@ import unnamed.EditorManager
 import unnamed.FragmentNavigator
 
 /**
- * J7 prompt background: right after the editor has loaded a photo (nothing tapped), Generate on the prompt page
- * shows the loading page and brings back a generated picture of the photo's ratio (the AI server is a stand-in).
- * The page runs no signature check; it is shown in a plain host beside the editor's session.
+ * J7 prompt background, behind the editor's signature check: the editor started as EditorStart replays its onCreate,
+ * with a 480x640 photo of a person; the prompt page opened in the editor as the replace-background panel's prompt cell
+ * opens it (the panel itself checks the signature in onViewCreated, so it is not shown); a prompt typed and Generate
+ * clicked on its view. The AI server is a stand-in (a generated picture is one colour, written to the app's cache).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CollageApplication::class, instrumentedPackages = ["com.jalralin.collagemaker.utils.CVUtils"])
+@Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
+    instrumentedPackages = ["com.jalralin.collagemaker.utils.CVUtils"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditInputPromptFragmentTest {
     @get:Rule
     val tmp = TemporaryFolder()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun online() {
+        // The network monitor the pages register with gets the application from the home screen (behind its gate).
+        CoroutineUtils.getNetworkMonitor().application = app
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
 
     @After
     fun release() {
         EditorPhotos.close()
     }
 
-    @Test
-    fun generateWorksRightAfterLoading() {
-        val app = RuntimeEnvironment.getApplication()
-        // The network monitor the pages register with gets the application from the home screen (behind its gate).
-        CoroutineUtils.getNetworkMonitor().application = app
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        EditorStart.edit(ActivityFlags.MODE_SINGLE_FRAME, listOf(EditorPhotos.file(tmp.root, "photo.png", EditorPhotos.quadrants())),
-            EditorStart.template(RectF(0f, 0f, 100f, 100f)))
+    /** A person on grey: a blue body and a skin-coloured head in the middle. */
+    private fun person(): Bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply {
+        val canvas = Canvas(this)
+        canvas.drawColor(GREY)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.color = Color.BLUE
+        canvas.drawRect(150f, 340f, 330f, 640f, paint)
+        paint.color = SKIN
+        canvas.drawCircle(240f, 240f, 90f, paint)
+    }
 
-        val host = Robolectric.buildActivity(EditorPhotos.Host::class.java).setup().get()
-        val page = EditInputPromptFragment()
-        host.supportFragmentManager.beginTransaction().add(EditorPhotos.CONTAINER, page).commitNow()
+    private fun near(expected: Int, actual: Int) =
+        Math.abs(Color.red(expected) - Color.red(actual)) < 12 && Math.abs(Color.green(expected) - Color.green(actual)) < 12 &&
+            Math.abs(Color.blue(expected) - Color.blue(actual)) < 12
+
+    private fun editor() = EditorStart.edit(ActivityFlags.MODE_SINGLE_FRAME,
+        listOf(EditorPhotos.file(tmp.root, "person.png", person())), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
+
+    /** The prompt page opened in [editor], a prompt typed. */
+    private fun openPage(editor: ImageEditActivity): EditInputPromptFragment {
+        // the panel's prompt cell (ImageReplaceBgFragment.onItemClick, item type 3)
+        FragmentNavigator.showFragment(editor, EditInputPromptFragment::class.java, null, R.id.full_screen_fragment_for_input_prompt, true)
+        EditorPhotos.idleUntil { FragmentNavigator.isShowing(editor, EditInputPromptFragment::class.java) }
+        val page = FragmentNavigator.findFragment(editor, EditInputPromptFragment::class.java) as EditInputPromptFragment
         page.requireView().findViewById<EditText>(R.id.et_input_prompt)!!.setText("a beach at sunset")
+        return page
+    }
+
+    /** [view] drawn on its own has no see-through pixel. */
+    private fun assertOpaque(view: View) {
+        val alone = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(alone))
+        val pixels = IntArray(view.width * view.height)
+        alone.getPixels(pixels, 0, view.width, 0, 0, view.width, view.height)
+        assertTrue(pixels.all { Color.alpha(it) == 255 })
+    }
+
+    /** The pixels of [screen] where the editor's bottom menu (its tools row) lies. */
+    private fun menuPixels(editor: ImageEditActivity, screen: Bitmap): IntArray {
+        var view: View = editor.vb.editLayout.editLayoutViewBinding.editToolsMenu.rvToolsMenu
+        val place = Rect(0, 0, view.width, view.height)
+        while (view !== editor.vb.root) {
+            place.offset(view.left - view.scrollX, view.top - view.scrollY)
+            view = view.parent as View
+        }
+        return IntArray(place.width() * place.height()).also {
+            screen.getPixels(it, 0, place.width(), place.left, place.top, place.width(), place.height())
+        }
+    }
+
+    /** The editor's canvas (the photo's grey) and bottom menu under the page and its overlay show the page's white. */
+    private fun assertHidden(editor: ImageEditActivity, name: String, page: View) {
+        val (screen, _) = EditorStart.screen(editor, name)
+        assertEquals(1080 to 1920, page.width to page.height)
+        assertOpaque(page)
+        assertEquals(Color.WHITE, screen.getPixel(100, 1200))
+        assertTrue(menuPixels(editor, screen).all { it == Color.WHITE })
+    }
+
+    /**
+     * Generate brings a picture of the photo's ratio back: the loading overlay and the page close; the picture,
+     * applied as the panel applies it (setAiReplaceBg: its view model's launchAiBgTask), is the background around the
+     * person on screen and in the saved picture. The page and its overlay hide the editor while open.
+     */
+    @Test
+    fun generatedPictureClosesThePageAndBecomesTheBackground() {
+        val editor = editor()
+        val (before, _) = EditorStart.screen(editor, "prompt-before")
+        assertTrue(near(GREY, before.getPixel(100, 1200)))
+        assertTrue(menuPixels(editor, before).any { it != Color.WHITE })
+        val page = openPage(editor)
+        assertHidden(editor, "prompt-page", page.requireView())
+
         var result: String? = null
         page.vm.resultLiveData.observeForever { if (it?.first == true) result = it.second }
-        page.requireView().findViewById<android.view.View>(R.id.btn_generate)!!.performClick()
-        assertEquals(true, page.vm.loadingLiveData.value)
-        shadowOf(Looper.getMainLooper()).idle()
+        page.requireView().findViewById<View>(R.id.btn_generate)!!.performClick()
+        // the overlay's transaction, before the looper runs the answer
+        page.childFragmentManager.executePendingTransactions()
+        val overlay = FragmentNavigator.findFragment(page.childFragmentManager, AIProcessingFragment::class.java)!!
+        assertHidden(editor, "prompt-loading", overlay.requireView())
+
+        EditorPhotos.idleUntil { result != null && FragmentNavigator.findFragment(editor, EditInputPromptFragment::class.java) == null }
+        assertNull(FragmentNavigator.findFragment(editor, EditInputPromptFragment::class.java))
+        assertFalse(overlay.isAdded)
+        assertTrue(near(GREY, EditorStart.screen(editor, "prompt-closed").first.getPixel(100, 1200)))
+        val picture = BitmapFactory.decodeFile(result)
+        EditorPhotos.png(picture, "prompt-generated")
+        assertEquals(480f / 640f, picture.width.toFloat() / picture.height, 0.02f)
+        val generated = picture.getPixel(0, 0)
+
+        val photo = EditorStart.photos().single()
+        val panel = ImageReplaceBgViewModel(app)
+        panel.launchChangeItemTask(photo) {}
+        var cutOut: Bitmap? = null
+        panel.getCutOutBitmap(photo.bitmapCache.getBitmap()).observeForever { cutOut = it }
+        EditorPhotos.idleUntil { cutOut != null }
+        photo.cutOutBitmap = cutOut
+        panel.launchAiBgTask(Uri.fromFile(File(result!!)), "")
+        EditorPhotos.idleUntil { photo.bgReplaced }
+        val (screen, place) = EditorStart.screen(editor, "prompt-background")
+        // a corner of the canvas lies outside the cut-out (the stand-in's centred ellipse)
+        assertTrue(near(generated, screen.getPixel((place.left + place.width() / 40).toInt(), (place.bottom - place.height() / 40).toInt())))
+        assertTrue(near(SKIN, screen.getPixel(place.centerX().toInt(), (place.top + place.height() * 3 / 8).toInt())))
+        val saved = EditorPhotos.saved().also { EditorPhotos.png(it, "prompt-saved") }
+        assertTrue(near(generated, saved.getPixel(saved.width / 40, saved.height * 39 / 40)))
+        assertTrue(near(SKIN, saved.getPixel(saved.width / 2, saved.height * 3 / 8)))
+    }
+
+    /** The stand-in cannot write its picture (its cache is a file): the overlay closes, the page stays, the fail dialog is asked. */
+    @Test
+    fun failedGenerateKeepsThePageAndAsksForTheFailDialog() {
+        val editor = editor()
+        val page = openPage(editor)
+        val cache = app.cacheDir
+        cache.deleteRecursively()
+        cache.createNewFile()
+        var failed = false
+        page.vm.resultLiveData.observeForever { if (it?.first == false) failed = true }
+        page.requireView().findViewById<View>(R.id.btn_generate)!!.performClick()
+        page.childFragmentManager.executePendingTransactions()
         assertNotNull(FragmentNavigator.findFragment(page.childFragmentManager, AIProcessingFragment::class.java))
-        EditorPhotos.idleUntil { result != null }
-        val generated = BitmapFactory.decodeFile(result)
-        EditorPhotos.png(generated, "prompt-generated")
-        val photo = EditorManager.getImageItems().single()
-        assertEquals(photo.originalWidth.toFloat() / photo.originalHeight, generated.width.toFloat() / generated.height, 0.02f)
+        try {
+            EditorPhotos.idleUntil { failed && editor.supportFragmentManager.fragments.any { it is AIReplaceBgFailDialog } }
+        } catch (e: NoSuchMethodException) {
+            // BaseDialogFragment finds its binding's inflate method under a hidden name (README): the dialog is asked by then
+        }
+        assertTrue(editor.supportFragmentManager.fragments.any { it is AIReplaceBgFailDialog })
+        assertNull(FragmentNavigator.findFragment(page.childFragmentManager, AIProcessingFragment::class.java))
+        assertTrue(FragmentNavigator.isShowing(editor, EditInputPromptFragment::class.java))
+    }
+
+    companion object {
+        val GREY = Color.rgb(128, 128, 128)
+        val SKIN = Color.rgb(240, 190, 150)
     }
 }
