@@ -598,14 +598,7 @@ public final class PuzzleLayout extends TransformableItem {
                             piece.matrix.mapPoints(piece.dstPoints, piece.srcPoints);
                             piece.scale *= ratio;
                         }
-                        // the stickers and texts on the wall follow it as its cells do
-                        for (TransformableItem item : EditorManager.session.items) {
-                            if (item != this) {
-                                item.matrix.postConcat(this.matrix);
-                                item.matrix.mapPoints(item.points, item.originalPoints);
-                                item.scale *= ratio;
-                            }
-                        }
+                        this.moveItems(this.matrix);
                         if (blur.isImageMode()) {
                             blur.loadSettings();
                         }
@@ -615,6 +608,17 @@ public final class PuzzleLayout extends TransformableItem {
             }
         }
         return false;
+    }
+
+    // the stickers and texts on the wall follow it as its cells do
+    public final void moveItems(Matrix transform) {
+        for (TransformableItem item : EditorManager.session.items) {
+            if (item != this) {
+                item.matrix.postConcat(transform);
+                item.matrix.mapPoints(item.points, item.originalPoints);
+                item.scale *= transform.mapRadius(1.0F);
+            }
+        }
     }
 
     public final void applyShrink() {

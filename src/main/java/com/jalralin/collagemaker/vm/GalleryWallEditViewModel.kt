@@ -55,7 +55,10 @@ class GalleryWallEditViewModel(app: Application) : BaseViewModel(app) {
         renderRequest.postValue(++renderVersion)
     }
 
-    /** The wall is shown [width] x [height] pixels: its cells are scaled to it, and new items are laid out in it. */
+    /**
+     * The wall is shown [width] x [height] pixels: its cells, stickers and texts are scaled to it, and new items are
+     * laid out in it.
+     */
     fun updateDisplaySize(width: Int, height: Int) {
         val wall = EditorManager.session.layout ?: return
         RenderController.previewRect.set(0, 0, width, height)

@@ -2,7 +2,9 @@ package com.jalralin.collagemaker.vm
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Matrix
 import android.graphics.Rect
+import android.graphics.RectF
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +55,10 @@ class PhotoWallRatioViewModel(app: Application) : BaseViewModel(app) {
             if (layout != null) {
                 synchronized(layout) {
                     layout.resize(rect.width(), rect.height())
+                    val bounds = RectF(layout.boundsRect)
                     layout.setShape(layout.currentShape)
+                    // setShape fits the wall to the new size anew: its stickers and texts follow
+                    layout.moveItems(Matrix().apply { setRectToRect(bounds, layout.boundsRect, Matrix.ScaleToFit.CENTER) })
                 }
             }
             ratioRect.postValue(rect)

@@ -24,6 +24,7 @@ import java.io.File
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -211,6 +212,7 @@ class PhotoWallEditActivityTest {
      * with its X: the new sticker.
      */
     private fun addEmoji(editor: PhotoWallEditActivity): ImageSticker {
+        val width = EditorManager.session.layout!!.canvasWidth
         clickMenu(editor, R.id.menu_recycler_view, 15)
         val page = { FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) }
         var smiley: View? = null
@@ -219,6 +221,7 @@ class PhotoWallEditActivityTest {
             smiley = row?.let { EmojiLoadCallback.slotView(it, 0) }?.takeIf { it.hasOnClickListeners() }
             smiley != null
         }
+        assertTrue("the wall shrinks while the page is open", EditorManager.session.layout!!.canvasWidth < width)
         smiley!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sticker = EditorManager.getSelectedItem() as ImageSticker
@@ -344,6 +347,11 @@ class PhotoWallEditActivityTest {
         // the collage page the editor opens after loading
         var collage = FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) as PhotoWallCollageFragment
         var saves = 0
+        // a sticker's width, and its centre, in parts of the wall's bounds
+        fun onWall(sticker: ImageSticker) = wall.boundsRect.let { floatArrayOf((sticker.points[2] - sticker.points[0]) / it.width(),
+            (sticker.getCenterX() - it.left) / it.width(), (sticker.getCenterY() - it.top) / it.height()) }
+        var first: ImageSticker? = null
+        var firstOnWall = FloatArray(0)
         for ((position, ratio) in listOf(3 to 9f / 16f, 1 to 4f / 5f)) {
             fitsArea("collage page open")
             // The ratio page: the collage page's ratio tab (its tabs are told apart by hidden tags, so shown as the tab does).
@@ -357,9 +365,12 @@ class PhotoWallEditActivityTest {
             collage.requireView().findViewById<View>(R.id.btn_right)!!.performClick()
             idleUntil("the collage page closes") { FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) == null }
             fitsArea("$ratio")
+            // the 9:16 emoji keeps its size and place on the wall at 4:5
+            first?.let { assertArrayEquals(firstOnWall, onWall(it), 0.01f) }
             // an emoji tapped on the wall's sticker page (the wall shrinks while it is open) sits on the wall's centre
             // once the page is closed, on screen and in the saved wall
             val sticker = addEmoji(editor)
+            first = first ?: sticker.also { firstOnWall = onWall(it) }
             assertEquals(wall.canvasWidth / 2f, sticker.getCenterX(), 2f)
             assertEquals(wall.canvasHeight / 2f, sticker.getCenterY(), 2f)
             screen(editor, "wall-$position-sticker")
