@@ -55,7 +55,8 @@ import unnamed.PuzzleShape
  * is loaded it sends the user back to the picker in photo-wall mode. With a heart loaded, picked photos are laid into
  * its cells and drawn, a tap chooses a cell, added photos join the wall, a turned cell, the blur background and the
  * chosen ratio reach the saved picture as the screen shows them, the filter list opens, and an emoji tapped on the
- * wall's sticker page sits on the centre of a wall turned 9:16 or 4:5 once the page closes, on screen and saved.
+ * wall's sticker page sits on the centre of a wall turned 9:16 or 4:5 once the page closes, on screen and saved (the
+ * 9:16 one keeps its size and place on the wall at 4:5).
  * CVUtils alone is instrumented, so Robolectric turns the native libcvutils load of each photo's filter into a no-op.
  */
 @RunWith(RobolectricTestRunner::class)
