@@ -13,11 +13,11 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
-import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallBackgroundFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallRatioFragment
+import com.jalralin.collagemaker.fragment.stickerfragment.StickerPlacementTest
 import com.jalralin.collagemaker.vm.BlurBackgroundViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -41,9 +41,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.CloudStoreManager
 import unnamed.EditorManager
-import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
-import unnamed.ImageSticker
 import unnamed.MediaFileInfo
 import unnamed.MenuAdapter
 import unnamed.PuzzlePiece
@@ -206,41 +204,6 @@ class PhotoWallEditActivityTest {
         return jpeg
     }
 
-    /**
-     * The bottom menu's Sticker (15) opens the sticker page; the first smiley tapped on its emoji tab, the page closed
-     * with its X: the new sticker.
-     */
-    private fun addEmoji(editor: PhotoWallEditActivity): ImageSticker {
-        clickMenu(editor, R.id.menu_recycler_view, 15)
-        val page = { FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) }
-        var smiley: View? = null
-        idleUntil("the emoji page") {
-            val row = page()?.view?.findViewById<RecyclerView>(R.id.rvEmoji)?.findViewHolderForAdapterPosition(3)
-            smiley = row?.let { EmojiLoadCallback.slotView(it, 0) }?.takeIf { it.hasOnClickListeners() }
-            smiley != null
-        }
-        smiley!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sticker = EditorManager.getSelectedItem() as ImageSticker
-        page()!!.requireView().findViewById<View>(R.id.ivRight)!!.performClick()
-        idleUntil("the sticker page closes") { page() == null }
-        return sticker
-    }
-
-    /** The pixels of [picture] in [sticker]'s one colour (the emoji is a plain square here) are centred in it. */
-    private fun assertCentred(what: String, picture: Bitmap, sticker: ImageSticker) {
-        val colour = sticker.bitmap.getPixel(sticker.bitmap.width / 2, sticker.bitmap.height / 2)
-        val xs = ArrayList<Int>()
-        val ys = ArrayList<Int>()
-        for (y in 0 until picture.height) for (x in 0 until picture.width) {
-            if (near(colour, picture.getPixel(x, y))) { xs += x; ys += y }
-        }
-        assertTrue("$what: no sticker", xs.size > 100)
-        val where = "$what: sticker ${xs.min()}..${xs.max()} x ${ys.min()}..${ys.max()} in ${picture.width}x${picture.height}"
-        assertEquals(where, picture.width / 2f, (xs.min() + xs.max()) / 2f, picture.width * 0.01f)
-        assertEquals(where, picture.height / 2f, (ys.min() + ys.max()) / 2f, picture.height * 0.01f)
-    }
-
     @Test
     fun photosAreDrawnChosenAddedTurnedAndSavedAsShown() {
         val app = RuntimeEnvironment.getApplication()
@@ -359,12 +322,13 @@ class PhotoWallEditActivityTest {
             fitsArea("$ratio")
             // an emoji tapped on the wall's sticker page (the wall shrinks while it is open) sits on the wall's centre
             // once the page is closed, on screen and in the saved wall
-            val sticker = addEmoji(editor)
+            clickMenu(editor, R.id.menu_recycler_view, 15)
+            val sticker = StickerPlacementTest.addEmoji(editor)
             assertEquals(wall.canvasWidth / 2f, sticker.getCenterX(), 2f)
             assertEquals(wall.canvasHeight / 2f, sticker.getCenterY(), 2f)
             screen(editor, "wall-$position-sticker")
-            assertCentred("on screen", preview(editor), sticker)
-            assertCentred("saved", save(editor, "saved-$position-sticker", ++saves), sticker)
+            StickerPlacementTest.assertCentred("on screen", preview(editor), sticker)
+            StickerPlacementTest.assertCentred("saved", save(editor, "saved-$position-sticker", ++saves), sticker)
             clickMenu(editor, R.id.menu_recycler_view, 17)
             idleUntil("the background page") { FragmentNavigator.findFragment(editor, PhotoWallBackgroundFragment::class.java)?.view != null }
             screen(editor, "wall-$position-background")

@@ -342,14 +342,14 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView while the view model and edit views are still usable. It
-        // recomputes the preview for the whole window rect, without the banner deduction, and
-        // applies it.
+        // recomputes the preview as the editor lays its canvas out (the ratio fitted into the display
+        // rect, no margin, no banner deduction) and applies it.
         if (enabledRestoreDisplaySize()) {
             val ratio = getRestoreTemplateRatio()
             val rect = ObjectUtils.calculateRect(
-                DimensionUtils.dpToPx(appActivity, 30f),
+                0,
                 ratio,
-                ObjectUtils.getWindowRect(appActivity)
+                ObjectUtils.getDisplayRect(appActivity)
             )
             if (ActivityFlags.isFlagEnabled()) {
                 vm.updateDisplayRect(rect)

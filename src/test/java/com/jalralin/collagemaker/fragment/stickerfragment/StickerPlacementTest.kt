@@ -2,30 +2,43 @@ package com.jalralin.collagemaker.fragment.stickerfragment
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.activity.EditorStart
+import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
+import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
+import com.jalralin.collagemaker.fragment.imagefragment.MirrorRatioFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.EditorManager
+import unnamed.EmojiLoadCallback
+import unnamed.FragmentNavigator
 import unnamed.ImageSticker
+import unnamed.MenuAdapter
 
 /**
- * Stickers (J9) land on the centre of the canvas: in the editor (behind its check, started by EditorStart), and (in
- * PhotoWallEditActivityTest, through the wall's own sticker page) on a photo wall turned 9:16 or 4:5 on its ratio page.
- * Here the tap is the emoji page's onClickItemEmoji.
+ * Stickers (J9) land on the centre of the canvas, added through the screen's own sticker page (its bottom menu's
+ * Sticker, an emoji tapped on the emoji tab, the page closed on its X): here in the editor (behind its check, started
+ * by EditorStart), turned 9:16 on its Ratio page (the mirror editor's; the collage page's ratio tab is told apart by a
+ * hidden tag), and (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -37,30 +50,85 @@ class StickerPlacementTest {
 
     @After
     fun release() {
-        EditorPhotos.close()
+        EditorManager.releaseAll()
+        ActivityFlags.mode = 0
     }
 
-    companion object {
-        /** The emoji page in [host]'s [container] adds an emoji, then closes; the new sticker. */
-        fun addEmoji(host: androidx.fragment.app.FragmentActivity, container: Int): ImageSticker {
-            val page = StickerEmojiFragment()
-            host.supportFragmentManager.beginTransaction().add(container, page).commitNow()
-            page.onClickItemEmoji(page.requireView(), "animals", "animals_emoji_000")
-            shadowOf(Looper.getMainLooper()).idle()
-            host.supportFragmentManager.beginTransaction().remove(page).commitNow()
-            return EditorManager.getSelectedItem() as ImageSticker
-        }
+    /** A click on the bottom menu's tool of [type], on its view. */
+    private fun clickMenu(editor: ImageEditActivity, type: Int) {
+        val menu = editor.vb.editLayout.editLayoutViewBinding.editToolsMenu.rvToolsMenu
+        val at = (menu.adapter as MenuAdapter).data.indexOfFirst { it.type == type }
+        menu.scrollToPosition(at)
+        EditorStart.layout(editor)
+        menu.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun anEmojiLandsOnTheEditorsCanvasCentre() {
         val photo = EditorPhotos.file(tmp.root, "photo.png", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
-        val editor = EditorStart.edit(ActivityFlags.MODE_COLLAGE, listOf(photo), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
+        val editor = EditorStart.edit(ActivityFlags.MODE_MIRROR, listOf(photo), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
         val canvas = EditorManager.instance.item!!
-        val host = Robolectric.buildActivity(StickerEmojiFragmentTest.Host::class.java).setup().get()
-        val sticker = addEmoji(host, StickerEmojiFragmentTest.CONTAINER)
-        EditorStart.screen(editor, "sticker-editor")
+        // Ratio: 9:16 tapped (the list's fourth), applied with the tick
+        clickMenu(editor, 12)
+        val ratio = FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java)!!.requireView()
+        EditorStart.layout(editor)
+        ratio.findViewById<RecyclerView>(R.id.rvRatio)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        ratio.findViewById<View>(R.id.ivRight)!!.performClick()
+        EditorPhotos.idleUntil { FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java) == null }
+        assertEquals(9f / 16f, canvas.getCanvasWidth().toFloat() / canvas.getCanvasHeight(), 0.01f)
+        clickMenu(editor, 15)
+        val sticker = addEmoji(editor) { EditorStart.layout(editor) }
         assertEquals(canvas.getCanvasWidth() / 2f, sticker.getCenterX(), 2f)
         assertEquals(canvas.getCanvasHeight() / 2f, sticker.getCenterY(), 2f)
+        val (screen, place) = EditorStart.screen(editor, "sticker-editor")
+        assertCentred("on screen", screen, sticker, Rect().also { place.round(it) })
+        assertCentred("saved", EditorPhotos.saved().also { EditorPhotos.png(it, "sticker-editor-saved") }, sticker)
+    }
+
+    companion object {
+        /**
+         * On [screen]'s sticker page, just opened by its bottom menu's Sticker, the first smiley tapped on the emoji
+         * tab and the page closed on its X: the new sticker. [layout] lays the screen out before its lists are read.
+         */
+        fun addEmoji(screen: FragmentActivity, layout: () -> Unit = {}): ImageSticker {
+            val page = { FragmentNavigator.findFragment(screen, ImageStickerFragment::class.java) }
+            var smiley: View? = null
+            EditorPhotos.idleUntil {
+                layout()
+                val row = page()?.view?.findViewById<RecyclerView>(R.id.rvEmoji)?.findViewHolderForAdapterPosition(3)
+                smiley = row?.let { EmojiLoadCallback.slotView(it, 0) }?.takeIf { it.hasOnClickListeners() }
+                smiley != null
+            }
+            smiley!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sticker = EditorManager.getSelectedItem() as ImageSticker
+            page()!!.requireView().findViewById<View>(R.id.ivRight)!!.performClick()
+            EditorPhotos.idleUntil { page() == null }
+            assertNull("the sticker page closes", page())
+            return sticker
+        }
+
+        /**
+         * The pixels in [sticker]'s one colour (the emoji is a plain square here) are centred in [area] (the canvas'
+         * place, by default the whole [picture]), which lies on [picture].
+         */
+        fun assertCentred(what: String, picture: Bitmap, sticker: ImageSticker,
+                          area: Rect = Rect(0, 0, picture.width, picture.height)) {
+            assertTrue("$what: canvas $area off the ${picture.width}x${picture.height} picture",
+                Rect(0, 0, picture.width, picture.height).contains(area))
+            val colour = sticker.bitmap.getPixel(sticker.bitmap.width / 2, sticker.bitmap.height / 2)
+            val xs = ArrayList<Int>()
+            val ys = ArrayList<Int>()
+            for (y in area.top until area.bottom) for (x in area.left until area.right) {
+                val p = picture.getPixel(x, y)
+                if (Math.abs(Color.red(colour) - Color.red(p)) <= 24 && Math.abs(Color.green(colour) - Color.green(p)) <= 24 &&
+                    Math.abs(Color.blue(colour) - Color.blue(p)) <= 24) { xs += x; ys += y }
+            }
+            assertTrue("$what: no sticker", xs.size > 100)
+            val where = "$what: sticker ${xs.min()}..${xs.max()} x ${ys.min()}..${ys.max()} in $area"
+            assertEquals(where, area.exactCenterX(), (xs.min() + xs.max()) / 2f, area.width() * 0.01f)
+            assertEquals(where, area.exactCenterY(), (ys.min() + ys.max()) / 2f, area.height() * 0.01f)
+        }
     }
 }
