@@ -175,7 +175,7 @@ class ImageReplaceBgViewModel(application: Application) : BaseEditViewModel(appl
     }
 
     fun updateItemSize(rect: Rect) {
-        sendEvent(displaySizeEvent, arrayOf<Any>(rect.width(), rect.height()))
+        sendEvent(displaySizeEvent, rect.width(), rect.height())
     }
 
     fun launchAiBgTask(sourceUri: Uri?, sourceKey: String?) {

@@ -10,7 +10,6 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.jalralin.collagemaker.CollageApplication
@@ -18,8 +17,6 @@ import com.jalralin.collagemaker.activity.EditorStart
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.commonfragment.AIProcessingFragment
 import com.jalralin.collagemaker.fragment.commonfragment.AIReplaceBgFailDialog
-import com.jalralin.collagemaker.vm.ImageReplaceBgViewModel
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,14 +37,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.CoroutineUtils
-import unnamed.EditorManager
 import unnamed.FragmentNavigator
+import unnamed.ScreenUtils
 
 /**
  * J7 prompt background, behind the editor's signature check: the editor started as EditorStart replays its onCreate,
- * with a 480x640 photo of a person; the prompt page opened in the editor as the replace-background panel's prompt cell
- * opens it (the panel itself checks the signature in onViewCreated, so it is not shown); a prompt typed and Generate
- * clicked on its view. The AI server is a stand-in (a generated picture is one colour, written to the app's cache).
+ * with a 480x640 photo of a person; the replace-background panel opened as the editor's tool 36 opens it, past its own
+ * check (ReplaceBgStart replays its onViewCreated); its prompt cell clicked on the panel's list, a prompt typed and
+ * Generate clicked on its view. The AI server is a stand-in (a generated picture is one colour, written to the app's cache).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -91,10 +88,22 @@ class EditInputPromptFragmentTest {
     private fun editor() = EditorStart.edit(ActivityFlags.MODE_SINGLE_FRAME,
         listOf(EditorPhotos.file(tmp.root, "person.png", person())), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
 
-    /** The prompt page opened in [editor], a prompt typed. */
-    private fun openPage(editor: ImageEditActivity): EditInputPromptFragment {
-        // the panel's prompt cell (ImageReplaceBgFragment.onItemClick, item type 3)
-        FragmentNavigator.showFragment(editor, EditInputPromptFragment::class.java, null, R.id.full_screen_fragment_for_input_prompt, true)
+    /** The replace-background panel opened in [editor], switched to the photo (its cut-out made, its progress gone). */
+    private fun panel(editor: ImageEditActivity): ImageReplaceBgFragment {
+        // no row of the bottom menu holds tool 36 in this build (EditToolsMenuLayout.photoTools): the call its click makes
+        val menu = editor.vb.editLayout.editLayoutViewBinding.editToolsMenu
+        val panel = ReplaceBgStart.open(editor) { menu.mListener.onClickMenu(36) }
+        EditorPhotos.idleUntil { panel.vm.currentItem != null && panel.isShowProgressView == false }
+        assertTrue(panel.vm.currentItem === EditorStart.photos().single())
+        assertEquals(false, panel.isShowProgressView)
+        return panel
+    }
+
+    /** The prompt page opened from [panel]'s prompt cell, a prompt typed. */
+    private fun openPage(editor: ImageEditActivity, panel: ImageReplaceBgFragment): EditInputPromptFragment {
+        EditorStart.layout(editor)
+        panel.vb.rvBgs.findViewHolderForAdapterPosition(panel.mImageBgAdapter.data.indexOfFirst { it.type == 3 })!!
+            .itemView.performClick()
         EditorPhotos.idleUntil { FragmentNavigator.isShowing(editor, EditInputPromptFragment::class.java) }
         val page = FragmentNavigator.findFragment(editor, EditInputPromptFragment::class.java) as EditInputPromptFragment
         page.requireView().findViewById<EditText>(R.id.et_input_prompt)!!.setText("a beach at sunset")
@@ -123,19 +132,23 @@ class EditInputPromptFragmentTest {
         }
     }
 
-    /** The editor's canvas (the photo's grey) and bottom menu under the page and its overlay show the page's white. */
+    /**
+     * The page or its overlay fills the screen above the navigation bar (the panel gives the page's container that
+     * bottom margin); the editor's canvas (the photo's grey) and bottom menu under it show the page's white.
+     */
     private fun assertHidden(editor: ImageEditActivity, name: String, page: View) {
         val (screen, _) = EditorStart.screen(editor, name)
-        assertEquals(1080 to 1920, page.width to page.height)
+        assertEquals(1080 to 1920 - ScreenUtils.getBottomInset(editor), page.width to page.height)
         assertOpaque(page)
         assertEquals(Color.WHITE, screen.getPixel(100, 1200))
         assertTrue(menuPixels(editor, screen).all { it == Color.WHITE })
     }
 
     /**
-     * Generate brings a picture of the photo's ratio back: the loading overlay and the page close; the picture,
-     * applied as the panel applies it (setAiReplaceBg: its view model's launchAiBgTask), is the background around the
-     * person on screen and in the saved picture. The page and its overlay hide the editor while open.
+     * Generate brings a picture of the photo's ratio back: the loading overlay and the page close, and the editor hands
+     * the picture to the open panel (onResultForAIReplaceBg -> setAiReplaceBg), which makes it the photo's background;
+     * the panel's tick keeps it around the person on screen and in the saved picture. The page and its overlay hide the
+     * editor while open.
      */
     @Test
     fun generatedPictureClosesThePageAndBecomesTheBackground() {
@@ -143,7 +156,8 @@ class EditInputPromptFragmentTest {
         val (before, _) = EditorStart.screen(editor, "prompt-before")
         assertTrue(near(GREY, before.getPixel(100, 1200)))
         assertTrue(menuPixels(editor, before).any { it != Color.WHITE })
-        val page = openPage(editor)
+        val panel = panel(editor)
+        val page = openPage(editor, panel)
         assertHidden(editor, "prompt-page", page.requireView())
 
         var result: String? = null
@@ -154,24 +168,19 @@ class EditInputPromptFragmentTest {
         val overlay = FragmentNavigator.findFragment(page.childFragmentManager, AIProcessingFragment::class.java)!!
         assertHidden(editor, "prompt-loading", overlay.requireView())
 
-        EditorPhotos.idleUntil { result != null && FragmentNavigator.findFragment(editor, EditInputPromptFragment::class.java) == null }
+        val photo = EditorStart.photos().single()
+        EditorPhotos.idleUntil { photo.bgReplaced && FragmentNavigator.findFragment(editor, EditInputPromptFragment::class.java) == null }
         assertNull(FragmentNavigator.findFragment(editor, EditInputPromptFragment::class.java))
         assertFalse(overlay.isAdded)
-        assertTrue(near(GREY, EditorStart.screen(editor, "prompt-closed").first.getPixel(100, 1200)))
+        assertTrue(FragmentNavigator.isShowing(editor, ImageReplaceBgFragment::class.java))
         val picture = BitmapFactory.decodeFile(result)
         EditorPhotos.png(picture, "prompt-generated")
         assertEquals(480f / 640f, picture.width.toFloat() / picture.height, 0.02f)
         val generated = picture.getPixel(0, 0)
 
-        val photo = EditorStart.photos().single()
-        val panel = ImageReplaceBgViewModel(app)
-        panel.launchChangeItemTask(photo) {}
-        var cutOut: Bitmap? = null
-        panel.getCutOutBitmap(photo.bitmapCache.getBitmap()).observeForever { cutOut = it }
-        EditorPhotos.idleUntil { cutOut != null }
-        photo.cutOutBitmap = cutOut
-        panel.launchAiBgTask(Uri.fromFile(File(result!!)), "")
-        EditorPhotos.idleUntil { photo.bgReplaced }
+        panel.vb.btnRight.performClick()
+        EditorPhotos.idleUntil { !panel.isAdded }
+        assertFalse(panel.isAdded)
         val (screen, place) = EditorStart.screen(editor, "prompt-background")
         // a corner of the canvas lies outside the cut-out (the stand-in's centred ellipse)
         assertTrue(near(generated, screen.getPixel((place.left + place.width() / 40).toInt(), (place.bottom - place.height() / 40).toInt())))
@@ -185,7 +194,7 @@ class EditInputPromptFragmentTest {
     @Test
     fun failedGenerateKeepsThePageAndAsksForTheFailDialog() {
         val editor = editor()
-        val page = openPage(editor)
+        val page = openPage(editor, panel(editor))
         val cache = app.cacheDir
         cache.deleteRecursively()
         cache.createNewFile()

@@ -44,17 +44,17 @@ import unnamed.StickerItem
 @Config(application = CollageApplication::class)
 class StickerCloudFragmentTest {
     class Host : AppActivity() {
+        /** The id of the page's container, given as the screen is made. */
+        var page = 0
+
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            page = View.generateViewId()
             setContentView(FrameLayout(this).apply {
-                addView(FrameLayout(context).apply { id = PAGE })
+                addView(FrameLayout(context).apply { id = page })
                 addView(FrameLayout(context).apply { id = R.id.full_screen_fragment_container })
             })
         }
-    }
-
-    companion object {
-        const val PAGE = 0x7f0a7778
     }
 
     @Before
@@ -84,7 +84,7 @@ class StickerCloudFragmentTest {
             val pack = StickerItem(JSONObject("""{"packageID":"sticker_love_01","locked":true,"preview":"${server.url}.png","url":"${server.url}"}"""))
             val screen = Robolectric.buildActivity(Host::class.java).setup()
             val page = StickerCloudFragment().apply { setStoreStickerBean(pack) }
-            screen.get().supportFragmentManager.beginTransaction().add(PAGE, page).commitNow()
+            screen.get().supportFragmentManager.beginTransaction().add(screen.get().page, page).commitNow()
             // the page reads the pack off the main thread, then shows its preview and download row
             EditorPhotos.idleUntil { page.vb.tvDownload.hasOnClickListeners() }
             assertEquals(View.VISIBLE, page.vb.ivProVideo.visibility)
