@@ -224,13 +224,17 @@ public final class EditToolsMenuLayout extends LinearLayout {
         ivSwitchDown.setImageResource(folded ? R.drawable.ic_icon_up : R.drawable.ic_icon_down);
     }
 
-    /** Single and double frame: frame, filter, adjust, blur, sticker, text; a double frame can swap its photos. */
+    /**
+     * Single and double frame: frame, filter, adjust, blur, replace background, sticker, text; a double frame can swap
+     * its photos.
+     */
     private static List<EditMenuItem> photoTools() {
         ArrayList<EditMenuItem> tools = new ArrayList<>();
         tools.add(new EditMenuItem(1, R.drawable.icon_add_frame, R.string.frame));
         tools.add(new EditMenuItem(2, R.drawable.icon_filter, R.string.filter));
         tools.add(new EditMenuItem(26, R.drawable.icon_adjust, R.string.adjust));
         tools.add(new EditMenuItem(28, R.drawable.ic_icon_text_blur, R.string.text_blur));
+        tools.add(new EditMenuItem(36, R.drawable.ic_icon_replace_bg, R.string.text_replace_bg));
         tools.add(new EditMenuItem(3, R.drawable.ic_icon_sticker, R.string.sticker_text));
         tools.add(new EditMenuItem(4, R.drawable.ic_icon_text, R.string.text));
         if (ActivityFlags.isDoubleMode()) {

@@ -38,6 +38,7 @@ import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.CoroutineUtils
 import unnamed.FragmentNavigator
+import unnamed.MenuAdapter
 import unnamed.ScreenUtils
 
 /**
@@ -90,9 +91,12 @@ class EditInputPromptFragmentTest {
 
     /** The replace-background panel opened in [editor], switched to the photo (its cut-out made, its progress gone). */
     private fun panel(editor: ImageEditActivity): ImageReplaceBgFragment {
-        // no row of the bottom menu holds tool 36 in this build (EditToolsMenuLayout.photoTools): the call its click makes
-        val menu = editor.vb.editLayout.editLayoutViewBinding.editToolsMenu
-        val panel = ReplaceBgStart.open(editor) { menu.mListener.onClickMenu(36) }
+        // the bottom menu's row of tool 36, clicked on its view
+        val menu = editor.vb.editLayout.editLayoutViewBinding.editToolsMenu.rvToolsMenu
+        val at = (menu.adapter as MenuAdapter).data.indexOfFirst { it.type == 36 }
+        menu.scrollToPosition(at)
+        EditorStart.layout(editor)
+        val panel = ReplaceBgStart.open(editor) { menu.findViewHolderForAdapterPosition(at)!!.itemView.performClick() }
         EditorPhotos.idleUntil { panel.vm.currentItem != null && panel.isShowProgressView == false }
         assertTrue(panel.vm.currentItem === EditorStart.photos().single())
         assertEquals(false, panel.isShowProgressView)
