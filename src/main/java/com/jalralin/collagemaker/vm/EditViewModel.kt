@@ -163,6 +163,8 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         applyDisplaySize(display)
         viewModelScope.launch(Dispatchers.IO) {
             val loaded = editor.applyAllItems(this@EditViewModel)
+            // the background drawn from a photo is made from the loaded photo (the save makes it so too)
+            if (loaded) editor.autoSelectFirst()
             withContext(Dispatchers.Main) {
                 resumeCheckNeeded = true
                 onFrameLoaded?.invoke(loaded)

@@ -81,6 +81,14 @@ class ImageMirrorFragmentTest {
         if (saved) {
             val picture = EditorPhotos.saved().also { EditorPhotos.png(it, "$name-saved") }
             assertQuadrants("$name saved", colors, picture, RectF(0f, 0f, picture.width.toFloat(), picture.height.toFloat()))
+            // the top and bottom bands around the 4:3 photo (the collage's background) show on screen as saved
+            for (at in listOf(0.75f to 0.06f, 0.25f to 0.94f)) {
+                val want = picture.getPixel((picture.width * at.first).toInt(), (picture.height * at.second).toInt())
+                val p = screen.getPixel((place.left + place.width() * at.first).toInt(), (place.top + place.height() * at.second).toInt())
+                assertTrue("$name screen at $at is ${Integer.toHexString(p)}, saved ${Integer.toHexString(want)}",
+                    Math.abs(Color.red(p) - Color.red(want)) < 60 && Math.abs(Color.green(p) - Color.green(want)) < 60 &&
+                        Math.abs(Color.blue(p) - Color.blue(want)) < 60)
+            }
         }
     }
 

@@ -83,7 +83,14 @@ class StickerPlacementTest {
         assertEquals(canvas.getCanvasHeight() / 2f, sticker.getCenterY(), 2f)
         val (screen, place) = EditorStart.screen(editor, "sticker-editor")
         assertCentred("on screen", screen, sticker, Rect().also { place.round(it) })
-        assertCentred("saved", EditorPhotos.saved().also { EditorPhotos.png(it, "sticker-editor-saved") }, sticker)
+        val saved = EditorPhotos.saved().also { EditorPhotos.png(it, "sticker-editor-saved") }
+        assertCentred("saved", saved, sticker)
+        // the canvas on screen shows the saved picture (the photo's background too, around the photo)
+        for (at in listOf(0.2f to 0.1f, 0.8f to 0.9f)) {
+            val shown = screen.getPixel((place.left + place.width() * at.first).toInt(), (place.top + place.height() * at.second).toInt())
+            assertEquals("screen at $at", Integer.toHexString(saved.getPixel((saved.width * at.first).toInt(),
+                (saved.height * at.second).toInt()) or 0x0f0f0f), Integer.toHexString(shown or 0x0f0f0f))
+        }
     }
 
     companion object {
