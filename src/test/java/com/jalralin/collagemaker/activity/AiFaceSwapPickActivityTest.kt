@@ -1,6 +1,5 @@
 package com.jalralin.collagemaker.activity
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,8 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import com.jalralin.collagemaker.fragment.aiface.AIFaceProgressLoadingFragment
+import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
 import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapErrorDialog
 import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapProcessFailDialog
 import com.jalralin.collagemaker.fragment.dialog.AIFeedbackDialog
@@ -51,7 +49,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdManager
@@ -114,10 +111,7 @@ class AiFaceSwapPickActivityTest {
         val context = RuntimeEnvironment.getApplication()
         // what CollageApplication.onCreate sets only in the app's own process (its /proc cmdline check; README)
         CollageApplication.appContext = context
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, internet)
+        UnLockFragmentTest.online()
     }
 
     private val screens = mutableListOf<ActivityController<*>>()

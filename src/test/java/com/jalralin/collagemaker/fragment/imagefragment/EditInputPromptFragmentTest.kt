@@ -1,6 +1,5 @@
 package com.jalralin.collagemaker.fragment.imagefragment
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -8,8 +7,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import com.jalralin.collagemaker.CollageApplication
@@ -17,6 +14,7 @@ import com.jalralin.collagemaker.activity.EditorStart
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.commonfragment.AIProcessingFragment
 import com.jalralin.collagemaker.fragment.commonfragment.AIReplaceBgFailDialog
+import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +28,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.CoroutineUtils
@@ -61,9 +57,7 @@ class EditInputPromptFragmentTest {
     fun online() {
         // The network monitor the pages register with gets the application from the home screen (behind its gate).
         CoroutineUtils.getNetworkMonitor().application = app
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        UnLockFragmentTest.online()
     }
 
     @After
