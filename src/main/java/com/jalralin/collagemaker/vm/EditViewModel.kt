@@ -130,7 +130,8 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     /**
      * Puts [files] into the editor's collage (made on the first load, and put back on the canvas when the crop page
      * left it empty), applies the template, sizes the preview inside [maxRect] for the collage's ratio, then reads the
-     * photos off the main thread; the screen hears the progress view, the new size and, when done, [loadFinishedEvent].
+     * photos off the main thread; the screen hears the progress view, the new size and, when done, [loadFinishedEvent]
+     * (and, when they could all be read, [autoShowFragmentEvent]).
      * [clearItems] starts over with fresh thumbnails. The crop page's [cropFilter] is the crop of the photo being
      * edited, which it is decoded with.
      */
@@ -169,6 +170,8 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
                 resumeCheckNeeded = true
                 onFrameLoaded?.invoke(loaded)
                 postEvent(loadFinishedEvent)
+                // the mode's page (collage, frame, mirror) opens once the photos are in
+                if (loaded) postEvent(autoShowFragmentEvent)
             }
         }
     }

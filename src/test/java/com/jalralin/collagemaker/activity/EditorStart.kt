@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,9 +9,13 @@ import android.graphics.RectF
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
+import com.jalralin.collagemaker.fragment.imagefragment.ImageLayoutFragment
 import com.jalralin.collagemaker.widget.EditToolsMenuLayout
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -60,6 +65,14 @@ object EditorStart {
             .putParcelableArrayListExtra(StringDecoder.decode("", ""), ArrayList(files))
         val controller = Robolectric.buildActivity(ImageEditActivity::class.java, intent)
         val editor = controller.get()
+        // the collage page the load opens shows its layout tab, which checks the signature as its view is made: the
+        // tab is held before its view
+        editor.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                if (f is ImageLayoutFragment) Fragment::class.java.getDeclaredField("mMaxState")
+                    .apply { isAccessible = true }.set(f, Lifecycle.State.INITIALIZED)
+            }
+        }, true)
         // before the check: super.onCreate (BaseActivity's), as ImageEditActivity.onCreate calls it
         MethodHandles.privateLookupIn(ImageEditActivity::class.java, MethodHandles.lookup())
             .findSpecial(BaseActivity::class.java, "onCreate", MethodType.methodType(Void.TYPE, Bundle::class.java),
