@@ -183,7 +183,7 @@ public final class CollageEditor extends BaseImageEditor {
 
    public final void autoSelectFirst() {
       ImageCanvasRenderer renderer = this.background;
-      if (renderer.isImageMode() && renderer.sourceRenderer == null && renderer.getSourceUri() == null) {
+      if (renderer.isImageMode() && !this.photoItems.contains(renderer.sourceRenderer) && renderer.getSourceUri() == null) {
          if (this.photoItems.size() > 0) {
             renderer.setSourceRenderer((MaskedImageView) this.photoItems.get(0));
          }
