@@ -345,11 +345,19 @@ public final class CollageEditor extends BaseImageEditor {
 
    /**
     * The collage is shown at width x height (the preview's display rect, set by the editor's view model): canvas,
-    * view and background take that size, and cells already laid out are laid out again for it.
+    * view and background take that size, cells already laid out are laid out again for it, and the stickers and texts
+    * on it keep their place on the canvas and their size to its width.
     */
    public final void setCanvasSize(int width, int height) {
       if (width <= 0 || height <= 0 || (width == this.canvasWidth && height == this.canvasHeight)) {
          return;
+      }
+      for (TransformableItem item : EditorManager.session.items) {
+         if (item != this && this.canvasWidth > 0) {
+            float scale = (float) width / this.canvasWidth;
+            item.translateBy(item.getCenterX() * (scale - 1.0F), item.getCenterY() * ((float) height / this.canvasHeight - 1.0F));
+            item.scaleAt(scale, item.getCenterX(), item.getCenterY());
+         }
       }
       this.canvasWidth = width;
       this.canvasHeight = height;

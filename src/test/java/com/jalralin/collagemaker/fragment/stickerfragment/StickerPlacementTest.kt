@@ -38,7 +38,8 @@ import unnamed.MenuAdapter
  * Stickers (J9) land on the centre of the canvas, added through the screen's own sticker page (its bottom menu's
  * Sticker, an emoji tapped on the emoji tab, the page closed on its X): here in the editor (behind its check, started
  * by EditorStart), turned 9:16 on its Ratio page (the mirror editor's; the collage page's ratio tab is told apart by a
- * hidden tag), and (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5.
+ * hidden tag), where it keeps its place and size on the canvas when the page turns it 1:1 and 9:16 again, and
+ * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -69,14 +70,7 @@ class StickerPlacementTest {
         val photo = EditorPhotos.file(tmp.root, "photo.png", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
         val editor = EditorStart.edit(ActivityFlags.MODE_MIRROR, listOf(photo), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
         val canvas = EditorManager.instance.item!!
-        // Ratio: 9:16 tapped (the list's fourth), applied with the tick
-        clickMenu(editor, 12)
-        val ratio = FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java)!!.requireView()
-        EditorStart.layout(editor)
-        ratio.findViewById<RecyclerView>(R.id.rvRatio)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        ratio.findViewById<View>(R.id.ivRight)!!.performClick()
-        EditorPhotos.idleUntil { FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java) == null }
-        assertEquals(9f / 16f, canvas.getCanvasWidth().toFloat() / canvas.getCanvasHeight(), 0.01f)
+        pickRatio(editor, 3, 9f / 16f)
         clickMenu(editor, 15)
         val sticker = addEmoji(editor) { EditorStart.layout(editor) }
         assertEquals(canvas.getCanvasWidth() / 2f, sticker.getCenterX(), 2f)
@@ -84,13 +78,33 @@ class StickerPlacementTest {
         val (screen, place) = EditorStart.screen(editor, "sticker-editor")
         assertCentred("on screen", screen, sticker, Rect().also { place.round(it) })
         val saved = EditorPhotos.saved().also { EditorPhotos.png(it, "sticker-editor-saved") }
-        assertCentred("saved", saved, sticker)
+        val size = assertCentred("saved", saved, sticker)
         // the canvas on screen shows the saved picture (the photo's background too, around the photo)
         for (at in listOf(0.2f to 0.1f, 0.8f to 0.9f)) {
             val shown = screen.getPixel((place.left + place.width() * at.first).toInt(), (place.top + place.height() * at.second).toInt())
             assertEquals("screen at $at", Integer.toHexString(saved.getPixel((saved.width * at.first).toInt(),
                 (saved.height * at.second).toInt()) or 0x0f0f0f), Integer.toHexString(shown or 0x0f0f0f))
         }
+        // the sticker keeps its place and its size to the canvas' width through ratio changes: to 1:1, back to 9:16
+        for ((at, ratio) in listOf(0 to 1f, 3 to 9f / 16f)) {
+            pickRatio(editor, at, ratio)
+            val (after, area) = EditorStart.screen(editor, "sticker-editor-$at")
+            assertEquals("on screen at $ratio", size, assertCentred("on screen at $ratio", after, sticker, Rect().also { area.round(it) }), 0.01f)
+            assertEquals("saved at $ratio", size, assertCentred("saved at $ratio",
+                EditorPhotos.saved().also { EditorPhotos.png(it, "sticker-editor-saved-$at") }, sticker), 0.01f)
+        }
+    }
+
+    /** The editor's Ratio page (bottom menu's Ratio): the ratio at [at] in its list tapped, applied with the tick. */
+    private fun pickRatio(editor: ImageEditActivity, at: Int, ratio: Float) {
+        clickMenu(editor, 12)
+        val page = FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java)!!.requireView()
+        EditorStart.layout(editor)
+        page.findViewById<RecyclerView>(R.id.rvRatio)!!.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        page.findViewById<View>(R.id.ivRight)!!.performClick()
+        EditorPhotos.idleUntil { FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java) == null }
+        val canvas = EditorManager.instance.item!!
+        assertEquals(ratio, canvas.getCanvasWidth().toFloat() / canvas.getCanvasHeight(), 0.01f)
     }
 
     companion object {
@@ -118,10 +132,10 @@ class StickerPlacementTest {
 
         /**
          * The pixels in [sticker]'s one colour (the emoji is a plain square here) are centred in [area] (the canvas'
-         * place, by default the whole [picture]), which lies on [picture].
+         * place, by default the whole [picture]), which lies on [picture]; answers their width, in [area]'s width.
          */
         fun assertCentred(what: String, picture: Bitmap, sticker: ImageSticker,
-                          area: Rect = Rect(0, 0, picture.width, picture.height)) {
+                          area: Rect = Rect(0, 0, picture.width, picture.height)): Float {
             assertTrue("$what: canvas $area off the ${picture.width}x${picture.height} picture",
                 Rect(0, 0, picture.width, picture.height).contains(area))
             val colour = sticker.bitmap.getPixel(sticker.bitmap.width / 2, sticker.bitmap.height / 2)
@@ -136,6 +150,7 @@ class StickerPlacementTest {
             val where = "$what: sticker ${xs.min()}..${xs.max()} x ${ys.min()}..${ys.max()} in $area"
             assertEquals(where, area.exactCenterX(), (xs.min() + xs.max()) / 2f, area.width() * 0.01f)
             assertEquals(where, area.exactCenterY(), (ys.min() + ys.max()) / 2f, area.height() * 0.01f)
+            return (xs.max() - xs.min() + 1f) / area.width()
         }
     }
 }
