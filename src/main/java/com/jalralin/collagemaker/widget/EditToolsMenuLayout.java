@@ -18,6 +18,7 @@ import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 import unnamed.ActivityFlags;
+import unnamed.DimenUtils;
 import unnamed.EditMenuItem;
 import unnamed.EditToolsMenuListener;
 import unnamed.MenuAdapter;
@@ -71,6 +72,9 @@ public final class EditToolsMenuLayout extends LinearLayout {
         row.addView(rvToolsMenu, rowParams);
         ivSwitchDown = new ImageView(context);
         ivSwitchDown.setImageResource(R.drawable.ic_icon_down);
+        // the row starts after the fold button (the PiP and mirror menus hide the button and take the margin off)
+        int buttonWidth = ivSwitchDown.getDrawable().getIntrinsicWidth();
+        rowParams.setMargins(DimenUtils.isRtl(context) ? 0 : buttonWidth, 0, DimenUtils.isRtl(context) ? buttonWidth : 0, 0);
         ivSwitchDown.setOnClickListener(v -> setFolded(!isFolded()));
         row.addView(ivSwitchDown, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.START | Gravity.CENTER_VERTICAL));
