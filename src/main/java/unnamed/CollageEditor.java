@@ -400,7 +400,7 @@ public final class CollageEditor extends BaseImageEditor {
 
          float scale = newRect.width() / oldRect.width();
          float heightScale = newRect.height() / oldRect.height();
-         float imageRatio = contentHeight / contentWidth;
+         float imageRatio = contentWidth / contentHeight;
          float newRatio = newRect.width() / newRect.height();
          float oldRatio = oldRect.width() / oldRect.height();
          // keep the image covering (scale type 2) or fitting the resized cell

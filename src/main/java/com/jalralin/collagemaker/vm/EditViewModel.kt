@@ -201,6 +201,8 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     /** Back to the [ratio] and photo placement ([positionMode], the collage's scale type) kept before a tool. */
     fun restoreDisplaySize(ratio: Float, positionMode: Int) {
         collageItem?.setScaleType(positionMode)
+        // the photo placed as its scale type now says (covering or fitted), which the resize then keeps
+        collageItem?.getActiveItem()?.resetTransform()
         changeDisplaySize(ratio)
     }
 

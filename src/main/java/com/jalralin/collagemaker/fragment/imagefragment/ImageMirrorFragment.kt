@@ -26,6 +26,7 @@ import unnamed.LogHelper
 import unnamed.LiveEvent
 import unnamed.LogUtils
 import unnamed.MaskedImageView
+import unnamed.MediaFileInfo
 import unnamed.MirrorSaveInfo
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.PreferenceKeys
@@ -172,6 +173,11 @@ class ImageMirrorFragment: BaseFragment<FragmentImageMirrorBinding, ImageMirrorV
             vm.cancel()
             EditorManager.setProcessing(false)
             EditorSessionProvider.getInstance().mirrorItem = null
+            // no mirror kept: the photo shows the file it was loaded from again, not the file an applied mirror wrote
+            EditorManager.instance.item?.let { editor ->
+                editor.getFirstItem()?.setMediaInfo(editor.cachedSources[0] as MediaFileInfo)
+                editor.reapplyItems(null)
+            }
             return
         }
         isApply = true

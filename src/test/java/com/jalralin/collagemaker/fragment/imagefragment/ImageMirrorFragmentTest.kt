@@ -4,11 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.activity.EditorStart
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos.idleUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,15 +20,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
 import unnamed.EditorManager
+import unnamed.FragmentNavigator
 import unnamed.MenuAdapter
 import unnamed.MirrorSaveInfo
 
 /**
  * Mirror (J5): the mirror editor started as its onCreate starts it (EditorStart, behind its signature check) with a
  * 400x300 photo in quadrants red, green / blue, yellow; the bottom menu's Mirror, the 2D list's kinds, X and the tick
- * clicked on their views, the list left to preselect its kind where nothing is tapped.
+ * clicked on their views, the list left to preselect its kind where nothing is tapped; the bottom menu's Ratio, its
+ * 9:16 and tick clicked too.
  */
 @RunWith(RobolectricTestRunner::class)
 // CVUtils is instrumented so that the editor photo's native library load is skipped
@@ -54,11 +59,16 @@ class ImageMirrorFragmentTest {
     private fun list(page: ImageMirrorFragment) =
         page.childFragmentManager.fragments.filterIsInstance<ImageMirrorPanel>().firstOrNull { it.isResumed }?.vb?.recyclerViewMirror
 
-    /** The bottom menu's Mirror clicked: the page opens, has the photo, and its 2D list preselects its kind. */
-    private fun open(editor: ImageEditActivity): ImageMirrorFragment {
+    /** A click on the bottom menu's row of the tool [type]. */
+    private fun menu(editor: ImageEditActivity, type: Int) {
         val menu = editor.vb.editLayout.editLayoutViewBinding.editToolsMenu.rvToolsMenu
         EditorStart.layout(editor)
-        menu.findViewHolderForAdapterPosition((menu.adapter as MenuAdapter).data.indexOfFirst { it.type == 25 })!!.itemView.performClick()
+        menu.findViewHolderForAdapterPosition((menu.adapter as MenuAdapter).data.indexOfFirst { it.type == type })!!.itemView.performClick()
+    }
+
+    /** The bottom menu's Mirror clicked: the page opens, has the photo, and its 2D list preselects its kind. */
+    private fun open(editor: ImageEditActivity): ImageMirrorFragment {
+        menu(editor, 25)
         idleUntil { EditorStart.layout(editor); page(editor)?.let { it.vm.mirrorHelper?.source != null && list(it) != null } == true }
         return page(editor)!!
     }
@@ -121,16 +131,52 @@ class ImageMirrorFragmentTest {
         assertShows(editor, "mirror-4-x", kinds.getValue(4))
     }
 
-    /** "none" tapped shows the whole plain photo while the page is open; the tick closes the page: shown and saved. */
+    /**
+     * "none" tapped shows the whole plain photo while the page is open; the tick closes the page: the plain photo shown
+     * and saved, in a fresh editor and after a kind was applied (its tick made the photo's file the mirrored picture).
+     */
     @Test
     fun noneShowsThePlainPhoto() {
         val editor = editor()
-        val page = open(editor)
+        var page = open(editor)
         tap(editor, page, 0)
         assertShows(editor, "mirror-none-open", plain, saved = false)
         click(editor, page.vb.ivRight)
         assertNull(page(editor))
         assertShows(editor, "mirror-none", plain)
+        // the preselected kind applied and the page closed; opened again, "none" and the tick
+        page = open(editor)
+        click(editor, page.vb.ivRight)
+        click(editor, page.vb.ivClose)
+        page = open(editor)
+        tap(editor, page, 0)
+        click(editor, page.vb.ivRight)
+        assertNull(page(editor))
+        assertShows(editor, "mirror-none-after-kind", plain)
+    }
+
+    /**
+     * 9:16 tapped on the Ratio page and its tick: the photo's scale type is 2, so the photo covers the canvas (its
+     * corners, as the background drawn from the photo hides its edges), on screen as saved.
+     */
+    @Test
+    fun atNineSixteenThePhotoCoversTheCanvas() {
+        val editor = editor()
+        menu(editor, 12)
+        idleUntil { FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java) != null }
+        val ratio = FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java)!!.requireView()
+        EditorStart.layout(editor)
+        ratio.findViewById<RecyclerView>(R.id.rvRatio)!!.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        ratio.findViewById<View>(R.id.ivRight)!!.performClick()
+        idleUntil { FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java) == null }
+        val canvas = EditorManager.instance.item!!
+        assertEquals(9f / 16f, canvas.getCanvasWidth().toFloat() / canvas.getCanvasHeight(), 0.01f)
+        val photo = EditorStart.photos()[0]
+        assertEquals(2, photo.scaleType)
+        val corners = RectF(photo.points[0], photo.points[1], photo.points[4], photo.points[5])
+        assertTrue("photo at $corners", corners.contains(RectF(0f, 0f, canvas.getCanvasWidth().toFloat(), canvas.getCanvasHeight().toFloat())))
+        assertEquals("photo at $corners", canvas.getCanvasHeight().toFloat(), corners.height(), canvas.getCanvasHeight() * 0.01f)
+        assertShows(editor, "mirror-9-16", plain)
     }
 
     /** [colors] at the quarter points of [area] on [picture]. */
