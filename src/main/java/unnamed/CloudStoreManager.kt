@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -182,8 +183,7 @@ class CloudStoreManager {
             return
         }
         LogUtils.log("CloudStoreManager", "downloadUpdateConfig")
-        // The flag is never reset within this method, so after the first download it blocks any
-        // further download for the lifetime of this instance.
+        // fetchUpdateConfig clears the flag when its download has ended.
         configDownloading.set(true)
         val savePath = contextHolder.getFileStreamPath("update_config.json").absolutePath
         withContext(Dispatchers.IO) {
@@ -1153,15 +1153,15 @@ class CloudStoreManager {
 
     fun getPipCategories(): MutableList<FrameCategory> = synchronized(singleCategories) { ArrayList(pipCategories) }
 
-    /** The store's AI backgrounds, filled by fetchStoreReplaceBg (whose body is not in the tree, so none yet); a copy. */
+    /** The store's AI backgrounds, filled by fetchStoreReplaceBg; a copy. */
     val replaceBgItems: List<BackgroundItem> get() = synchronized(replaceBgList) { ArrayList(replaceBgList) }
     private val replaceBgList: MutableList<BackgroundItem> = ListUtils.newList()
 
-    /** The store's backgrounds, filled by fetchStoreBg (whose body is not in the tree, so none yet); a copy. */
+    /** The store's backgrounds, filled by fetchStoreBg; a copy. */
     val storeBackgrounds: List<BackgroundItem> get() = synchronized(bgList) { ArrayList(bgList) }
     private val bgList: MutableList<BackgroundItem> = ListUtils.newList()
 
-    /** The store's fonts, filled by fetchStoreFont (whose body is not in the tree, so none yet); a copy. */
+    /** The store's fonts, filled by fetchStoreFont; a copy. */
     val storeFonts: List<UserFontEntry> get() = synchronized(fontItems) { ArrayList(fontItems) }
     private val fontItems: MutableList<UserFontEntry> = ListUtils.newList()
 
@@ -1211,8 +1211,52 @@ class CloudStoreManager {
         return "${findPlacementId}_$displayName"
     }
 
-    /** Home asks for the store lists when it opens: the configs are (re)loaded and the flows updated. */
-    fun loadStoreData() = requestStoreRefresh()
+    /**
+     * Home asks for the store lists when it opens: each section's config is loaded while its list is empty, video
+     * unlocks older than a day expire, then (unless [ActivityFlags.skipUpdate]) the update config is downloaded and
+     * the stores it lists newer are fetched.
+     */
+    fun loadStoreData(): Job = scope.launch(Dispatchers.IO) {
+        if (homeStoreItems.isEmpty() || homeStoreFeatured.isEmpty() || homeStoreFeaturedRaw.isEmpty() || homeStoreCollage.isEmpty()) {
+            loadAndApplyConfig()
+        }
+        // Each later stage loads its config only when the list it fills is empty.
+        if (mainFeatured.isEmpty() || mainItems.isEmpty()) loadBannerConfig()
+        if (storeCategoriesRaw.isEmpty()) loadTemplateConfig()
+        if (sortedFeatured.isEmpty() || sortedItems.isEmpty()) loadSingleConfig()
+        if (effectItems.isEmpty()) loadPipConfig()
+        if (faceItems.isEmpty()) loadDoubleConfig()
+        if (tabCategories.isEmpty()) loadLayoutConfig()
+        if (layoutCategories.isEmpty()) loadEffectConfig()
+        if (homeItems.isEmpty()) loadStickerConfig()
+        if (singleItems.isEmpty()) loadCollageConfig()
+        // Locked on the manager so the lists are read consistently while unlocks are expired; Pro unlocks all.
+        synchronized(this@CloudStoreManager) {
+            if (!AdStateHolder.isPro()) {
+                val items = ArrayList<BaseFrameItem>()
+                items.addAll(sortedItems)
+                items.addAll(mainItems)
+                items.addAll(faceItems)
+                items.addAll(effectItems)
+                for (category in ArrayList(defaultCategories) + ArrayList(alternateCategories) + ArrayList(tabCategories)) {
+                    items.addAll(category.items)
+                }
+                // drop video unlocks that are older than one day
+                val now = System.currentTimeMillis()
+                for (item in items) {
+                    if (item.unlockType == 1 && AdStateHolder.isUnlocked(item.id) &&
+                        now - AdStateHolder.getUnlockTime(item.id) > 86400000L
+                    ) {
+                        AdStateHolder.setUnlocked(item.id, false)
+                    }
+                }
+            }
+        }
+        if (!ActivityFlags.skipUpdate) {
+            downloadUpdateConfig()
+            loadLocalUpdateConfig()
+        }
+    }
 
     /** The language screen reloads the store configs after the language changed. */
     fun refresh() = requestStoreRefresh()
@@ -1784,48 +1828,117 @@ class CloudStoreManager {
         )
     }
 
+    /** The store server's file [name] (the server's address + name, the app's own HTTP call), or null when it did not arrive. */
+    private fun downloadStoreFile(name: String): ByteArray? {
+        val result = SafeRequest().execute(ServerConfig.getBaseUrl() + name)
+        LogUtils.log("CloudStoreManager", "download $name: ${if (result is RequestFailure) result.error else "done"}")
+        return (result as? RequestSuccess<*>)?.data as? ByteArray
+    }
+
     private fun fetchUpdateConfig(updateConfig: String) {
-
+        downloadStoreFile("update_config.json")?.let {
+            File(updateConfig).writeBytes(it)
+            AdStateHolder.put(PreferenceKeys.updateConfigTime, System.currentTimeMillis())
+        }
+        configDownloading.set(false)
     }
 
-    private fun fetchAiSwapFace() {
-
+    /**
+     * Downloads the store's config "[store]_config.json" into [file], the file its loader reads, and runs [load]
+     * (which hears its own notify type); then the listeners hear [notifyType].
+     */
+    private suspend fun fetchStoreConfig(store: String, file: File, notifyType: Int, load: suspend () -> Unit) {
+        downloadStoreFile("${store}_config.json")?.let {
+            file.writeBytes(it)
+            load()
+        }
+        withContext(Dispatchers.Main) {
+            notifyStoreDataChanged(this@CloudStoreManager, notifyType)
+        }
     }
 
-    private fun fetchStoreBg() {
-
+    /**
+     * Downloads the store's config "[store]_config.json" and puts its "items" (those this build may show) into
+     * [list], where the store's readers read them; then [after] runs and the listeners hear [notifyType]. Its
+     * "version" is kept in [listVersions] once the config is read, as the loaders store theirs.
+     */
+    private suspend fun <T : BaseFrameItem> fetchStoreList(
+        store: String,
+        list: MutableList<T>,
+        notifyType: Int,
+        item: (JSONObject) -> T,
+        after: () -> Unit = {},
+    ) {
+        try {
+            downloadStoreFile("${store}_config.json")?.let {
+                val config = JSONObject(String(it, Charsets.UTF_8))
+                listVersions[store] = config.optInt("version")
+                val itemsJson = config.getJSONArray("items")
+                val items = mutableListOf<T>()
+                for (i in 0 until itemsJson.length()) {
+                    itemsJson.optJSONObject(i)?.let { jsonObject ->
+                        with(item(jsonObject)) {
+                            if (getDisplayLimit() >= minVersion) items.add(this)
+                        }
+                    }
+                }
+                synchronized(list) {
+                    list.clear()
+                    list.addAll(items)
+                    after()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        withContext(Dispatchers.Main) {
+            notifyStoreDataChanged(this@CloudStoreManager, notifyType)
+        }
     }
 
-    private fun fetchStoreFilter() {
+    /** The versions of the stores kept in lists only (no config file, no stored version), as last fetched. */
+    private val listVersions = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
-    }
+    private suspend fun fetchAiSwapFace() =
+        fetchStoreList("ai_swap_face", tabDisplayItems, 11, ::AiSwapFaceBean) { tabDisplayFlow.update(tabDisplayItems) }
 
-    private fun fetchStoreFont() {
+    private suspend fun fetchStoreBg() = fetchStoreList("background", bgList, 12, ::BackgroundItem)
 
-    }
+    private suspend fun fetchStoreFilter() = fetchStoreConfig("filter", pipConfigFile, 13) { loadPipConfig() }
 
-    private fun fetchStoreHome() {
+    private suspend fun fetchStoreFont() = fetchStoreList("font", fontItems, 14, ::UserFontEntry)
 
-    }
+    private suspend fun fetchStoreHome() = fetchStoreConfig("home", homeConfigFile, 15) { loadAndApplyConfig() }
 
-    private fun fetchStoreTemplate() {
+    private suspend fun fetchStoreTemplate() = fetchStoreConfig("template", templateConfigFile, 16) { loadTemplateConfig() }
 
-    }
+    private suspend fun fetchStoreReplaceBg() = fetchStoreList("replace_bg", replaceBgList, 17, ::BackgroundItem)
 
-    private fun fetchStoreReplaceBg() {
+    private suspend fun fetchStoreSticker() = fetchStoreConfig("sticker", stickerConfigFile, 19) { loadStickerConfig() }
 
-    }
+    private suspend fun fetchStoreTemplateLayer() =
+        fetchStoreConfig("template_layer", collageConfigFile, 20) { loadCollageConfig() }
 
-    private fun fetchStoreSticker() {
-
-    }
-
-    private fun fetchStoreTemplateLayer() {
-
-    }
-
+    /**
+     * Fetches each store whose version in the update config ("<store>_version") is newer than the one held (the
+     * version its loader stored, or the list's), when this app's version is not below the config's
+     * "<store>_min_version"; a store never loaded is fetched whatever the config lists.
+     */
     private fun applyUpdateConfig(config: JSONObject) {
-
+        val newer = { store: String, current: Int ->
+            isVersionApplicable(config, this, "${store}_min_version", "${store}_version", current)
+        }
+        scope.launch(Dispatchers.IO) {
+            if (newer("home", AdStateHolder.readInt(PreferenceKeys.homeVersion))) updateServerStoreHome()
+            if (newer("template", AdStateHolder.readInt(PreferenceKeys.templateVersion))) updateServerStoreTemplate()
+            if (newer("template_layer", AdStateHolder.readInt(PreferenceKeys.collageVersion))) updateServerStoreTemplateLayer()
+            if (newer("filter", AdStateHolder.readInt(PreferenceKeys.pipVersion))) updateServerStoreFilter()
+            if (newer("sticker", AdStateHolder.readInt(PreferenceKeys.stickerVersion))) updateServerStoreSticker()
+            if (newer("background", listVersions["background"] ?: 0)) updateServerStoreBg()
+            if (newer("font", listVersions["font"] ?: 0)) updateServerStoreFont()
+            if (newer("replace_bg", listVersions["replace_bg"] ?: 0)) updateServerStoreReplaceBg()
+            if (newer("ai_swap_face", listVersions["ai_swap_face"] ?: 0)) updateServerStoreAiSwapFace()
+        }
     }
 
     companion object {

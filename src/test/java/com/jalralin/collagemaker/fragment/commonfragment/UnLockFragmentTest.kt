@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.fragment.commonfragment
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -58,9 +59,12 @@ class UnLockFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        /** The device is online (the pages check it before the ad / the purchase). */
-        fun online() {
-            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        /**
+         * The device is online (the pages check it before the ad / the purchase), as [context] asks (by default the
+         * application; a singleton made in an earlier test keeps that test's application).
+         */
+        fun online(context: Context = RuntimeEnvironment.getApplication()) {
+            val cm = context.getSystemService(ConnectivityManager::class.java)!!
             val internet = ShadowNetworkCapabilities.newInstance()
             shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, internet)

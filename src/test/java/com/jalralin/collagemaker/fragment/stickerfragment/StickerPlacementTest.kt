@@ -15,6 +15,7 @@ import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
 import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
 import com.jalralin.collagemaker.fragment.imagefragment.MirrorRatioFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,22 +24,27 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
+import unnamed.CloudStoreManager
 import unnamed.EditorManager
 import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
 import unnamed.ImageSticker
 import unnamed.MenuAdapter
+import unnamed.StoreServer
 
 /**
  * Stickers (J9) land on the centre of the canvas, added through the screen's own sticker page (its bottom menu's
  * Sticker, an emoji tapped on the emoji tab, the page closed on its X): here in the editor (behind its check, started
  * by EditorStart), turned 9:16 on its Ratio page (the mirror editor's; the collage page's ratio tab is told apart by a
- * hidden tag), and (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5.
+ * hidden tag), and (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from a store
+ * server on 127.0.0.1, gives the page a tab for each of the server's sticker packs after the emoji tab; a locked pack's
+ * tab shows its video-unlock row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -47,6 +53,12 @@ import unnamed.MenuAdapter
 class StickerPlacementTest {
     @get:Rule
     val tmp = TemporaryFolder()
+
+    @Before
+    fun appContext() {
+        // what CollageApplication sets only in the app's own process
+        CollageApplication.appContext = RuntimeEnvironment.getApplication()
+    }
 
     @After
     fun release() {
@@ -90,6 +102,35 @@ class StickerPlacementTest {
             val shown = screen.getPixel((place.left + place.width() * at.first).toInt(), (place.top + place.height() * at.second).toInt())
             assertEquals("screen at $at", Integer.toHexString(saved.getPixel((saved.width * at.first).toInt(),
                 (saved.height * at.second).toInt()) or 0x0f0f0f), Integer.toHexString(shown or 0x0f0f0f))
+        }
+    }
+
+    @Test
+    fun homesStoreLoadListsTheServersStickerPacksOnTheStickerPage() {
+        val packs = """{"version":1,"items":[
+            {"packageID":"sticker_home_01","url":"packs/sticker_home_01.zip","preview":[{"url":"p1.png","size":"300x200"}]},
+            {"packageID":"sticker_home_02","locked":true,"url":"packs/sticker_home_02.zip","preview":[{"url":"p2.png","size":"300x200"}]}]}"""
+        StoreServer(mutableMapOf("update_config.json" to """{"sticker_version":1}""", "sticker_config.json" to packs)).use {
+            val store = CloudStoreManager.getInstance()
+            // as home's line calls it (home's own onCreate stops at its Decoder.isLoaded gate)
+            store.loadStoreData()
+            EditorPhotos.idleUntil { store.stickerPacks.map { it.packageName } == listOf("sticker_home_01", "sticker_home_02") }
+            val photo = EditorPhotos.file(tmp.root, "photo.png", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
+            val editor = EditorStart.edit(ActivityFlags.MODE_MIRROR, listOf(photo), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
+            clickMenu(editor, 15)
+            val page = FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) as ImageStickerFragment
+            // the emoji tab, then the server's two packs
+            assertEquals(3, page.vb.tabLayoutSticker.tabCount)
+            page.vb.tabLayoutSticker.getTabAt(2)!!.select()
+            var locked: StickerCloudFragment? = null
+            EditorPhotos.idleUntil {
+                EditorStart.layout(editor)
+                locked = page.childFragmentManager.fragments.filterIsInstance<StickerCloudFragment>()
+                    .firstOrNull { it.storeStickerBean?.packageName == "sticker_home_02" && it.view != null }
+                locked != null
+            }
+            // the locked pack's page shows its video-unlock row
+            assertEquals(View.VISIBLE, locked!!.vb.ivProVideo.visibility)
         }
     }
 
