@@ -198,13 +198,11 @@ public final class ActivityFlags {
     }
 
     /**
-     * The editor's layout-resize path: on, the preview takes the saved template ratio and resizes the session layout
-     * (BaseViewModel.updateDisplayRect); off, the editor's own ratio and display-size state. Off until set.
+     * The editor's layout-resize path, on once the editor's onCreate has set {@link #editorReady}: a tool page resizes
+     * the preview to the room it leaves (BaseFragment.processDisplayRect, through the view model's display size).
      */
-    public static boolean layoutResizeEnabled;
-
     public static boolean isFlagEnabled() {
-        return layoutResizeEnabled;
+        return editorReady;
     }
     /** The picture-in-picture entry: the picker and editor call it the template mode (one photo in a frame template). */
     public static boolean isTemplateMode() {

@@ -82,7 +82,8 @@ public class ImageCanvasRenderer extends BaseImageEditor {
         this.sourceId = "";
         this.savedFrame = -1;
         this.backgroundColor = -1;
-        this.scaleType2 = ActivityFlags.isFlagEnabled() ? 2 : 0;
+        // the starting blur level: 0 (the first commit chose 2 under isTargetVersion4AndLater, a check not in this build)
+        this.scaleType2 = 0;
     }
 
     public static void drawDrawableWithAlpha(ImageCanvasRenderer renderer, Canvas canvas) {

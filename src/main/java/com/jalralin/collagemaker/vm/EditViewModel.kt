@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BitmapCache
 import unnamed.AdStateHolder
+import unnamed.PreferenceKeys
 import unnamed.CollageEditor
 import unnamed.DisplayRectController
 import unnamed.EditorManager
@@ -175,6 +176,8 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
 
     private fun applyDisplaySize(display: Rect) {
         collageItem?.setCanvasSize(display.width(), display.height())
+        // the canvas' ratio, which the tool pages size the preview by (BaseFragment.getCurrentTemplateRatio)
+        AdStateHolder.putValue(PreferenceKeys.templateRatio(), display.width().toFloat() / display.height())
         RenderController.previewRect.set(0, 0, display.width(), display.height())
         displaySizeState.setDisplayRect(display, false)
         onDisplaySizeChanged?.invoke(display.width(), display.height())
@@ -192,6 +195,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     /** The collage frame was resized to [rect] (FrameResizeManager); [notify] also tells the view model's hooks. */
     fun onFrameRectChanged(rect: Rect, notify: Boolean) {
         collageItem?.setCanvasSize(rect.width(), rect.height())
+        AdStateHolder.putValue(PreferenceKeys.templateRatio(), rect.width().toFloat() / rect.height())
         RenderController.previewRect.set(0, 0, rect.width(), rect.height())
         displaySizeState.setDisplayRect(rect, notify)
         onDisplaySizeChanged?.invoke(rect.width(), rect.height())
