@@ -21,7 +21,7 @@ import kotlin.UninitializedPropertyAccessException;
 
 /**
  * Null-safe equality, view visibility, files, the "lateinit property not initialized" failure, and the editor's
- * preview sizes (window, edit area, banner height, a ratio fitted into a rect).
+ * preview sizes (window, banner height, a ratio fitted into a rect).
  */
 public final class ObjectUtils {
     private ObjectUtils() {
@@ -148,13 +148,12 @@ public final class ObjectUtils {
         return new Rect(0, 0, metrics.widthPixels, height);
     }
 
-    /** The editor's preview area at 0,0: the window less the top tool bar and the bottom menu (the banner is not taken off). */
+    /**
+     * The room a tool page shares with the canvas, at 0,0: the window. The page hides the top tool bar and sits where
+     * the bottom menu was; it takes its own height and the banner's off (BaseFragment.processDisplayRect).
+     */
     public static Rect getDisplayRect(Context context) {
-        Rect window = getWindowRect(context);
-        Resources res = context.getResources();
-        int height = window.height() - res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.edit_top_tool_bar_height)
-                - res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.bottom_menu_height);
-        return new Rect(0, 0, window.width(), height);
+        return getWindowRect(context);
     }
 
     /**

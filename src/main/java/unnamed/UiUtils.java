@@ -24,7 +24,11 @@ public abstract class UiUtils {
 
     /** The editor's preview area (window less the top tool bar and bottom menu). */
     public static android.graphics.Rect getDisplayRect(Context context) {
-        return ObjectUtils.getDisplayRect(context);
+        android.graphics.Rect window = ObjectUtils.getWindowRect(context);
+        android.content.res.Resources res = context.getResources();
+        int height = window.height() - res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.edit_top_tool_bar_height)
+                - res.getDimensionPixelSize(photoframe.lovecollage.truelove.loveframes.R.dimen.bottom_menu_height);
+        return new android.graphics.Rect(0, 0, window.width(), height);
     }
 
     /** The rect of {@code ratio} fitted into {@code rect}, {@code margin} taken off the bottom when it fills the height. */

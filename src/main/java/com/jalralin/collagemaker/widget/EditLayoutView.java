@@ -23,6 +23,7 @@ import unnamed.DisplayUtils;
 import unnamed.EditorManager;
 import unnamed.ObjectUtils;
 import unnamed.RectCalculator;
+import unnamed.UiUtils;
 
 /**
  * Editor root that inflates the preview, item, background and overlap layers and sizes the preview
@@ -86,7 +87,7 @@ public final class EditLayoutView extends LinearLayout {
         EditorManager.prepare();
         boolean hasNavBar = DisplayUtils.getNavigationBarHeight(context) > 0;
 
-        Rect previewRect = ObjectUtils.getDisplayRect(context);
+        Rect previewRect = UiUtils.getDisplayRect(context);
         View previewLayout2 = this.previewLayout;
         ViewGroup.LayoutParams layoutParamas = previewLayout2.getLayoutParams();
 

@@ -44,6 +44,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.PreferenceKeys
 import unnamed.ResourceUtils
+import unnamed.UiUtils
 import unnamed.ViewInsetsHelper
 import androidx.lifecycle.ViewModelProvider
 import unnamed.WindowCompatHelper
@@ -349,7 +350,7 @@ abstract class BaseFragment<T : ViewBinding, M: BaseViewModel> : Fragment(), Obs
             val rect = ObjectUtils.calculateRect(
                 0,
                 ratio,
-                ObjectUtils.getDisplayRect(appActivity)
+                UiUtils.getDisplayRect(appActivity)
             )
             if (ActivityFlags.isFlagEnabled()) {
                 vm.updateDisplayRect(rect)

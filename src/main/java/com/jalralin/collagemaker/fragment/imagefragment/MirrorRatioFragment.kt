@@ -23,6 +23,7 @@ import unnamed.ObjectUtils
 import unnamed.RatioAdapter
 import unnamed.RatioClickListener
 import unnamed.RatioItem
+import unnamed.UiUtils
 import unnamed.SpaceItemDecoration
 import unnamed.StringDecoder
 import unnamed.EditSession
@@ -161,7 +162,7 @@ class MirrorRatioFragment : BaseFragment<FragmentMirrorRatioBinding, ImageRatioV
         editActivity?.showToolbarLayout()
 
         if (!isApply) {
-            val originSize = ObjectUtils.getDisplayRect(AppUtils.getAppContext())
+            val originSize = UiUtils.getDisplayRect(AppUtils.getAppContext())
             editActivity?.processCancel(mPreviousPositionMode, mPreviousRatio, originSize)
         }
 
