@@ -26,6 +26,7 @@ public final class BackgroundView extends View {
             EditorManager.INSTANCE.getClass();
             ImageCanvasRenderer renderer = EditorManager.getBackgroundRenderer();
             if (renderer != null) {
+                ItemView.fitCanvas(this, canvas);
                 renderer.draw(canvas);
             }
         }

@@ -90,8 +90,48 @@ public final class ItemView extends View {
         super(context, attributeSet);
     }
 
+    /**
+     * Where the session's canvas shows in {@code view}: scaled to fit the view and centred in it. The view is the
+     * canvas' size unless a tool page has resized the preview to the room it leaves.
+     */
+    public static Matrix canvasMatrix(View view) {
+        Matrix matrix = new Matrix();
+        CollageEditor session = EditorManager.getInstance().item;
+        if (session != null && session.getCanvasWidth() > 0 && session.getCanvasHeight() > 0 && view.getWidth() > 0 && view.getHeight() > 0) {
+            float scale = Math.min((float) view.getWidth() / session.getCanvasWidth(), (float) view.getHeight() / session.getCanvasHeight());
+            matrix.setScale(scale, scale);
+            matrix.postTranslate((view.getWidth() - session.getCanvasWidth() * scale) / 2f, (view.getHeight() - session.getCanvasHeight() * scale) / 2f);
+        }
+        return matrix;
+    }
+
+    /** Makes {@code canvas} draw the session's canvas where {@link #canvasMatrix} shows it, clipped to it. */
+    public static void fitCanvas(View view, Canvas canvas) {
+        canvas.concat(canvasMatrix(view));
+        CollageEditor session = EditorManager.getInstance().item;
+        if (session != null && session.getCanvasWidth() > 0 && session.getCanvasHeight() > 0) {
+            canvas.clipRect(0, 0, session.getCanvasWidth(), session.getCanvasHeight());
+        }
+    }
+
+    /** Touches in the view's pixels reach the items in the canvas' pixels (see {@link #canvasMatrix}). */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        Matrix toCanvas = new Matrix();
+        canvasMatrix(this).invert(toCanvas);
+        if (toCanvas.isIdentity()) {
+            return super.dispatchTouchEvent(event);
+        }
+        MotionEvent onCanvas = MotionEvent.obtain(event);
+        onCanvas.transform(toCanvas);
+        boolean handled = super.dispatchTouchEvent(onCanvas);
+        onCanvas.recycle();
+        return handled;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
+        fitCanvas(this, canvas);
         for (TransformableItem item : EditorManager.getInstance().items) {
             item.draw(canvas);
         }

@@ -34,6 +34,7 @@ public final class SwapOverlapView extends View {
         SwapOverlapItem item = EditorManager.layoutState.swapOverlapItem;
         editorManager.getClass();
         if (item != null && item != null) {
+            ItemView.fitCanvas(this, canvas);
             item.draw(canvas);
         }
     }
