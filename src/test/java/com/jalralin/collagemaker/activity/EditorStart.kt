@@ -184,20 +184,35 @@ object EditorStart {
         editor.vb.root.layout(0, 0, 1080, 1920)
     }
 
-    /** The editor's screen at 1080x1920 (written to app/target/tools/[name].png) and its canvas' place on it. */
+    /**
+     * The editor's screen at 1080x1920 (written to app/target/tools/[name].png) and the place its canvas shows in: the
+     * canvas fitted into the photo view and centred there (the view is the canvas' size unless a page resized it).
+     */
     fun screen(editor: ImageEditActivity, name: String): Pair<Bitmap, RectF> {
-        val root = editor.vb.root
         layout(editor)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        editor.vb.root.draw(Canvas(bitmap))
         EditorPhotos.png(bitmap, name)
-        var view: View = editor.mItemView
-        val place = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
-        while (view !== root) {
-            place.offset(view.left.toFloat() - view.scrollX, view.top.toFloat() - view.scrollY)
-            view = view.parent as View
-        }
+        val place = place(editor, editor.mItemView)
+        val canvas = EditorManager.instance.item ?: return bitmap to place
+        val scale = Math.min(place.width() / canvas.getCanvasWidth(), place.height() / canvas.getCanvasHeight())
+        place.inset((place.width() - canvas.getCanvasWidth() * scale) / 2f, (place.height() - canvas.getCanvasHeight() * scale) / 2f)
         return bitmap to place
+    }
+
+    /** The room [page] leaves the canvas on the editor's screen: the middle of the screen, above the page. */
+    fun room(editor: ImageEditActivity, page: View): RectF =
+        place(editor, editor.vb.editLayout.editLayoutViewBinding.middleLayout).apply { bottom = Math.min(bottom, place(editor, page).top) }
+
+    /** Where [view] lies on the editor's screen. */
+    fun place(editor: ImageEditActivity, view: View): RectF {
+        val place = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        var at = view
+        while (at !== editor.vb.root) {
+            place.offset(at.left.toFloat() - at.scrollX, at.top.toFloat() - at.scrollY)
+            at = at.parent as View
+        }
+        return place
     }
 
     private fun call(editor: ImageEditActivity, name: String, vararg args: Any?): Any? =

@@ -188,6 +188,26 @@ class EditInputPromptFragmentTest {
         assertTrue(near(SKIN, saved.getPixel(saved.width / 2, saved.height * 3 / 8)))
     }
 
+    /**
+     * The open panel resizes the preview to the room above it, and the whole canvas shows there scaled to fit: the
+     * person and the photo's corners where the saved picture has them, the page's own grey around it.
+     */
+    @Test
+    fun thePanelShowsTheWholeCanvasAboveIt() {
+        val editor = editor()
+        val panel = panel(editor)
+        val (screen, place) = EditorStart.screen(editor, "replace-bg-open")
+        val room = EditorStart.room(editor, panel.requireView())
+        assertTrue("canvas $place in $room", room.contains(place))
+        val saved = EditorPhotos.saved().also { EditorPhotos.png(it, "replace-bg-open-saved") }
+        for (at in listOf(0.5f to 0.375f, 0.5f to 0.8f, 0.05f to 0.95f, 0.95f to 0.95f)) {
+            val shown = screen.getPixel((place.left + place.width() * at.first).toInt(), (place.top + place.height() * at.second).toInt())
+            assertTrue("screen at $at", near(saved.getPixel((saved.width * at.first).toInt(), (saved.height * at.second).toInt()), shown))
+        }
+        assertTrue(near(SKIN, screen.getPixel(place.centerX().toInt(), (place.top + place.height() * 3 / 8).toInt())))
+        assertFalse(near(GREY, screen.getPixel(place.centerX().toInt(), (place.bottom + 4).toInt())))
+    }
+
     /** The stand-in cannot write its picture (its cache is a file): the overlay closes, the page stays, the fail dialog is asked. */
     @Test
     fun failedGenerateKeepsThePageAndAsksForTheFailDialog() {

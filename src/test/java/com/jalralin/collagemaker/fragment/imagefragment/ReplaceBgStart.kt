@@ -41,19 +41,26 @@ import unnamed.TabTitleAdapter
  * changed with them.
  */
 object ReplaceBgStart {
-    fun open(editor: ImageEditActivity, action: () -> Unit): ImageReplaceBgFragment {
+    fun open(editor: ImageEditActivity, action: () -> Unit): ImageReplaceBgFragment =
+        show(editor, ImageReplaceBgFragment::class.java, action) { afterCheck(editor, it) }
+
+    /**
+     * A page of [type] whose onViewCreated checks the signature right after BaseFragment's, shown as [open] shows the
+     * panel: [afterCheck] runs the page's own steps after its check.
+     */
+    fun <T : BaseFragment<*, *>> show(editor: ImageEditActivity, type: Class<T>, action: () -> Unit, afterCheck: (T) -> Unit): T {
         val manager = editor.supportFragmentManager
         val factory = manager.fragmentFactory
         manager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 factory.instantiate(classLoader, className).also {
-                    if (it is ImageReplaceBgFragment) field("mMaxState").set(it, Lifecycle.State.CREATED)
+                    if (type.isInstance(it)) field("mMaxState").set(it, Lifecycle.State.CREATED)
                 }
         }
         action()
-        EditorPhotos.idleUntil { manager.findFragmentByTag(ImageReplaceBgFragment::class.java.name)?.isAdded == true }
+        EditorPhotos.idleUntil { manager.findFragmentByTag(type.name)?.isAdded == true }
         manager.fragmentFactory = factory
-        val panel = manager.findFragmentByTag(ImageReplaceBgFragment::class.java.name) as ImageReplaceBgFragment
+        val panel = type.cast(manager.findFragmentByTag(type.name))
         // FragmentStateManager.createView, up to the fragment's onViewCreated
         val container = editor.findViewById<ViewGroup>(panel.id)!!
         field("mContainer").set(panel, container)
@@ -66,11 +73,11 @@ object ReplaceBgStart {
         container.addView(view)
         ViewCompat.requestApplyInsets(view)
         // before the check: BaseFragment.onViewCreated, as the panel's onViewCreated calls it
-        MethodHandles.privateLookupIn(ImageReplaceBgFragment::class.java, MethodHandles.lookup())
+        MethodHandles.privateLookupIn(type, MethodHandles.lookup())
             .findSpecial(BaseFragment::class.java, "onViewCreated",
-                MethodType.methodType(Void.TYPE, View::class.java, Bundle::class.java), ImageReplaceBgFragment::class.java)
+                MethodType.methodType(Void.TYPE, View::class.java, Bundle::class.java), type)
             .invoke(panel, view, null as Bundle?)
-        afterCheck(editor, panel)
+        afterCheck(panel)
         // the rest of performViewCreated and createView; then on to resumed
         FragmentManager::class.java.getDeclaredMethod("dispatchViewCreated").apply { isAccessible = true }
             .invoke(panel.childFragmentManager)

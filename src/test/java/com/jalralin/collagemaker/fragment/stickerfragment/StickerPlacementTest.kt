@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -78,7 +79,22 @@ class StickerPlacementTest {
         EditorPhotos.idleUntil { FragmentNavigator.findFragment(editor, MirrorRatioFragment::class.java) == null }
         assertEquals(9f / 16f, canvas.getCanvasWidth().toFloat() / canvas.getCanvasHeight(), 0.01f)
         clickMenu(editor, 15)
-        val sticker = addEmoji(editor) { EditorStart.layout(editor) }
+        val sticker = addEmoji(editor, { added, page ->
+            // the page resizes the preview to the room above it: the whole canvas shows there, the sticker at its
+            // centre, and a tap on the sticker where it shows selects it
+            val (screen, place) = EditorStart.screen(editor, "sticker-page-open")
+            val room = EditorStart.room(editor, page)
+            assertTrue("canvas $place in $room", room.contains(place))
+            assertCentred("page open", screen, added, Rect().also { place.round(it) })
+            EditorManager.clearSelection()
+            val view = EditorStart.place(editor, editor.mItemView)
+            val x = place.centerX() - view.left
+            val y = place.centerY() - view.top
+            editor.mItemView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+            editor.mItemView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("the tapped sticker is selected", EditorManager.getSelectedItem() === added)
+        }) { EditorStart.layout(editor) }
         assertEquals(canvas.getCanvasWidth() / 2f, sticker.getCenterX(), 2f)
         assertEquals(canvas.getCanvasHeight() / 2f, sticker.getCenterY(), 2f)
         val (screen, place) = EditorStart.screen(editor, "sticker-editor")
@@ -96,9 +112,10 @@ class StickerPlacementTest {
     companion object {
         /**
          * On [screen]'s sticker page, just opened by its bottom menu's Sticker, the first smiley tapped on the emoji
-         * tab and the page closed on its X: the new sticker. [layout] lays the screen out before its lists are read.
+         * tab and the page closed on its X: the new sticker. [open] runs with the page still open, the sticker just
+         * added; [layout] lays the screen out before its lists are read.
          */
-        fun addEmoji(screen: FragmentActivity, layout: () -> Unit = {}): ImageSticker {
+        fun addEmoji(screen: FragmentActivity, open: (ImageSticker, View) -> Unit = { _, _ -> }, layout: () -> Unit = {}): ImageSticker {
             val page = { FragmentNavigator.findFragment(screen, ImageStickerFragment::class.java) }
             var smiley: View? = null
             EditorPhotos.idleUntil {
@@ -110,6 +127,7 @@ class StickerPlacementTest {
             smiley!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             val sticker = EditorManager.getSelectedItem() as ImageSticker
+            open(sticker, page()!!.requireView())
             page()!!.requireView().findViewById<View>(R.id.ivRight)!!.performClick()
             EditorPhotos.idleUntil { page() == null }
             assertNull("the sticker page closes", page())
