@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
@@ -8,24 +9,36 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.robolectric.Shadows.shadowOf
 
-/** A store server on 127.0.0.1 (JDK HttpServer) serving one pack zip of [files] at [url], the address a store JSON gives. */
-class PackServer(pack: String, files: Map<String, String>) : AutoCloseable {
+/**
+ * A store server on 127.0.0.1 (JDK HttpServer) serving one pack zip of [files] (text, or a picture's bytes) at [url],
+ * the address a store JSON gives, and [pictures] beside it (at [at] their name).
+ */
+class PackServer(pack: String, files: Map<String, Any>, pictures: Map<String, ByteArray> = emptyMap()) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url: String
 
     init {
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { out ->
-                files.forEach { (name, text) -> out.putNextEntry(ZipEntry(name)); out.write(text.toByteArray()); out.closeEntry() }
+                files.forEach { (name, content) ->
+                    out.putNextEntry(ZipEntry(name))
+                    out.write(content as? ByteArray ?: content.toString().toByteArray())
+                    out.closeEntry()
+                }
             }
         }.toByteArray()
-        server.createContext("/$pack.zip") { exchange ->
-            exchange.sendResponseHeaders(200, zip.size.toLong())
-            exchange.responseBody.use { it.write(zip) }
+        for ((path, body) in pictures.mapKeys { "/${it.key}" } + ("/$pack.zip" to zip)) {
+            server.createContext(path) { exchange ->
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
         }
         server.start()
-        url = "http://127.0.0.1:${server.address.port}/$pack.zip"
+        url = at("$pack.zip")
     }
+
+    /** The address of [name] on this server. */
+    fun at(name: String) = "http://127.0.0.1:${server.address.port}/$name"
 
     /** Idles the main looper until [item]'s download has ended (downloaded or failed), at most 20 s. */
     fun awaitDownload(item: BaseFrameItem) {
@@ -39,4 +52,12 @@ class PackServer(pack: String, files: Map<String, String>) : AutoCloseable {
     }
 
     override fun close() = server.stop(0)
+
+    companion object {
+        /** A [width] x [height] PNG of one [color]. */
+        fun png(width: Int, height: Int, color: Int): ByteArray = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+    }
 }

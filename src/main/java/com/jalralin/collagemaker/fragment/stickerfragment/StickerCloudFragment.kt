@@ -3,7 +3,6 @@ package com.jalralin.collagemaker.fragment.stickerfragment
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.databinding.FragmentStickerCloudBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
@@ -242,23 +241,25 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
     }
 
     fun showPreview() {
-        if (storeStickerBean?.preview == null) {
+        if ((storeStickerBean?.preview?.items as ArrayList<*>?) == null) {
             return
         }
-        if (storeStickerBean?.preview?.isEmpty() == true) {
+        if ((storeStickerBean?.preview?.items as ArrayList<*>?)?.isEmpty() == true) {
             return
         }
         vb.stickerPreview.setOnClickListener(this)
         if (vb.layoutPreview?.visibility != View.VISIBLE) {
             vb.layoutPreview?.visibility = View.VISIBLE
         }
-        val url = storeStickerBean!!.preview
+        val url = ((storeStickerBean!!.preview!!.items as ArrayList<*>)[0] as Pair<*, *>).first as String
+        val imageSize = (storeStickerBean!!.preview!!.items as ArrayList<*>)[0] as Pair<*, *>
+        val itemSize = imageSize.second as ImageSize
         val textWidth = if (AppUtils.isLargeScreen()) {
             max(DimensionUtils.getScreenWidth(context) / 2, 1080)
         } else {
             DimensionUtils.getScreenWidth(context)
         }
-        val displayHeight = ViewGroup.LayoutParams.WRAP_CONTENT // the config's "preview" is the url alone (no picture size, home): its own height at the view's width
+        val displayHeight = textWidth * itemSize.height / itemSize.width
 
         vb.stickerPreview.layoutParams.height = displayHeight
 

@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.fragment.stickerfragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -32,9 +33,10 @@ import unnamed.StickerItem
 
 /**
  * The sticker store's download button (J9, sticker cloud page): a free pack is fetched from the address its store
- * JSON gives and unpacked; a pack its store JSON marks locked shows the video-unlock row, its button opens the unlock
- * page, whose rewarded video (ad stand-in: loads at once, rewards, closes) unlocks it, and the page then shows its
- * fetched stickers (J12); a Pro-only pack opens the Pro page while the user has not paid (the billing stand-in answers
+ * JSON gives and unpacked; a pack its store JSON marks locked shows its preview picture (served beside the pack) at the
+ * height of the preview's configured size and the video-unlock row under it on the page; the row's button opens the
+ * unlock page, whose rewarded video (ad stand-in: loads at once, rewards, closes) unlocks it, and the page then shows
+ * its fetched stickers (J12); a Pro-only pack opens the Pro page while the user has not paid (the billing stand-in answers
  * unpaid), instead of downloading.
  * The locked pack's page is shown on a plain host screen, under the container the unlock page opens in; in the app it
  * is a tab of the editor's sticker panel, which lists the sticker config's packs, and nothing loads that config in this
@@ -79,15 +81,24 @@ class StickerCloudFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aLockedPackIsUnlockedByTheRewardedVideoThenFetchedAndItsStickersShown() {
-        PackServer("sticker_love_01", mapOf("info.json" to """{"tattooItemsURL":["s1.png"]}""", "s1.png" to "png")).use { server ->
-            val pack = StickerItem(JSONObject("""{"packageID":"sticker_love_01","locked":true,"preview":"${server.url}.png","url":"${server.url}"}"""))
+        PackServer("sticker_love_01", mapOf("info.json" to """{"tattooItemsURL":["s1.png"]}""", "s1.png" to "png"),
+            mapOf("preview.png" to PackServer.png(480, 120, Color.BLUE))).use { server ->
+            val pack = StickerItem(JSONObject("""{"packageID":"sticker_love_01","locked":true,""" +
+                """"preview":[{"url":"${server.at("preview.png")}","size":"480x120"}],"url":"${server.url}"}"""))
             val screen = Robolectric.buildActivity(Host::class.java).setup()
             val page = StickerCloudFragment().apply { setStoreStickerBean(pack) }
             screen.get().supportFragmentManager.beginTransaction().add(screen.get().page, page).commitNow()
             // the page reads the pack off the main thread, then shows its preview and download row
-            EditorPhotos.idleUntil { page.vb.tvDownload.hasOnClickListeners() }
+            EditorPhotos.idleUntil { page.vb.tvDownload.hasOnClickListeners() && page.vb.iconDownloading.visibility == View.GONE }
             assertEquals(View.VISIBLE, page.vb.ivProVideo.visibility)
+            // the preview picture shows at its configured size's height, and the unlock row under it on the page
+            assertEquals(View.GONE, page.vb.imageReload.visibility)
+            assertEquals(1080 * 120 / 480, page.vb.stickerPreview.height)
+            val row = IntArray(2).also { page.vb.llDownload.getLocationInWindow(it) }[1] + page.vb.llDownload.height
+            val bottom = IntArray(2).also { page.requireView().getLocationInWindow(it) }[1] + page.requireView().height
+            assertTrue("row ends at $row, page at $bottom", page.vb.llDownload.isShown && row <= bottom)
 
             page.vb.tvDownload.performClick()
             idle()
