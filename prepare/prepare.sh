@@ -2,7 +2,8 @@
 # Does for the Maven build what Maven cannot do with Android libraries:
 #  1. unpacks each AAR in $1, merges all library classes into $2/android-libraries.jar;
 #  2. runs Debian's aapt over the app's resources and the AARs' resources: R classes for the app package and for each
-#     AAR package, and the resource table that Robolectric reads (named in $2/test-resources/.../test_config.properties);
+#     AAR package, and the resource table that Robolectric reads (named in $2/test-resources/.../test_config.properties),
+#     which also holds the app's assets (src/main/assets);
 #  3. copies src/main/java and stubs/ into $2/src, less the first-commit files listed in not-built.txt.
 set -euo pipefail
 libs=$1
@@ -37,6 +38,7 @@ done
 
 extra=$(IFS=:; echo "${packages[*]}")
 [ -d "$root/src/main/res" ] && res_args=(-S "$root/src/main/res" "${res_args[@]}")
+[ -d "$root/src/main/assets" ] && res_args+=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay \
     -M "$root/src/main/AndroidManifest.xml" \
     "${res_args[@]}" \

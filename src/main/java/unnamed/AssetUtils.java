@@ -119,15 +119,12 @@ public final class AssetUtils {
 
     private static PromptConfig promptConfig;
 
-    /**
-     * The AI background panel's prompt suggestions, read once from their asset file (a JSON array of labels; the
-     * file's name is a hidden string, and no such asset is in the tree, so the list stays empty until it is).
-     */
+    /** The AI background panel's prompt suggestions, read once from their asset file (a JSON array of labels). */
     public static synchronized PromptConfig getPromptConfig() {
         if (promptConfig == null) {
             String text = null;
             try {
-                text = readAsset(PreferenceKeys.getContext().getAssets(), StringDecoder.decode("", ""));
+                text = readAsset(PreferenceKeys.getContext().getAssets(), "prompt_labels.json");
             } catch (IOException e) {
                 e.printStackTrace();
             }

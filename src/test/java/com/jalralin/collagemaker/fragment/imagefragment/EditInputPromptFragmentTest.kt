@@ -8,13 +8,16 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.activity.EditorStart
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.commonfragment.AIProcessingFragment
 import com.jalralin.collagemaker.fragment.commonfragment.AIReplaceBgFailDialog
 import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -186,6 +189,29 @@ class EditInputPromptFragmentTest {
         val saved = EditorPhotos.saved().also { EditorPhotos.png(it, "prompt-saved") }
         assertTrue(near(generated, saved.getPixel(saved.width / 40, saved.height * 39 / 40)))
         assertTrue(near(SKIN, saved.getPixel(saved.width / 2, saved.height * 3 / 8)))
+    }
+
+    /**
+     * The page shows the first labels of its asset after its Refresh cell; Refresh shows the next ones (going round the
+     * list), and a tapped label's text joins the prompt.
+     */
+    @Test
+    fun labelsFromTheAssetRefreshAndATappedOneJoinsThePrompt() {
+        val editor = editor()
+        val page = openPage(editor, panel(editor))
+        val asset = JSONArray(app.assets.open("prompt_labels.json").bufferedReader().readText())
+        val names = (0 until asset.length()).map { asset.getJSONObject(it).getString("name") }
+        val cells = page.requireView().findViewById<ViewGroup>(R.id.layout_labels)!!
+        fun label(i: Int) = cells.getChildAt(i).findViewById<TextView>(R.id.tv_label)!!
+        fun shown() = (1 until cells.childCount).map { label(it).takeIf { it.isShown }?.text.toString() }
+        assertEquals(names.take(8), shown())
+
+        cells.getChildAt(0).performClick()
+        assertEquals((8 until 16).map { names[it % names.size] }, shown())
+        cells.getChildAt(1).performClick()
+        val prompt = page.requireView().findViewById<EditText>(R.id.et_input_prompt)!!.text.toString()
+        assertEquals("a beach at sunset" + names[8], prompt)
+        assertTrue(label(1).isSelected)
     }
 
     /** The stand-in cannot write its picture (its cache is a file): the overlay closes, the page stays, the fail dialog is asked. */
