@@ -52,7 +52,8 @@ public final class BgPicAdapter extends BaseQuickAdapter<BackgroundItem, BaseVie
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BackgroundItem item) {
         ItemBgPicBinding binding = ItemBgPicBinding.bind(holder.itemView);
-        Glide.with(binding.ivImageIcon).load(item.uri).placeholder(R.drawable.shape_bg_placeholder_img).into(binding.ivImageIcon);
+        // a pack's picture uri is its file path (as BlurConfig reads it): Glide takes a path as a String
+        Glide.with(binding.ivImageIcon).load(item.uri != null ? item.uri.toString() : null).placeholder(R.drawable.shape_bg_placeholder_img).into(binding.ivImageIcon);
         binding.ivImageIcon.setHasSelected(holder.getBindingAdapterPosition() == selectedPosition);
         binding.bgProgressbar.setVisibility(View.GONE);
     }

@@ -37,7 +37,7 @@ class CloudBackgroundViewModel(app: Application) : unnamed.BaseViewModel(app) {
         try {
             val names = JSONArray(InsetsController.readText(info, "utf-8") ?: return)
             for (i in 0 until names.length()) {
-                bgItems.add(CloudBackgroundItem().apply { uri = Uri.fromFile(File("$base/${names.getString(i)}")) })
+                bgItems.add(CloudBackgroundItem().apply { uri = Uri.parse("$base/${names.getString(i)}") })
             }
         } catch (e: Exception) {
             e.printStackTrace()
