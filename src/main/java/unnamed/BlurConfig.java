@@ -203,8 +203,9 @@ public final class BlurConfig extends TransformableItem {
         Bitmap bitmap;
         String uriString = uri.toString();
         String authorityPrefix = LogFormatter.concat("", "", AppUtils.getFileProviderAuthority(), new StringBuilder(""));
-        if (StringUtils2.contains(uriString, authorityPrefix, false)) {
-            // bundled drawable referenced through the app's own authority
+        if (uri.getScheme() != null && StringUtils2.contains(uriString, authorityPrefix, false)) {
+            // bundled drawable referenced through the app's own authority (a uri with a scheme; a downloaded picture's
+            // uri is its file path, which holds the package name too while the prefix's hidden part reads "")
             String fileName = BitmapUtils.getFileName(uri.toString());
             Context context = this.context;
             int drawableResId = DimensionUtils.getDrawableResId(context, fileName);

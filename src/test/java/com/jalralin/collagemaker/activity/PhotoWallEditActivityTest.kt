@@ -5,14 +5,18 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
+import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
+import com.jalralin.collagemaker.fragment.photowall.CloudBackgroundFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallBackgroundFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
@@ -40,12 +44,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
+import unnamed.BackgroundItem
 import unnamed.CloudStoreManager
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
 import unnamed.ImageSticker
 import unnamed.MediaFileInfo
 import unnamed.MenuAdapter
+import unnamed.PackServer
 import unnamed.PuzzlePiece
 import unnamed.PuzzleShape
 
@@ -53,7 +59,8 @@ import unnamed.PuzzleShape
  * J6 photo wall: the wall editor (no signature check of its own) needs a wall shape from the home config; while none
  * is loaded it sends the user back to the picker in photo-wall mode. With a heart loaded, picked photos are laid into
  * its cells and drawn, a tap chooses a cell, added photos join the wall, a turned cell, the blur background and the
- * chosen ratio reach the saved picture as the screen shows them, the filter list opens, and an emoji tapped on the
+ * chosen ratio reach the saved picture as the screen shows them, so does a downloaded store background picture tapped
+ * on the wall's background page, the filter list opens, and an emoji tapped on the
  * wall's sticker page sits on the centre of a wall turned 9:16 or 4:5 once the page closes, on screen and saved (the
  * 9:16 one keeps its size and place on the wall at 4:5).
  * CVUtils alone is instrumented, so Robolectric turns the native libcvutils load of each photo's filter into a no-op.
@@ -70,6 +77,7 @@ class PhotoWallEditActivityTest {
     fun tearDown() {
         EditorManager.release()
         CloudStoreManager.sharedInstance.collageFlow.update(emptyList<PuzzleShape>())
+        storeBackgrounds().clear()
     }
 
     @Test
@@ -271,6 +279,50 @@ class PhotoWallEditActivityTest {
         val asWall = Bitmap.createScaledBitmap(jpeg, wall.canvasWidth, wall.canvasHeight, true)
         for (cell in turned) assertTrue("saved ${cell.cellBounds}", shows(asWall, cell, photos, true))
     }
+
+    /**
+     * A store background pack (its JSON in the store's list, its zip on a local server) on the wall's background page:
+     * its tab's Download fetches it, the page shows its picture, and the picture tapped is the wall's background around
+     * the heart, on screen and in the saved wall.
+     */
+    @Test
+    fun aDownloadedBackgroundPictureIsDrawnBehindTheWall() {
+        val orange = Color.rgb(255, 128, 0)
+        PackServer("bg_wall_01", mapOf("info.json" to """["bg1.png"]""", "bg1.png" to PackServer.png(200, 200, orange))).use { server ->
+            val pack = BackgroundItem(JSONObject().put("packageID", "bg_wall_01").put("url", server.url))
+            // the store's background packs (nothing fills the list in this build: CloudStoreManager.fetchStoreBg is empty)
+            storeBackgrounds().add(pack)
+            val editor = openWall((0 until 4).map { photo(it) })
+            UnLockFragmentTest.online()
+            // the collage page the editor opens after loading, closed with its tick; then the bottom menu's Background
+            FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_right)!!.performClick()
+            idleUntil("the collage page closes") { FragmentNavigator.findFragment(editor, PhotoWallCollageFragment::class.java) == null }
+            clickMenu(editor, R.id.menu_recycler_view, 17)
+            val page = { FragmentNavigator.findFragment(editor, PhotoWallBackgroundFragment::class.java) as PhotoWallBackgroundFragment? }
+            idleUntil("the background page") { page()?.view != null }
+            page()!!.vb.tabLayout.getTabAt(2)!!.view.performClick()
+            val cloud = { page()!!.childFragmentManager.fragments.filterIsInstance<CloudBackgroundFragment>().firstOrNull() }
+            idleUntil("the pack's tab") { cloud()?.view != null }
+            cloud()!!.vb.tvDownload.performClick()
+            server.awaitDownload(pack)
+            val pictures = cloud()!!.vb.rvBgPic
+            idleUntil("the pack's pictures") { pictures.adapter!!.itemCount == 1 }
+            val thumbnail = { pictures.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.ivImageIcon)?.drawable }
+            idleUntil("the picture's thumbnail") { thumbnail() is BitmapDrawable }
+            click(pictures, 0)
+            val wall = EditorManager.session.layout!!
+            idleUntil("the background") { near(orange, preview(editor).getPixel(4, 4)) }
+            page()!!.vb.ivRight.performClick()
+            idleUntil("the background page closes") { page() == null }
+            screen(editor, "wall-cloud-background")
+            assertTrue(near(orange, preview(editor).getPixel(4, 4)))
+            assertTrue(near(orange, save(editor, "saved-cloud-background").getPixel(4, 4)))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storeBackgrounds() = CloudStoreManager::class.java.getDeclaredField("bgList")
+        .apply { isAccessible = true }.get(CloudStoreManager.sharedInstance) as MutableList<BackgroundItem>
 
     @Test
     fun aResetCellShowsItsPhotoAgainOnScreenAndInTheSave() {
