@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
 import com.jalralin.collagemaker.fragment.photowall.CloudBackgroundFragment
@@ -78,6 +79,8 @@ class PhotoWallEditActivityTest {
         EditorManager.release()
         CloudStoreManager.sharedInstance.collageFlow.update(emptyList<PuzzleShape>())
         storeBackgrounds().clear()
+        // Glide keeps the test's application (and its cache folder, deleted after the test) until torn down
+        Glide.tearDown()
     }
 
     @Test
