@@ -27,6 +27,7 @@ import com.jalralin.collagemaker.vm.BlurBackgroundViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -45,7 +46,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
-import unnamed.BackgroundItem
 import unnamed.CloudStoreManager
 import unnamed.EditorManager
 import unnamed.FragmentNavigator
@@ -53,6 +53,7 @@ import unnamed.ImageSticker
 import unnamed.MediaFileInfo
 import unnamed.MenuAdapter
 import unnamed.PackServer
+import unnamed.StoreServer
 import unnamed.PuzzlePiece
 import unnamed.PuzzleShape
 
@@ -284,7 +285,8 @@ class PhotoWallEditActivityTest {
     }
 
     /**
-     * A store background pack (its JSON in the store's list, its zip on a local server) on the wall's background page:
+     * A store background pack (its config brought by home's store load from a local store server, its zip on a local
+     * server) on the wall's background page:
      * its tab's Download fetches it, the page shows its picture, and the picture tapped is the wall's background around
      * the heart, on screen and in the saved wall.
      */
@@ -292,9 +294,13 @@ class PhotoWallEditActivityTest {
     fun aDownloadedBackgroundPictureIsDrawnBehindTheWall() {
         val orange = Color.rgb(255, 128, 0)
         PackServer("bg_wall_01", mapOf("info.json" to """["bg1.png"]""", "bg1.png" to PackServer.png(200, 200, orange))).use { server ->
-            val pack = BackgroundItem(JSONObject().put("packageID", "bg_wall_01").put("url", server.url))
-            // the store's background packs (nothing fills the list in this build: CloudStoreManager.fetchStoreBg is empty)
-            storeBackgrounds().add(pack)
+            val config = JSONObject().put("version", 1000).put("items", JSONArray().put(JSONObject().put("packageID", "bg_wall_01").put("url", server.url)))
+            val store = CloudStoreManager.getInstance()
+            StoreServer(mutableMapOf("update_config.json" to """{"background_version":1000}""", "background_config.json" to config.toString())).use {
+                store.loadStoreData()
+                idleUntil("the store's background packs") { store.storeBackgrounds.any { it.packageName == "bg_wall_01" } }
+            }
+            val pack = store.storeBackgrounds.first { it.packageName == "bg_wall_01" }
             val editor = openWall((0 until 4).map { photo(it) })
             UnLockFragmentTest.online()
             // the collage page the editor opens after loading, closed with its tick; then the bottom menu's Background
@@ -323,9 +329,10 @@ class PhotoWallEditActivityTest {
         }
     }
 
+    /** The store's background packs, emptied after each test (the store manager outlives it). */
     @Suppress("UNCHECKED_CAST")
     private fun storeBackgrounds() = CloudStoreManager::class.java.getDeclaredField("bgList")
-        .apply { isAccessible = true }.get(CloudStoreManager.sharedInstance) as MutableList<BackgroundItem>
+        .apply { isAccessible = true }.get(CloudStoreManager.sharedInstance) as MutableList<*>
 
     @Test
     fun aResetCellShowsItsPhotoAgainOnScreenAndInTheSave() {
