@@ -5,6 +5,7 @@ import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import java.nio.ByteBuffer
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,9 @@ class PackServer(pack: String, files: Map<String, Any>, pictures: Map<String, By
     val url: String
 
     init {
+        // Robolectric's native graphics look up the java.nio buffer classes once, on the first thread that needs them;
+        // looked up from a picture loader's pool thread, that has aborted the test process: looked up here first
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { out ->
                 files.forEach { (name, content) ->
