@@ -228,13 +228,16 @@ object EditorStart {
         return place
     }
 
-    private fun call(editor: ImageEditActivity, name: String, vararg args: Any?): Any? =
-        ImageEditActivity::class.java.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-            .apply { isAccessible = true }.invoke(editor, *args)
+    /** [target]'s own (private) method [name] taking as many arguments as [args], called with them. */
+    fun call(target: Any, name: String, vararg args: Any?): Any? =
+        target.javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(target, *args)
 
-    private fun field(name: String) = ImageEditActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
+    private fun field(target: Any, name: String) = target.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
-    private fun set(editor: ImageEditActivity, name: String, value: Any?) = field(name).set(editor, value)
+    /** Sets [target]'s own (private) field [name]. */
+    fun set(target: Any, name: String, value: Any?) = field(target, name).set(target, value)
 
-    private fun get(editor: ImageEditActivity, name: String): Any? = field(name).get(editor)
+    /** [target]'s own (private) field [name]. */
+    fun get(target: Any, name: String): Any? = field(target, name).get(target)
 }

@@ -12,6 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.jalralin.collagemaker.activity.EditorStart.call
+import com.jalralin.collagemaker.activity.EditorStart.get
+import com.jalralin.collagemaker.activity.EditorStart.set
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import java.lang.invoke.MethodHandles
@@ -164,14 +167,4 @@ object ReplaceBgStart {
 
     private fun method(name: String, vararg types: Class<*>) =
         Fragment::class.java.getDeclaredMethod(name, *types).apply { isAccessible = true }
-
-    private fun call(panel: ImageReplaceBgFragment, name: String, vararg args: Any?): Any? =
-        ImageReplaceBgFragment::class.java.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-            .apply { isAccessible = true }.invoke(panel, *args)
-
-    private fun panelField(name: String) = ImageReplaceBgFragment::class.java.getDeclaredField(name).apply { isAccessible = true }
-
-    private fun set(panel: ImageReplaceBgFragment, name: String, value: Any?) = panelField(name).set(panel, value)
-
-    private fun get(panel: ImageReplaceBgFragment, name: String): Any? = panelField(name).get(panel)
 }
