@@ -201,13 +201,7 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
     private var hasLoadedTemplateOnce = false
     private var isRecreatedFromSavedState = false
 
-    private val predictiveBackCallback by lazy {
-        object : BackCallback(false) {
-            override fun handleOnBackPressed() {
-                handleImageEditBackPressed()
-            }
-        }
-    }
+    private val predictiveBackCallback by lazy { predictiveBackCallbackDelegate(this) }
     private val TAG: String = ImageEditActivity::class.java.getSimpleName()
     private val maskView by lazy { findViewById<View>(R.id.mask_view) }
     private val mPreviewLayout by lazy { findViewById<ViewGroup>(R.id.preview_layout) }

@@ -156,6 +156,27 @@ class ImageMirrorFragmentTest {
     }
 
     /**
+     * A kind applied with the tick, the page closed and opened again from the bottom menu, then closed with a real back
+     * press (the page's own back, as X): opened again, "none" and the tick show the plain photo on screen as saved.
+     */
+    @Test
+    fun backOnTheMirrorPageThenNoneShowsThePlainPhoto() {
+        val editor = editor()
+        var page = open(editor)
+        tap(editor, page, 3)
+        click(editor, page.vb.ivRight)
+        click(editor, page.vb.ivClose)
+        open(editor)
+        editor.onBackPressedDispatcher.onBackPressed()
+        idleUntil { page(editor) == null }
+        page = open(editor)
+        tap(editor, page, 0)
+        click(editor, page.vb.ivRight)
+        assertNull(page(editor))
+        assertShows(editor, "mirror-back-none", plain)
+    }
+
+    /**
      * 9:16 tapped on the Ratio page and its tick: the photo's scale type is 2, so the photo covers the canvas (its
      * corners, as the background drawn from the photo hides its edges), on screen as saved.
      */
