@@ -15,6 +15,7 @@ import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
 import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
 import com.jalralin.collagemaker.fragment.imagefragment.MirrorRatioFragment
+import java.io.File
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -45,8 +46,8 @@ import unnamed.StoreServer
  * by EditorStart), turned 9:16 on its Ratio page (the mirror editor's; the collage page's ratio tab is told apart by a
  * hidden tag), where it keeps its place and size on the canvas when the page turns it 1:1 and 9:16 again, and
  * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from a store
- * server on 127.0.0.1, gives the page a tab for each of the server's sticker packs after the emoji tab; a locked pack's
- * tab shows its video-unlock row.
+ * server on 127.0.0.1 (the store-server stand-in's configs), gives the page a tab for each of the server's sticker packs
+ * after the emoji tab; the free pack's tab shows its Download row and the locked pack's its video-unlock row on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -137,30 +138,36 @@ class StickerPlacementTest {
 
     @Test
     fun homesStoreLoadListsTheServersStickerPacksOnTheStickerPage() {
-        val packs = """{"version":1,"items":[
-            {"packageID":"sticker_home_01","url":"packs/sticker_home_01.zip","preview":[{"url":"p1.png","size":"300x200"}]},
-            {"packageID":"sticker_home_02","locked":true,"url":"packs/sticker_home_02.zip","preview":[{"url":"p2.png","size":"300x200"}]}]}"""
-        StoreServer(mutableMapOf("update_config.json" to """{"sticker_version":1}""", "sticker_config.json" to packs)).use {
+        // the store-server stand-in's own configs (its sticker packs' previews are 600x300)
+        val configs = File("../stubs/store-server").listFiles { f -> f.extension == "json" }!!.associate { it.name to it.readText() }
+        StoreServer(configs.toMutableMap()).use {
             val store = CloudStoreManager.getInstance()
             // as home's line calls it (home's own onCreate stops at its Decoder.isLoaded gate)
             store.loadStoreData()
-            EditorPhotos.idleUntil { store.stickerPacks.map { it.packageName } == listOf("sticker_home_01", "sticker_home_02") }
+            EditorPhotos.idleUntil { store.stickerPacks.map { it.packageName } == listOf("sticker_love_01", "sticker_love_02") }
             val photo = EditorPhotos.file(tmp.root, "photo.png", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
             val editor = EditorStart.edit(ActivityFlags.MODE_MIRROR, listOf(photo), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
             clickMenu(editor, 15)
             val page = FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) as ImageStickerFragment
             // the emoji tab, then the server's two packs
             assertEquals(3, page.vb.tabLayoutSticker.tabCount)
-            page.vb.tabLayoutSticker.getTabAt(2)!!.select()
-            var locked: StickerCloudFragment? = null
-            EditorPhotos.idleUntil {
-                EditorStart.layout(editor)
-                locked = page.childFragmentManager.fragments.filterIsInstance<StickerCloudFragment>()
-                    .firstOrNull { it.storeStickerBean?.packageName == "sticker_home_02" && it.view != null }
-                locked != null
+            for ((tab, pack) in listOf(1 to "sticker_love_01", 2 to "sticker_love_02")) {
+                page.vb.tabLayoutSticker.getTabAt(tab)!!.select()
+                var cloud: StickerCloudFragment? = null
+                EditorPhotos.idleUntil {
+                    EditorStart.layout(editor)
+                    cloud = page.childFragmentManager.fragments.filterIsInstance<StickerCloudFragment>()
+                        .firstOrNull { it.storeStickerBean?.packageName == pack && it.view != null && it.vb.tvDownload.hasOnClickListeners() }
+                    cloud != null
+                }
+                // the free pack's Download row, the locked pack's video-unlock row (its video mark too): whole on the
+                // page, unscrolled
+                for ((name, view) in listOfNotNull("row" to cloud!!.vb.llDownload, ("video mark" to cloud!!.vb.ivProVideo).takeIf { tab == 2 })) {
+                    val (at, shown) = Rect() to Rect()
+                    assertTrue("$pack: $name hidden", view.isShown && view.getGlobalVisibleRect(at) && cloud!!.requireView().getGlobalVisibleRect(shown))
+                    assertTrue("$pack: $name at $at (${view.height} high) on page $shown", at.height() == view.height && shown.contains(at))
+                }
             }
-            // the locked pack's page shows its video-unlock row
-            assertEquals(View.VISIBLE, locked!!.vb.ivProVideo.visibility)
         }
     }
 
