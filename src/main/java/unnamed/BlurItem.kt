@@ -7,8 +7,10 @@ import android.graphics.Path
 import android.graphics.RectF
 
 /**
- * The blur panel's layer over the display: the photo's blurred picture ([BaseImageEditor.getBlurBitmap], made by
- * ImageBlurViewModel.updateBlur) fills the display, and the subject stays sharp on top. How the sharp part is chosen
+ * The blur panel's layer over the photo: the photo's blurred picture ([BaseImageEditor.getBlurBitmap], made by
+ * ImageBlurViewModel.updateBlur) covers the photo's picture, and the subject stays sharp on top. On the editor's canvas
+ * it lies where the photo is drawn (through the photo's matrix, in its cell); ImageSaver draws it into the picture it
+ * saves ([drawOver], which fills [displayWidth] x [displayHeight]). How the sharp part is chosen
  * follows the photo's blurType (a guess from the panel's buttons): 32 (auto) the photo's cut-out, 64 (centre) a circle
  * in the middle, 128 (line) a band across the middle; 16 (the original held for comparison, or no style) draws nothing,
  * so the photo itself shows.
@@ -25,10 +27,18 @@ class BlurItem(host: Context) : TransformableItem(host) {
 
     override fun draw(canvas: Canvas) {
         val photo = imageItem ?: return
+        canvas.save()
+        canvas.clipPath(photo.requireCropModel().path)
+        canvas.concat(photo.matrix)
+        drawOver(canvas, getBounds())
+        canvas.restore()
+    }
+
+    fun drawOver(canvas: Canvas, rect: RectF = RectF(0f, 0f, displayWidth.toFloat(), displayHeight.toFloat())) {
+        val photo = imageItem ?: return
         if (photo.blurType == 16 || photo.blurType == 0) return
         val blur = photo.getBlurBitmap()
         if (!valid(blur)) return
-        val rect = getBounds()
         canvas.drawBitmap(blur!!, null, rect, null)
         when (photo.blurType) {
             32 -> {
@@ -63,8 +73,9 @@ class BlurItem(host: Context) : TransformableItem(host) {
         imageItem?.bitmapCache?.setBlurBitmap(bitmap)
     }
 
+    /** The photo's picture, in its own pixels (the photo's matrix places it on the canvas). */
     override fun getBounds(): RectF {
-        bounds.set(0f, 0f, displayWidth.toFloat(), displayHeight.toFloat())
+        bounds.set(0f, 0f, (imageItem?.getImageWidth() ?: 0).toFloat(), (imageItem?.getImageHeight() ?: 0).toFloat())
         return bounds
     }
 }

@@ -21,7 +21,7 @@ class ImageSaver {
             imageItem = layer
             displayWidth = blurred.width
             displayHeight = blurred.height
-        }.draw(Canvas(blurred))
+        }.drawOver(Canvas(blurred))
         FileOutputStream(path).use {
             blurred.compress(if (path.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 95, it)
         }

@@ -182,11 +182,18 @@ public final class ItemView extends View {
             return;
         }
         RectF rect = blur.getBounds();
+        Path area = new Path();
         if (photo.blurType == 64) {
-            canvas.drawCircle(rect.centerX(), rect.centerY(), Math.min(rect.width(), rect.height()) / 3f, textBorderPaint);
+            area.addCircle(rect.centerX(), rect.centerY(), Math.min(rect.width(), rect.height()) / 3f, Path.Direction.CW);
         } else if (photo.blurType == 128) {
-            canvas.drawRect(rect.left, rect.top + rect.height() / 3f, rect.right, rect.bottom - rect.height() / 3f, textBorderPaint);
+            area.addRect(rect.left, rect.top + rect.height() / 3f, rect.right, rect.bottom - rect.height() / 3f, Path.Direction.CW);
         }
+        // where the photo's picture lies on the canvas, in its cell
+        area.transform(photo.matrix);
+        canvas.save();
+        canvas.clipPath(photo.requireCropModel().getPath());
+        canvas.drawPath(area, textBorderPaint);
+        canvas.restore();
     }
 
     @Override

@@ -20,10 +20,14 @@ import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 import photoframe.lovecollage.truelove.loveframes.R
+import unnamed.BlurAdapter
+import unnamed.BlurItem
 import unnamed.CloudStoreManager
 import unnamed.ColorAdapter
 import unnamed.ColorItem
 import unnamed.ColorPalette
+import unnamed.CoroutineDispatchers
+import unnamed.CoroutineUtils
 import unnamed.DownloadManager
 import unnamed.EditorManager
 import unnamed.FragmentScopes
@@ -34,6 +38,7 @@ import unnamed.ObjectUtils
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
 import unnamed.TabTitleAdapter
+import unnamed.ViewModelScopes
 
 /**
  * ImageReplaceBgFragment as the editor shows it, behind the signature check in its onViewCreated: the editor's fragment
@@ -46,6 +51,10 @@ import unnamed.TabTitleAdapter
 object ReplaceBgStart {
     fun open(editor: ImageEditActivity, action: () -> Unit): ImageReplaceBgFragment =
         show(editor, ImageReplaceBgFragment::class.java, action) { afterCheck(editor, it) }
+
+    /** The blur page (ImageBlurFragment) shown as [open] shows the panel, its own steps after its check replayed. */
+    fun blur(editor: ImageEditActivity, action: () -> Unit): ImageBlurFragment =
+        show(editor, ImageBlurFragment::class.java, action) { blurAfterCheck(editor, it) }
 
     /**
      * A page of [type] whose onViewCreated checks the signature right after BaseFragment's, shown as [open] shows the
@@ -161,6 +170,47 @@ object ReplaceBgStart {
         }
         set(panel, "mBtnAiFeedback", feedback)
         vm.isAiSelected.observe(panel.viewLifecycleOwner) { call(panel, "onViewCreated\$lambda\$7", panel, it) }
+    }
+
+    /** The steps of ImageBlurFragment.onViewCreated after its check, in its order. */
+    private fun blurAfterCheck(editor: ImageEditActivity, page: ImageBlurFragment) {
+        val vb = page.vb
+        val vm = page.vm
+        if (!EditorManager.isReady()) {
+            page.dismissForSelf()
+            return
+        }
+        page.hideToolbarLayout()
+        page.mBtnContrast?.visibility = View.VISIBLE
+        NetworkManager.holder.getInstance().register(page)
+        vm.blurItem = EditorManager.instance.items.firstOrNull { it is BlurItem } as BlurItem?
+        val imageItem = vm.blurItem?.imageItem ?: EditorManager.getSelectedImageItem()
+        if (imageItem != null && vm.blurItem == null) {
+            val layer = BlurItem(vm.context)
+            vm.blurItem = layer
+            EditorManager.addItem(layer)
+            layer.displayWidth = page.mDisplaySize?.width() ?: imageItem.getImageWidth()
+            layer.displayHeight = page.mDisplaySize?.height() ?: imageItem.getImageHeight()
+            CoroutineUtils.launch(ViewModelScopes.getScope(vm), CoroutineDispatchers.io) { vm.updateBlur(imageItem) }
+        } else if (imageItem != null) {
+            vm.postEvent(vm.dismissEvent)
+            EditorManager.setBlurEditing(false)
+            vm.postEvent(vm.renderEvent, 1)
+        }
+        val selected = EditorManager.getSelectedImageItem()
+        call(page, "defaultShowImg", selected)
+        if (selected != null) call(page, "changeImageItem", selected, true)
+        listOf(vb.btnRight, vb.btnAuto, vb.btnCenter, vb.btnLine).forEach { it.setOnClickListener(page) }
+        page.onClick(vb.btnAuto)
+        vb.seekbar.progress = selected?.getFilter()?.strength?.toInt() ?: 0
+        vb.seekbar.setOnSeekBarChangeListener(page)
+        set(page, "mLayoutManager", LinearLayoutManager(editor, LinearLayoutManager.HORIZONTAL, false))
+        vb.blurRecyclerView.layoutManager = get(page, "mLayoutManager") as LinearLayoutManager
+        val styles = call(page, "getMAdapter") as BlurAdapter
+        vb.blurRecyclerView.adapter = styles
+        styles.setNewData(vm.blurStyles)
+        styles.setSelectedPosition(styles.selectedPosition)
+        styles.setOnItemClickListener { adapter, view, position -> page.onBlurItemClick(adapter, view, position) }
     }
 
     private fun field(name: String) = Fragment::class.java.getDeclaredField(name).apply { isAccessible = true }
