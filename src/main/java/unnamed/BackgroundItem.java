@@ -5,7 +5,7 @@ import android.net.Uri;
 import org.json.JSONObject;
 
 /**
- * A background picture. Store backgrounds come from the background config (type 4: name, group, locked, activeType, url); the
+ * A background picture. Store backgrounds come from the background config (type 4: name, group, locked, activeType, url, icon); the
  * replace-background panel's fixed cells have types 0 (none), 1 (gallery photo), 2 (gradient) and 3 (colour) and an
  * empty JSON object; one picture of a downloaded background package has only its {@link #uri}.
  */
@@ -36,6 +36,7 @@ public class BackgroundItem extends BaseFrameItem {
             this.locked = json.optBoolean("locked");
             this.activeType = json.optInt("activeType");
             this.downloadUrl = json.optString("url");
+            this.iconUrl = json.optString("icon", null);
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** A sticker pack of the sticker store config: its preview, its package address, whether it is locked and whether only Pro users may use it. */
+/** A sticker pack of the sticker store config: its preview, its tab icon, its package address, whether it is locked and whether only Pro users may use it. */
 public final class StickerItem extends BaseFrameItem {
     public final JSONObject json;
     public final Preview preview;
@@ -19,6 +19,7 @@ public final class StickerItem extends BaseFrameItem {
         this.proOnly = json.optBoolean("pro");
         this.locked = json.optBoolean("locked");
         this.downloadUrl = json.optString("url");
+        this.iconUrl = json.optString("icon", null);
     }
 
     /** The config's "preview" list: each picture's url and its size ("size": "480x120"). */

@@ -1,6 +1,7 @@
 package com.jalralin.collagemaker.fragment.commonfragment
 
 import android.content.Context
+import android.graphics.PixelFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -81,6 +82,8 @@ class UnLockFragmentTest {
             FragmentNavigator.showUnlockPage(screen.get(), background, "store")
             idle()
             val page = FragmentNavigator.findFragment(screen.get(), UnLockFragment::class.java) as UnLockFragment
+            // the page hides the screen under it
+            assertEquals(PixelFormat.OPAQUE, page.requireView().background?.opacity)
             page.vb.rlWatch.performClick()
             idle()
 

@@ -21,6 +21,7 @@ import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -232,6 +233,10 @@ class EditInputPromptFragmentTest {
         val prompt = page.requireView().findViewById<EditText>(R.id.et_input_prompt)!!.text.toString()
         assertEquals("a beach at sunset" + names[8], prompt)
         assertTrue(label(1).isSelected)
+        // its white text stays readable: on screen the selected label's background is another colour
+        val (screen, _) = EditorStart.screen(editor, "prompt-label")
+        val at = EditorStart.place(editor, label(1))
+        assertNotEquals(label(1).currentTextColor, screen.getPixel(at.left.toInt() + 1, at.top.toInt() + 1))
     }
 
     /** The stand-in cannot write its picture (its cache is a file): the overlay closes, the page stays, the fail dialog is asked. */

@@ -37,6 +37,7 @@ import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
 import unnamed.ImageSticker
 import unnamed.MenuAdapter
+import unnamed.ServerConfig
 import unnamed.StoreServer
 
 /**
@@ -138,9 +139,10 @@ class StickerPlacementTest {
     @Test
     fun homesStoreLoadListsTheServersStickerPacksOnTheStickerPage() {
         val packs = """{"version":1,"items":[
-            {"packageID":"sticker_home_01","url":"packs/sticker_home_01.zip","preview":[{"url":"p1.png","size":"300x200"}]},
-            {"packageID":"sticker_home_02","locked":true,"url":"packs/sticker_home_02.zip","preview":[{"url":"p2.png","size":"300x200"}]}]}"""
-        StoreServer(mutableMapOf("update_config.json" to """{"sticker_version":1}""", "sticker_config.json" to packs)).use {
+            {"packageID":"sticker_home_01","url":"packs/sticker_home_01.zip","icon":"BASE/i1.png","preview":[{"url":"p1.png","size":"300x200"}]},
+            {"packageID":"sticker_home_02","locked":true,"url":"packs/sticker_home_02.zip","icon":"BASE/i2.png","preview":[{"url":"p2.png","size":"300x200"}]}]}"""
+        StoreServer(mutableMapOf("update_config.json" to """{"sticker_version":1}""")).use {
+            it.files["sticker_config.json"] = packs.replace("BASE/", ServerConfig.getBaseUrl())
             val store = CloudStoreManager.getInstance()
             // as home's line calls it (home's own onCreate stops at its Decoder.isLoaded gate)
             store.loadStoreData()
@@ -151,6 +153,9 @@ class StickerPlacementTest {
             val page = FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) as ImageStickerFragment
             // the emoji tab, then the server's two packs
             assertEquals(3, page.vb.tabLayoutSticker.tabCount)
+            // each pack's tab loads the icon its config names
+            EditorPhotos.idleUntil { it.count("i1.png") > 0 && it.count("i2.png") > 0 }
+            assertTrue(it.count("i1.png") > 0 && it.count("i2.png") > 0)
             page.vb.tabLayoutSticker.getTabAt(2)!!.select()
             var locked: StickerCloudFragment? = null
             EditorPhotos.idleUntil {
