@@ -4,9 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
@@ -37,7 +39,7 @@ import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
 import unnamed.ImageSticker
 import unnamed.MenuAdapter
-import unnamed.ServerConfig
+import unnamed.PackServer
 import unnamed.StoreServer
 
 /**
@@ -46,8 +48,8 @@ import unnamed.StoreServer
  * by EditorStart), turned 9:16 on its Ratio page (the mirror editor's; the collage page's ratio tab is told apart by a
  * hidden tag), where it keeps its place and size on the canvas when the page turns it 1:1 and 9:16 again, and
  * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from a store
- * server on 127.0.0.1, gives the page a tab for each of the server's sticker packs after the emoji tab; a locked pack's
- * tab shows its video-unlock row.
+ * server on 127.0.0.1, gives the page a tab for each of the server's sticker packs after the emoji tab, showing the
+ * icon its config names; a locked pack's tab shows its video-unlock row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -141,8 +143,9 @@ class StickerPlacementTest {
         val packs = """{"version":1,"items":[
             {"packageID":"sticker_home_01","url":"packs/sticker_home_01.zip","icon":"BASE/i1.png","preview":[{"url":"p1.png","size":"300x200"}]},
             {"packageID":"sticker_home_02","locked":true,"url":"packs/sticker_home_02.zip","icon":"BASE/i2.png","preview":[{"url":"p2.png","size":"300x200"}]}]}"""
-        StoreServer(mutableMapOf("update_config.json" to """{"sticker_version":1}""")).use {
-            it.files["sticker_config.json"] = packs.replace("BASE/", ServerConfig.getBaseUrl())
+        val icons = mapOf("i1.png" to PackServer.png(48, 48, Color.GREEN), "i2.png" to PackServer.png(48, 48, Color.MAGENTA))
+        PackServer("none", emptyMap(), icons).use { server -> StoreServer(mutableMapOf("update_config.json" to """{"sticker_version":1}""")).use {
+            it.files["sticker_config.json"] = packs.replace("BASE/", server.at(""))
             val store = CloudStoreManager.getInstance()
             // as home's line calls it (home's own onCreate stops at its Decoder.isLoaded gate)
             store.loadStoreData()
@@ -153,9 +156,14 @@ class StickerPlacementTest {
             val page = FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) as ImageStickerFragment
             // the emoji tab, then the server's two packs
             assertEquals(3, page.vb.tabLayoutSticker.tabCount)
-            // each pack's tab loads the icon its config names
-            EditorPhotos.idleUntil { it.count("i1.png") > 0 && it.count("i2.png") > 0 }
-            assertTrue(it.count("i1.png") > 0 && it.count("i2.png") > 0)
+            // each pack's tab shows the icon its config names, as large as the emoji tab's icon
+            val icon = { tab: Int -> page.vb.tabLayoutSticker.getTabAt(tab)!!.customView!!.findViewById<ImageView>(R.id.ivIcon)!! }
+            EditorPhotos.idleUntil { EditorStart.layout(editor); icon(1).drawable is BitmapDrawable && icon(2).drawable is BitmapDrawable }
+            val (tabs, _) = EditorStart.screen(editor, "sticker-tabs")
+            for ((tab, colour) in listOf(1 to Color.GREEN, 2 to Color.MAGENTA)) {
+                val at = EditorStart.place(editor, icon(tab)).also { at -> assertEquals(icon(0).width.toFloat(), at.width()) }
+                assertEquals(colour, tabs.getPixel(at.centerX().toInt(), at.centerY().toInt()))
+            }
             page.vb.tabLayoutSticker.getTabAt(2)!!.select()
             var locked: StickerCloudFragment? = null
             EditorPhotos.idleUntil {
@@ -166,7 +174,7 @@ class StickerPlacementTest {
             }
             // the locked pack's page shows its video-unlock row
             assertEquals(View.VISIBLE, locked!!.vb.ivProVideo.visibility)
-        }
+        } }
     }
 
     companion object {
