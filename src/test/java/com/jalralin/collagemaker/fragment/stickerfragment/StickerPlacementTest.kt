@@ -4,9 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.RectF
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalralin.collagemaker.CollageApplication
@@ -38,6 +40,7 @@ import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
 import unnamed.ImageSticker
 import unnamed.MenuAdapter
+import unnamed.PackServer
 import unnamed.StoreServer
 
 /**
@@ -47,7 +50,8 @@ import unnamed.StoreServer
  * hidden tag), where it keeps its place and size on the canvas when the page turns it 1:1 and 9:16 again, and
  * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from a store
  * server on 127.0.0.1 (the store-server stand-in's configs), gives the page a tab for each of the server's sticker packs
- * after the emoji tab; the free pack's tab shows its Download row and the locked pack's its video-unlock row on the page.
+ * after the emoji tab, showing the icon its config names; the free pack's tab shows its Download row and the locked
+ * pack's its video-unlock row on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -138,8 +142,11 @@ class StickerPlacementTest {
 
     @Test
     fun homesStoreLoadListsTheServersStickerPacksOnTheStickerPage() {
-        // the store-server stand-in's own configs (its sticker packs' previews are 600x300)
-        val configs = File("../stubs/store-server").listFiles { f -> f.extension == "json" }!!.associate { it.name to it.readText() }
+        // the store-server stand-in's own configs (its sticker packs' previews are 600x300), its icons served here
+        val icons = mapOf("icons/sticker_love_01.png" to PackServer.png(48, 48, Color.GREEN), "icons/sticker_love_02.png" to PackServer.png(48, 48, Color.MAGENTA))
+        PackServer("none", emptyMap(), icons).use { server ->
+        val configs = File("../stubs/store-server").listFiles { f -> f.extension == "json" }!!
+            .associate { it.name to it.readText().replace("http://127.0.0.1:8000/", server.at("")) }
         StoreServer(configs.toMutableMap()).use {
             val store = CloudStoreManager.getInstance()
             // as home's line calls it (home's own onCreate stops at its Decoder.isLoaded gate)
@@ -151,6 +158,14 @@ class StickerPlacementTest {
             val page = FragmentNavigator.findFragment(editor, ImageStickerFragment::class.java) as ImageStickerFragment
             // the emoji tab, then the server's two packs
             assertEquals(3, page.vb.tabLayoutSticker.tabCount)
+            // each pack's tab shows the icon its config names, as large as the emoji tab's icon
+            val icon = { tab: Int -> page.vb.tabLayoutSticker.getTabAt(tab)!!.customView!!.findViewById<ImageView>(R.id.ivIcon)!! }
+            EditorPhotos.idleUntil { EditorStart.layout(editor); icon(1).drawable is BitmapDrawable && icon(2).drawable is BitmapDrawable }
+            val (tabs, _) = EditorStart.screen(editor, "sticker-tabs")
+            for ((tab, colour) in listOf(1 to Color.GREEN, 2 to Color.MAGENTA)) {
+                val at = EditorStart.place(editor, icon(tab)).also { at -> assertEquals(icon(0).width.toFloat(), at.width()) }
+                assertEquals(colour, tabs.getPixel(at.centerX().toInt(), at.centerY().toInt()))
+            }
             for ((tab, pack) in listOf(1 to "sticker_love_01", 2 to "sticker_love_02")) {
                 page.vb.tabLayoutSticker.getTabAt(tab)!!.select()
                 var cloud: StickerCloudFragment? = null
@@ -168,7 +183,7 @@ class StickerPlacementTest {
                     assertTrue("$pack: $name at $at (${view.height} high) on page $shown", at.height() == view.height && shown.contains(at))
                 }
             }
-        }
+        } }
     }
 
     companion object {
