@@ -292,6 +292,7 @@ class PhotoWallEditActivityTest {
      */
     @Test
     fun aDownloadedBackgroundPictureIsDrawnBehindTheWall() {
+        CollageApplication.appContext = RuntimeEnvironment.getApplication() // as the application sets it, before home's store load
         val orange = Color.rgb(255, 128, 0)
         PackServer("bg_wall_01", mapOf("info.json" to """["bg1.png"]""", "bg1.png" to PackServer.png(200, 200, orange))).use { server ->
             val config = JSONObject().put("version", 1000).put("items", JSONArray().put(JSONObject().put("packageID", "bg_wall_01").put("url", server.url)))

@@ -34,13 +34,13 @@ import unnamed.StickerItem
 /**
  * The sticker store's download button (J9, sticker cloud page): a free pack is fetched from the address its store
  * JSON gives and unpacked; a pack its store JSON marks locked shows its preview picture (served beside the pack) at the
- * height of the preview's configured size and the video-unlock row under it on the page; the row's button opens the
+ * height of the preview's configured size and the video-unlock row on the page; the row's button opens the
  * unlock page, whose rewarded video (ad stand-in: loads at once, rewards, closes) unlocks it, and the page then shows
  * its fetched stickers (J12); a Pro-only pack opens the Pro page while the user has not paid (the billing stand-in answers
  * unpaid), instead of downloading.
  * The locked pack's page is shown on a plain host screen, under the container the unlock page opens in; in the app it
- * is a tab of the editor's sticker panel, which lists the sticker config's packs, and nothing loads that config in this
- * build. The free and Pro-only packs' download handler is called on that host screen.
+ * is a tab of the editor's sticker panel, which lists the sticker config's packs (home's store load,
+ * StickerPlacementTest). The free and Pro-only packs' download handler is called on that host screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class)
