@@ -177,15 +177,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
         }
     }
 
-    private fun applyDisplaySize(display: Rect) {
-        collageItem?.setCanvasSize(display.width(), display.height())
-        // the canvas' ratio, which the tool pages size the preview by (BaseFragment.getCurrentTemplateRatio)
-        AdStateHolder.putValue(PreferenceKeys.templateRatio(), display.width().toFloat() / display.height())
-        RenderController.previewRect.set(0, 0, display.width(), display.height())
-        displaySizeState.setDisplayRect(display, false)
-        onDisplaySizeChanged?.invoke(display.width(), display.height())
-        postEvent(displaySizeEvent, display.width(), display.height())
-    }
+    private fun applyDisplaySize(display: Rect) = onFrameRectChanged(display, false)
 
     /** A new ratio (ratio tool): the preview is sized again inside the last load's bounds. */
     fun changeDisplaySize(ratio: Float) {
@@ -198,6 +190,7 @@ class EditViewModel(application: Application) : BaseEditViewModel(application) {
     /** The collage frame was resized to [rect] (FrameResizeManager); [notify] also tells the view model's hooks. */
     fun onFrameRectChanged(rect: Rect, notify: Boolean) {
         collageItem?.setCanvasSize(rect.width(), rect.height())
+        // the canvas' ratio, which the tool pages size the preview by (BaseFragment.getCurrentTemplateRatio)
         AdStateHolder.putValue(PreferenceKeys.templateRatio(), rect.width().toFloat() / rect.height())
         RenderController.previewRect.set(0, 0, rect.width(), rect.height())
         displaySizeState.setDisplayRect(rect, notify)
