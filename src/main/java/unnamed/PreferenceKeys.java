@@ -93,7 +93,7 @@ public final class PreferenceKeys {
     public static final LazyValue<StateValue<Boolean>> editBackgroundKey = new LazyValue<>(() -> key("edit_background", false));
     public static final LazyValue<StateValue<Boolean>> fullGuideShown = new LazyValue<>(() -> key("full_guide_shown", false));
     public static final LazyValue<StateValue<Boolean>> swapTipState = new LazyValue<>(() -> key("swap_tip_shown", false));
-    public static final LazyValue<StateValue<Boolean>> collageGuideState = new LazyValue<>(() -> key("collage_guide_shown", false));
+    public static final LazyValue<StateValue<Boolean>> collageGuideState = new LazyValue<>(() -> key("full_guide_shown", false));
     public static final LazyValue<StateValue<Integer>> stickerTabKey = new LazyValue<>(() -> key("sticker_tab", null));
     public static final LazyValue<StateValue<Boolean>> blurGuideShown = new LazyValue<>(() -> key("blur_guide_shown", false));
     public static final LazyValue<StateValue<Boolean>> replaceBgPictureHint = new LazyValue<>(() -> key("replace_bg_picture_hint", false));

@@ -10,7 +10,7 @@ import unnamed.FragmentNavigator
 
 /**
  * Asks whether to leave the editor and lose the edit. Confirm runs the screen's listener (it leaves the editor);
- * cancel, a tap outside the sheet or back just close the question.
+ * cancel or a tap outside the sheet just close the question.
  */
 class ConfirmDiscardFragment : Fragment() {
     private var onConfirmDiscard: (() -> Unit)? = null
@@ -29,10 +29,6 @@ class ConfirmDiscardFragment : Fragment() {
         binding.dialogContainer.setOnClickListener { close() }
         binding.dialogSheet.isClickable = true
         return binding.root
-    }
-
-    fun onBackPressed() {
-        close()
     }
 
     private fun close() {
