@@ -7,8 +7,8 @@ import java.io.FileOutputStream
 /**
  * The blur panel's apply (blurPhotos): a photo with a blur style is drawn as the panel shows it (its blur, with the
  * sharp part on top: BlurItem) on the photo as loaded (its filter comes again on load), written to [outputPath] (PNG
- * for a .png path, else JPEG), and the photo shows that file from then on, also in the saved picture; its blur style
- * is then spent.
+ * for a .png path, else JPEG), and the photo shows that file from then on in the place, zoom and turn it had (the
+ * load keeps its matrix), also in the saved picture; its blur style is then spent.
  */
 class ImageSaver {
     var outputPath: String? = null
@@ -27,7 +27,7 @@ class ImageSaver {
         }
         layer.setMediaInfo(MediaFileInfo(BitmapUtils.toUri(path), path, 0))
         layer.resetBlur()
-        layer.loadCurrentImage()
+        layer.reloadImage()
     }
 
     companion object {
