@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 class PackServer(pack: String, files: Map<String, Any>, pictures: Map<String, ByteArray> = emptyMap()) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url: String
+    /** How many times the pack zip was fetched. */
+    @Volatile var fetched = 0
 
     init {
         // Robolectric's native graphics look up the java.nio buffer classes once, on the first thread that needs them;
@@ -33,6 +35,7 @@ class PackServer(pack: String, files: Map<String, Any>, pictures: Map<String, By
         }.toByteArray()
         for ((path, body) in pictures.mapKeys { "/${it.key}" } + ("/$pack.zip" to zip)) {
             server.createContext(path) { exchange ->
+                if (body === zip) fetched++
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }

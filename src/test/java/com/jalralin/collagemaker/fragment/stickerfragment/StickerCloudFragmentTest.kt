@@ -3,6 +3,7 @@ package com.jalralin.collagemaker.fragment.stickerfragment
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import com.jalralin.collagemaker.CollageApplication
@@ -11,6 +12,7 @@ import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment
 import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
 import java.io.File
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,11 +25,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdManager
 import unnamed.AppActivity
+import unnamed.EditorManager
 import unnamed.FragmentNavigator
+import unnamed.ImageSticker
 import unnamed.PackServer
 import unnamed.StickerItem
 
@@ -36,8 +42,10 @@ import unnamed.StickerItem
  * JSON gives and unpacked; a pack its store JSON marks locked shows its preview picture (served beside the pack) at the
  * height of the preview's configured size and the video-unlock row on the page; the row's button opens the
  * unlock page, whose rewarded video (ad stand-in: loads at once, rewards, closes) unlocks it, and the page then shows
- * its fetched stickers (J12); a Pro-only pack opens the Pro page while the user has not paid (the billing stand-in answers
- * unpaid), instead of downloading.
+ * its fetched stickers (J12); once a free pack's download, pressed on its page, is done, no download button or row is
+ * left over its sticker grid: a tap on the grid's last row adds its sticker and the pack is not fetched again; a
+ * Pro-only pack opens the Pro page while the user has not paid (the billing stand-in answers unpaid), instead of
+ * downloading.
  * The locked pack's page is shown on a plain host screen, under the container the unlock page opens in; in the app it
  * is a tab of the editor's sticker panel, which lists the sticker config's packs (home's store load,
  * StickerPlacementTest). The free and Pro-only packs' download handler is called on that host screen.
@@ -80,6 +88,15 @@ class StickerCloudFragmentTest {
         return host
     }
 
+    /** [pack]'s page shown on a host screen, once it has read the pack off the main thread and shown its preview and download row. */
+    private fun show(pack: StickerItem): Pair<ActivityController<Host>, StickerCloudFragment> {
+        val screen = Robolectric.buildActivity(Host::class.java).setup()
+        val page = StickerCloudFragment().apply { setStoreStickerBean(pack) }
+        screen.get().supportFragmentManager.beginTransaction().add(screen.get().page, page).commitNow()
+        EditorPhotos.idleUntil { page.vb.tvDownload.hasOnClickListeners() && page.vb.iconDownloading.visibility == View.GONE }
+        return screen to page
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun aLockedPackIsUnlockedByTheRewardedVideoThenFetchedAndItsStickersShown() {
@@ -87,11 +104,7 @@ class StickerCloudFragmentTest {
             mapOf("preview.png" to PackServer.png(480, 120, Color.BLUE))).use { server ->
             val pack = StickerItem(JSONObject("""{"packageID":"sticker_love_01","locked":true,""" +
                 """"preview":[{"url":"${server.at("preview.png")}","size":"480x120"}],"url":"${server.url}"}"""))
-            val screen = Robolectric.buildActivity(Host::class.java).setup()
-            val page = StickerCloudFragment().apply { setStoreStickerBean(pack) }
-            screen.get().supportFragmentManager.beginTransaction().add(screen.get().page, page).commitNow()
-            // the page reads the pack off the main thread, then shows its preview and download row
-            EditorPhotos.idleUntil { page.vb.tvDownload.hasOnClickListeners() && page.vb.iconDownloading.visibility == View.GONE }
+            val (screen, page) = show(pack)
             assertEquals(View.VISIBLE, page.vb.ivProVideo.visibility)
             // the preview picture shows at its configured size's height, and the unlock row under it on the page
             assertEquals(View.GONE, page.vb.imageReload.visibility)
@@ -137,6 +150,34 @@ class StickerCloudFragmentTest {
             assertTrue(pack.isDownloaded())
             page.initStickerModels()
             assertTrue(File(page.stickerModels.single().path).isFile)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDownloadedPacksGridTakesTapsOnItsLastRowAndNothingIsFetchedAgain() {
+        val files = mapOf("info.json" to """{"tattooItemsURL":${JSONArray(List(40) { "s1.png" })}}""", "s1.png" to PackServer.png(60, 60, Color.RED))
+        PackServer("sticker_free_02", files, mapOf("preview.png" to PackServer.png(480, 120, Color.BLUE))).use { server ->
+            val pack = StickerItem(JSONObject("""{"packageID":"sticker_free_02",""" +
+                """"preview":[{"url":"${server.at("preview.png")}","size":"480x120"}],"url":"${server.url}"}"""))
+            val (screen, page) = show(pack)
+            page.vb.tvDownload.performClick()
+            server.awaitDownload(pack)
+            EditorPhotos.idleUntil { page.stickerAdapter.data.isNotEmpty() }
+            // the grid scrolled to its end; its last row's last sticker tapped near the page bottom
+            page.vb.rvSticker.scrollToPosition(39)
+            idle()
+            val last = page.vb.rvSticker.findViewHolderForAdapterPosition(39)!!.itemView
+            val (x, y) = IntArray(2).also { last.getLocationInWindow(it) }.let { it[0] + last.width / 2f to it[1] + last.height - 10f }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                screen.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 20, action, x, y, 0))
+            idle()
+
+            assertTrue("the tapped sticker is added", EditorManager.getSelectedItem() is ImageSticker)
+            assertFalse("a download button or row shows over the grid", page.vb.tvDownload.isShown || page.vb.llDownload.isShown)
+            assertEquals(1, server.fetched)
+            EditorManager.release()
         }
     }
 }

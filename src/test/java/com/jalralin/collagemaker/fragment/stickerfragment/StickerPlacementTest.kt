@@ -21,6 +21,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,8 +51,8 @@ import unnamed.StoreServer
  * hidden tag), where it keeps its place and size on the canvas when the page turns it 1:1 and 9:16 again, and
  * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from a store
  * server on 127.0.0.1 (the store-server stand-in's configs), gives the page a tab for each of the server's sticker packs
- * after the emoji tab, showing the icon its config names; the free pack's tab shows its Download row and the locked
- * pack's its video-unlock row on the page.
+ * after the emoji tab, showing the icon its config names level with the emoji tab's, which shows no Pro badge; the
+ * free pack's tab shows its Download row and the locked pack's its video-unlock row on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -164,8 +165,10 @@ class StickerPlacementTest {
             val (tabs, _) = EditorStart.screen(editor, "sticker-tabs")
             for ((tab, colour) in listOf(1 to Color.GREEN, 2 to Color.MAGENTA)) {
                 val at = EditorStart.place(editor, icon(tab)).also { at -> assertEquals(icon(0).width.toFloat(), at.width()) }
+                assertEquals("tab $tab's icon level with the emoji tab's", EditorStart.place(editor, icon(0)).top, at.top)
                 assertEquals(colour, tabs.getPixel(at.centerX().toInt(), at.centerY().toInt()))
             }
+            assertFalse("the emoji tab shows a Pro badge", page.vb.tabLayoutSticker.getTabAt(0)!!.customView!!.findViewById<View>(R.id.ivPro)!!.isShown)
             for ((tab, pack) in listOf(1 to "sticker_love_01", 2 to "sticker_love_02")) {
                 page.vb.tabLayoutSticker.getTabAt(tab)!!.select()
                 var cloud: StickerCloudFragment? = null
