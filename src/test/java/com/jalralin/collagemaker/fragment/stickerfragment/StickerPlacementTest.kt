@@ -18,6 +18,7 @@ import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
 import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
 import com.jalralin.collagemaker.fragment.imagefragment.MirrorRatioFragment
 import java.io.File
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -34,13 +35,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
+import unnamed.BackgroundItem
 import unnamed.CloudStoreManager
+import unnamed.DownloadManager
 import unnamed.EditorManager
 import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
 import unnamed.ImageSticker
 import unnamed.MenuAdapter
-import unnamed.PackServer
 import unnamed.StoreServer
 
 /**
@@ -48,10 +50,10 @@ import unnamed.StoreServer
  * Sticker, an emoji tapped on the emoji tab, the page closed on its X): here in the editor (behind its check, started
  * by EditorStart), turned 9:16 on its Ratio page (the mirror editor's; the collage page's ratio tab is told apart by a
  * hidden tag), where it keeps its place and size on the canvas when the page turns it 1:1 and 9:16 again, and
- * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from a store
- * server on 127.0.0.1 (the store-server stand-in's configs), gives the page a tab for each of the server's sticker packs
+ * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from the store-server stand-in's
+ * folder served as it ships, gives the page a tab for each of the server's sticker packs
  * after the emoji tab, showing the icon its config names; the free pack's tab shows its Download row and the locked
- * pack's its video-unlock row on the page.
+ * pack's its video-unlock row on the page; the free pack and a background pack download from it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -142,12 +144,8 @@ class StickerPlacementTest {
 
     @Test
     fun homesStoreLoadListsTheServersStickerPacksOnTheStickerPage() {
-        // the store-server stand-in's own configs (its sticker packs' previews are 600x300), its icons served here
-        val icons = mapOf("icons/sticker_love_01.png" to PackServer.png(48, 48, Color.GREEN), "icons/sticker_love_02.png" to PackServer.png(48, 48, Color.MAGENTA))
-        PackServer("none", emptyMap(), icons).use { server ->
-        val configs = File("../stubs/store-server").listFiles { f -> f.extension == "json" }!!
-            .associate { it.name to it.readText().replace("http://127.0.0.1:8000/", server.at("")) }
-        StoreServer(configs.toMutableMap()).use {
+        // the store-server stand-in's folder as it ships (configs, icons, previews, packs)
+        StoreServer(HashMap(), File("../stubs/store-server")).use {
             val store = CloudStoreManager.getInstance()
             // as home's line calls it (home's own onCreate stops at its Decoder.isLoaded gate)
             store.loadStoreData()
@@ -182,8 +180,24 @@ class StickerPlacementTest {
                     assertTrue("$pack: $name hidden", view.isShown && view.getGlobalVisibleRect(at) && cloud!!.requireView().getGlobalVisibleRect(shown))
                     assertTrue("$pack: $name at $at (${view.height} high) on page $shown", at.height() == view.height && shown.contains(at))
                 }
+                EditorPhotos.idleUntil { cloud!!.vb.stickerPreview.drawable is BitmapDrawable }
+                assertTrue("$pack: preview", cloud!!.vb.stickerPreview.drawable is BitmapDrawable)
+                if (tab == 1) {
+                    // the free pack downloads; its sticker tapped in the page's grid is placed, in the pack's colour
+                    cloud!!.vb.tvDownload.performClick()
+                    EditorPhotos.idleUntil { EditorStart.layout(editor); cloud!!.vb.rvSticker.findViewHolderForAdapterPosition(0) != null }
+                    cloud!!.vb.rvSticker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                    val sticker = EditorManager.getSelectedItem() as ImageSticker
+                    assertEquals(Color.GREEN, sticker.bitmap.getPixel(sticker.bitmap.width / 2, sticker.bitmap.height / 2))
+                }
             }
-        } }
+            // the first background pack (its entry as the store reads it: the store keeps the background store's
+            // version in memory, where an earlier test's may stand) downloads with its picture
+            val background = BackgroundItem(JSONObject(File("../stubs/store-server/background_config.json").readText()).getJSONArray("items").getJSONObject(0))
+            DownloadManager.getInstance().startDownload(background, false)
+            EditorPhotos.idleUntil { background.isDownloaded() }
+            assertEquals(1, background.sources.size)
+        }
     }
 
     companion object {
