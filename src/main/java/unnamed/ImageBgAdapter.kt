@@ -48,7 +48,7 @@ class ImageBgAdapter : BaseQuickAdapter<BackgroundItem, BaseViewHolder>(R.layout
             binding.ivImg.setImageBitmap(bitmap)
             return
         }
-        val thumb = item.thumbPath ?: item.iconUrl
+        val thumb = item.previewData.items.firstOrNull()?.url ?: item.iconUrl
         if (thumb != null) {
             Glide.with(binding.ivImg).load(thumb).into(binding.ivImg)
         } else {

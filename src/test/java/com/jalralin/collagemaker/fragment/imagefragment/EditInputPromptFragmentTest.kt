@@ -10,13 +10,17 @@ import android.graphics.RectF
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.activity.EditorStart
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.commonfragment.AIProcessingFragment
 import com.jalralin.collagemaker.fragment.commonfragment.AIReplaceBgFailDialog
+import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragment
 import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
+import com.jalralin.collagemaker.fragment.storefragment.ReplaceBgStoreFragment
+import java.io.File
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,10 +40,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
+import unnamed.CloudStoreManager
 import unnamed.CoroutineUtils
 import unnamed.FragmentNavigator
 import unnamed.MenuAdapter
 import unnamed.ScreenUtils
+import unnamed.StoreServer
 
 /**
  * J7 prompt background, behind the editor's signature check: the editor started as EditorStart replays its onCreate,
@@ -239,6 +245,66 @@ class EditInputPromptFragmentTest {
         assertNotEquals(label(1).currentTextColor, screen.getPixel(at.left.toInt() + 1, at.top.toInt() + 1))
     }
 
+    /**
+     * With the store stand-in served as it ships, after home's store load: the panel lists both AI background packs,
+     * each cell showing its preview; its store cell opens the store page, opaque over the editor; the locked pack asks
+     * for its unlock; the free pack downloads and its picture is the background on screen and, after the tick, saved.
+     */
+    @Test
+    fun storePacksShowTheirPreviewsAndTheFreeOneBecomesTheBackground() {
+        // what CollageApplication sets only in the app's own process
+        CollageApplication.appContext = app
+        StoreServer(HashMap(), File("../stubs/store-server")).use {
+            val store = CloudStoreManager.getInstance()
+            store.loadStoreData()
+            EditorPhotos.idleUntil { store.replaceBgItems.size == 2 }
+            val editor = editor()
+            val panel = panel(editor)
+            val list = panel.vb.rvBgs
+            fun cell(at: Int): View {
+                list.scrollToPosition(at)
+                EditorStart.layout(editor)
+                return list.findViewHolderForAdapterPosition(at)!!.itemView
+            }
+            fun index(name: String) = panel.mImageBgAdapter.data.indexOfFirst { it.name == name }
+            fun preview(name: String) = list.findViewHolderForAdapterPosition(index(name))!!.itemView.findViewById<ImageView>(R.id.ivImg)!!
+            // the packs, last in the list, shown at its end
+            cell(panel.mImageBgAdapter.itemCount - 1)
+            val previews = listOf("bg_ai_01" to YELLOW, "bg_ai_02" to Color.rgb(70, 90, 140))
+            EditorPhotos.idleUntil { EditorStart.layout(editor); previews.all { preview(it.first).drawable != null } }
+            val (cells, _) = EditorStart.screen(editor, "replace-bg-packs")
+            for ((name, colour) in previews) {
+                val at = EditorStart.place(editor, preview(name))
+                assertTrue("$name's preview", near(colour, cells.getPixel(at.centerX().toInt(), at.centerY().toInt())))
+            }
+
+            cell(panel.mImageBgAdapter.data.indexOfFirst { it.type == 0 }).performClick()
+            EditorPhotos.idleUntil { FragmentNavigator.isShowing(editor, ReplaceBgStoreFragment::class.java) }
+            val storePage = FragmentNavigator.findFragment(editor, ReplaceBgStoreFragment::class.java)!!
+            EditorStart.layout(editor)
+            assertOpaque(storePage.requireView())
+            storePage.requireView().findViewById<View>(R.id.btnBack)!!.performClick()
+            EditorPhotos.idleUntil { !storePage.isAdded }
+
+            cell(index("bg_ai_02")).performClick()
+            EditorPhotos.idleUntil { FragmentNavigator.isShowing(editor, UnLockFragment::class.java) }
+            assertTrue(FragmentNavigator.isShowing(editor, UnLockFragment::class.java))
+            editor.findViewById<View>(R.id.iv_cancel)!!.performClick()
+            EditorPhotos.idleUntil { !FragmentNavigator.isShowing(editor, UnLockFragment::class.java) }
+
+            val photo = EditorStart.photos().single()
+            cell(index("bg_ai_01")).performClick()
+            EditorPhotos.idleUntil { photo.bgReplaced }
+            val (screen, place) = EditorStart.screen(editor, "replace-bg-pack")
+            assertTrue(near(YELLOW, screen.getPixel((place.left + place.width() / 40).toInt(), (place.bottom - place.height() / 40).toInt())))
+            panel.vb.btnRight.performClick()
+            EditorPhotos.idleUntil { !panel.isAdded }
+            val saved = EditorPhotos.saved().also { EditorPhotos.png(it, "replace-bg-pack-saved") }
+            assertTrue(near(YELLOW, saved.getPixel(saved.width / 40, saved.height * 39 / 40)))
+            assertTrue(near(SKIN, saved.getPixel(saved.width / 2, saved.height * 3 / 8)))
+        }
+    }
+
     /** The stand-in cannot write its picture (its cache is a file): the overlay closes, the page stays, the fail dialog is asked. */
     @Test
     fun failedGenerateKeepsThePageAndAsksForTheFailDialog() {
@@ -265,5 +331,7 @@ class EditInputPromptFragmentTest {
     companion object {
         val GREY = Color.rgb(128, 128, 128)
         val SKIN = Color.rgb(240, 190, 150)
+        /** The store stand-in's free AI background pack's colour (bg_ai_01). */
+        val YELLOW = Color.rgb(255, 200, 0)
     }
 }
