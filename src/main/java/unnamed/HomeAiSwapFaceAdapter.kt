@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalralin.collagemaker.databinding.ItemHomeAiSwapFaceBinding
 
 /**
- * The home grid of AI face swap styles: each shows its preview image; the first one (the wide cell) also plays
- * the style's cover animation over it. An entry without an id is a placeholder while the config loads.
+ * The home grid of AI face swap styles: each shows its preview image; the first one (the wide cell) also shows
+ * the style's cover picture over it. An entry without an id is a placeholder while the config loads.
  */
 class HomeAiSwapFaceAdapter(layoutResId: Int, data: MutableList<AiSwapFaceBean>?) :
     BaseQuickAdapter<AiSwapFaceBean, BaseViewHolder>(layoutResId, data) {
@@ -31,14 +31,10 @@ class HomeAiSwapFaceAdapter(layoutResId: Int, data: MutableList<AiSwapFaceBean>?
         } else {
             Glide.with(context).load(item.previewImage).into(vb.ivFaceSwap)
         }
-        val animated = holder.layoutPosition == 0 && !empty && !item.coverUrl.isNullOrEmpty()
-        vb.cardFaceSwapAnim.visibility = if (animated) View.VISIBLE else View.GONE
-        if (animated) {
-            vb.ivFaceSwapAnim.setAnimationFromUrl(item.coverUrl)
-            vb.ivFaceSwapAnim.repeatCount = -1
-            vb.ivFaceSwapAnim.playAnimation()
-        } else {
-            vb.ivFaceSwapAnim.cancelAnimation()
+        val cover = holder.layoutPosition == 0 && !empty && !item.coverUrl.isNullOrEmpty()
+        vb.cardFaceSwapAnim.visibility = if (cover) View.VISIBLE else View.GONE
+        if (cover) {
+            Glide.with(context).load(item.coverUrl).into(vb.ivFaceSwapAnim)
         }
     }
 }

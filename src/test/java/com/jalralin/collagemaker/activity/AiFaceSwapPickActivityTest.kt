@@ -12,6 +12,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.GridLayoutManager
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import com.jalralin.collagemaker.fragment.aiface.AIFaceProgressLoadingFragment
@@ -52,11 +53,14 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdManager
+import unnamed.CloudStoreManager
 import unnamed.FragmentNavigator
+import unnamed.HomeAiSwapFaceAdapter
 import unnamed.MediaFileInfo
 import unnamed.Pair2
 import unnamed.PreferenceHelper
 import unnamed.ServerConfig
+import unnamed.StoreServer
 
 /**
  * J8, AI face swap, on the pick screen (AiFaceSwapPickActivity has no signature check of its own; the picker and
@@ -314,6 +318,48 @@ class AiFaceSwapPickActivityTest {
             idleUntil { results.size > swap }
             assertEquals("swap ${swap + 1}", true, results.last().first)
             assertEquals("swap ${swap + 1}", swap + 1, asked.get())
+        }
+    }
+
+    /** The screen's pixel at the centre of [view], drawn from [root] (laid out at 1080x1920). */
+    private fun shown(root: View, view: View): Int {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return screen.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+    }
+
+    /**
+     * The face-swap templates of the store stand-in's folder as it ships, brought by home's store load: home's grid
+     * (home past its Decoder.isLoaded gate, which returns: its store-load line, then initLatestData's grid lines)
+     * shows the first style's cover in its wide first cell, and the pick screen on that style its cover and its two
+     * faces (each style's first two `faces`).
+     */
+    @Test
+    fun storeTemplatesShowTheirPicturesOnHomeAndThePickScreen() {
+        StoreServer(HashMap(), File("../stubs/store-server")).use {
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { screens.add(it) }.get()
+            val store = CloudStoreManager.getInstance()
+            store.loadStoreData()
+            idleUntil { store.aiSwapFaces.isNotEmpty() }
+            // initLatestData stops at its first list's FrameItem (hidden keys): its face-swap grid's lines, styles loaded
+            val grid = MainActivity::class.java.getDeclaredMethod("getMHomeAiSwapFaceAdapter").apply { isAccessible = true }.invoke(home) as HomeAiSwapFaceAdapter
+            home.vb.recyclerAiSwapFace.layoutManager = GridLayoutManager(home, 2)
+            home.vb.recyclerAiSwapFace.adapter = grid
+            grid.spanSizeLookup = { _, _, position -> if (position == 0) 2 else 1 }
+            grid.setList(ArrayList(store.aiSwapFaces))
+            val skyBlue = Color.rgb(0, 160, 255)
+            val cover = { home.vb.recyclerAiSwapFace.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_face_swap_anim) }
+            idleUntil { cover()?.let { shown(home.window.decorView, it) } == skyBlue }
+            assertEquals(skyBlue, shown(home.window.decorView, cover()!!))
+
+            val intent = Intent(RuntimeEnvironment.getApplication(), AiFaceSwapPickActivity::class.java).putExtra("", "face_style_01")
+            val pick = Robolectric.buildActivity(AiFaceSwapPickActivity::class.java, intent).setup().also { screens.add(it) }.get()
+            val pictures = listOf(pick.vb.ivTemplate to skyBlue, pick.vb.ivAvatar1 to skyBlue, pick.vb.ivAvatar2 to Color.rgb(0, 80, 200))
+            idleUntil { pictures.all { (view, colour) -> shown(pick.window.decorView, view) == colour } }
+            pictures.forEach { (view, colour) -> assertEquals(pick.resources.getResourceEntryName(view.id), colour, shown(pick.window.decorView, view)) }
+            writePng(pick.window.decorView, "pick-templates.png")
         }
     }
 
