@@ -133,9 +133,9 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             adapter = bgPicAdapter
         }
 
-        if (storeBgBean?.isDownloaded() != false || (storeBgBean?.isProVideo() == true)) {
+        if (storeBgBean?.isDownloaded() != true || (storeBgBean?.isProVideo() == true)) {
             showPreview()
-        } else if (storeBgBean?.isDownloaded() == false) {
+        } else if (storeBgBean?.isDownloaded() == true) {
             vm.loadCloudBackgrounds(storeBgBean?.packageName)
             bgPicAdapter.setData(vm.cloudBackgrounds)
         }
@@ -169,7 +169,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             }
         }
 
-        if (storeBgBean?.isDownloaded() == false) {
+        if (storeBgBean?.isDownloaded() == true) {
             vb.tvDownload.let {
                 val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE
                 if (it.visibility != vis) {
@@ -232,7 +232,7 @@ class BackgroundPicFragment : BaseFragment<FragmentBackgroundPicBinding, Backgro
             }
         }
         selectedPosition = -1
-        if (storeBgBean?.isDownloaded() == false || isClickDownload) {
+        if (storeBgBean?.isDownloaded() == true || isClickDownload) {
             vb.tvDownload.let { it.visibility = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE }
             vb.llDownload.let {
                 val vis = if (storeBgBean!!.isProVideo()) View.VISIBLE else View.GONE

@@ -11,12 +11,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayoutMediator
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.jalralin.collagemaker.activity.EditorStart.call
 import com.jalralin.collagemaker.activity.EditorStart.get
 import com.jalralin.collagemaker.activity.EditorStart.set
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
+import com.jalralin.collagemaker.vm.ImageBackgroundViewModel
 import java.lang.invoke.MethodHandles
 import java.lang.invoke.MethodType
 import photoframe.lovecollage.truelove.loveframes.R
@@ -34,6 +36,7 @@ import unnamed.FragmentScopes
 import unnamed.GradientPreset
 import unnamed.GradientPresets
 import unnamed.NetworkManager
+import unnamed.PagerAdapter
 import unnamed.ObjectUtils
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
@@ -55,6 +58,10 @@ object ReplaceBgStart {
     /** The blur page (ImageBlurFragment) shown as [open] shows the panel, its own steps after its check replayed. */
     fun blur(editor: ImageEditActivity, action: () -> Unit): ImageBlurFragment =
         show(editor, ImageBlurFragment::class.java, action) { blurAfterCheck(editor, it) }
+
+    /** The background page (ImageBackgroundFragment) shown as [open] shows the panel, its own steps after its check replayed. */
+    fun background(editor: ImageEditActivity, action: () -> Unit): ImageBackgroundFragment =
+        show(editor, ImageBackgroundFragment::class.java, action) { backgroundAfterCheck(it) }
 
     /**
      * A page of [type] whose onViewCreated checks the signature right after BaseFragment's, shown as [open] shows the
@@ -170,6 +177,33 @@ object ReplaceBgStart {
         }
         set(panel, "mBtnAiFeedback", feedback)
         vm.isAiSelected.observe(panel.viewLifecycleOwner) { call(panel, "onViewCreated\$lambda\$7", panel, it) }
+    }
+
+    /** The steps of ImageBackgroundFragment.onViewCreated after its check, for a first start, in its order. */
+    private fun backgroundAfterCheck(page: ImageBackgroundFragment) {
+        (call(page, "getEditActivity") as ImageEditActivity?)?.hideToolbarLayout()
+        call(page, "initFragment")
+        call(page, "initListener")
+        page.vb.viewPager2.adapter = PagerAdapter(page, 3)
+        TabLayoutMediator(page.vb.tabLayout, page.vb.viewPager2) { tab, position ->
+            call(page, "onViewCreated\$lambda\$1", page, tab, position)
+        }.attach()
+        val renderer = EditorManager.getBackgroundRenderer()
+        when {
+            EditorManager.isBlurBackground() -> set(page, "currentIndex", 1)
+            renderer?.isColorMode() == true || renderer?.isDrawableMode() == true || renderer?.isShaderMode() == true ->
+                set(page, "currentIndex", 0)
+            EditorManager.getEditMode() == 16 || EditorManager.getEditMode() == 32 -> {
+                val index = page.vm.storeBeans.indexOfFirst { bean ->
+                    bean.isValid() && ImageBackgroundViewModel.toSourceList(bean.sources).let { items ->
+                        items.isNotEmpty() && renderer?.getDisplayMode() != 2 && renderer?.getDisplayMode() != 1 &&
+                            items.indexOfFirst { it.uri == renderer?.imageUri } != -1
+                    }
+                }
+                if (index != -1) set(page, "currentIndex", index + page.vm.defaultResIds.size)
+            }
+        }
+        page.vb.viewPager2.setCurrentItem(get(page, "currentIndex") as Int, false)
     }
 
     /** The steps of ImageBlurFragment.onViewCreated after its check, in its order. */
