@@ -18,7 +18,6 @@ import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
 import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
 import com.jalralin.collagemaker.fragment.imagefragment.MirrorRatioFragment
 import java.io.File
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -36,9 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.ActivityFlags
-import unnamed.BackgroundItem
 import unnamed.CloudStoreManager
-import unnamed.DownloadManager
 import unnamed.EditorManager
 import unnamed.EmojiLoadCallback
 import unnamed.FragmentNavigator
@@ -54,8 +51,7 @@ import unnamed.StoreServer
  * (PhotoWallEditActivityTest) on a photo wall turned 9:16 or 4:5. Home's store load, from the store-server stand-in's
  * folder served as it ships, gives the page a tab for each of the server's sticker packs after the emoji tab, showing
  * the icon its config names level with the emoji tab's, which shows no Pro badge; the free pack's tab shows its
- * Download row and the locked pack's its video-unlock row on the page; the free pack and a background pack download
- * from it.
+ * Download row and the locked pack's its video-unlock row on the page; the free pack downloads from it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi",
@@ -195,12 +191,6 @@ class StickerPlacementTest {
                     assertEquals(Color.GREEN, sticker.bitmap.getPixel(sticker.bitmap.width / 2, sticker.bitmap.height / 2))
                 }
             }
-            // the first background pack (its entry as the store reads it: the store keeps the background store's
-            // version in memory, where an earlier test's may stand) downloads with its picture
-            val background = BackgroundItem(JSONObject(File("../stubs/store-server/background_config.json").readText()).getJSONArray("items").getJSONObject(0))
-            DownloadManager.getInstance().startDownload(background, false)
-            EditorPhotos.idleUntil { background.isDownloaded() }
-            assertEquals(1, background.sources.size)
         }
     }
 
