@@ -321,13 +321,12 @@ class AiFaceSwapPickActivityTest {
         }
     }
 
-    /** The screen's pixel at the centre of [view], drawn from [root] (laid out at 1080x1920). */
-    private fun shown(root: View, view: View): Int {
+    /** The screen drawn once from [root] (laid out at 1080x1920): the pixel at the centre of a view on it. */
+    private fun shown(root: View): (View) -> Int {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         val screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return screen.getPixel(at[0] + view.width / 2, at[1] + view.height / 2)
+        return { view -> IntArray(2).also { view.getLocationInWindow(it) }.let { screen.getPixel(it[0] + view.width / 2, it[1] + view.height / 2) } }
     }
 
     /**
@@ -351,14 +350,15 @@ class AiFaceSwapPickActivityTest {
             grid.setList(ArrayList(store.aiSwapFaces))
             val skyBlue = Color.rgb(0, 160, 255)
             val cover = { home.vb.recyclerAiSwapFace.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_face_swap_anim) }
-            idleUntil { cover()?.let { shown(home.window.decorView, it) } == skyBlue }
-            assertEquals(skyBlue, shown(home.window.decorView, cover()!!))
+            idleUntil { cover()?.let(shown(home.window.decorView)) == skyBlue }
+            assertEquals(skyBlue, shown(home.window.decorView)(cover()!!))
 
             val intent = Intent(RuntimeEnvironment.getApplication(), AiFaceSwapPickActivity::class.java).putExtra("", "face_style_01")
             val pick = Robolectric.buildActivity(AiFaceSwapPickActivity::class.java, intent).setup().also { screens.add(it) }.get()
             val pictures = listOf(pick.vb.ivTemplate to skyBlue, pick.vb.ivAvatar1 to skyBlue, pick.vb.ivAvatar2 to Color.rgb(0, 80, 200))
-            idleUntil { pictures.all { (view, colour) -> shown(pick.window.decorView, view) == colour } }
-            pictures.forEach { (view, colour) -> assertEquals(pick.resources.getResourceEntryName(view.id), colour, shown(pick.window.decorView, view)) }
+            idleUntil { shown(pick.window.decorView).let { screen -> pictures.all { (view, colour) -> screen(view) == colour } } }
+            val screen = shown(pick.window.decorView)
+            pictures.forEach { (view, colour) -> assertEquals(pick.resources.getResourceEntryName(view.id), colour, screen(view)) }
             writePng(pick.window.decorView, "pick-templates.png")
         }
     }
