@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializers of several owners, by {@link #kind}:
+ * 1, AiSwapFaceAdapter's tablet check (AppUtils.isTablet), which sizes its style cells for a tablet;
  * 3, BackActivity's display time (ms): the "OpenAdLoadTime" setting of the ad config (10 s when unset; 0 or less
  * means the back screen has nothing to show);
  * 8, the splash's back handler: back does nothing while the splash runs (it enables it in onCreate);
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * is loaded for the activity in front;
  * 16, FontTextView2's font list adapter (FontAdapter);
  * 19, the picker grid's adapter (GalleryMultiSelectAdapter on the grid's context).
- * Other kinds (1, 21, 22 of the store, sticker and collage classes) are not written here yet.
+ * Other kinds (21, 22 of the sticker and collage classes) are not written here yet.
  */
 public final class AdapterFactory implements Function0, Runnable {
     public final Object owner;
@@ -28,6 +29,8 @@ public final class AdapterFactory implements Function0, Runnable {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 1:
+                return AppUtils.isTablet();
             case 3:
                 return (long) PreferenceHelper.getInt((Activity) owner, "ad_my_config", "OpenAdLoadTime", 10000);
             case 8: {

@@ -7,15 +7,19 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalralin.collagemaker.CollageApplication
 import com.jalralin.collagemaker.fragment.SubscribeProFragment
 import com.jalralin.collagemaker.fragment.aiface.AIFaceProgressLoadingFragment
+import com.jalralin.collagemaker.fragment.aiface.AiSwapFaceEditFragment
 import com.jalralin.collagemaker.fragment.commonfragment.UnLockFragmentTest
 import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapErrorDialog
 import com.jalralin.collagemaker.fragment.dialog.AIFaceSwapProcessFailDialog
@@ -53,7 +57,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import photoframe.lovecollage.truelove.loveframes.R
 import unnamed.AdManager
+import unnamed.AiSwapFaceAdapter
+import unnamed.AiSwapFaceBean
 import unnamed.CloudStoreManager
+import unnamed.FaceSwapConfig
 import unnamed.FragmentNavigator
 import unnamed.HomeAiSwapFaceAdapter
 import unnamed.MediaFileInfo
@@ -360,6 +367,39 @@ class AiFaceSwapPickActivityTest {
             val screen = shown(pick.window.decorView)
             pictures.forEach { (view, colour) -> assertEquals(pick.resources.getResourceEntryName(view.id), colour, screen(view)) }
             writePng(pick.window.decorView, "pick-templates.png")
+        }
+    }
+
+    /**
+     * The face-swap editor through its own onCreate, on the intent the pick screen's onLoadingFinish gives it, with the
+     * store stand-in's styles (home's store load): its style row lists them, a tap on a style's cell opens that style's
+     * edit page (AiSwapFaceEditFragment, handed the tapped position; with its other, hidden, argument keys it closes
+     * itself), and Save opens the result page.
+     */
+    @Test
+    fun faceSwapEditorListsTheStoreStylesAndSaves() {
+        StoreServer(HashMap(), File("../stubs/store-server")).use {
+            CloudStoreManager.getInstance().loadStoreData()
+            idleUntil { FaceSwapConfig.current().styles.size == 2 }
+            pickScreenWithTwoFaces().onLoadingFinish()
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val editor = Robolectric.buildActivity(AiFaceSwapEditActivity::class.java, intent).setup().also { screens.add(it) }.get()
+            val opened = mutableListOf<Fragment>()
+            editor.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) { opened.add(f) }
+            }, false)
+            val cell = { position: Int -> editor.vb.recyclerImages.findViewHolderForAdapterPosition(position)?.itemView }
+            shown(editor.window.decorView)
+            assertEquals(listOf("face_style_01", "face_style_02"), (editor.vb.recyclerImages.adapter as AiSwapFaceAdapter).data.map { (it as AiSwapFaceBean).name })
+            assertNotNull(cell(1))
+            writePng(editor.window.decorView, "editor-styles.png")
+
+            cell(0)!!.performClick()
+            idle()
+            assertEquals(0, (opened.single() as AiSwapFaceEditFragment).requireArguments().getInt(""))
+            editor.vb.btnSave.performClick()
+            assertEquals(SaveResultActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+            assertTrue(editor.isFinishing)
         }
     }
 
