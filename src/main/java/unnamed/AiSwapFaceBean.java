@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** One style of the AI face-swap store: its name, label, pictures and the face pictures to swap onto. */
+/** One style of the AI face-swap store: its name, label, pictures (icon, preview, cover) and the face pictures to swap onto. */
 public final class AiSwapFaceBean extends BaseFrameItem {
     public final String label;
     public final String previewImage;
@@ -20,6 +20,7 @@ public final class AiSwapFaceBean extends BaseFrameItem {
         this.previewImage = json.optString("preview");
         this.coverUrl = json.optString("cover");
         this.pro = json.optBoolean("pro");
+        this.iconUrl = json.optString("icon", null);
         JSONArray faces = json.optJSONArray("faces");
         if (faces != null) {
             for (int i = 0; i < faces.length(); i++) {
