@@ -372,9 +372,9 @@ class AiFaceSwapPickActivityTest {
 
     /**
      * The face-swap editor through its own onCreate, on the intent the pick screen's onLoadingFinish gives it, with the
-     * store stand-in's styles (home's store load): its style row lists them, a tap on a style's cell opens that style's
-     * edit page (AiSwapFaceEditFragment, handed the tapped position; with its other, hidden, argument keys it closes
-     * itself), and Save opens the result page.
+     * store stand-in's styles (home's store load): its style row lists them with their pictures, a tap on a style's
+     * cell opens that style's edit page (AiSwapFaceEditFragment, handed the tapped position; with its other, hidden,
+     * argument keys it closes itself), and Save opens the result page.
      */
     @Test
     fun faceSwapEditorListsTheStoreStylesAndSaves() {
@@ -389,9 +389,12 @@ class AiFaceSwapPickActivityTest {
                 override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) { opened.add(f) }
             }, false)
             val cell = { position: Int -> editor.vb.recyclerImages.findViewHolderForAdapterPosition(position)?.itemView }
-            shown(editor.window.decorView)
             assertEquals(listOf("face_style_01", "face_style_02"), (editor.vb.recyclerImages.adapter as AiSwapFaceAdapter).data.map { (it as AiSwapFaceBean).name })
-            assertNotNull(cell(1))
+            // each cell shows its style's icon (the stand-in's preview: sky blue, teal), not the grey placeholder
+            val pictures = listOf(Color.rgb(0, 160, 255), Color.rgb(0, 150, 130))
+            val thumbs = { screen: (View) -> Int -> (0..1).map { cell(it)?.findViewById<View>(R.id.iv_thumb)?.let(screen) } }
+            idleUntil { thumbs(shown(editor.window.decorView)) == pictures }
+            assertEquals(pictures, thumbs(shown(editor.window.decorView)))
             writePng(editor.window.decorView, "editor-styles.png")
 
             cell(0)!!.performClick()
