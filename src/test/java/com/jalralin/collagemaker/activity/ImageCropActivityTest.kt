@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.activity
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
@@ -83,44 +84,8 @@ class ImageCropActivityTest {
 
     @Test
     fun aChosenCropShowsInItsCellOnScreenAndSaved() {
-        val app = RuntimeEnvironment.getApplication()
-        val editor = edit(listOf(photo()))
-        editor.onClickMenu(29)
-        val toCrop = shadowOf(app).nextStartedActivity
-        assertEquals(ImageCropActivity::class.java.name, toCrop.component!!.className)
-
-        // The crop page reads the photo list under a hidden key (the editor puts it plainly): handed over under the
-        // page's own expression.
-        toCrop.putParcelableArrayListExtra(StringDecoder.decode("", ""), toCrop.getParcelableArrayListExtra<MediaFileInfo>("EXTRA_KEY_LIST_PATHS"))
-        val crop = Robolectric.buildActivity(ImageCropActivity::class.java, toCrop).get()
-        // What its onCreate does after the check: binding, views, ratio row, crop box keeper, the photo (the editor's
-        // ORG_FILE_PATH, which the page reads under a hidden key), the load.
-        BaseActivity::class.java.getDeclaredMethod("createBindingAndViewModel").apply { isAccessible = true }.invoke(crop)
-        crop.setContentView(crop.vb.root)
-        val save = ImageCropActivity::class.java.getDeclaredMethod("onSaveClicked").apply { isAccessible = true }
-        crop.findViewById<View>(R.id.btn_apply)!!.setOnClickListener { save.invoke(crop) }
-        crop.mProgressViewLayout = crop.findViewById(R.id.progress_view_layout)
-        val ratios = crop.findViewById<RecyclerView>(R.id.crop_recyclerView)!!
-        ratios.layoutManager = LinearLayoutManager(crop, 0, false)
-        ratios.adapter = CropRatioAdapter(crop).also { it.listener = crop }
-        val keeper = CropController(crop, crop.mImageView)
-        ImageCropActivity::class.java.getDeclaredField("mCrop").apply { isAccessible = true }.set(crop, keeper)
-        crop.mImagePath = Uri.parse(toCrop.getStringExtra("ORG_FILE_PATH"))
-        ImageCropActivity::class.java.getDeclaredMethod("loadImage").apply { isAccessible = true }.invoke(crop)
-        EditorPhotos.idleUntil { keeper.highlightView != null && !keeper.isCropping }
-
-        // 1:1 from the ratio row, then apply; the page goes back once started.
-        crop.vb.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        crop.vb.root.layout(0, 0, 1080, 1920)
-        ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        crop.findViewById<View>(R.id.btn_apply)!!.performClick()
-        assertEquals(1f, EditorManager.getFirstImageItem()!!.transformHelper.ratio, 0.01f)
-        (crop.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
-        EditorPhotos.idleUntil { crop.isFinishing }
-        val back = shadowOf(app).nextStartedActivity
-        assertEquals(ImageEditActivity::class.java.name, back.component!!.className)
-
+        edit(listOf(photo())).onClickMenu(29)
+        val back = cropOneToOne()
         // The editor again, with what its onCreate reads from the intent: the photos, and the crop (hidden key).
         val again = edit(back.getParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS")!!, back.getParcelableExtra(StringDecoder.decode("", "")))
         assertCropped(canvas(again, "crop-screen"), "screen")
@@ -132,5 +97,50 @@ class ImageCropActivityTest {
     fun aCropReadBackIsDecodedWithThePhoto() {
         val editor = edit(listOf(photo()), ImageFilter(0.2f, 0.1f, 0.6f, 0.8f, 1f))
         assertCropped(canvas(editor, "crop-restored"), "restored")
+    }
+
+    companion object {
+        /**
+         * The crop page the editor's menu 29 has started: built, given the steps its onCreate runs after the check,
+         * 1:1 from its ratio row and applied; the intent it goes back to the editor with.
+         */
+        fun cropOneToOne(): Intent {
+            val app = RuntimeEnvironment.getApplication()
+            val toCrop = shadowOf(app).nextStartedActivity
+            assertEquals(ImageCropActivity::class.java.name, toCrop.component!!.className)
+
+            // The crop page reads the photo list under a hidden key (the editor puts it plainly): handed over under the
+            // page's own expression.
+            toCrop.putParcelableArrayListExtra(StringDecoder.decode("", ""), toCrop.getParcelableArrayListExtra<MediaFileInfo>("EXTRA_KEY_LIST_PATHS"))
+            val crop = Robolectric.buildActivity(ImageCropActivity::class.java, toCrop).get()
+            // What its onCreate does after the check: binding, views, ratio row, crop box keeper, the photo (the editor's
+            // ORG_FILE_PATH, which the page reads under a hidden key), the load.
+            BaseActivity::class.java.getDeclaredMethod("createBindingAndViewModel").apply { isAccessible = true }.invoke(crop)
+            crop.setContentView(crop.vb.root)
+            val save = ImageCropActivity::class.java.getDeclaredMethod("onSaveClicked").apply { isAccessible = true }
+            crop.findViewById<View>(R.id.btn_apply)!!.setOnClickListener { save.invoke(crop) }
+            crop.mProgressViewLayout = crop.findViewById(R.id.progress_view_layout)
+            val ratios = crop.findViewById<RecyclerView>(R.id.crop_recyclerView)!!
+            ratios.layoutManager = LinearLayoutManager(crop, 0, false)
+            ratios.adapter = CropRatioAdapter(crop).also { it.listener = crop }
+            val keeper = CropController(crop, crop.mImageView)
+            ImageCropActivity::class.java.getDeclaredField("mCrop").apply { isAccessible = true }.set(crop, keeper)
+            crop.mImagePath = Uri.parse(toCrop.getStringExtra("ORG_FILE_PATH"))
+            ImageCropActivity::class.java.getDeclaredMethod("loadImage").apply { isAccessible = true }.invoke(crop)
+            EditorPhotos.idleUntil { keeper.highlightView != null && !keeper.isCropping }
+
+            // 1:1 from the ratio row, then apply; the page goes back once started.
+            crop.vb.root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            crop.vb.root.layout(0, 0, 1080, 1920)
+            ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            crop.findViewById<View>(R.id.btn_apply)!!.performClick()
+            assertEquals(1f, EditorManager.getFirstImageItem()!!.transformHelper.ratio, 0.01f)
+            (crop.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+            EditorPhotos.idleUntil { crop.isFinishing }
+            val back = shadowOf(app).nextStartedActivity
+            assertEquals(ImageEditActivity::class.java.name, back.component!!.className)
+            return back
+        }
     }
 }
