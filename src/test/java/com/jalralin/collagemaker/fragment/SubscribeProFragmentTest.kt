@@ -67,4 +67,15 @@ class SubscribeProFragmentTest {
         assertTrue(AdStateHolder.isPro())
         assertNull(FragmentNavigator.findFragment(host, SubscribeProFragment::class.java))
     }
+
+    /** The page's X, tapped once as the page opens, closes it (its loading view starts hidden). */
+    @Test
+    fun theFirstXClosesTheProPage() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        FragmentNavigator.showProPage(host, Bundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        host.findViewById<View>(R.id.btn_back)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(FragmentNavigator.findFragment(host, SubscribeProFragment::class.java))
+    }
 }
