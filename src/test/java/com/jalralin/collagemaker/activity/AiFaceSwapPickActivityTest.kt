@@ -396,6 +396,7 @@ class AiFaceSwapPickActivityTest {
             idleUntil { thumbs(shown(editor.window.decorView)) == pictures }
             assertEquals(pictures, thumbs(shown(editor.window.decorView)))
             writePng(editor.window.decorView, "editor-styles.png")
+            assertEquals(View.GONE, editor.vb.proBannerLayout.visibility) // on the free first style the Pro banner is not shown
 
             cell(0)!!.performClick()
             idle()
