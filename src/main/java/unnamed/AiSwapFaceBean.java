@@ -20,6 +20,7 @@ public final class AiSwapFaceBean extends BaseFrameItem {
         this.previewImage = json.optString("preview");
         this.coverUrl = json.optString("cover");
         this.pro = json.optBoolean("pro");
+        this.activeType = this.pro ? 2 : 0;
         this.iconUrl = json.optString("icon", null);
         JSONArray faces = json.optJSONArray("faces");
         if (faces != null) {
@@ -33,7 +34,7 @@ public final class AiSwapFaceBean extends BaseFrameItem {
         return this.faceUrls;
     }
 
-    /** Shown with the Pro badge. */
+    /** Shown with the Pro badge (activeType 2, which AiSwapFaceAdapter reads). */
     public boolean isPro() {
         return this.pro;
     }

@@ -6,10 +6,12 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
 import android.graphics.RectF
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -397,6 +399,9 @@ class AiFaceSwapPickActivityTest {
             assertEquals(pictures, thumbs(shown(editor.window.decorView)))
             writePng(editor.window.decorView, "editor-styles.png")
             assertEquals(View.GONE, editor.vb.proBannerLayout.visibility) // on the free first style the Pro banner is not shown
+            // an unpaid user: the free style's cell shows the ad badge (icon_ai_ad), the Pro style's the Pro badge (icon_ai_pro)
+            val badge = { position: Int -> (cell(position)!!.findViewById<ImageView>(R.id.iv_pro)!!.drawable as GradientDrawable).color!!.defaultColor }
+            assertEquals(listOf(0xFF61BBD8.toInt(), 0xFFD0D861.toInt()), (0..1).map(badge))
 
             cell(0)!!.performClick()
             idle()
