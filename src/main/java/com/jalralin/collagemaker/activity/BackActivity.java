@@ -169,6 +169,10 @@ public final class BackActivity extends AppActivity {
         }
         // The animation targets 1000 over displayDuration and accelerates, so progress starts
         // slowly and speeds up toward the end.
+        if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
+            progressAnimator.cancel();
+        }
         ObjectAnimator progressAnimatorBuilder = ObjectAnimator.ofInt(bar3, StringDecoder.getString("R3I2ZzxlGXM=", "dk7YNjsA"), new int[]{1000});
         long duration = ((Number) displayDuration.getValue()).longValue();
         ObjectAnimator animator = progressAnimatorBuilder.setDuration(duration);
