@@ -58,6 +58,11 @@ abstract class BaseAiFaceActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        if (bundle != null) {
+            this.mHasClickWatch = bundle.getBoolean(StringDecoder.decode("", ""), false)
+            this.mVideoShowing = bundle.getBoolean(StringDecoder.decode("", ""), false)
+            this.mEnableClose = bundle.getBoolean(StringDecoder.decode("", ""), false)
+        }
         this.mVideoTimeout = PreferenceHelper.getInt(this, null, StringDecoder.decode("", ""), 10000)
         this.mInterstitialTimeout = PreferenceHelper.getInt(this, null, StringDecoder.decode("", ""), 4000)
         if (this.mHasClickWatch) {
