@@ -759,7 +759,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                 intent.putExtra(StringDecoder.decode("", ""), startIntent.getStringExtra(StringDecoder.decode("", "")));
                 intent.putExtra(StringDecoder.decode("", ""), startIntent.getIntExtra(StringDecoder.decode("", ""), 0));
             } else if (ActivityFlags.clearTop) {
-                startIntent.setFlags(67108864);
+                intent.setFlags(67108864);
                 ActivityFlags.clearTop = false;
             }
             intent.putExtra(StringDecoder.decode("", ""), true);
