@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.jalralin.collagemaker.databinding.ActivityGuideBinding
 import com.jalralin.collagemaker.vm.NoViewModel
 import photoframe.lovecollage.truelove.loveframes.R
@@ -66,6 +67,11 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
             )
         }
         vb.viewPagerGuide.registerOnPageChangeCallback(PageChangeCallback(this, 2))
+        vb.viewPagerGuide.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                reportPageStayDurationIfNeeded(position)
+            }
+        })
         setupLastPageSwipeToMain()
         updateGuideUi(0)
         currentGuidePage = 0
