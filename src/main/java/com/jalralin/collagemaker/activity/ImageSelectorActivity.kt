@@ -506,7 +506,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             var info: MediaInfo? = null
             if (requestCode != 4) {
                 if (requestCode == 10 || requestCode == 11) {
-                    if (requestCode != 11) {
+                    if (requestCode != 10 && requestCode != 11) {
                         LogUtils.d(tag, "processGooglePhotosSelect failed: requestCode != MessageDef.GOOGLE_PHOTOS_REQUEST_CODE")
                     } else if (data == null) {
                         LogUtils.d(tag, "processGooglePhotosSelect failed: data == null")

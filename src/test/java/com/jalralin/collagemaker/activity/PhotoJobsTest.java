@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -131,6 +132,21 @@ public class PhotoJobsTest {
         assertNull(shadowOf(picker).getNextStartedActivity());
         assertFalse(picker.isFinishing());
         assertEquals(picker.getString(R.string.no_images_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A photo picked through the picker's other-gallery chooser (request 10) joins the picked photos, with no failure hint. */
+    @Test
+    public void aPhotoFromTheOtherGalleryChooserIsPicked() throws Exception {
+        ImageSelectorActivity picker = behindChecks(Robolectric.buildActivity(ImageSelectorActivity.class, clickHome(1003)).get());
+        List<MediaFileInfo> picked = new ArrayList<>();
+        picker.getVm().setSetFolderPopupShow(info -> { picked.add(info); return null; }); // the hook its checked onCreate sets
+        MediaFileInfo photo = photo("other.png");
+        picker.onActivityResult(10, Activity.RESULT_OK, new Intent().setData(photo.uri));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, picked.size());
+        assertEquals(photo.path, picked.get(0).path);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /**
