@@ -2031,7 +2031,7 @@ class MainActivity
                     )
                 }
             }
-            val bean = mClickPhotoWallBean
+            val bean = if (mode == 1006) mClickPhotoWallBean else null
             if (bean != null) {
                 val tag = vm.tag
                 if (intent == null) {

@@ -15,11 +15,13 @@ import com.jalralin.collagemaker.CollageApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,6 +38,7 @@ import photoframe.lovecollage.truelove.loveframes.R;
 
 import unnamed.ActivityFlags;
 import unnamed.MediaFileInfo;
+import unnamed.PuzzleShape;
 
 /**
  * The photo jobs from the home screen to the editor (J1 single frame, J2 double frame, J3 collage), behind their
@@ -147,6 +150,22 @@ public class PhotoJobsTest {
         assertEquals(1, picked.size());
         assertEquals(photo.path, picked.get(0).path);
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Home: a collage shape's tap opens the wall's picker; single frame next opens the plain picker, not the wall's. */
+    @Test
+    public void singleFrameAfterACollageShapeOpensThePlainPicker() throws Exception {
+        MainActivity home = behindChecks(Robolectric.buildActivity(MainActivity.class).get());
+        Field shape = MainActivity.class.getDeclaredField("mClickPhotoWallBean");
+        shape.setAccessible(true);
+        shape.set(home, new PuzzleShape(new JSONObject().put("key", "heart")));
+        home.processSelectionWithPermission(1006, false);
+        assertEquals("heart", shadowOf(home).getNextStartedActivity().getStringExtra("EXTRA_KEY_PHOTO_WALL_LAYOUT"));
+
+        home.processSelectionWithPermission(1001, false);
+        Intent picker = shadowOf(home).getNextStartedActivity();
+        assertEquals(1001, picker.getIntExtra("key_mode_type", 0));
+        assertFalse(picker.hasExtra("EXTRA_KEY_PHOTO_WALL_LAYOUT"));
     }
 
     /**
