@@ -408,7 +408,7 @@ class SelectLanguageActivity :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (!hasSelect) {
+        if (!hasSelect || !vb.btnRight.isEnabled) {
             vb.btnRight.setImageResource(R.drawable.icon_ok_black)
             vb.btnRight.isEnabled = true
             vb.btnRight.isClickable = true
