@@ -70,6 +70,7 @@ import unnamed.Pair2
 import unnamed.PreferenceHelper
 import unnamed.ServerConfig
 import unnamed.StoreServer
+import unnamed.VideoAdListener
 
 /**
  * J8, AI face swap, on the pick screen (AiFaceSwapPickActivity has no signature check of its own; the picker and
@@ -303,6 +304,30 @@ class AiFaceSwapPickActivityTest {
         val keptFace = BitmapFactory.decodeFile(File(kept, File(activity.vm.imageName!!).name).path)
         assertEquals(Color.CYAN, keptFace.getPixel(2, 2))
         File("target/face-swap/feedback-face.png").outputStream().use { keptFace.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * The swap finishes while the rewarded ad that Generate showed is still on screen: the progress page waits for the
+     * ad's close (VideoAdListener), then fills up and ends.
+     */
+    @Test
+    fun progressPageEndsOnlyOnceTheAdIsClosed() {
+        val swapped = ByteArrayOutputStream().also { face(Color.MAGENTA).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        aiServer { if (it.requestMethod == "POST") reply(it, "{\"status\":\"200\",\"data\":{\"image_url\":\"r.png\"}}".toByteArray()) else reply(it, swapped.toByteArray()) }
+        val activity = pickScreenWithTwoFaces()
+        activity.mVideoShowing = true
+        var result: Pair2<Boolean, String?>? = null
+        activity.vm.resultData.observeForever { result = it }
+        activity.vm.generate(Pair(face(Color.CYAN), RectF(10f, 10f, 110f, 140f)), Pair(face(Color.YELLOW), RectF(10f, 10f, 110f, 140f)), "style_a")
+        idleUntil { result != null }
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(true, result!!.first)
+        assertTrue(FragmentNavigator.isShowing(activity, AIFaceProgressLoadingFragment::class.java))
+        assertFalse(activity.isFinishing)
+
+        VideoAdListener(activity).onClosed()
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertTrue(activity.isFinishing)
     }
 
     /**

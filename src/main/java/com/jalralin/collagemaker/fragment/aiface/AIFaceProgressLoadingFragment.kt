@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import com.bumptech.glide.Glide
+import com.jalralin.collagemaker.activity.BaseAiFaceActivity
 import com.jalralin.collagemaker.databinding.FragmentProgressLoadingBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.vm.AIFaceProgressLoadingViewModel
@@ -71,7 +72,7 @@ class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBindin
             mediaFileInfo = requireArguments().getParcelable(StringDecoder.decode("", ""))
         }
 
-        mAdClosed = AdStateHolder.isAdFree()
+        mAdClosed = AdStateHolder.isAdFree() || (activity as? BaseAiFaceActivity<*, *>)?.mVideoShowing != true
         mCreateAiFaceFinished = false
         if (savedInstanceState != null) {
             mAdClosed = true
@@ -148,7 +149,6 @@ class AIFaceProgressLoadingFragment : BaseFragment<FragmentProgressLoadingBindin
 
     fun setCreateAiFaceFinished(createAiFaceFinished: Boolean) {
         mCreateAiFaceFinished = createAiFaceFinished
-        mAdClosed = true
     }
 
     override fun onPause() {
