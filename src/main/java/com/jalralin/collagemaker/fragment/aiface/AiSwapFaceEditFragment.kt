@@ -240,6 +240,7 @@ class AiSwapFaceEditFragment :
                 ) {
                     return@setFragmentResultListener
                 }
+                mIsClickCancel = false
                 mRegister?.clickCreate()
                 Analytics.logEvent(
                     appContext,
