@@ -21,9 +21,9 @@ abstract class BasePhotoWallFragment<VB : ViewBinding, VM : BaseViewModel> :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The toolbar is hidden for as long as this view exists, paired with the restore in
-        // onDestroyView.
-        hideToolbarLayout()
+        // Unless isShowToolbarLayout() returns true, the toolbar is hidden for as long as this
+        // view exists, paired with the restore in onDestroyView.
+        if (!isShowToolbarLayout()) hideToolbarLayout()
     }
 
     override fun onDestroyView() {
