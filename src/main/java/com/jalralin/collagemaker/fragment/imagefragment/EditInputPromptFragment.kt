@@ -253,8 +253,8 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
                 }
                 val maxValue = Math.max(maxWidth, maxHeight)
                 val size = if (maxSize > maxValue) {
-                    val calculatedHeight = MathUtils.round(editHeight.toFloat() / editWidth * maxValue)
-                    Point(maxValue, calculatedHeight)
+                    val calculatedHeight = MathUtils.round(editHeight.toFloat() / maxSize * maxValue)
+                    Point(MathUtils.round(editWidth.toFloat() / maxSize * maxValue), calculatedHeight)
                 } else {
                     Point(editWidth, editHeight)
                 }
