@@ -800,10 +800,10 @@ class ImageBlurFragment : BaseFragment<FragmentImageBlurBinding, ImageBlurViewMo
         {
 
             val t = mGridContainerItem?.imageItems as List<PhotoItem>?
-            if (t != null) (for (yk: PhotoItem in t)
+            if (t != null) for (yk: PhotoItem in t)
             {
                 yk.resetBlur();
-            });
+            };
         }
 
     }
