@@ -296,6 +296,7 @@ class ImageFilterFragment : BaseFragment<FragmentImageFilterLayoutBinding, Filte
             override fun onStartTrackingTouch(seekBar: android.widget.SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: android.widget.SeekBar) {
+                isModifyFilter = true
                 editActivity?.updateFilter(mPosition, mFilterProperty)
             }
         })
