@@ -964,7 +964,7 @@ class ImageReplaceBgFragment :
     }
 
     private fun refreshProgressByName(tag: String): Int {
-        var index = 0
+        var index = -1
         val bgItems = mImageBgAdapter.data
         for (i in 0 until mImageBgAdapter.itemCount) {
             val bgItem = bgItems[i]
