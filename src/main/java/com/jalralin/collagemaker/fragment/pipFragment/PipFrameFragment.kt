@@ -239,7 +239,7 @@ class PipFrameFragment : BaseFragment<FragmentPipFrameBinding, PipFrameViewModel
     fun updateTabLayoutSelectedPosition(position: Int) {
         for (i in 0 until vb.tabLayoutPips.tabCount) {
             val range = vb.tabLayoutPips.getTabAt(i)?.tag as? IntArray ?: continue
-            if (range.contains(position) && selectedTabPosition != i) {
+            if (position in range[0]..range[1] && selectedTabPosition != i) {
                 selectedTabPosition = i
                 vb.tabLayoutPips.setScrollPosition(i, 0f, true, true)
                 setSelectedTabStatus(i)
