@@ -67,7 +67,7 @@ public final class ControlView extends View {
             // Shifts the whole event by the offset, so every pointer lands in the item view's
             // coordinates.
             for (int i = 0; i < pointerCount; ++i) {
-                newEvent.setLocation(event.getX(i) - (float) offsetX, event.getY(i) - (float) offsetY);
+                newEvent.setLocation(event.getX(0) - (float) offsetX, event.getY(0) - (float) offsetY);
             }
 
             boolean result = itemView.dispatchTouchEvent(newEvent);

@@ -23,6 +23,7 @@ import com.jalralin.collagemaker.fragment.photowall.PhotoWallCollageFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallFilterFragment
 import com.jalralin.collagemaker.fragment.photowall.PhotoWallRatioFragment
 import com.jalralin.collagemaker.fragment.stickerfragment.StickerPlacementTest
+import com.jalralin.collagemaker.photoproc.ControlView
 import com.jalralin.collagemaker.vm.BlurBackgroundViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -334,6 +335,31 @@ class PhotoWallEditActivityTest {
     @Suppress("UNCHECKED_CAST")
     private fun storeBackgrounds() = CloudStoreManager::class.java.getDeclaredField("bgList")
         .apply { isAccessible = true }.get(CloudStoreManager.sharedInstance) as MutableList<*>
+
+    @Test
+    fun aTwoFingerPinchOnTheOverlayScalesTheStickerAboutTheFingersMiddle() {
+        val editor = openWall((0 until 2).map { photo(it) })
+        clickMenu(editor, R.id.menu_recycler_view, 15)
+        val sticker = StickerPlacementTest.addEmoji(editor)
+        screen(editor, "wall-pinch")
+        val (cx, cy, scale) = Triple(sticker.getCenterX(), sticker.getCenterY(), sticker.scale)
+        val control = editor.findViewById<ControlView>(R.id.control_view)!!
+        val offset = control.computeOffset()
+        // the first finger on the sticker's centre, the second 500 px right of and below it; both move towards their
+        // middle
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        for ((n, step) in listOf(MotionEvent.ACTION_DOWN to 250f, MotionEvent.ACTION_POINTER_DOWN or (1 shl 8) to 250f,
+                MotionEvent.ACTION_MOVE to 215f, MotionEvent.ACTION_MOVE to 185f).withIndex()) {
+            val at = Array(if (n == 0) 1 else 2) { i -> MotionEvent.PointerCoords().apply {
+                x = cx + 250f + offset[0] + (2 * i - 1) * step.second; y = cy + 250f + offset[1] + (2 * i - 1) * step.second
+                pressure = 1f; size = 1f } }
+            control.dispatchTouchEvent(MotionEvent.obtain(0, 10L * n, step.first, at.size, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        }
+        // the last move scales by the fingers' spans, 370 / 430, about their middle; the sticker's centre follows
+        assertTrue("pinched: ${sticker.scale}", sticker.scale < scale)
+        assertEquals(cx + 250f - 250f * 185f / 215f, sticker.getCenterX(), 1f)
+        assertEquals(cy + 250f - 250f * 185f / 215f, sticker.getCenterY(), 1f)
+    }
 
     @Test
     fun aResetCellShowsItsPhotoAgainOnScreenAndInTheSave() {
