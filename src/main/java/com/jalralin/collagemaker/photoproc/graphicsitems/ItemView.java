@@ -291,13 +291,17 @@ public final class ItemView extends View {
             int stick = ViewConfiguration.get(getContext()).getScaledTouchSlop() / 2;
             float targetX = downCenterX + totalDx;
             float targetY = downCenterY + totalDy;
-            boolean onX = Math.abs(getWidth() / 2f - targetX) <= stick;
-            boolean onY = Math.abs(getHeight() / 2f - targetY) <= stick;
+            CollageEditor session = itemManager.item;
+            boolean onCanvas = session != null && session.getCanvasWidth() > 0 && session.getCanvasHeight() > 0;
+            float centreX = onCanvas ? session.getCanvasWidth() / 2f : getWidth() / 2f;
+            float centreY = onCanvas ? session.getCanvasHeight() / 2f : getHeight() / 2f;
+            boolean onX = Math.abs(centreX - targetX) <= stick;
+            boolean onY = Math.abs(centreY - targetY) <= stick;
             if (onX) {
-                targetX = getWidth() / 2f;
+                targetX = centreX;
             }
             if (onY) {
-                targetY = getHeight() / 2f;
+                targetY = centreY;
             }
             downItem.translateBy(targetX - downItem.getCenterX(), targetY - downItem.getCenterY());
             if (onX != xAttached || onY != yAttached) {

@@ -17,6 +17,7 @@ import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.fragment.imagefragment.EditorPhotos
 import com.jalralin.collagemaker.fragment.imagefragment.ImageStickerFragment
 import com.jalralin.collagemaker.fragment.imagefragment.MirrorRatioFragment
+import com.jalralin.collagemaker.photoproc.graphicsitems.ItemView
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -126,6 +127,26 @@ class StickerPlacementTest {
             assertEquals("saved at $ratio", size, assertCentred("saved at $ratio",
                 EditorPhotos.saved().also { EditorPhotos.png(it, "sticker-editor-saved-$at") }, sticker), 0.01f)
         }
+    }
+
+    @Test
+    fun aStickerDraggedBackNearTheCentreSticksToTheCanvasCentreWhileThePageIsOpen() {
+        val photo = EditorPhotos.file(tmp.root, "photo.png", Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888))
+        val editor = EditorStart.edit(ActivityFlags.MODE_MIRROR, listOf(photo), EditorStart.template(RectF(0f, 0f, 100f, 100f)))
+        val canvas = EditorManager.instance.item!!
+        pickRatio(editor, 3, 9f / 16f)
+        clickMenu(editor, 15)
+        val sticker = addEmoji(editor, { _, _ ->
+            // the page shrinks the preview: from the canvas' centre (the sticker's), in the photo view's pixels, a drag
+            // away and back to 2 px off it
+            val centre = floatArrayOf(canvas.getCanvasWidth() / 2f, canvas.getCanvasHeight() / 2f)
+            ItemView.canvasMatrix(editor.mItemView).mapPoints(centre)
+            for ((action, dy) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 2f, MotionEvent.ACTION_UP to 2f)) {
+                editor.mItemView.dispatchTouchEvent(MotionEvent.obtain(0, 10, action, centre[0], centre[1] + dy, 0))
+            }
+        }) { EditorStart.layout(editor) }
+        assertEquals(canvas.getCanvasWidth() / 2f, sticker.getCenterX(), 0.5f)
+        assertEquals(canvas.getCanvasHeight() / 2f, sticker.getCenterY(), 0.5f)
     }
 
     /** The editor's Ratio page (bottom menu's Ratio): the ratio at [at] in its list tapped, applied with the tick. */
