@@ -488,6 +488,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
                                 if (listener != null) {
                                     listener.onFinishedSwapItemAction(this.exchangeItem, targetPiece);
                                 }
+                                this.exchangeItem = null;
                             }
                         }
 
