@@ -38,6 +38,7 @@ class AiFacePeoplePickViewModel(application: Application) : BaseViewModel(applic
                 val faces = FaceDetectorHelper.detectFaces(info)
                 if (faces != null) {
                     faces.first.recycle()
+                    if (faces.second.isEmpty()) continue
                     found.add(info)
                     // Each photo with a face is streamed to the page as soon as it is found.
                     resultChannel.trySend(info)
