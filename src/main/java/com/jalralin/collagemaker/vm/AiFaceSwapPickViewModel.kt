@@ -238,7 +238,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                     return
                 }
                 val data = JSONObject(response)
-                // Any other status posts no result here and still logs the upload event.
+                // Any other status posts a failure result here and still logs the upload event.
                 if (data.optString("status") == "200") {
                     val p = data.getJSONObject("data").getString("image_url")
                     FaceSwapSession.styleName = styleName
@@ -255,6 +255,8 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                     // This suspends until polling ends, so the upload event below is logged only
                     // after the download finishes or fails.
                     viewModel.requestFaceSwap(resultUrl)
+                } else {
+                    viewModel.resultData.postValue(Pair2(false, null))
                 }
                 Analytics.logEvent(viewModel.appContext, "FaceSwapGenerate_Process", "Upload")
             } catch (e: Exception) {

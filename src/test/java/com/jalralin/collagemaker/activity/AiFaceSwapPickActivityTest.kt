@@ -330,6 +330,17 @@ class AiFaceSwapPickActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** The server answers the swap with a status other than 200: the screen shows the process-fail dialog. */
+    @Test
+    fun refusedSwapStatusShowsTheProcessFailDialog() {
+        aiServer { reply(it, "{\"status\":\"500\"}".toByteArray()) }
+        val activity = pickScreenWithTwoFaces()
+        val face = Pair(face(Color.CYAN), RectF(10f, 10f, 110f, 140f))
+        activity.vm.generate(face, face, "style_a")
+        idleUntilDialog(activity, AIFaceSwapProcessFailDialog::class.java)
+        assertTrue(activity.vb.btnGenerate.isEnabled)
+    }
+
     /**
      * Swaps in a row (the pick screen's view model, as the screen calls it): each uploads both faces and asks the
      * server. The uploads go on only while the job is the assigned, running one, so the job must not begin before it
