@@ -483,8 +483,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
                 BitmapUtils.isPngPath(localImagePath)
             )
             downloadResult.postValue(Pair2(true, localImagePath))
-            // The counter is reset only on success; after a failure report it keeps its value
-            // until a later success.
+            // The counter is reset on success and again when a failure is reported.
             tryCount = 0
             isCancelled = false
             val l = (System.currentTimeMillis() - startTime) / 1000
@@ -517,6 +516,7 @@ class AiFaceSwapPreviewViewModel(app: Application) : BaseViewModel(app),
             Analytics.logEvent(appContext, "FaceSwapGenerate_Process", "Download")
         } else {
             if (tryCount > maxTryCount) {
+                tryCount = 0
                 downloadResult.postValue(Pair2(false, null))
             } else {
                 Thread.sleep(retryDelayMs)
