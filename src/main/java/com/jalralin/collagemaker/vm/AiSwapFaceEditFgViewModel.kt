@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -145,6 +146,7 @@ class AiSwapFaceEditFgViewModel(app: Application) : BaseViewModel(app) {
                 }
                 Analytics.logEvent(appContext, "FaceSwapGenerate_Process", "Upload")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 result.postValue(Pair(false, null))
                 val message = "error -> response = $res"
