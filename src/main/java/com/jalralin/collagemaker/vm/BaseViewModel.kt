@@ -46,7 +46,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app),
     }
 
     fun postEvent(type: Int, vararg payload: Any) {
-        getEvents().postValue(Event(type, payload))
+        getEvents().postValue(Event(type, *payload))
     }
 
     /**
@@ -57,7 +57,7 @@ abstract class BaseViewModel(app: Application) : AndroidViewModel(app),
     }
 
     fun sendEvent(type: Int, vararg payload: Any) {
-        getEvents().value = Event(type, payload)
+        getEvents().value = Event(type, *payload)
     }
 
     /**
