@@ -104,16 +104,15 @@ class ImageMirrorViewModel(application: Application) : BaseEditViewModel(applica
         EditorManager.removeItem(EditorManager.getCurrentHolder().current())
         EditorManager.setEnabled(false)
 
-        // The angle is normalized into (-360, 360). For example, 450 becomes 90, which means one
-        // rotate90 call.
-        val angle = rotation % 360f
+        // The angle is normalized into [0, 360). For example, 450 becomes 90, which means one
+        // rotate90 call, and -90 becomes 270.
+        val angle = ((rotation % 360f) + 360f) % 360f
 
         // Re-applies the accumulated rotation in 90 degree steps
         if (angle != 0f) {
             rotation = angle
             // The count truncates, so only whole 90 degree steps are applied. For example, 135
-            // applies a single step. A negative angle such as -90 yields a range from 0 until -1,
-            // which is empty, so no rotation happens.
+            // applies a single step. A negative angle such as -90 is applied as three steps.
             for (i in 0 until (angle / 90f).toInt()) {
                 rotate90()
             }
