@@ -62,8 +62,8 @@ public class CustomSeekbar extends View {
     // 多数值变量
     public int lockDirection;
     /**
-     * Set while a snap animation runs. onTouchEvent drops every event until the end listener
-     * clears it.
+     * Set while a snap animation runs. onTouchEvent drops every event except the lift until the
+     * end listener clears it.
      */
     public boolean animating;
 
@@ -313,7 +313,17 @@ public class CustomSeekbar extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // Touches are swallowed while a snap animation runs so they cannot fight the animator.
-        if (animating) return true;
+        // A lift or cancel still ends tracking.
+        if (animating) {
+            if (event.getAction() == MotionEvent.ACTION_UP
+                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
+                thumbOffset = 0;
+                if (listener != null) {
+                    listener.onStopTrackingTouch(this);
+                }
+            }
+            return true;
+        }
         float x = event.getX();
         float contentWidth = getContentWidth();
 
