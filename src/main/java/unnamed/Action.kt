@@ -190,9 +190,9 @@ internal suspend fun handleImageGalleryResult(requestCode: Int, uri: AtomicRefer
                 val itemCount = clipData.itemCount
                 // Single mode takes 1 item. Otherwise the cap is 25 minus those already selected;
                 // for example, with 20 selected and 8 returned, 5 are taken. At 25 or more
-                // selected, nothing is added. With unlimited selection, the cap is the selected
-                // count.
-                val min = Math.min(itemCount, if (viewModel.isSinglePick) 1 else if (!FeatureFlags.isUnlimitedSelection()) 25 - selectedPhotoSize else selectedPhotoSize)
+                // selected, nothing is added. With unlimited selection, every returned item is
+                // taken.
+                val min = Math.min(itemCount, if (viewModel.isSinglePick) 1 else if (!FeatureFlags.isUnlimitedSelection()) 25 - selectedPhotoSize else itemCount)
                 if (min > 0) {
                     for (i in 0 until min) {
                         var resolvedUri: Uri? = clipData.getItemAt(i).uri
