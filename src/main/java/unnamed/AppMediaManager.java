@@ -239,8 +239,8 @@ public final class AppMediaManager implements PurchaseListener, TimestampIndex, 
     }
 
     /**
-     * When the new bitmap matches the last one's width and height, only the reference is swapped:
-     * no new buffer and no upload task. A size change, say 640x480 to 1280x720, releases the old
+     * When the new bitmap matches the last one's width and height, the existing buffer is kept:
+     * no new buffer, only an upload task. A size change, say 640x480 to 1280x720, releases the old
      * buffer before a new one is created.
      */
     public void setFrameBitmap(final Bitmap bitmap) {
@@ -251,6 +251,7 @@ public final class AppMediaManager implements PurchaseListener, TimestampIndex, 
             if (((Bitmap) listeners) != null && ((Bitmap) listeners).getWidth() == bitmap.getWidth()) {
                 final Object listeners2 = this.listeners;
                 if (((Bitmap) listeners2) != null && ((Bitmap) listeners2).getHeight() == bitmap.getHeight()) {
+                    renderer.postTask(new BitmapTask(renderer, bitmap, false));
                     this.listeners = bitmap;
                     return;
                 }
