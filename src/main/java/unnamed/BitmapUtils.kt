@@ -168,11 +168,15 @@ abstract class BitmapUtils {
                     )
                 } else if ("com.android.providers.downloads.documents" == photoUri.authority) {
                     val id = DocumentsContract.getDocumentId(photoUri)
-                    val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://" + "downloads/public_downloads"),
-                        java.lang.Long.valueOf(id)
-                    )
-                    fileWay = queryDataColumn(context, contentUri, null, null)
+                    try {
+                        val contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://" + "downloads/public_downloads"),
+                            java.lang.Long.valueOf(id)
+                        )
+                        fileWay = queryDataColumn(context, contentUri, null, null)
+                    } catch (e: NumberFormatException) {
+                        e.printStackTrace()
+                    }
                 } else if ("com.android.externalstorage.documents" == photoUri.authority) {
                     val docId = DocumentsContract.getDocumentId(photoUri)
                     val split = docId.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -293,7 +297,7 @@ abstract class BitmapUtils {
                 val rotation = getImageOrientation(context, contentUri)
                 val options = BitmapFactory.Options()
                 options.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(contentUri), null, options)
+                context.contentResolver.openInputStream(contentUri)?.use { BitmapFactory.decodeStream(it, null, options) }
                 val height = options.outHeight
                 val width = options.outWidth
                 if (width != -1 && height != -1 && options.outMimeType != null) {
@@ -550,7 +554,7 @@ abstract class BitmapUtils {
             for (i in 0 until count) {
                 val point: PointF = (points[i] as KeyPoint).position!!
                 val colors = intArrayOf(0, source.getPixel(point.x.toInt(), point.y.toInt()), 0)
-                val stops = floatArrayOf(0.0f, 1.0f, 0.5f)
+                val stops = floatArrayOf(0.0f, 0.5f, 1.0f)
                 val gradient = RadialGradient(point.x, point.y, radius, colors, stops, Shader.TileMode.CLAMP)
                 paint.isAntiAlias = true
                 paint.shader = gradient
@@ -778,11 +782,13 @@ abstract class BitmapUtils {
                 val decodeOptions = BitmapFactory.Options()
                 decodeOptions.inJustDecodeBounds = true
                 decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
-                BitmapFactory.decodeStream(
-                    context.assets.open(assetPath),
-                    null,
-                    decodeOptions
-                )
+                context.assets.open(assetPath).use { stream ->
+                    BitmapFactory.decodeStream(
+                        stream,
+                        null,
+                        decodeOptions
+                    )
+                }
                 val originWidth = decodeOptions.outHeight
                 val originHeight = decodeOptions.outWidth
                 if (originHeight < 0 || originWidth < 0) {
@@ -794,11 +800,13 @@ abstract class BitmapUtils {
                 )
                 decodeOptions.inSampleSize = inSampleSize
                 decodeOptions.inJustDecodeBounds = false
-                assetLoadBitmap = BitmapFactory.decodeStream(
-                    context.assets.open(assetPath),
-                    null,
-                    decodeOptions
-                )
+                assetLoadBitmap = context.assets.open(assetPath).use { stream ->
+                    BitmapFactory.decodeStream(
+                        stream,
+                        null,
+                        decodeOptions
+                    )
+                }
                 return assetLoadBitmap
             } catch (t: Throwable) {
                 t.printStackTrace()
