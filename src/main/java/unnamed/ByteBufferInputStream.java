@@ -61,7 +61,7 @@ public final class ByteBufferInputStream extends InputStream {
     public final long skip(long count) {
         ByteBuffer byteBuffer = this.buffer;
         if (!byteBuffer.hasRemaining()) {
-            return -1;
+            return 0;
         }
         long min = Math.min(count, byteBuffer.remaining());
         ((Buffer) byteBuffer).position((int) (byteBuffer.position() + min));
