@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import okio.ForwardingSink;
 
 public final class ClosableGuard extends ForwardingSink {
@@ -13,7 +14,7 @@ public final class ClosableGuard extends ForwardingSink {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         CloseState closeState2 = this.closeState;
         synchronized (this.lock) {
             if (closeState2.closed) {
