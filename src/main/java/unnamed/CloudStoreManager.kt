@@ -1687,8 +1687,10 @@ class CloudStoreManager {
             }
         }
 
-        tabDisplayItems.clear()
-        tabDisplayItems.addAll(filterList)
+        synchronized(tabDisplayItems) {
+            tabDisplayItems.clear()
+            tabDisplayItems.addAll(filterList)
+        }
         tabDisplayFlow.update(
             this.tabDisplayItems
         )
