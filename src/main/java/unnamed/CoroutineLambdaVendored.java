@@ -40,7 +40,11 @@ import kotlin.ResultKt;
  */
 final class CoroutineLambdaVendored {
     // The members as they were declared in CoroutineLambda.
-    static final class /* as declared there */ CoroutineLambda {
+    static final class /* as declared there */ CoroutineLambda extends SuspendLambda {
+    private final int caseIndex;
+    private Object firstArg;
+    private final Object secondArg;
+    private static final Unit unit = Unit.INSTANCE;
 
     /**
      * Used by the cases whose first argument is filled in later by create.
@@ -48,6 +52,13 @@ final class CoroutineLambdaVendored {
     public CoroutineLambda(Object secondArg, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
+        this.secondArg = secondArg;
+    }
+
+    private CoroutineLambda(Object firstArg, Object secondArg, Continuation completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
@@ -183,6 +194,7 @@ final class CoroutineLambdaVendored {
                 for (StateValue state : (Iterable<StateValue>) iterable) {
                     list.add(state.name);
                 }
+                boolean matched = false;
                 Set set = (Set) secondArg;
                 // Returns true when the set is the empty marker, or when some name in the set is
                 // missing from the holder's key names; a null set leads to a NullPointerException
@@ -265,6 +277,7 @@ final class CoroutineLambdaVendored {
                 return unit;
             }
         }
+        return unit;
     }
 
     public final Object invoke(Object value, Object completion) {
