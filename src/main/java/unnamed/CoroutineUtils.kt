@@ -76,7 +76,7 @@ fun AppActivity.requestStoragePermissionFromActivity() {
                 "storage permission rationale to provide additional context."
             )
         }
-        androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, 2)
+        androidx.core.app.ActivityCompat.requestPermissions(this, arrayOf(storagePermission), 2)
     }
 }
 
@@ -98,7 +98,7 @@ fun androidx.fragment.app.Fragment.requestStoragePermissionFromFragment() {
                 "storage permission rationale to provide additional context."
             )
         }
-        requestPermissions(storagePermissions, 2)
+        requestPermissions(arrayOf(permission), 2)
     }
 }
 
