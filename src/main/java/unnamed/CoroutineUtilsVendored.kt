@@ -504,7 +504,7 @@ fun Activity.isFixedLandscape(): Boolean {
         }
     }
     val orientationValue = orientationObj as Int
-    return orientationValue == 1 || orientationValue == 7 || orientationValue == 9 || orientationValue == 12
+    return orientationValue == 0 || orientationValue == 6 || orientationValue == 8 || orientationValue == 11
 
 }
 }
