@@ -50,8 +50,8 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Builds an icon-fetch task (kind 11) for the given URL; case 11 also uses this to follow a
-     * redirect on a fresh thread.
+     * Builds an icon-fetch task (kind 11) for the given URL; a followed redirect runs as kind 12
+     * on a fresh thread.
      */
     public DispatchTask(final String s, final Context first, final NativeIconHolder third) {
         this.kind = 11;
@@ -67,7 +67,8 @@ public final class DispatchTask implements Runnable {
         final int kind = this.kind;
         InputStream openInputStream = null;
         switch (kind) {
-            case 11: {
+            case 11:
+            case 12: {
                 final String first = (String)this.second;
                 final Context context = (Context)this.first;
                 final NativeIconHolder eventLogger = (NativeIconHolder)this.third;
@@ -89,11 +90,10 @@ public final class DispatchTask implements Runnable {
                         else {
                             final String headerField = httpURLConnection.getHeaderField("Location");
                             // Follow the redirect on a new thread unless it points back to the same URL
-                            if (!TextUtils.isEmpty(headerField) && !ObjectUtils.areEqual(headerField, first)) {
-                                // Each redirect gets a new thread; a chain of different Location
-                                // values is followed with no hop limit.
+                            // or this task already is a followed redirect (kind 12)
+                            if (kind == 11 && !TextUtils.isEmpty(headerField) && !ObjectUtils.areEqual(headerField, first)) {
                                 headerField.getClass();
-                                new Thread(new DispatchTask(headerField, context, eventLogger)).start();
+                                new Thread(new DispatchTask(context, headerField, eventLogger, 12)).start();
                             }
                             else {
                                 UiUtils.postToMainThread(eventLogger);
