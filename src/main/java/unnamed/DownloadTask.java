@@ -118,6 +118,8 @@ public final class DownloadTask implements DownloadListener2 {
                     Analytics.logContent(downloadManager.getContext(), "DownloadMaterial", "DownloadMaterial_template_Failed");
                     Analytics.logContent(downloadManager.getContext(), "DownloadMaterial", "DownloadMaterialFailed_" + groupTag);
                 }
+                downloadEventDispatcher.downloadFailed(groupTag, true);
+                return;
             }
         } else {
             DownloadListener2.dispatchSuccess(downloadEventDispatcher, ((TrackConfig) materials.get(currentIndex)).tertiary);

@@ -88,6 +88,24 @@ public class DownloadManagerTest {
     }
 
     @Test
+    public void aPackThatDoesNotUnpackIsAFailedDownload() throws Exception {
+        BaseFrameItem sticker = storeItem("sticker_love_08");
+        File zip = new File(sticker.getDownloadFolder(), "sticker_love_08.zip");
+        assertTrue(zip.getParentFile().mkdirs());
+        try (FileOutputStream out = new FileOutputStream(zip)) {
+            out.write("not a zip".getBytes(StandardCharsets.UTF_8));
+        }
+        ArrayList<TrackConfig> materials = new ArrayList<>();
+        materials.add(new TrackConfig(sticker.downloadUrl, zip.getPath(), "sticker_love_08_package", true, true));
+        new DownloadTask(1, DownloadManager.getInstance(), "sticker_love_08", materials)
+                .downloadSuccess("sticker_love_08_package", zip.getPath());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(heard.contains("failed sticker_love_08"));
+        assertFalse(heard.contains("done sticker_love_08"));
+    }
+
+    @Test
     public void aFailedDownloadLeavesTheItemToBeFetchedAgain() throws Exception {
         BaseFrameItem sticker = storeItem("sticker_love_06");
         DownloadManager.getInstance().download(sticker, false);
