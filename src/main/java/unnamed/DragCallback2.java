@@ -36,7 +36,7 @@ public final class DragCallback2 extends ViewDragHelper.Callback {
          case 1:
             return view.getLeft();
       }
-      return super.clampViewPositionHorizontal(view, left, dx);
+      return left;
    }
 
    @Override
@@ -66,6 +66,8 @@ public final class DragCallback2 extends ViewDragHelper.Callback {
             int mode = DragFrameLayout.DEFAULT_MODE;
             return 0;
          }
+         case 0:
+            return top;
          default:
             return view.getTop();
       }
