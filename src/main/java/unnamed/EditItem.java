@@ -82,6 +82,8 @@ public final class EditItem implements Cloneable {
             if (bitmap.getWidth() > maxSize || bitmap.getHeight() > maxSize) {
                bitmap = BitmapUtils.scaleDownBitmap(bitmap, maxSize);
             }
+         } else {
+            bitmap = null;
          }
 
          if (bitmap == null) {
