@@ -150,6 +150,7 @@ public final class ErrorReporter implements MessageHandler {
                     if (values.containsKey(s) && values.get(s) != null) {
                         throw new ClassCastException();
                     }
+                    values.put(s, s1);
                     list = ReplyLists.success(null);
                 } catch (Throwable e) {
                     list = ErrorWrapper.wrapError(e);
