@@ -77,6 +77,7 @@ class FilterThumbAdapter(
         val key = "$path/${item.index}"
         val cached = cache.get(key)
         if (cached != null || needsDownload) {
+            binding.ivFilter.tag = null
             binding.imageLoading.visibility = View.GONE
             binding.ivFilter.setImageBitmap(cached ?: origin)
             return
