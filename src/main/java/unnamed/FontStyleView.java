@@ -106,11 +106,12 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
     }
 
     /**
-     * Handles a tap on the color strip; a tap on the already selected item does nothing, so
-     * gradient rotation below only starts once the item has been selected by an earlier tap.
+     * Handles a tap on the color strip; a tap on the already selected item does nothing unless
+     * that item is a gradient, in which case the gradient rotation below runs.
      */
     public static void onColorItemClick(@NonNull FontStyleView view, @Nullable BaseQuickAdapter baseQuickAdapter, @Nullable View v, int position) {
-        if (view.colorAdapter.selectedIndex != position) {
+        if (view.colorAdapter.selectedIndex != position
+                || ((StyleItem) view.colorAdapter.items.get(position)).type == 3) {
             StyleEditText styleEditText = view.editText;
             CharSequence text = styleEditText != null ? styleEditText.getText() : null;
 
