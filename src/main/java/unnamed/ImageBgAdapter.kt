@@ -45,6 +45,7 @@ class ImageBgAdapter : BaseQuickAdapter<BackgroundItem, BaseViewHolder>(R.layout
         binding.tvText.text = item.name ?: ""
         val bitmap = galleryBitmap
         if (position == GALLERY_POSITION && bitmap != null && !bitmap.isRecycled) {
+            Glide.with(binding.ivImg).clear(binding.ivImg)
             binding.ivImg.setImageBitmap(bitmap)
             return
         }
