@@ -83,8 +83,9 @@ public final class ImageDrawable extends ImageCanvasRenderer {
             offsetY = (height - width) / 2.0f;
         }
         final int baseSize = RenderDefaults.baseSize;
-        Math.min(width, height);
+        final int side = Math.min(width, height);
         final Path path = new Path();
+        path.addRect(0.0f, 0.0f, (float) side, (float) side, Path.Direction.CW);
         final Matrix clipMatrix = this.clipMatrix;
         if (clipMatrix != null) {
             clipMatrix.reset();
