@@ -38,16 +38,17 @@ public final class IndentingAppendable implements Appendable {
 
         boolean wasAtLineStart = this.atLineStart;
         Appendable out = this.delegate;
-        // One indent only, before the start of the range; newlines inside the range are not
-        // indented.
+        // An indent before the start of the range; lines after newlines inside the range are
+        // indented as each character is written.
         if(wasAtLineStart) {
             this.atLineStart = false;
             out.append("  ");
         }
 
-        // Only the last character of the range decides whether the next write starts a fresh line.
-        this.atLineStart = csq.length() > 0 && (csq.charAt(end - 1) == '\n');
-        out.append(csq, start, end);
+        // Each character of the range updates whether the next write starts a fresh line.
+        for(int i = start; i < end; i++) {
+            this.append(csq.charAt(i));
+        }
         return this;
     }
 
