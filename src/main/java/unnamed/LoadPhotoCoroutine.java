@@ -389,7 +389,7 @@ public final class LoadPhotoCoroutine extends SuspendLambda implements Function2
                                         singlePhoto = 0;
                                     }
                                     int min = Math.min(photoList.size(), items.size());
-                                    for (int index = 0; index < min; index++) {
+                                    for (int index = 0; index < min && index < items.size(); index++) {
                                         CollageItem item = (CollageItem) items.get(index);
                                         int slotIndex = item.slotIndex;
                                         if (slotIndex == frameManager.pendingIndex) {
