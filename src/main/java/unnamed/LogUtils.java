@@ -74,6 +74,6 @@ public final class LogUtils {
     /** Logs the line and gives it back as "P/tag: msg" for a crash report. */
     public static String buildReport(int priority, String tag, String msg) {
         println(priority, tag, msg);
-        return "VDIWEAF".charAt(Math.max(0, Math.min(priority - 1, 6))) + "/" + tag + ": " + msg;
+        return "VDIWEAF".charAt(Math.max(0, Math.min(priority - 2, 6))) + "/" + tag + ": " + msg;
     }
 }
