@@ -1242,8 +1242,9 @@ public class MaskedImageView extends BaseImageEditor {
         // Inset by half the border width when flipped so the stroke stays inside
         if (flipped) {
             float targetStrokePixels = borderWidth;
-            RectF insetTarget = targetRect;
+            RectF insetTarget = new RectF(targetRect);
             insetTarget.inset(targetStrokePixels / 2f, targetStrokePixels / 2f);
+            targetRect = insetTarget;
         }
 
         float boundsW = stencilBounds.width();
