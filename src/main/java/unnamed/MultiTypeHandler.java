@@ -55,7 +55,7 @@ public final class MultiTypeHandler extends Handler {
                 if (!verticalMarqueeView.looping && verticalMarqueeView.currentIndex >= arrayList.size() - 1) {
                     verticalMarqueeView.switchHandler.removeMessages(0);
                     return;
-                } else if (verticalMarqueeView.currentIndex % arrayList.size() == arrayList.size() - 1) {
+                } else if (arrayList.size() > 0 && verticalMarqueeView.currentIndex % arrayList.size() == arrayList.size() - 1) {
                     verticalMarqueeView.switchHandler.sendEmptyMessageDelayed(0, 5000L);
                     return;
                 } else {
