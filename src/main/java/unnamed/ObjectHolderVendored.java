@@ -54,6 +54,9 @@ import org.json.JSONObject;
  */
 final class ObjectHolderVendored {
     static class ObjectHolder implements SubtitleParser, WebMessageListenerBoundaryInterface, ViewBoundsCallback, ContentInfoCompatImpl, VideoFrameListener, ResponseCallback, PageChangeCallback, AppExceptionLogger, InstanceFactory, ResultCallback, DrawableTranscoder, ThumbnailQuery, ItemsCallback, ProgressCallback {
+    public int kind;
+    public Object target;
+
     public ObjectHolder(JSONObject jSONObject, OptionalsParser optionalsParser) throws JSONException {
         this.kind = 28;
         FileMetadata metadata = new FileMetadata();
