@@ -181,6 +181,7 @@ public final class OggPacketReader {
     if (this.started) {
       this.started = false;
       buffer.setPosition(0);
+      buffer.setLimit(0);
     }
     while (!this.started) {
       if (this.currentIndex < 0) {
