@@ -168,10 +168,9 @@ public final class PathStickerItem extends BaseImageEditor {
         float heightScale = (float)this.scaledHeight / 100.0F;
         int i = 0;
 
-        // This loop counts the filtered points but indexes the argument list, so the two line up
-        // only when no flag point comes before a corner.
+        // This loop counts and indexes the filtered points, so flag points never become corners.
         for (int totalPoint = cleanPoints.size(); i < totalPoint; ++i) {
-            PointF pt = (PointF)points.get(i);
+            PointF pt = (PointF)cleanPoints.get(i);
             PointF point = new PointF(pt.x * widthScale + centerX, pt.y * heightScale + centerY);
             this.points.add(point);
         }
