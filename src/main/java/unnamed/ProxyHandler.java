@@ -390,13 +390,17 @@ public final class ProxyHandler implements Callback3, FileLocations, Logger5, Ca
               // Each read asks only for the room left in the buffer, so a flush can happen at most
               // once per read.
               int read = stream.read(buffer, buffered, bufferSize - buffered);
-              if (read == -1) {
-                break;
+              boolean ended = read == -1;
+              if (ended) {
+                if (buffered == 0) {
+                  break;
+                }
+                read = 0;
               }
               buffered += read;
               totalRead += (long) read;
-              // write out when the buffer is full or the last expected byte has arrived
-              if (totalRead % bufferSize == 0L || totalRead == task.totalLength - task.startOffset) {
+              // write out when the buffer is full, the last expected byte has arrived or the stream has ended
+              if (ended || totalRead % bufferSize == 0L || totalRead == task.totalLength - task.startOffset) {
                 // Writing under task.lock keeps writes ordered with whatever waits on the lock for
                 // data.
                 synchronized (task.lock) {
