@@ -129,9 +129,8 @@ final class RectCalculatorVendored {
      */
     public static String readTextFile(String path) {
         StringBuilder builder = new StringBuilder();
-        try {
-            FileInputStream stream = new FileInputStream(path);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+        try (FileInputStream stream = new FileInputStream(path);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {
