@@ -66,7 +66,11 @@ import photoframe.lovecollage.truelove.loveframes.R;
  */
 final class SuspendTaskLambdaVendored {
     // The members as they were declared in SuspendTaskLambda.
-    static final class /* as declared there */ SuspendTaskLambda {
+    static final class /* as declared there */ SuspendTaskLambda extends SuspendLambda implements Function2 {
+    private static final Unit unit = Unit.INSTANCE;
+    int classId;
+    Object value;
+    Object target;
 
     // Reads the install referrer and stores it
     private final Object saveInstallReferrer(Object result) {
@@ -670,6 +674,7 @@ final class SuspendTaskLambdaVendored {
                 ((SuspendTaskLambda) create((Integer) input, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
         }
+        return ((SuspendTaskLambda) create(input, (Continuation) continuation)).invokeSuspend(unit);
     }
 
     public final Continuation create(Object input, Continuation continuation) {
@@ -754,6 +759,12 @@ final class SuspendTaskLambdaVendored {
         super(2, continuation);
         this.classId = classId;
         this.value = value;
+        this.target = target;
+    }
+
+    public SuspendTaskLambda(Object target, Continuation continuation, int classId) {
+        super(2, continuation);
+        this.classId = classId;
         this.target = target;
     }
     }
