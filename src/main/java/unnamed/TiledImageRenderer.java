@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -131,11 +130,8 @@ public final class TiledImageRenderer extends BaseImageEditor {
     @Override
     public final boolean loadImage(Uri uri) {
         boolean result = this.decodeAndFit(uri, this.viewWidth, this.viewHeight);
-        Context context = this.context;
-        int canvasWidth = DimensionUtils.screenWidth(context);
-        int canvasHeight = DimensionUtils.screenHeight(context);
 
-        this.setupMatrices(canvasWidth, canvasHeight);
+        this.setupMatrices(this.viewWidth, this.viewHeight);
         this.layoutFit(this.viewWidth, this.viewHeight);
         this.layoutHalves(this.viewWidth, this.viewHeight);
         this.layoutRows(this.viewWidth, this.viewHeight);
@@ -148,8 +144,8 @@ public final class TiledImageRenderer extends BaseImageEditor {
 
     @Override
     public final void release() {
-        super.release();
-        synchronized (TiledImageRenderer.class) {
+        synchronized (BitmapHolder.class) {
+            super.release();
             Bitmap bitmap = this.bitmapCache.getBitmap();
             if (bitmap != null) {
                 bitmap.recycle();
@@ -1121,6 +1117,8 @@ public final class TiledImageRenderer extends BaseImageEditor {
         options.inMutable = true;
         Bitmap reusable = this.overlayBitmap;
         if (reusable != null) {
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeResource(this.context.getResources(), resId, options);
             int outWidth = options.outWidth;
             int inSampleSize = options.inSampleSize;
             int scaledWidth = outWidth / inSampleSize;
