@@ -145,7 +145,7 @@ public abstract class Timeline {
     }
 
     periodPositionUs = Math.max(0L, periodPositionUs);
-    Object windowUid = period.windowUid;
+    Object windowUid = this.getUidOfPeriod(periodIndex);
     windowUid.getClass();
     return Pair.create(windowUid, periodPositionUs);
   }
