@@ -35,7 +35,7 @@ public final class TimestampedSectionParser extends ObjectUtils {
         localByte.reset(limit, data);
         localBit.reset(limit, data);
         localBit.skipBits(39);
-        long ptsAdjustment = (((long) localBit.readBits(1)) << 32) | localBit.readBits(32);
+        long ptsAdjustment = (((long) localBit.readBits(1)) << 32) | (localBit.readBits(32) & 0xFFFFFFFFL);
         localBit.skipBits(20);
         int sectionLength = localBit.readBits(12);
         int commandType = localBit.readBits(8);
