@@ -923,7 +923,7 @@ public final class CollageEditor extends BaseImageEditor {
 
       while (true) {
          renderer = this.background;
-         if (index >= count) {
+         if (index >= count || index >= items.size()) {
             break;
          }
 
