@@ -201,6 +201,7 @@ class PhotoWallFilterFragment :
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
+                isModifyFilter = true
                 vm.applyFilter(mPosition, mFilterProperty)
             }
         })
