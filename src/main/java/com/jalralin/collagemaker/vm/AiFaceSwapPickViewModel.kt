@@ -15,6 +15,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -260,6 +261,7 @@ class AiFaceSwapPickViewModel(application: Application) : BaseViewModel(applicat
                 }
                 Analytics.logEvent(viewModel.appContext, "FaceSwapGenerate_Process", "Upload")
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 viewModel.resultData.postValue(Pair2(false, null))
                 MiscUtils.reportError(Logger3.logWithLevel(6, viewModel.tag, "error -> response = $response"))
