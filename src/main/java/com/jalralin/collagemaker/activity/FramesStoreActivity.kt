@@ -241,12 +241,13 @@ class FramesStoreActivity : BaseActivity<ActivityFramesStoreBinding, FramesStore
 
         // The dialog is shown only once per activity
         val requestStorageListener = StorePermissionCallback(this)
+        val requestedBefore = settingsRequested
         if (!settingsRequested) {
             settingsRequested = true
             DeviceUtils.showAllowStorageAccessDialog(this, requestStorageListener)
         }
 
-        if (settingsRequested && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) FragmentNavigator.openAppSettings(this)
+        if (requestedBefore && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) FragmentNavigator.openAppSettings(this)
         AppPreferences.putValue(AppPreferences.keys.permissionAskedKey(), true)
     }
 
