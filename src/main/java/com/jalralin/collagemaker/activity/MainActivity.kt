@@ -2257,7 +2257,7 @@ class MainActivity
         if (mIsAllowStorageAccessDlgShownThisTime) return mIsAllowStorageAccessDlgShownThisTime
         mIsAllowStorageAccessDlgShownThisTime = true
         DeviceUtils.showAllowStorageAccessDialog(this, permissionListener)
-        return mIsAllowStorageAccessDlgShownThisTime
+        return false
     }
 
     override fun onRequestPermissionsResult(
