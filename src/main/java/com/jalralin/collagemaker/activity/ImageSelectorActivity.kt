@@ -841,7 +841,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             this,
             callback
         )
-        return mIsAllowStorageAccessDlgShownThisTime
+        return false
     }
 
     override fun onRegisterForActivityResult(permissions: Map<String, Boolean>) {
