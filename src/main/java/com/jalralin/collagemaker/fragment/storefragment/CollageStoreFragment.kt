@@ -117,7 +117,7 @@ class CollageStoreFragment : BaseFragment<FragmentCollageStoreBinding, CollageVi
 
 		mIsAllowStorageAccessDlgShownThisTime = true
 		DeviceUtils.showAllowStorageAccessDialog(appActivity, listener)
-		return mIsAllowStorageAccessDlgShownThisTime
+		return false
 	}
 
 	override fun onLetterChanged(letter: String, position: Int, y: Float)
