@@ -341,7 +341,7 @@ class FrameStorePanel: BaseFragment<FragmentPanelFrameStoreBinding, FrameStorePa
         }
         mIsAllowStorageAccessDlgShownThisTime = true
         permipssioinListener?.let { DeviceUtils.showAllowStorageAccessDialog(appActivity, it) }
-        return mIsAllowStorageAccessDlgShownThisTime
+        return false
     }
 
     override fun onRegisterForActivityResult(permissions: Map<String, Boolean>){
