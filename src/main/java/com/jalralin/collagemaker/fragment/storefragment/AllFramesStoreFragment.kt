@@ -121,7 +121,7 @@ class AllFramesStoreFragment : BaseFragment<FragmentFramesStoreBinding, FramesSt
         }
         mIsAllowStorageAccessDlgShownThisTime = true
         listener?.let { DeviceUtils.showAllowStorageAccessDialog(appActivity, it) }
-        return mIsAllowStorageAccessDlgShownThisTime
+        return false
     }
 
     fun notifyFrameData(isClickTry: Boolean) {
