@@ -343,7 +343,7 @@ class AiFacePickFragment : BaseFragment<FragmentAiFacePickBinding, AiFacePickVie
         }
         mIsAllowStorageAccessDlgShownThisTime = true
         DeviceUtils.showAllowStorageAccessDialog(appActivity, permissionListener)
-        return mIsAllowStorageAccessDlgShownThisTime
+        return false
     }
 
     private var mIsAllowStorageAccessDlgShownThisTime = false;
