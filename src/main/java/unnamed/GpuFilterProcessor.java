@@ -292,7 +292,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
                     points.get(n).position.y,
                     radius,
                     new int[]{0, originalBitmap.getPixel((int) points.get(n).position.x, (int) points.get(n).position.y), 0},
-                    new float[]{0, 1, 0.5f},
+                    new float[]{0, 0.5f, 1},
                     Shader.TileMode.CLAMP));
             canvas.drawPath(shapePath, paint);
             shapePath.reset();
@@ -346,7 +346,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
                             center.y,
                             radius,
                             new int[]{0, originalBitmap.getPixel((int) center.x, (int) center.y), 0},
-                            new float[]{0, 1, 0.5f},
+                            new float[]{0, 0.5f, 1},
                             Shader.TileMode.CLAMP));
 
             canvas.drawPath(starPath, paint);
@@ -397,7 +397,7 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
                             points.get(n).position.y,
                             radius,
                             new int[]{0, originalBitmap.getPixel((int) points.get(n).position.x, (int) points.get(n).position.y), 0},
-                            new float[]{0, 1, 0.5f},
+                            new float[]{0, 0.5f, 1},
                             Shader.TileMode.CLAMP
                     )
             );
