@@ -203,7 +203,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding, NoViewModel>() {
                 currentGuideIntent.getIntExtra(StringDecoder.decode("", ""), 0)
             )
         } else if (ActivityFlags.needClearTop) {
-            mainIntent.setFlags(67108864)
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             ActivityFlags.needClearTop = false
         }
 

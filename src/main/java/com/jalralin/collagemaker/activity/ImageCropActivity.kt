@@ -161,7 +161,7 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
             }
         }
         val goBackIntent = Intent()
-        goBackIntent.setFlags(67108864)
+        goBackIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if (ActivityFlags.isPhotoWallMode()) {
             goBackIntent.setClass(this, PhotoWallEditActivity::class.java)
             goBackIntent.putExtra(
