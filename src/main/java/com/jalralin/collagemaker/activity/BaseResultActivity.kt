@@ -87,9 +87,9 @@ abstract class BaseResultActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
             // Hide the ad card while it holds no ad view
             adsContainer.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 if (adsContainer.childCount > 0) {
-                    adsContainer.visibility = 0
+                    adsContainer.visibility = View.VISIBLE
                 } else {
-                    adsContainer.visibility = 4
+                    adsContainer.visibility = View.INVISIBLE
                 }
             }
         }

@@ -532,8 +532,8 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             }
             if (!NetworkUtils.isConnected(this)) {
                 View fontTextView = this.networkView;
-                if (fontTextView != null && fontTextView.getVisibility() != 0) {
-                    fontTextView.setVisibility(0);
+                if (fontTextView != null && fontTextView.getVisibility() != View.VISIBLE) {
+                    fontTextView.setVisibility(View.VISIBLE);
                 }
             }
             Analytics.logEvent(this, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
@@ -721,13 +721,13 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                 ObjectUtils.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            activityDummyBinding.layoutGetStart.setVisibility(8);
+            activityDummyBinding.layoutGetStart.setVisibility(View.GONE);
             ActivityDummyBinding activityDummyBinding1 = this.binding;
             if (activityDummyBinding1 == null) {
                 ObjectUtils.throwUninitialized(StringDecoder.decode("", ""));
                 throw null;
             }
-            activityDummyBinding1.lottieView.setVisibility(0);
+            activityDummyBinding1.lottieView.setVisibility(View.VISIBLE);
             AdController controller = AdManagerHolder.controller;
             if (controller.isAdReady()) {
                 this.needFinishSelf = true;

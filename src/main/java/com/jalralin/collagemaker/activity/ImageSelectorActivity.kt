@@ -442,8 +442,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             adapter.setItems(null)
             adapter.notifyDataSetChanged()
             val btnNext = this@ImageSelectorActivity.vb.includeHeader.btnNext
-            if (!(btnNext == null || btnNext.getVisibility() == 8)) {
-                btnNext.setVisibility(8)
+            if (!(btnNext == null || btnNext.getVisibility() == View.GONE)) {
+                btnNext.setVisibility(View.GONE)
             }
             this@ImageSelectorActivity.isClickClearBtn = true
         }
@@ -680,8 +680,8 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             }
             val typeString = UriUtils.getFolderName(folderName)
             val signMoreLessView = vb.includeHeader.signMoreLessView
-            if (signMoreLessView != null && signMoreLessView.visibility != 0) {
-                signMoreLessView.visibility = 0
+            if (signMoreLessView != null && signMoreLessView.visibility != View.VISIBLE) {
+                signMoreLessView.visibility = View.VISIBLE
             }
             val pstr =
                 if (typeString.equals(StringUtils.decode("", ""), ignoreCase = true)) {
@@ -784,11 +784,11 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             )
             if (AppHelpers.isAllGranted(grantResults)) {
                 MediaCache.startScan(StringUtils.decode("", ""), false)
-                if (vb.btnSelectMorePhoto.getVisibility() != 8) {
-                    vb.btnSelectMorePhoto.setVisibility(8)
+                if (vb.btnSelectMorePhoto.getVisibility() != View.GONE) {
+                    vb.btnSelectMorePhoto.setVisibility(View.GONE)
                 }
-                if (vb.btnAllowAccessAllPhoto.getVisibility() != 8) {
-                    vb.btnAllowAccessAllPhoto.setVisibility(8)
+                if (vb.btnAllowAccessAllPhoto.getVisibility() != View.GONE) {
+                    vb.btnAllowAccessAllPhoto.setVisibility(View.GONE)
                 }
                 return
             } else if (Build.VERSION.SDK_INT >= 33) {
@@ -857,20 +857,20 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
     override fun onResume() {
         super.onResume()
         if (AppHelpers.hasPartialPhotoAccess(this)) {
-            if (vb.btnSelectMorePhoto.getVisibility() != 0) {
+            if (vb.btnSelectMorePhoto.getVisibility() != View.VISIBLE) {
                 vb.btnSelectMorePhoto.setVisibility(View.VISIBLE)
             }
-            if (vb.btnAllowAccessAllPhoto.getVisibility() != 0) {
+            if (vb.btnAllowAccessAllPhoto.getVisibility() != View.VISIBLE) {
                 vb.btnAllowAccessAllPhoto.setVisibility(View.VISIBLE)
             }
             vb.btnSelectMorePhoto.setOnClickListener(this)
             vb.btnAllowAccessAllPhoto.setOnClickListener(this)
         } else {
-            if (vb.btnSelectMorePhoto.getVisibility() != 8) {
-                vb.btnSelectMorePhoto.setVisibility(8)
+            if (vb.btnSelectMorePhoto.getVisibility() != View.GONE) {
+                vb.btnSelectMorePhoto.setVisibility(View.GONE)
             }
-            if (vb.btnAllowAccessAllPhoto.getVisibility() != 8) {
-                vb.btnAllowAccessAllPhoto.setVisibility(8)
+            if (vb.btnAllowAccessAllPhoto.getVisibility() != View.GONE) {
+                vb.btnAllowAccessAllPhoto.setVisibility(View.GONE)
             }
         }
         vb.galleryView.reloadMedia()

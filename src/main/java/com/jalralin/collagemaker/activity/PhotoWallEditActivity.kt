@@ -963,23 +963,23 @@ class PhotoWallEditActivity : BaseActivity<ActivityGalleryWallEditBinding, Galle
     fun showProgress() {
         val view: View? = vb.photoWallEditLayoutView.getMBinding().progressbarLayout.getRoot()
         if (view == null) return
-        if (view.visibility != 0) {
-            view.visibility = 0
+        if (view.visibility != View.VISIBLE) {
+            view.visibility = View.VISIBLE
         }
     }
 
     fun dismissProgress() {
         val view: View? = vb.photoWallEditLayoutView.getMBinding().progressbarLayout.getRoot()
         if (view == null) return
-        if (view.visibility != 8) {
-            view.visibility = 8
+        if (view.visibility != View.GONE) {
+            view.visibility = View.GONE
         }
     }
 
     fun isShowProgress(): Boolean {
         val view: View? = vb.photoWallEditLayoutView.getMBinding().progressbarLayout.getRoot()
         if (view == null) return false
-        return view.isShown || view.visibility == 0
+        return view.isShown || view.visibility == View.VISIBLE
     }
 
     private fun showCropActivity(mediaFileInfo: MediaFileInfo) {

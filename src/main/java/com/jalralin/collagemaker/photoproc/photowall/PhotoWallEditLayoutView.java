@@ -90,12 +90,12 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
     public final void resetMenu() {
         View menuView = this.mSelectImageEditMenuView;
         if (menuView != null) {
-            menuView.setVisibility(8);
+            menuView.setVisibility(View.GONE);
         }
 
         View menuContainer = this.mSelectImageEditMenuContainer;
         if (menuContainer != null) {
-            menuContainer.setVisibility(8);
+            menuContainer.setVisibility(View.GONE);
         }
 
         PhotoWallEditLayoutViewBinding binding = this.mBinding;
@@ -114,8 +114,8 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
         binding.menuRecyclerView.requestLayout();
         View ivSwitchDown = binding.ivSwitchDown;
         if (ivSwitchDown != null) {
-            if (ivSwitchDown.getVisibility() != 8) {
-                ivSwitchDown.setVisibility(8);
+            if (ivSwitchDown.getVisibility() != View.GONE) {
+                ivSwitchDown.setVisibility(View.GONE);
             }
         }
 
@@ -144,9 +144,9 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
 
         int visibility;
         if (visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         if (topToolBarLayout.getVisibility() != visibility) {
@@ -184,7 +184,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
                 if (menuBinding != null) {
                     View tvSwapContent = menuBinding.tvSwapContent;
                     if (tvSwapContent != null) {
-                        tvSwapContent.setVisibility(8);
+                        tvSwapContent.setVisibility(View.GONE);
                     }
                 }
             }
@@ -211,7 +211,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
                 if (menuBinding != null) {
                     View tvSwapContent = menuBinding.tvSwapContent;
                     if (tvSwapContent != null) {
-                        tvSwapContent.setVisibility(0);
+                        tvSwapContent.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -220,7 +220,7 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
             if (menuBinding != null) {
                 View tvSwapContent = menuBinding.tvSwapContent;
                 if (tvSwapContent != null) {
-                    tvSwapContent.setVisibility(8);
+                    tvSwapContent.setVisibility(View.GONE);
                 }
             }
         }
