@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -99,7 +100,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
             // is skipped with a warning log.
             if (Build.VERSION.SDK_INT < 33
                     || Build.VERSION.SDK_INT >= 33
-                    && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 int size = ActivityTracker.activities.size();
                 String logStr3 = "activityCount: " + size;
                 Logger3.log(3, logTag, logStr3);
@@ -140,8 +141,8 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
                 notificationBuilder.setSmallIcon(R.drawable.icon_small_notification);
                 notificationBuilder.setContentTitle(title);
                 notificationBuilder.setContentText(body);
-                notificationBuilder.setPriority(1);
-                notificationBuilder.setVisibility(1);
+                notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                notificationBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                 notificationBuilder.setAutoCancel(true);
                 notificationBuilder.setContentIntent(pendingIntent);
                 Bitmap largeIcon;
