@@ -181,7 +181,7 @@ public final class CropImageView extends TouchImageViewBase {
         int action = motionEvent.getAction();
         // ACTION_DOWN: the first highlight whose 3×3 cell or edge handle contains the touch
         // becomes active.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             int size = this.highlightViews.size();
             for (int i = 0; i < size; i++) {
                 HighlightView highlight = this.highlightViews.get(((i + 0) + size) % size);
@@ -251,10 +251,10 @@ public final class CropImageView extends TouchImageViewBase {
                     break;
                 }
             }
-        } else if (action != 1) {
+        } else if (action != MotionEvent.ACTION_UP) {
             // ACTION_MOVE: deltas are measured from the previous event, not from the first touch
             // down.
-            if (action == 2) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 HighlightView highlight = this.activeHighlight;
                 if (highlight != null) {
                     int mode = this.dragMode;

@@ -233,7 +233,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
 
         // Handle scale gestures first
         if (this.gestureHelper != null && this.gestureHelper.onTouchEvent(event)) {
-            if (action == 1 || action == 3) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 this.twoFingers = false;
                 return true;
             }
