@@ -39,8 +39,7 @@ public final class CropImageView extends TouchImageViewBase {
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // 1 = View.LAYER_TYPE_SOFTWARE
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
         this.mAdapter = new MenuAdapter(AppUtils.isTablet() ? 7.0F : 4.5F);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
         this.setOrientation(1);
-        if (DeviceUtils.useHardwareLayer(this.getContext()) && this.getLayerType() != 2) {
-            this.setLayerType(2, null);
+        if (DeviceUtils.useHardwareLayer(this.getContext()) && this.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+            this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
 
         this.mBinding.toolBarLayout.editPage.setText(this.getContext().getString(R.string.text_photo_wall));

@@ -148,10 +148,10 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
         MotionEvent resetEvent = MotionEvent.obtain(0L, 0L, 1, 0.0F, 0.0F, 0);
         this.gestureDetector.onTouchEvent(resetEvent);
 
-        // On low-end devices the view switches to a hardware layer (type 2) unless it already has
+        // On low-end devices the view switches to a hardware layer unless it already has
         // one.
-        if (DeviceUtils.isLowEnd(this.getContext()) && this.getLayerType() != 2) {
-            this.setLayerType(2, (Paint) null);
+        if (DeviceUtils.isLowEnd(this.getContext()) && this.getLayerType() != View.LAYER_TYPE_HARDWARE) {
+            this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
 
         float density = this.getContext().getResources().getDisplayMetrics().density;
