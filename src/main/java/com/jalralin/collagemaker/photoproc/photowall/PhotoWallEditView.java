@@ -145,7 +145,7 @@ public final class PhotoWallEditView extends View implements View.OnTouchListene
         this.gestureDetector = detector;
 
         // Feed an initial ACTION_UP event to the detector
-        MotionEvent resetEvent = MotionEvent.obtain(0L, 0L, 1, 0.0F, 0.0F, 0);
+        MotionEvent resetEvent = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0.0F, 0.0F, 0);
         this.gestureDetector.onTouchEvent(resetEvent);
 
         // On low-end devices the view switches to a hardware layer unless it already has
