@@ -387,7 +387,7 @@ class ImageCropActivity : BaseActivity<ActivityCropBinding, NoViewModel>() {
 
         mProgressViewLayout = findViewById(R.id.progress_view_layout)
         val recyclerView = findViewById<RecyclerView>(R.id.crop_recyclerView)!!
-        recyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
+        recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         val spaceItemDecoration =
             DimensionUtils.dpToPx(this, 22.0f)
         recyclerView.addItemDecoration(

@@ -355,7 +355,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 StringUtils.decode("", "")
             )
         }
-        vb.selectedRecyclerView.setLayoutManager(LinearLayoutManager(this, 0, false))
+        vb.selectedRecyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         vb.selectedRecyclerView.addItemDecoration(SpaceItemDecoration(0))
         this.selectedAdapter = SelectedAdapter(this)
         vb.selectedRecyclerView.setAdapter(this.selectedAdapter)

@@ -121,7 +121,7 @@ class ImageCropActivityTest {
             crop.findViewById<View>(R.id.btn_apply)!!.setOnClickListener { save.invoke(crop) }
             crop.mProgressViewLayout = crop.findViewById(R.id.progress_view_layout)
             val ratios = crop.findViewById<RecyclerView>(R.id.crop_recyclerView)!!
-            ratios.layoutManager = LinearLayoutManager(crop, 0, false)
+            ratios.layoutManager = LinearLayoutManager(crop, LinearLayoutManager.HORIZONTAL, false)
             ratios.adapter = CropRatioAdapter(crop).also { it.listener = crop }
             val keeper = CropController(crop, crop.mImageView)
             ImageCropActivity::class.java.getDeclaredField("mCrop").apply { isAccessible = true }.set(crop, keeper)

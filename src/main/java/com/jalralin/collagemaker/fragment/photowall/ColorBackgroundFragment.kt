@@ -167,11 +167,11 @@ class ColorBackgroundFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        colorLayoutManager = LinearLayoutManager(context, 0, false)
+        colorLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         vb.rvColor.layoutManager = colorLayoutManager
         vb.rvColor.adapter = this.colorAdapter
 
-        gradientLayoutManager = LinearLayoutManager(context, 0, false)
+        gradientLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         colorAdapter.setData(vm.colorItems())
         colorAdapter.clickCallback = this
 

@@ -49,8 +49,8 @@ public final class PhotoWallEditLayoutView extends LinearLayout implements com.c
         this.mBinding = binding;
         this.mItems = new ArrayList<>();
         this.mAdapter = new MenuAdapter(AppUtils.isTablet() ? 7.0F : 4.5F);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 0, false);
-        this.setOrientation(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        this.setOrientation(LinearLayout.VERTICAL);
         if (DeviceUtils.useHardwareLayer(this.getContext()) && this.getLayerType() != View.LAYER_TYPE_HARDWARE) {
             this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
