@@ -1,6 +1,7 @@
 package com.jalralin.collagemaker.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.res.Configuration
@@ -491,7 +492,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
         val tag = viewModel.tag
         LogUtils.d(tag, "processActivityResult start")
         var resultList: ArrayList<MediaInfo>? = null
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             AppHelpers.launch(
                 ViewModelScopes.of(viewModel),
                 Dispatchers.IO,
@@ -587,7 +588,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
             }
             if (cameraTempFileUri != null) {
                 if (info != null) {
-                    setResult(-1, Intent())
+                    setResult(Activity.RESULT_OK, Intent())
                 } else {
                     AppUtils.showToast(1, getString(R.string.open_image_failed_hint))
                 }

@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.fragment.imagefragment
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Context
@@ -339,7 +340,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         LogUtils.debug(mTag, "processActivityResult start")
         if (hostActivity == null) {
             LogUtils.debug(mTag, "processActivityResult failed: activity == null")
-        } else if (resultCode != -1) {
+        } else if (resultCode != Activity.RESULT_OK) {
             FileUtils.deleteFile(FileUtils.uriToFile(cameraTempFileUri))
             LogUtils.debug(mTag, "processActivityResult failed: resultCode != Activity.RESULT_OK")
         } else if (data == null && requestCode != 4) {
