@@ -314,9 +314,9 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                     new CampaignThread(new CampaignRunnable(applicationContext, 1)).start();
                 }
                 ReferrerClientHolder referrerClientHolder = new ReferrerClientHolder(applicationContext, 2);
-                referrerClientHolder.startConnection(new ReferrerCallback(referrerClientHolder, (ReferrerConfig) ReferrerStore.config.getValue(), str2, applicationContext));
+                referrerClientHolder.startConnection(new ReferrerCallback(referrerClientHolder, ReferrerStore.config.getValue(), str2, applicationContext));
             } else {
-                ReferrerConfig referrerConfig = (ReferrerConfig) ReferrerStore.config.getValue();
+                ReferrerConfig referrerConfig = ReferrerStore.config.getValue();
                 ReferrerClientHolder referrerClientHolder2 = new ReferrerClientHolder(applicationContext, 2);
                 referrerClientHolder2.startConnection(new ReferrerCallback(referrerClientHolder2, referrerConfig, str2, applicationContext));
             }
@@ -344,9 +344,9 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             Trace.beginSection(TraceNames.cleanName("DartExecutor#executeDartEntrypoint"));
             try {
                 Objects.toString(flutterEntrypoint);
-                FlutterJNI flutterJNI = (FlutterJNI) dartExecutor.flutterJNI;
+                FlutterJNI flutterJNI = dartExecutor.flutterJNI;
                 String str5 = flutterEntrypoint.bundlePath;
-                AssetManager assetManager = (AssetManager) dartExecutor.assetManager;
+                AssetManager assetManager = dartExecutor.assetManager;
                 flutterJNI.runBundleAndSnapshotFromLibrary(str5, "initChannel", null, assetManager, arrayList);
                 dartExecutor.isApplicationRunning = true;
             } catch (Throwable th) {
@@ -376,12 +376,12 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeAppGlobalApi.loadConfig", DefaultCodec.getCodec(), null).setMessageHandler(new ErrorReporter(14));
             new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeAppGlobalApi.showOHCd", DefaultCodec.getCodec(), null).setMessageHandler(new ErrorReporter(15));
             new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeAppGlobalApi.sendEvent", DefaultCodec.getCodec(), null).setMessageHandler(new ErrorReporter(16));
-            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.showAd", (MessageCodec) AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(19));
-            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.showFrag", (MessageCodec) AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(20));
-            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.goToNextPage", (MessageCodec) AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(21));
-            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.isShowGuideLan", (MessageCodec) AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(22));
-            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeGuideLanApi.showCardAd", (MessageCodec) ActivityHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(17));
-            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeGuideLanApi.hideCardViewWhenFailed", (MessageCodec) ActivityHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(18));
+            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.showAd", AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(19));
+            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.showFrag", AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(20));
+            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.goToNextPage", AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(21));
+            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeSplashApi.isShowGuideLan", AppApiHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(22));
+            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeGuideLanApi.showCardAd", ActivityHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(17));
+            new BasicMessageChannel(dartExecutor2, "dev.flutter.pigeon.NativeGuideLanApi.hideCardViewWhenFailed", ActivityHolder.codec.getValue(), null).setMessageHandler(new ErrorReporter(18));
         }
         Tracker tracker3 = AnalyticsHolder.tracker;
         if (tracker3 != null) {
