@@ -89,9 +89,9 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
 
         // Data-only messages without a notification are logged and otherwise ignored.
         if (nt != null) {
-            String title = (String) nt.title;
-            String body = (String) nt.body;
-            String clickAction = (String) nt.clickAction;
+            String title = nt.title;
+            String body = nt.body;
+            String clickAction = nt.clickAction;
 
             String logStr2 = "onMessageReceived: title = " + title + ", body = " + body;
             Logger3.log(3, logTag, logStr2);
@@ -115,7 +115,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
                     if (ActivityTracker.activities.size() == 0) {
                         topActivity = null;
                     } else {
-                        topActivity = (Activity) ActivityTracker.activities.get(ActivityTracker.activities.size() - 1);
+                        topActivity = ActivityTracker.activities.get(ActivityTracker.activities.size() - 1);
                     }
                     Class<?> clz = topActivity != null ? topActivity.getClass() : MainActivity.class;
                     intent = new Intent(mContext2, clz);
