@@ -159,7 +159,7 @@ public final class EditLayoutView extends LinearLayout {
             float endX = previewLayout.getScaleX();
             float endY = previewLayout.getScaleY();
             int pivotType = Animation.RELATIVE_TO_SELF;
-            float pivotValue = (float)0.5f;
+            float pivotValue = 0.5f;
             ScaleAnimation scaleAnim = new ScaleAnimation(
                     startX, endX, startY, endY,
                     pivotType, pivotValue,
@@ -171,12 +171,10 @@ public final class EditLayoutView extends LinearLayout {
     }
 
     public final com.jalralin.collagemaker.databinding.EditLayoutViewBinding getEditLayoutViewBinding(){
-        com.jalralin.collagemaker.databinding.EditLayoutViewBinding editLayoutViewBinding =
-                (com.jalralin.collagemaker.databinding.EditLayoutViewBinding)this.binding;
-        return editLayoutViewBinding;
+        return this.binding;
     }
 
     public final void setEditLayoutViewBinding(com.jalralin.collagemaker.databinding.EditLayoutViewBinding editLayoutViewBinding){
-        this.binding = (com.jalralin.collagemaker.databinding.EditLayoutViewBinding)editLayoutViewBinding;
+        this.binding = editLayoutViewBinding;
     }
 }
