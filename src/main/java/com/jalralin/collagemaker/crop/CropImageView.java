@@ -124,7 +124,7 @@ public final class CropImageView extends TouchImageViewBase {
                     // Opaque orange (0xFFFF8A00), set on the outline paint.
                     paint.setColor(-30208);
                     canvas.clipPath(path, Region.Op.DIFFERENCE);
-                    canvas.drawRect(viewRect, (Paint) (highlight.focused ? highlight.focusPaint : highlight.noFocusPaint));
+                    canvas.drawRect(viewRect, highlight.focused ? highlight.focusPaint : highlight.noFocusPaint);
                     canvas.restore();
                     Drawable frame = highlight.frameDrawable;
                     if (frame != null) {
