@@ -20,7 +20,7 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         loader.appOpenAd = ad;
         loader.loadTimeMillis = System.currentTimeMillis();
         loader.loading = false;
-        AdStateListener listener = (AdStateListener) loader.listener;
+        AdStateListener listener = loader.listener;
         if (listener != null) {
             listener.onAdLoaded(context);
         }
@@ -34,7 +34,7 @@ public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         AppOpenAdLoader loader = AppOpenAdLoader.INSTANCE;
         loader.loading = false;
         loader.appOpenAd = null;
-        AdStateListener listener = (AdStateListener) loader.listener;
+        AdStateListener listener = loader.listener;
         if (listener != null) {
             listener.onAdFailed(loadAdError.getMessage());
         }

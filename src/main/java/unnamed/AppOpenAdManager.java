@@ -53,7 +53,7 @@ public abstract class AppOpenAdManager extends AdWrapper {
             if (LogConfig.debug) {
                 Log.e("ad_log", tag);
             }
-            AdStateListener adStateListener = (AdStateListener) this.listener;
+            AdStateListener adStateListener = this.listener;
             if (adStateListener != null) {
                 adStateListener.onShowResult(false);
             }
@@ -65,7 +65,7 @@ public abstract class AppOpenAdManager extends AdWrapper {
             applicationContext.getClass();
             // A stale or missing ad is dropped so the next load starts fresh.
             this.destroy(applicationContext);
-            AdStateListener adStateListener = (AdStateListener) this.listener;
+            AdStateListener adStateListener = this.listener;
             if (adStateListener != null) {
                 adStateListener.onShowResult(false);
             }

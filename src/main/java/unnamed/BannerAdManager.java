@@ -57,7 +57,7 @@ public abstract class BannerAdManager extends AdWrapper {
                 }
                 viewGroup.removeAllViews();
                 viewGroup.addView(view);
-                AdStateListener adStateListener = (AdStateListener) listener;
+                AdStateListener adStateListener = listener;
                 if (adStateListener != null) {
                     adStateListener.onShowResult(true);
                 }
@@ -65,7 +65,7 @@ public abstract class BannerAdManager extends AdWrapper {
         } catch (Exception exception) {
             AppUtils.reportException(exception);
             destroy(context);
-            AdStateListener adStateListener = (AdStateListener) listener;
+            AdStateListener adStateListener = listener;
             if (adStateListener != null) {
                 adStateListener.onShowResult(false);
             }

@@ -27,7 +27,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
-                AdStateListener adStateListener = (AdStateListener) interstitialAd2.listener;
+                AdStateListener adStateListener = interstitialAd2.listener;
                 if (adStateListener != null) {
                     adStateListener.onClicked();
                 }
@@ -41,7 +41,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
             default:
                 AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
+                AdStateListener adStateListener3 = adManager.listener;
                 if (adStateListener3 != null) {
                     adStateListener3.onClicked();
                 }
@@ -64,7 +64,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
                 System.currentTimeMillis();
                 interstitialAd2.destroy();
-                AdStateListener listener = (AdStateListener) interstitialAd2.listener;
+                AdStateListener listener = interstitialAd2.listener;
                 if (listener != null) {
                     listener.onClosed();
                 }
@@ -78,7 +78,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdDismissedFullScreenContent();
                 AdManager adManager = (AdManager) owner;
                 adManager.onDismissed();
-                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
+                AdStateListener adStateListener2 = adManager.listener;
                 if (adStateListener2 != null) {
                     adStateListener2.onClosed();
                 }
@@ -101,7 +101,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
                 System.currentTimeMillis();
                 interstitialAd2.destroy();
-                AdStateListener listener = (AdStateListener) interstitialAd2.listener;
+                AdStateListener listener = interstitialAd2.listener;
                 if (listener != null) {
                     listener.onClosed();
                 }
@@ -117,7 +117,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdManager adManager = (AdManager) owner;
                 adManager.onDismissed();
-                AdStateListener adStateListener2 = (AdStateListener) adManager.listener;
+                AdStateListener adStateListener2 = adManager.listener;
                 if (adStateListener2 != null) {
                     adStateListener2.onClosed();
                 }
@@ -139,7 +139,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
-                AdStateListener adStateListener = (AdStateListener) interstitialAd2.listener;
+                AdStateListener adStateListener = interstitialAd2.listener;
                 if (adStateListener != null) {
                     adStateListener.onImpression();
                 }
@@ -151,7 +151,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
             default:
                 AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
+                AdStateListener adStateListener3 = adManager.listener;
                 if (adStateListener3 != null) {
                     adStateListener3.onImpression();
                 }
@@ -171,7 +171,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (kind) {
             case 0:
                 InterstitialAd2 interstitialAd2 = (InterstitialAd2) owner;
-                AdStateListener adStateListener = (AdStateListener) interstitialAd2.listener;
+                AdStateListener adStateListener = interstitialAd2.listener;
                 if (adStateListener != null) {
                     adStateListener.onShowResult(true);
                 }
@@ -184,7 +184,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             default:
                 super.onAdShowedFullScreenContent();
                 AdManager adManager = (AdManager) owner;
-                AdStateListener adStateListener3 = (AdStateListener) adManager.listener;
+                AdStateListener adStateListener3 = adManager.listener;
                 if (adStateListener3 != null) {
                     adStateListener3.onShowResult(true);
                 }

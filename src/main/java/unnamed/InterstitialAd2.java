@@ -29,7 +29,7 @@ public abstract class InterstitialAd2 extends AdWrapper {
 
     /** A blocked load fails at once: the screen's listener hears it. */
     public void onLoadBlocked(Context context) {
-        AdStateListener callback = (AdStateListener) this.listener;
+        AdStateListener callback = this.listener;
         if (callback != null) callback.onAdFailed(getName() + ": ad free");
     }
 
@@ -53,13 +53,13 @@ public abstract class InterstitialAd2 extends AdWrapper {
             AdRequest.Builder builder = new AdRequest.Builder();
             loading = true;
             try {
-                AdStateListener callback = (AdStateListener) this.listener;
+                AdStateListener callback = this.listener;
                 if (callback != null) callback.onAdLoading();
                 InterstitialAd.load(activity, adUnitId, builder.build(), new InterstitialLoadCallback(this, context));
             } catch (Exception e) {
                 loading = false;
                 e.printStackTrace();
-                AdStateListener callback = (AdStateListener) this.listener;
+                AdStateListener callback = this.listener;
                 if (callback != null) callback.onAdFailed(e.getMessage());
             }
             String textAd = getName().concat(" load");
@@ -77,11 +77,11 @@ public abstract class InterstitialAd2 extends AdWrapper {
                 currentAd.show(activity);
             } catch (Exception e) {
                 e.printStackTrace();
-                AdStateListener callback = (AdStateListener) this.listener;
+                AdStateListener callback = this.listener;
                 if (callback != null) callback.onShowResult(false);
             }
         } else {
-            AdStateListener callback = (AdStateListener) this.listener;
+            AdStateListener callback = this.listener;
             if (callback != null) {
                 callback.onShowResult(false);
             }

@@ -28,7 +28,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd2 interstitialAdData = this.holder;
         interstitialAdData.loading = false;
         interstitialAdData.destroy();
-        AdStateListener adListener = (AdStateListener) interstitialAdData.listener;
+        AdStateListener adListener = interstitialAdData.listener;
         if (adListener != null) {
             adListener.onAdFailed(loadAdError.getMessage());
         }
@@ -54,7 +54,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         }
 
         interstitialAdData.interstitialAd = interstitialAd;
-        AdStateListener adListener = (AdStateListener) interstitialAdData.listener;
+        AdStateListener adListener = interstitialAdData.listener;
         Context ctx = this.context;
         if (adListener != null) {
             adListener.onAdLoaded(ctx);

@@ -22,7 +22,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AdStateListener listener = (AdStateListener) loader.listener;
+        AdStateListener listener = loader.listener;
         if (listener != null) {
             listener.onShowResult(true);
         }
@@ -30,7 +30,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdClicked() {
-        AdStateListener listener = (AdStateListener) loader.listener;
+        AdStateListener listener = loader.listener;
         if (listener != null) {
             listener.onClicked();
         }
@@ -38,7 +38,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdImpression() {
-        AdStateListener listener = (AdStateListener) loader.listener;
+        AdStateListener listener = loader.listener;
         if (listener != null) {
             listener.onImpression();
         }
@@ -47,7 +47,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         loader.onDismissed(context);
-        AdStateListener listener = (AdStateListener) loader.listener;
+        AdStateListener listener = loader.listener;
         if (listener != null) {
             listener.onClosed();
         }
@@ -56,7 +56,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         loader.onDismissed(context);
-        AdStateListener listener = (AdStateListener) loader.listener;
+        AdStateListener listener = loader.listener;
         if (listener != null) {
             listener.onClosed();
         }

@@ -25,7 +25,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     super.onAdFailedToLoad(error);
     this.adManager.loading = false;
     this.adManager.release();
-    AdStateListener listener = (AdStateListener) this.adManager.listener;
+    AdStateListener listener = this.adManager.listener;
     if (listener != null) {
       listener.onAdFailed(error.getMessage());
     }
@@ -54,7 +54,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     this.adManager.rewardedAd = ad;
     AdManager manager = this.adManager;
     manager.loading = false;
-    AdStateListener listener = (AdStateListener) manager.listener;
+    AdStateListener listener = manager.listener;
     if (listener != null) {
       listener.onAdLoaded(this.context);
     }

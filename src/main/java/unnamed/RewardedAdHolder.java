@@ -38,7 +38,7 @@ public abstract class RewardedAdHolder extends AdWrapper {
         } catch (Exception e) {
             e.printStackTrace();
             this.release();
-            AdStateListener stateListener = (AdStateListener) this.listener;
+            AdStateListener stateListener = this.listener;
             if (stateListener != null) {
                 stateListener.onShowResult(false);
             }

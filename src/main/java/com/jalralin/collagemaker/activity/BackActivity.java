@@ -116,7 +116,7 @@ public final class BackActivity extends AppActivity {
             return;
         }
         if (AdStateHolder.instance.isAdDisabled()) {
-            AdStateListener listener = (AdStateListener) settings.listener;
+            AdStateListener listener = settings.listener;
             if (listener != null) {
                 listener.onAdFailed(StringDecoder.getString("BXJv", "4sfYbxzL"));
             }
@@ -137,7 +137,7 @@ public final class BackActivity extends AppActivity {
                     settings.loading = true;
                     AdRequest adRequest = new AdRequest.Builder().build();
                     adRequest.getClass();
-                    AdStateListener listener = (AdStateListener) settings.listener;
+                    AdStateListener listener = settings.listener;
                     if (listener != null) {
                         listener.onAdLoading();
                     }
