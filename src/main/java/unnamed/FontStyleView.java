@@ -125,7 +125,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                     ImageFontViewModel.showEditHint((FragmentActivity) context);
                 }
             } else {
-                StyleItem styleItem = (StyleItem) view.colorAdapter.items.get(position);
+                StyleItem styleItem = view.colorAdapter.items.get(position);
                 // -1: no color, 2: solid color, 3: gradient
                 switch (styleItem.type) {
                     case -1:
@@ -604,7 +604,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             data3.add(styleItem);
                         }
 
-                        List<String> recentUsedFonts = (List<String>) DefaultMimeTypes.recentTypes.getValue();
+                        List<String> recentUsedFonts = DefaultMimeTypes.recentTypes.getValue();
                         for (String s : recentUsedFonts) {
                             StyleItem styleItem = new StyleItem();
                             styleItem.type = 2;
@@ -612,7 +612,7 @@ public final class FontStyleView extends ConstraintLayout implements SeekListene
                             data3.add(styleItem);
                         }
 
-                        List<String> favoriteFonts = (List<String>) DefaultMimeTypes.favoriteTypes.getValue();
+                        List<String> favoriteFonts = DefaultMimeTypes.favoriteTypes.getValue();
                         for (String s : favoriteFonts) {
                             StyleItem styleItem = new StyleItem();
                             styleItem.type = 2;

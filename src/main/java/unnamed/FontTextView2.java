@@ -295,7 +295,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                 int size = adapter.items.size();
 
                 for (int i = 0; i < size; ++i) {
-                    String mPath = ((FontItem) adapter.items.get(i)).fontPath;
+                    String mPath = adapter.items.get(i).fontPath;
                     if (StringUtils2.containsPart(mPath, packageName2, false)) {
                         adapter.selectedPosition = i;
                         adapter.notifyItemChanged(adapter.lastSelectedPosition);
@@ -340,7 +340,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
                     return;
                 }
             } else {
-                FontItem fontItem = (FontItem) this$0.getMAdapter().items.get(pos);
+                FontItem fontItem = this$0.getMAdapter().items.get(pos);
                 BaseFrameItem item = fontItem.item;
                 if (item != null && fontItem.type != -1 && fontItem.type != 4) {
                     if (item.isDownloaded()) {
@@ -425,7 +425,7 @@ public final class FontTextView2 extends ConstraintLayout implements DownloadLis
         int result = -1;
 
         for (int i = 0; i < count; ++i) {
-            FontItem fontItem = (FontItem) this.getMAdapter().items.get(i);
+            FontItem fontItem = this.getMAdapter().items.get(i);
             String pkg = fontItem.packageName;
             if (TextUtils.equals(packageName, pkg)) {
                 result = i;

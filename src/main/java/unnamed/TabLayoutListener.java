@@ -54,7 +54,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 imageFrameFragment.setSelectedTabStatus(position);
                 // The position must be a valid index into templateFrameList, or get throws
                 // IndexOutOfBoundsException.
-                int framePosition = ((FrameCategory) imageFrameFragment.getTemplateFrameList().get(position)).startPosition;
+                int framePosition = imageFrameFragment.getTemplateFrameList().get(position).startPosition;
                 // Every nonzero start position is moved one row further, so a start of 5 scrolls
                 // to row 6 and a start of 0 stays at 0.
                 if (framePosition != 0) {
@@ -78,7 +78,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 PipFrameFragment pipFrameFragment = (PipFrameFragment) target;
                 pipFrameFragment.setSelectedTabStatus(position);
                 // Same shift rule as type 6, applied here to the PiP template list.
-                int pipFramePosition = ((FrameCategory) pipFrameFragment.getPipTemplateFrameList().get(position)).startPosition;
+                int pipFramePosition = pipFrameFragment.getPipTemplateFrameList().get(position).startPosition;
                 if (pipFramePosition != 0) {
                     pipFramePosition++;
                 }
@@ -243,7 +243,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
                 imageFrameFragment.setSelectedTabStatus(position);
                 // The index and shift rules are the same as in onTabReselected type 6, which keeps
                 // selecting and reselecting on the same row.
-                int framePosition = ((FrameCategory) imageFrameFragment.getTemplateFrameList().get(position)).startPosition;
+                int framePosition = imageFrameFragment.getTemplateFrameList().get(position).startPosition;
                 if (framePosition != 0) {
                     framePosition++;
                 }
@@ -295,7 +295,7 @@ public final class TabLayoutListener implements TabLayout.OnTabSelectedListener 
             case 10: {
                 PipFrameFragment pipFrameFragment = (PipFrameFragment) target;
                 pipFrameFragment.setSelectedTabStatus(position);
-                int pipFramePosition = ((FrameCategory) pipFrameFragment.getPipTemplateFrameList().get(position)).startPosition;
+                int pipFramePosition = pipFrameFragment.getPipTemplateFrameList().get(position).startPosition;
                 if (pipFramePosition != 0) {
                     pipFramePosition++;
                 }
