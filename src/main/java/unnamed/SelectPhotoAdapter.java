@@ -26,8 +26,7 @@ public final class SelectPhotoAdapter extends BaseQuickAdapter<MediaFileInfo, Ba
     }
 
     @Override
-    public final void convert(final BaseViewHolder baseViewHolder, final MediaFileInfo o) {
-        final MediaFileInfo mediaFileInfo = (MediaFileInfo)o;
+    public final void convert(final BaseViewHolder baseViewHolder, final MediaFileInfo mediaFileInfo) {
         baseViewHolder.getClass();
         mediaFileInfo.getClass();
         final ShapeableImageView shapeableImageView = (ShapeableImageView)baseViewHolder.getView(R.id.iv_thumb);
@@ -52,8 +51,7 @@ public final class SelectPhotoAdapter extends BaseQuickAdapter<MediaFileInfo, Ba
     }
 
     @Override
-    public final void convert(final BaseViewHolder baseViewHolder, final MediaFileInfo o, final List list) {
-        final MediaFileInfo mediaFileInfo = (MediaFileInfo)o;
+    public final void convert(final BaseViewHolder baseViewHolder, final MediaFileInfo mediaFileInfo, final List list) {
         baseViewHolder.getClass();
         mediaFileInfo.getClass();
         if (list.contains(StringDecoder.decode("", ""))) {
