@@ -221,7 +221,7 @@ public abstract class BaseGalleryGroupView extends LinearLayout implements Media
     }
 
     public final GalleryMultiSelectAdapter getMAdapter() {
-        return (GalleryMultiSelectAdapter) (GalleryMultiSelectAdapter) this.adapterHolder.getValue();
+        return (GalleryMultiSelectAdapter) this.adapterHolder.getValue();
     }
 
     public final TreeMap<String, List<MediaFileInfo>> getMAllMediaItems() {

@@ -74,7 +74,7 @@ public final class BlurConfig extends TransformableItem {
                     textureBitmap = null;
                 }
                 this.backgroundBitmap = textureBitmap;
-                BitmapShader bitmapShader = new BitmapShader((Bitmap) Objects.requireNonNull(textureBitmap), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                BitmapShader bitmapShader = new BitmapShader(Objects.requireNonNull(textureBitmap), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 this.backgroundShader = bitmapShader;
                 return true;
             }
@@ -170,7 +170,7 @@ public final class BlurConfig extends TransformableItem {
                 textureBitmap = null;
             }
             this.backgroundBitmap = textureBitmap;
-            BitmapShader bitmapShader = new BitmapShader((Bitmap) Objects.requireNonNull(textureBitmap), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            BitmapShader bitmapShader = new BitmapShader(Objects.requireNonNull(textureBitmap), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             this.backgroundShader = bitmapShader;
             return;
         }

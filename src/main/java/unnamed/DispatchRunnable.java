@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.ImageView;
 
 
 
@@ -29,7 +28,7 @@ public final class DispatchRunnable implements Runnable {
                 // swallowed.
                 synchronized (eventLogger.lock) {
                     try {
-                        ((ImageView) eventLogger.view).setVisibility(8);
+                        eventLogger.view.setVisibility(8);
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }

@@ -236,7 +236,7 @@ public final class EmojiCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         StringDecoder.decode("", "");
         StringDecoder.decode("", "");
         this.context = hostActivity;
-        final LayoutInflater from = LayoutInflater.from((Context) hostActivity);
+        final LayoutInflater from = LayoutInflater.from(hostActivity);
         StringDecoder.decode("", "");
         this.inflater = from;
         final ArrayList<String> recentNames = new ArrayList<String>();

@@ -36,7 +36,7 @@ public final class ImageExporter {
             i++;
             synchronized (ImageExporter.class) {
                 if (transformableItem.lockedX && (transformableItem instanceof TransformableItem)) {
-                    ((TransformableItem) transformableItem).setBitmap(bitmap);
+                    transformableItem.setBitmap(bitmap);
                 }
             }
         }

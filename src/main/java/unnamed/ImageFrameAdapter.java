@@ -15,7 +15,6 @@ import java.util.List;
 
 import photoframe.lovecollage.truelove.loveframes.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.bumptech.glide.RequestManager;
 
 public final class ImageFrameAdapter extends BaseQuickAdapter
 {
@@ -65,7 +64,7 @@ public final class ImageFrameAdapter extends BaseQuickAdapter
 
                 if (item.isCloudResource() && StringUtils.startsWith(item.previewUrl, DefaultMimeTypes.prefix, false))
                     item.previewUrl = StringUtils2.replace(item.previewUrl, DefaultMimeTypes.prefix, StringDecoder.decode("", ""));
-                ((RequestManager) Glide.with(imageTemplate))
+                Glide.with(imageTemplate)
                         .load(item.previewUrl)
                         .placeholder(R.drawable.shape_placeholder)
                         .into(imageTemplate);

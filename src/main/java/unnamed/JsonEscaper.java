@@ -9,7 +9,7 @@ public abstract class JsonEscaper {
         int length = stringToEscape.length();
         int lastEscapedIndex = 0;
         for (int i = 0; i < length; i++) {
-            char c = (char) stringToEscape.charAt(i);
+            char c = stringToEscape.charAt(i);
             if (c < JsonEscaper.escapeTable.length && JsonEscaper.escapeTable[c] != null) {
                 builder.append(stringToEscape, lastEscapedIndex, i);
                 builder.append(JsonEscaper.escapeTable[c]);

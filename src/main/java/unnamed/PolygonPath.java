@@ -263,7 +263,7 @@ public final class PolygonPath extends Path {
         // therefore the new corner shared by those two offset sides, and the corners keep the
         // original vertex order.
         for (int i = 0; i < sides.size(); i++) {
-            LineSegment side1 = (LineSegment) sides.get(i);
+            LineSegment side1 = sides.get(i);
             LineSegment side2 = (i >= sides.size() - 1) ? (LineSegment) sidesArrayList.get(0) : (LineSegment) sidesArrayList.get(i + 1);
             PointF start1 = side1.start;
             PointF end1 = side1.end;

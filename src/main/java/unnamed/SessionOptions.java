@@ -104,7 +104,7 @@ public final class SessionOptions {
         }
         ArrayList list = this.entries;
 
-        float scaleFactor = (float) parseScale();
+        float scaleFactor = parseScale();
 
         Matcher matcher = pattern.matcher(this.rawText);
         String cleanFrameCountStr;

@@ -3,7 +3,6 @@ package unnamed;
 
 
 import com.jalralin.collagemaker.activity.ImageEditActivity;
-import com.jalralin.collagemaker.databinding.ActivityEditBinding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -59,10 +58,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 Boolean guideShown = (Boolean) this.value;
                 ResultKt.throwOnFailure(result);
                 if (!ObjectUtils.isEqual(guideShown, Boolean.TRUE)) {
-                    ((ActivityEditBinding) imageEditActivity.getVb()).fullGuideLayout.removeAllViews();
+                    imageEditActivity.getVb().fullGuideLayout.removeAllViews();
                     CollageGuideView guideLayout = new CollageGuideView(imageEditActivity);
                     guideLayout.getRootLayout().setOnClickListener(new GuideClickListener(1, imageEditActivity, guideLayout));
-                    ((ActivityEditBinding) imageEditActivity.getVb()).fullGuideLayout.addView(guideLayout);
+                    imageEditActivity.getVb().fullGuideLayout.addView(guideLayout);
                 }
                 return unit;
             default:

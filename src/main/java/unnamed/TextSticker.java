@@ -266,7 +266,7 @@ public final class TextSticker extends BaseStickerView {
         }
 
         if (this.layoutMode == 1) {
-            canvas.translate((float) (this.viewWidth - this.lineWidth) / 2.0F, 0F);
+            canvas.translate((this.viewWidth - this.lineWidth) / 2.0F, 0F);
         }
 
         if (this.blurRadius > 0) {
@@ -697,9 +697,9 @@ public final class TextSticker extends BaseStickerView {
             n3 = (float) this.viewWidth;
         }
         else {
-            n3 = (float) this.lineWidth + 2.0F * ((float) (this.verticalPadding + this.borderWidth));
+            n3 = this.lineWidth + 2.0F * ((float) (this.verticalPadding + this.borderWidth));
         }
-        final float n4 = (float) this.lineHeight + 2.0F * ((float) (this.verticalPadding + this.borderWidth));
+        final float n4 = this.lineHeight + 2.0F * ((float) (this.verticalPadding + this.borderWidth));
         final float n5 = (float) (this.verticalPadding + this.borderWidth);
         final float n6 = (float) (this.textModel.textSize / 2);
         float n7;
