@@ -157,25 +157,10 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
         // Fit the bitmap into the display area and center it
         this.scale = Math.min(((float) this.displayHeight) / ((float) this.bitmapHeight), ((float) this.displayWidth) / ((float) this.bitmapWidth));
         this.imageMatrix.reset();
-        Matrix matrix = this.imageMatrix;
-        float f2 = this.scale;
-        matrix.postScale(f2, f2);
-        Matrix matrix2 = this.imageMatrix;
-        float f3 = ((float) this.displayWidth) / 2.0f;
-        int i2 = this.bitmapWidth;
-        float f4 = this.scale;
-        matrix2.postTranslate(f3 - ((((float) i2) * f4) / 2.0f), (((float) this.displayHeight) / 2.0f) - ((((float) this.bitmapHeight) * f4) / 2.0f));
-        RectF rectF = this.imageRect;
-        float f5 = 0.0f;
-        float f6 = 0.0f;
-        float f7 = ((float) this.bitmapWidth) * this.scale;
-        float f8 = ((float) this.bitmapHeight) * this.scale;
-        rectF.set(f5, f6, f7, f8);
-        RectF rectF2 = this.imageRect;
-        float f9 = ((float) this.displayWidth) / 2.0f;
-        int i3 = this.bitmapWidth;
-        float f10 = this.scale;
-        rectF2.offset(f9 - ((((float) i3) * f10) / 2.0f), (((float) this.displayHeight) / 2.0f) - ((((float) this.bitmapHeight) * f10) / 2.0f));
+        this.imageMatrix.postScale(this.scale, this.scale);
+        this.imageMatrix.postTranslate((((float) this.displayWidth) / 2.0f) - ((((float) this.bitmapWidth) * this.scale) / 2.0f), (((float) this.displayHeight) / 2.0f) - ((((float) this.bitmapHeight) * this.scale) / 2.0f));
+        this.imageRect.set(0.0f, 0.0f, ((float) this.bitmapWidth) * this.scale, ((float) this.bitmapHeight) * this.scale);
+        this.imageRect.offset((((float) this.displayWidth) / 2.0f) - ((((float) this.bitmapWidth) * this.scale) / 2.0f), (((float) this.displayHeight) / 2.0f) - ((((float) this.bitmapHeight) * this.scale) / 2.0f));
         try {
             Bitmap pattern = null;
             Resources resources = getContext().getResources();
