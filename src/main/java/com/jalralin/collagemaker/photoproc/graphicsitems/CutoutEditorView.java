@@ -203,23 +203,23 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
     public final void onDraw(Canvas canvas) {
         canvas.getClass();
         synchronized (this) {
-            Bitmap bitmap = this.sourceBitmap;
-            Bitmap bitmap2 = this.autoAiCutout;
-            boolean z = false;
-            boolean z2 = bitmap != null && !bitmap.isRecycled() && bitmap.getWidth() > 0 && bitmap.getHeight() > 0;
-            if (bitmap2 != null && !bitmap2.isRecycled() && bitmap2.getWidth() > 0 && bitmap2.getHeight() > 0) {
-                z = true;
+            Bitmap source = this.sourceBitmap;
+            Bitmap cutout = this.autoAiCutout;
+            boolean hasCutout = false;
+            boolean hasSource = source != null && !source.isRecycled() && source.getWidth() > 0 && source.getHeight() > 0;
+            if (cutout != null && !cutout.isRecycled() && cutout.getWidth() > 0 && cutout.getHeight() > 0) {
+                hasCutout = true;
             }
-            if (z2) {
-                if (z) {
+            if (hasSource) {
+                if (hasCutout) {
                     // Mask the source with the cutout, then fill the transparent area with the checkerboard pattern
                     canvas.saveLayer(this.imageRect, null);
                     canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-                    bitmap2.getClass();
-                    canvas.drawBitmap(bitmap2, this.imageMatrix, this.paint);
+                    cutout.getClass();
+                    canvas.drawBitmap(cutout, this.imageMatrix, this.paint);
                     this.paint.setXfermode(this.srcInMode);
-                    bitmap.getClass();
-                    canvas.drawBitmap(bitmap, this.imageMatrix, this.paint);
+                    source.getClass();
+                    canvas.drawBitmap(source, this.imageMatrix, this.paint);
                     this.paint.setXfermode(null);
                     BitmapShader bitmapShader = this.alphaShader;
                     if (bitmapShader != null) {
@@ -231,8 +231,8 @@ public final class CutoutEditorView extends View implements DownloadListener2 {
                     }
                     canvas.restore();
                 } else {
-                    bitmap.getClass();
-                    canvas.drawBitmap(bitmap, this.imageMatrix, null);
+                    source.getClass();
+                    canvas.drawBitmap(source, this.imageMatrix, null);
                 }
             }
         }
