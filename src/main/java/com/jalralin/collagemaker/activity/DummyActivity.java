@@ -413,7 +413,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         String serverUrl = StringDecoder.decode("", "");
         int versionCode = DimensionUtils.getVersionCode(this);
         boolean testMode = getResources().getInteger(R.integer.build_time) <= 1;
-        Context context3 = getApplicationContext();
+        Context appContext = getApplicationContext();
         BitmapUtils.testMode = testMode;
         if (testMode) {
             Toast.makeText(this, "Test Ads Version", 0).show();
@@ -423,24 +423,24 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             return;
         }
         try {
-            if (!PreferenceHelper.prefs(context3).contains("server_url")) {
-                DownloadManagerFactory.initialize(context3);
+            if (!PreferenceHelper.prefs(appContext).contains("server_url")) {
+                DownloadManagerFactory.initialize(appContext);
             }
         } catch (Exception e5) {
             e5.printStackTrace();
         }
         BitmapUtils.versionCode = versionCode;
         if (!serverUrl.equals("")) {
-            PreferenceHelper.prefs(context3).edit().putString("server_url", serverUrl).apply();
+            PreferenceHelper.prefs(appContext).edit().putString("server_url", serverUrl).apply();
         }
-        PreferenceHelper.prefs(context3).edit().putInt("request_version", 2).apply();
-        PreferenceHelper.prefs(context3).edit().putString("extends_request_data", null).apply();
+        PreferenceHelper.prefs(appContext).edit().putInt("request_version", 2).apply();
+        PreferenceHelper.prefs(appContext).edit().putString("extends_request_data", null).apply();
         int versionChanged;
         try {
-            int int1 = PreferenceHelper.prefs(context3).getInt("app_version_code", 0);
-            int int2 = BitmapUtils.versionCode;
-            if (int1 != int2) {
-                PreferenceHelper.prefs(context3).edit().putInt("app_version_code", int2).apply();
+            int storedVersionCode = PreferenceHelper.prefs(appContext).getInt("app_version_code", 0);
+            int currentVersionCode = BitmapUtils.versionCode;
+            if (storedVersionCode != currentVersionCode) {
+                PreferenceHelper.prefs(appContext).edit().putInt("app_version_code", currentVersionCode).apply();
                 versionChanged = 1;
             } else {
                 versionChanged = 0;
@@ -451,24 +451,24 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         }
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            long j2 = PreferenceHelper.prefs(context3).getLong("last_post_time", 0L);
-            long currentTimeMillis2 = currentTimeMillis - (PreferenceHelper.prefs(context3).getInt("update_interval", 5) * 86400000L + j2);
-            if (currentTimeMillis2 > 0L || testMode || versionChanged != 0) {
-                Intent intent3 = new Intent(context3, UpdateService.class);
-                context3.startService(intent3);
+            long lastPostTime = PreferenceHelper.prefs(appContext).getLong("last_post_time", 0L);
+            long overdueMillis = currentTimeMillis - (PreferenceHelper.prefs(appContext).getInt("update_interval", 5) * 86400000L + lastPostTime);
+            if (overdueMillis > 0L || testMode || versionChanged != 0) {
+                Intent updateIntent = new Intent(appContext, UpdateService.class);
+                appContext.startService(updateIntent);
             }
         } catch (Exception e6) {
             e6.printStackTrace();
         }
-        if (context3.getResources().getInteger(R.integer.build_time) != 0) {
-            int i3 = PreferenceHelper.prefs(this).getInt("update_later_count", 0);
+        if (appContext.getResources().getInteger(R.integer.build_time) != 0) {
+            int laterCount = PreferenceHelper.prefs(this).getInt("update_later_count", 0);
             updateCheck:
             {
-                if (i3 == 0 || i3 == 6) {
-                    String string4 = PreferenceHelper.prefs(this).getString("updateinfoCode", "");
-                    if (string4 != null && !string4.equals("")) {
+                if (laterCount == 0 || laterCount == 6) {
+                    String updateJson = PreferenceHelper.prefs(this).getString("updateinfoCode", "");
+                    if (updateJson != null && !updateJson.equals("")) {
                         try {
-                            JSONObject jSONObject = new JSONObject(string4);
+                            JSONObject jSONObject = new JSONObject(updateJson);
                             if (Build.VERSION.SDK_INT < 30) {
                                 String packageName = jSONObject.getString("package");
                                 PackageInfo updateInfo = null;
@@ -482,11 +482,11 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                                 }
                                 Log.e("AppUtils", "No:" + packageName);
                             }
-                            int i4 = jSONObject.getInt("type");
-                            if (i4 == 1 || i4 == 3) {
-                                int i5 = jSONObject.getInt("update_ver");
-                                if (i5 > PreferenceHelper.prefs(this).getInt("update_version", 0)) {
-                                    PreferenceHelper.showUpdateDialog(this, jSONObject.optString("url_market"), jSONObject.optString("title"), jSONObject.optString("info"), i5);
+                            int updateType = jSONObject.getInt("type");
+                            if (updateType == 1 || updateType == 3) {
+                                int updateVersion = jSONObject.getInt("update_ver");
+                                if (updateVersion > PreferenceHelper.prefs(this).getInt("update_version", 0)) {
+                                    PreferenceHelper.showUpdateDialog(this, jSONObject.optString("url_market"), jSONObject.optString("title"), jSONObject.optString("info"), updateVersion);
                                 }
                             }
                         } catch (Throwable th5) {
@@ -494,8 +494,8 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
                             AppDataHelper.logException(th5);
                         }
                     }
-                } else if (i3 < 7) {
-                    PreferenceHelper.prefs(this).edit().putInt("update_later_count", i3 + 1).apply();
+                } else if (laterCount < 7) {
+                    PreferenceHelper.prefs(this).edit().putInt("update_later_count", laterCount + 1).apply();
                 }
             }
             DeviceHelper.INSTANCE.init(this, null);
