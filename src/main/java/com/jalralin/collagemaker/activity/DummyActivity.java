@@ -416,7 +416,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         Context appContext = getApplicationContext();
         BitmapUtils.testMode = testMode;
         if (testMode) {
-            Toast.makeText(this, "Test Ads Version", 0).show();
+            Toast.makeText(this, "Test Ads Version", Toast.LENGTH_SHORT).show();
         }
         if (BitmapUtils.application == null && BitmapUtils.testMode) {
             Logger2.warn("Please call initData(Application)/initData(Application, FetchCallback) in your App class");

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalralin.collagemaker.databinding.ActivityPickerBinding
@@ -590,7 +591,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 if (info != null) {
                     setResult(Activity.RESULT_OK, Intent())
                 } else {
-                    AppUtils.showToast(1, getString(R.string.open_image_failed_hint))
+                    AppUtils.showToast(Toast.LENGTH_LONG, getString(R.string.open_image_failed_hint))
                 }
             } else {
                 if (info != null) {
@@ -1126,7 +1127,7 @@ class ImageSelectorActivity : BaseActivity<ActivityPickerBinding, ImageSelectorV
                 intent.setClass(this, ImageEditActivity::class.java)
                 startActivity(intent)
             } else {
-                AppUtils.showToast(0, getString(R.string.open_image_failed_hint))
+                AppUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.open_image_failed_hint))
                 vb.galleryView.openFlag = false
 
                 vb.galleryView.clearSelected()

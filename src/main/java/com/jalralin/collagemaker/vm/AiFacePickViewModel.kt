@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -95,7 +96,7 @@ class AiFacePickViewModel(application: Application) : BaseEditViewModel(applicat
         val uri = if (requestCode == 4) cameraUri else data?.data ?: data?.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
         val info = uri?.let { AppUtils.fromUri(it) }
         if (info == null) {
-            AppUtils.showToast(0, activity.getString(R.string.open_image_failed_hint))
+            AppUtils.showToast(Toast.LENGTH_SHORT, activity.getString(R.string.open_image_failed_hint))
             return
         }
         sendEvent(refreshGalleryEvent, arrayOf<Any?>(info))

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.SeekBar
+import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -346,7 +347,7 @@ class BackgroundBlurFragment :
             )
         } else {
             val string = resources.getString(R.string.open_image_failed_hint)
-            AppUtils.showToast(0, string)
+            AppUtils.showToast(Toast.LENGTH_SHORT, string)
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import com.jalralin.collagemaker.databinding.FragmentEditInputPromptBinding
 import com.jalralin.collagemaker.fragment.baseFragment.BaseFragment
 import com.jalralin.collagemaker.fragment.commonfragment.AIProcessingFragment
@@ -67,7 +68,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
         if (networkType == NetworkType.UNKNOWN && mAiReplaceBgFailDialog?.isVisible == true) {
             FragmentNavigator.removeFragment(childFragmentManager, AIProcessingFragment::class.java)
             val message = getString(R.string.network_unavailable)
-            AppUtils.showToast(0, message)
+            AppUtils.showToast(Toast.LENGTH_SHORT, message)
         }
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import com.jalralin.collagemaker.activity.BaseActivity
 import com.jalralin.collagemaker.activity.ImageEditActivity
 import com.jalralin.collagemaker.activity.PhotoWallEditActivity
@@ -346,7 +347,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
         } else if (data == null && requestCode != 4) {
             FileUtils.deleteFile(FileUtils.uriToFile(cameraTempFileUri))
             val message = hostActivity.getString(R.string.open_image_failed_hint)
-            AppUtils.showToast(0, message)
+            AppUtils.showToast(Toast.LENGTH_SHORT, message)
         } else {
             val reference = AtomicReference<Any?>()
             CoroutineUtils.launch(
@@ -548,7 +549,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
                 vm.isSinglePick = !isSelectImageMulti
 
                 if (isSelectImageMulti && mSelectedCount >= 25) {
-                    AppUtils.showToast(0, resources.getString(R.string.collage_select_photo_limit_hint, 25.toString()))
+                    AppUtils.showToast(Toast.LENGTH_SHORT, resources.getString(R.string.collage_select_photo_limit_hint, 25.toString()))
                 } else {
                     val intent = Intent()
                     intent.action = Intent.ACTION_PICK
@@ -578,7 +579,7 @@ class ImageGalleryFragment : BaseEditFragment<FragmentImageGalleryBinding, Image
 
     private fun startSystemPhotos(isSelectImageMulti: Boolean, mSelectedCount: Int) {
         if (mSelectedCount >= 25) {
-            AppUtils.showToast(0, getString(R.string.collage_select_photo_limit_hint, 25.toString()))
+            AppUtils.showToast(Toast.LENGTH_SHORT, getString(R.string.collage_select_photo_limit_hint, 25.toString()))
         } else {
             val intent = Intent()
             intent.action = Intent.ACTION_PICK

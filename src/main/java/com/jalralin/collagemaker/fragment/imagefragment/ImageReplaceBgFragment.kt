@@ -32,6 +32,7 @@ import unnamed.IntegrityChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.graphics.BitmapFactory
+import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.BackgroundItem
 import unnamed.BitmapUtils
@@ -323,7 +324,7 @@ class ImageReplaceBgFragment :
                 onSelectPhoto(AppUtils.fromUri(uri!!))
                 mImageBgAdapter.selectPosition(1)
             } else {
-                ToastUtils.showToast(0, resources.getString(R.string.open_image_failed_hint))
+                ToastUtils.showToast(Toast.LENGTH_SHORT, resources.getString(R.string.open_image_failed_hint))
             }
         }
 
@@ -364,7 +365,7 @@ class ImageReplaceBgFragment :
         liveData.observe(dialog.viewLifecycleOwner) { success: Boolean ->
             if (success) {
                 val msg = dialog.getString(R.string.ai_feedback_toast_thanks_feedback)
-                ToastUtils.showToast(0, msg)
+                ToastUtils.showToast(Toast.LENGTH_SHORT, msg)
             }
             dialog.dismissDialog()
         }
