@@ -46,127 +46,73 @@ class ImageMirrorPanelViewModel(application: Application) : BaseEditViewModel(ap
 
         // Index 0 of each list is the "no mirror" entry. It uses id 0 and mask 0, so the other
         // entries' ids line up with their list positions.
-        val none = MirrorItem(
+        m2d[0] = MirrorItem(
             R.drawable.img_none, 0, 0,
             LogAppender.getString(context, R.string.fit_original)
         )
-        val m1 = MirrorItem(R.drawable.icon_2d_1, 1, 0, "2D-1")
-        val m2 = MirrorItem(R.drawable.icon_2d_2, 2, 0, "2D-2")
-        val m3 = MirrorItem(R.drawable.icon_2d_3, 3, 0, "2D-3")
-        val m4 = MirrorItem(R.drawable.icon_2d_4, 4, 0, "2D-4")
-        val m5 = MirrorItem(R.drawable.icon_2d_5, 5, 0, "2D-5")
-        val m6 = MirrorItem(R.drawable.icon_2d_6, 6, 0, "2D-6")
-        val m7 = MirrorItem(R.drawable.icon_2d_7, 7, 0, "2D-7")
-        val m8 = MirrorItem(R.drawable.icon_2d_8, 8, 0, "2D-8")
-        val m9 = MirrorItem(R.drawable.icon_2d_9, 9, 0, "2D-9")
-        val m10 = MirrorItem(R.drawable.icon_2d_10, 10, 0, "2D-10")
-        val m11 = MirrorItem(R.drawable.icon_2d_11, 11, 0, "2D-11")
-        val m12 = MirrorItem(R.drawable.icon_2d_12, 12, 0, "2D-12")
-        val m13 = MirrorItem(R.drawable.icon_2d_13, 13, 0, "2D-13")
-        val m14 = MirrorItem(R.drawable.icon_2d_14, 14, 0, "2D-14")
-        val m15 = MirrorItem(R.drawable.icon_2d_15, 15, 0, "2D-15")
-        val m16 = MirrorItem(R.drawable.icon_2d_16, 16, 0, "2D-16")
-        val m17 = MirrorItem(R.drawable.icon_2d_17, 17, 0, "2D-17")
-        val m18 = MirrorItem(R.drawable.icon_2d_18, 18, 0, "2D-18")
-        val m19 = MirrorItem(R.drawable.icon_2d_19, 19, 0, "2D-19")
-        val m20 = MirrorItem(R.drawable.icon_2d_20, 20, 0, "2D-20")
+        m2d[1] = MirrorItem(R.drawable.icon_2d_1, 1, 0, "2D-1")
+        m2d[2] = MirrorItem(R.drawable.icon_2d_2, 2, 0, "2D-2")
+        m2d[3] = MirrorItem(R.drawable.icon_2d_3, 3, 0, "2D-3")
+        m2d[4] = MirrorItem(R.drawable.icon_2d_4, 4, 0, "2D-4")
+        m2d[5] = MirrorItem(R.drawable.icon_2d_5, 5, 0, "2D-5")
+        m2d[6] = MirrorItem(R.drawable.icon_2d_6, 6, 0, "2D-6")
+        m2d[7] = MirrorItem(R.drawable.icon_2d_7, 7, 0, "2D-7")
+        m2d[8] = MirrorItem(R.drawable.icon_2d_8, 8, 0, "2D-8")
+        m2d[9] = MirrorItem(R.drawable.icon_2d_9, 9, 0, "2D-9")
+        m2d[10] = MirrorItem(R.drawable.icon_2d_10, 10, 0, "2D-10")
+        m2d[11] = MirrorItem(R.drawable.icon_2d_11, 11, 0, "2D-11")
+        m2d[12] = MirrorItem(R.drawable.icon_2d_12, 12, 0, "2D-12")
+        m2d[13] = MirrorItem(R.drawable.icon_2d_13, 13, 0, "2D-13")
+        m2d[14] = MirrorItem(R.drawable.icon_2d_14, 14, 0, "2D-14")
+        m2d[15] = MirrorItem(R.drawable.icon_2d_15, 15, 0, "2D-15")
+        m2d[16] = MirrorItem(R.drawable.icon_2d_16, 16, 0, "2D-16")
+        m2d[17] = MirrorItem(R.drawable.icon_2d_17, 17, 0, "2D-17")
+        m2d[18] = MirrorItem(R.drawable.icon_2d_18, 18, 0, "2D-18")
+        m2d[19] = MirrorItem(R.drawable.icon_2d_19, 19, 0, "2D-19")
+        m2d[20] = MirrorItem(R.drawable.icon_2d_20, 20, 0, "2D-20")
         // The position in the list equals the id passed to MirrorItem. For example, m2d[7] holds
         // id 7.
-        m2d[0] = none
-        m2d[1] = m1
-        m2d[2] = m2
-        m2d[3] = m3
-        m2d[4] = m4
-        m2d[5] = m5
-        m2d[6] = m6
-        m2d[7] = m7
-        m2d[8] = m8
-        m2d[9] = m9
-        m2d[10] = m10
-        m2d[11] = m11
-        m2d[12] = m12
-        m2d[13] = m13
-        m2d[14] = m14
-        m2d[15] = m15
-        m2d[16] = m16
-        m2d[17] = m17
-        m2d[18] = m18
-        m2d[19] = m19
-        m2d[20] = m20
         items2d = arrayListOf(*m2d)
 
         // This is a separate instance from the 2D "none" entry, so the two lists never share an
         // item object.
-        val d0 = MirrorItem(
+        m3d[0] = MirrorItem(
             R.drawable.img_none, 0, 0,
             LogAppender.getString(context, R.string.fit_original)
         )
         // Consecutive 3D entries share a mask in pairs, for example 1 and 2 use mask_3d_1. Entries
         // 25 to 29 all use mask_3d_13, and 30 and 31 use mask_3d_14.
-        val d1 = MirrorItem(R.drawable.icon_3d_1, 1, R.drawable.mask_3d_1, "3D-1")
-        val d2 = MirrorItem(R.drawable.icon_3d_2, 2, R.drawable.mask_3d_1, "3D-2")
-        val d3 = MirrorItem(R.drawable.icon_3d_3, 3, R.drawable.mask_3d_2, "3D-3")
-        val d4 = MirrorItem(R.drawable.icon_3d_4, 4, R.drawable.mask_3d_2, "3D-4")
-        val d5 = MirrorItem(R.drawable.icon_3d_5, 5, R.drawable.mask_3d_3, "3D-5")
-        val d6 = MirrorItem(R.drawable.icon_3d_6, 6, R.drawable.mask_3d_3, "3D-6")
-        val d7 = MirrorItem(R.drawable.icon_3d_7, 7, R.drawable.mask_3d_4, "3D-7")
-        val d8 = MirrorItem(R.drawable.icon_3d_8, 8, R.drawable.mask_3d_4, "3D-8")
-        val d9 = MirrorItem(R.drawable.icon_3d_9, 9, R.drawable.mask_3d_5, "3D-9")
-        val d10 = MirrorItem(R.drawable.icon_3d_10, 10, R.drawable.mask_3d_5, "3D-10")
-        val d11 = MirrorItem(R.drawable.icon_3d_11, 11, R.drawable.mask_3d_6, "3D-11")
-        val d12 = MirrorItem(R.drawable.icon_3d_12, 12, R.drawable.mask_3d_6, "3D-12")
-        m3d[0] = d0
-        m3d[1] = d1
-        m3d[2] = d2
-        m3d[3] = d3
-        m3d[4] = d4
-        m3d[5] = d5
-        m3d[6] = d6
-        m3d[7] = d7
-        m3d[8] = d8
-        m3d[9] = d9
-        m3d[10] = d10
-        m3d[11] = d11
-        m3d[12] = d12
-        val d13 = MirrorItem(R.drawable.icon_3d_13, 13, R.drawable.mask_3d_7, "3D-13")
-        val d14 = MirrorItem(R.drawable.icon_3d_14, 14, R.drawable.mask_3d_7, "3D-14")
-        val d15 = MirrorItem(R.drawable.icon_3d_15, 15, R.drawable.mask_3d_8, "3D-15")
-        val d16 = MirrorItem(R.drawable.icon_3d_16, 16, R.drawable.mask_3d_8, "3D-16")
-        val d17 = MirrorItem(R.drawable.icon_3d_17, 17, R.drawable.mask_3d_9, "3D-17")
-        val d18 = MirrorItem(R.drawable.icon_3d_18, 18, R.drawable.mask_3d_9, "3D-18")
-        val d19 = MirrorItem(R.drawable.icon_3d_19, 19, R.drawable.mask_3d_10, "3D-19")
-        val d20 = MirrorItem(R.drawable.icon_3d_20, 20, R.drawable.mask_3d_10, "3D-20")
-        val d21 = MirrorItem(R.drawable.icon_3d_21, 21, R.drawable.mask_3d_11, "3D-21")
-        val d22 = MirrorItem(R.drawable.icon_3d_22, 22, R.drawable.mask_3d_11, "3D-22")
-        val d23 = MirrorItem(R.drawable.icon_3d_23, 23, R.drawable.mask_3d_12, "3D-23")
-        val d24 = MirrorItem(R.drawable.icon_3d_24, 24, R.drawable.mask_3d_12, "3D-24")
-        val d25 = MirrorItem(R.drawable.icon_3d_25, 25, R.drawable.mask_3d_13, "3D-25")
-        val d26 = MirrorItem(R.drawable.icon_3d_26, 26, R.drawable.mask_3d_13, "3D-26")
-        val d27 = MirrorItem(R.drawable.icon_3d_27, 27, R.drawable.mask_3d_13, "3D-27")
-        val d28 = MirrorItem(R.drawable.icon_3d_28, 28, R.drawable.mask_3d_13, "3D-28")
-        val d29 = MirrorItem(R.drawable.icon_3d_29, 29, R.drawable.mask_3d_13, "3D-29")
-        val d30 = MirrorItem(R.drawable.icon_3d_30, 30, R.drawable.mask_3d_14, "3D-30")
-        val d31 = MirrorItem(R.drawable.icon_3d_31, 31, R.drawable.mask_3d_14, "3D-31")
-
-        m3d[13] = d13
-        m3d[14] = d14
-        m3d[15] = d15
-        m3d[16] = d16
-        m3d[17] = d17
-        m3d[18] = d18
-        m3d[19] = d19
-        m3d[20] = d20
-        m3d[21] = d21
-        m3d[22] = d22
-        m3d[23] = d23
-        m3d[24] = d24
-        m3d[25] = d25
-        m3d[26] = d26
-        m3d[27] = d27
-        m3d[28] = d28
-        m3d[29] = d29
-        m3d[30] = d30
-        m3d[31] = d31
+        m3d[1] = MirrorItem(R.drawable.icon_3d_1, 1, R.drawable.mask_3d_1, "3D-1")
+        m3d[2] = MirrorItem(R.drawable.icon_3d_2, 2, R.drawable.mask_3d_1, "3D-2")
+        m3d[3] = MirrorItem(R.drawable.icon_3d_3, 3, R.drawable.mask_3d_2, "3D-3")
+        m3d[4] = MirrorItem(R.drawable.icon_3d_4, 4, R.drawable.mask_3d_2, "3D-4")
+        m3d[5] = MirrorItem(R.drawable.icon_3d_5, 5, R.drawable.mask_3d_3, "3D-5")
+        m3d[6] = MirrorItem(R.drawable.icon_3d_6, 6, R.drawable.mask_3d_3, "3D-6")
+        m3d[7] = MirrorItem(R.drawable.icon_3d_7, 7, R.drawable.mask_3d_4, "3D-7")
+        m3d[8] = MirrorItem(R.drawable.icon_3d_8, 8, R.drawable.mask_3d_4, "3D-8")
+        m3d[9] = MirrorItem(R.drawable.icon_3d_9, 9, R.drawable.mask_3d_5, "3D-9")
+        m3d[10] = MirrorItem(R.drawable.icon_3d_10, 10, R.drawable.mask_3d_5, "3D-10")
+        m3d[11] = MirrorItem(R.drawable.icon_3d_11, 11, R.drawable.mask_3d_6, "3D-11")
+        m3d[12] = MirrorItem(R.drawable.icon_3d_12, 12, R.drawable.mask_3d_6, "3D-12")
+        m3d[13] = MirrorItem(R.drawable.icon_3d_13, 13, R.drawable.mask_3d_7, "3D-13")
+        m3d[14] = MirrorItem(R.drawable.icon_3d_14, 14, R.drawable.mask_3d_7, "3D-14")
+        m3d[15] = MirrorItem(R.drawable.icon_3d_15, 15, R.drawable.mask_3d_8, "3D-15")
+        m3d[16] = MirrorItem(R.drawable.icon_3d_16, 16, R.drawable.mask_3d_8, "3D-16")
+        m3d[17] = MirrorItem(R.drawable.icon_3d_17, 17, R.drawable.mask_3d_9, "3D-17")
+        m3d[18] = MirrorItem(R.drawable.icon_3d_18, 18, R.drawable.mask_3d_9, "3D-18")
+        m3d[19] = MirrorItem(R.drawable.icon_3d_19, 19, R.drawable.mask_3d_10, "3D-19")
+        m3d[20] = MirrorItem(R.drawable.icon_3d_20, 20, R.drawable.mask_3d_10, "3D-20")
+        m3d[21] = MirrorItem(R.drawable.icon_3d_21, 21, R.drawable.mask_3d_11, "3D-21")
+        m3d[22] = MirrorItem(R.drawable.icon_3d_22, 22, R.drawable.mask_3d_11, "3D-22")
+        m3d[23] = MirrorItem(R.drawable.icon_3d_23, 23, R.drawable.mask_3d_12, "3D-23")
+        m3d[24] = MirrorItem(R.drawable.icon_3d_24, 24, R.drawable.mask_3d_12, "3D-24")
+        m3d[25] = MirrorItem(R.drawable.icon_3d_25, 25, R.drawable.mask_3d_13, "3D-25")
+        m3d[26] = MirrorItem(R.drawable.icon_3d_26, 26, R.drawable.mask_3d_13, "3D-26")
+        m3d[27] = MirrorItem(R.drawable.icon_3d_27, 27, R.drawable.mask_3d_13, "3D-27")
+        m3d[28] = MirrorItem(R.drawable.icon_3d_28, 28, R.drawable.mask_3d_13, "3D-28")
+        m3d[29] = MirrorItem(R.drawable.icon_3d_29, 29, R.drawable.mask_3d_13, "3D-29")
+        m3d[30] = MirrorItem(R.drawable.icon_3d_30, 30, R.drawable.mask_3d_14, "3D-30")
+        m3d[31] = MirrorItem(R.drawable.icon_3d_31, 31, R.drawable.mask_3d_14, "3D-31")
 
         // The spread copies all 32 slots, so every index from 0 to 31 has to be assigned above.
         items3d = arrayListOf(*m3d)
