@@ -128,33 +128,33 @@ abstract class BaseResultActivity<T : ViewBinding, M : BaseViewModel> : BaseActi
         appExitUtils
         Logger3.log("AppExitUtils", "appBackEditProcess")
         val intent = intent
-        val intent2 = Intent()
-        intent2.setClass(this, ImageEditActivity::class.java)
-        intent2.putExtra("EXTRA_KEY_FROM_RESULT_PAGE", true)
+        val editIntent = Intent()
+        editIntent.setClass(this, ImageEditActivity::class.java)
+        editIntent.putExtra("EXTRA_KEY_FROM_RESULT_PAGE", true)
         if (intent != null && intent.hasExtra("EXTRA_KEY_LIST_PATHS")) {
-            intent2.putExtra(
+            editIntent.putExtra(
                 "key_LAYOUT_ID",
                 intent.getStringExtra("key_LAYOUT_ID")
             )
             val parcelableArrayListExtra =
                 intent.getParcelableArrayListExtra<Parcelable>("EXTRA_KEY_LIST_PATHS")
             checkNotNull(parcelableArrayListExtra)
-            intent2.putParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS", parcelableArrayListExtra)
+            editIntent.putParcelableArrayListExtra("EXTRA_KEY_LIST_PATHS", parcelableArrayListExtra)
             if (ActivityFlags.isMirrorMode()) {
-                intent2.putParcelableArrayListExtra(
+                editIntent.putParcelableArrayListExtra(
                     "extra_key_list_paths_mirror",
                     intent.getParcelableArrayListExtra<Parcelable>("extra_key_list_paths_mirror")
                 )
             }
             Logger3.log("AppExitUtils", "filePaths=$parcelableArrayListExtra")
-            intent2.putExtra("STORE_AUTOSHOW_NAME", intent.getStringExtra("STORE_AUTOSHOW_NAME"))
-            intent2.putExtra("key_mode_type", getIntent().getIntExtra("key_mode_type", 0))
-            intent2.putExtra(
+            editIntent.putExtra("STORE_AUTOSHOW_NAME", intent.getStringExtra("STORE_AUTOSHOW_NAME"))
+            editIntent.putExtra("key_mode_type", getIntent().getIntExtra("key_mode_type", 0))
+            editIntent.putExtra(
                 "key_from_home_type",
                 intent.getBooleanExtra("key_from_home_type", false)
             )
         }
-        startActivity(intent2)
+        startActivity(editIntent)
         finish()
     }
 }
