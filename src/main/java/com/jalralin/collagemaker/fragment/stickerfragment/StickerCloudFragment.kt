@@ -210,10 +210,10 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                                 val jsonArray = jsonObject.optJSONArray("tattooItemsURL")
                                 if (jsonArray != null) {
                                     for (i in 0 until jsonArray.length()) {
-                                        val z1 = StickerModel()
-                                        z1.path = "$baseFolder/${jsonArray.getString(i)}"
-                                        z1.price = price
-                                        list.add(z1)
+                                        val sticker = StickerModel()
+                                        sticker.path = "$baseFolder/${jsonArray.getString(i)}"
+                                        sticker.price = price
+                                        list.add(sticker)
                                     }
                                 }
                             } catch (e: Exception) {
@@ -222,10 +222,10 @@ class StickerCloudFragment : BaseFragment<FragmentStickerCloudBinding, StickerCl
                                 try {
                                     val jsonArray = JSONArray(jsonInfo)
                                     for (i in 0 until jsonArray.length()) {
-                                        val z1 = StickerModel()
-                                        z1.path = "$baseFolder/${jsonArray.getString(i)}"
-                                        z1.price = price
-                                        list.add(z1)
+                                        val sticker = StickerModel()
+                                        sticker.path = "$baseFolder/${jsonArray.getString(i)}"
+                                        sticker.price = price
+                                        list.add(sticker)
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
