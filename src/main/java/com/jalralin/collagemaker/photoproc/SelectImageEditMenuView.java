@@ -197,15 +197,15 @@ public final class SelectImageEditMenuView extends ConstraintLayout implements O
             }
         }
 
-        float num2;
+        float visibleCount;
         // Transform mode on tablets shows 5 items, since it has only five entries.
         if (AppUtils.isTablet() && (EditModes.isTransformMode())) {
-            num2 = 5.0F;
+            visibleCount = 5.0F;
         } else {
-            num2 = AppUtils.isTablet() ? 6.5F : 4.5F;
+            visibleCount = AppUtils.isTablet() ? 6.5F : 4.5F;
         }
 
-        menuAdapter.visibleCount = num2;
+        menuAdapter.visibleCount = visibleCount;
 
         // Replace the adapter data with the new menu items
         List data = menuAdapter.getData();
