@@ -227,10 +227,10 @@ class ImageAdjustFragment(): BaseFragment<FragmentImageAdjustBinding, ImageAdjus
 
     fun checkResetVisibility() {
         val btnReset = (appActivity as ImageEditActivity).mBtnReset
-        val c1: Boolean = !mFilterProperty.isDefault()
+        val adjusted: Boolean = !mFilterProperty.isDefault()
 
         btnReset?.let {
-            val newVisibility = if (c1) View.VISIBLE else View.GONE
+            val newVisibility = if (adjusted) View.VISIBLE else View.GONE
             if (it.visibility != newVisibility) {
                 it.visibility = newVisibility
             }
