@@ -1657,9 +1657,9 @@ class ImageEditActivity : BaseActivity<ActivityEditBinding, EditViewModel>(),
                     // shrinks them again.
                     val containerItem = EditorManager.editorSession.gridContainerItem
                     if (containerItem != null) {
-                        val list2 = containerItem.imageItems
-                        if (list2 != null) {
-                            for (i in list2) {
+                        val imageItems = containerItem.imageItems
+                        if (imageItems != null) {
+                            for (i in imageItems) {
                                 val item = i as PhotoItem
                                 val bounds = item.getBounds()
                                 item.scaleAt(0.9f, bounds.centerX(), bounds.centerY())
