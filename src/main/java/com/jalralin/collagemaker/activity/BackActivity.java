@@ -3,6 +3,7 @@ package com.jalralin.collagemaker.activity;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -81,8 +82,8 @@ public final class BackActivity extends AppActivity {
             PaddingInsetsListener insetsListener = new PaddingInsetsListener(top, bottom, 0);
             ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
             // -1 is opaque white (0xFFFFFFFF), matching the navigation bar color set below.
-            contentView.setBackgroundColor(-1);
-            getWindow().setNavigationBarColor(-1);
+            contentView.setBackgroundColor(Color.WHITE);
+            getWindow().setNavigationBarColor(Color.WHITE);
             WindowCompatHelper.applyWindowFlags(getWindow());
         }
         View progressView = findViewById(R.id.animation_view);

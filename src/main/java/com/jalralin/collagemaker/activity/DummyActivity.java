@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -212,8 +213,8 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             int paddingBottom = contentView.getPaddingBottom();
             PaddingInsetsListener insetsListener = new PaddingInsetsListener(paddingTop, paddingBottom, 1);
             ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
-            contentView.setBackgroundColor(-1);
-            getWindow().setNavigationBarColor(-1);
+            contentView.setBackgroundColor(Color.WHITE);
+            getWindow().setNavigationBarColor(Color.WHITE);
             WindowCompatHelper.applyWindowStyle(getWindow());
         }
         try {

@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.crop;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -110,8 +111,7 @@ public final class CropImageView extends TouchImageViewBase {
                 canvas.save();
                 Path path = new Path();
                 if (!highlight.focused) {
-                    // Opaque black (0xFF000000).
-                    paint.setColor(-16777216);
+                    paint.setColor(Color.BLACK);
                     canvas.drawRect(highlight.getDisplayRect(), paint);
                 } else {
                     // The focused branch clips out the crop rectangle, then paints the whole view

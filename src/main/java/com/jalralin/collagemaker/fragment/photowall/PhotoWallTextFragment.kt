@@ -1,5 +1,6 @@
 package com.jalralin.collagemaker.fragment.photowall
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -270,7 +271,7 @@ class PhotoWallTextFragment :
                 selectedView == 1 -> {
                     if (TextUtils.isEmpty(vb.edittextInput.editableText)) {
                         vb.edittextInput.itemAttributes.apply {
-                            backgroundColor = AdStateHolder.readInt(PreferenceKeys.backgroundColor.value as StateValue, -16777216)
+                            backgroundColor = AdStateHolder.readInt(PreferenceKeys.backgroundColor.value as StateValue, Color.BLACK)
                             shadowRadius = 0
                             opacity = AdStateHolder.readInt(PreferenceKeys.opacity.value as StateValue, 100)
                             vb.edittextInput.setShadowAlphaDegree(AdStateHolder.readInt(PreferenceKeys.shadowAlpha.value as StateValue, 50))

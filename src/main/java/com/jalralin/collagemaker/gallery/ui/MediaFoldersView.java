@@ -1,6 +1,7 @@
 package com.jalralin.collagemaker.gallery.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class MediaFoldersView extends LinearLayout {
      */
     public final void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.media_classify_view, this);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         this.foldersListView = findViewById(R.id.folders_list_view);
         this.foldersListLayout = findViewById(R.id.folders_list_layout);
         // The list view may be missing from the inflated layout; the click listener and adapter

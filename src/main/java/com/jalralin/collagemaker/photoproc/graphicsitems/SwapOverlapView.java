@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.photoproc.graphicsitems;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class SwapOverlapView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         canvas.getClass();
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         EditorManager editorManager = EditorManager.INSTANCE;
         editorManager.getClass();
         SwapOverlapItem item = EditorManager.layoutState.swapOverlapItem;
