@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.util.Log;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -89,7 +90,7 @@ public final class CollageApplication extends Application {
                 // Saved before SDK_INT is overwritten, so the finally block can restore the value
                 // the device really reports.
                 int realSdk = Build.VERSION.SDK_INT;
-                Logger3.log(5, "A11yCompatFix", "broken ROM: SDK_INT=" + realSdk + " but ACTION_SCROLL_IN_DIRECTION missing");
+                Logger3.log(Log.WARN, "A11yCompatFix", "broken ROM: SDK_INT=" + realSdk + " but ACTION_SCROLL_IN_DIRECTION missing");
                 Field sdkField = null;
                 try {
                     Field f = Build.VERSION.class.getDeclaredField("SDK_INT");
@@ -108,7 +109,7 @@ public final class CollageApplication extends Application {
                             if (sdkField2.getInt(null) != 33) {
                                 Logger3.logError("A11yCompatFix", "SDK_INT write took no effect, give up healing");
                             } else {
-                                Logger3.log(5, "A11yCompatFix", "AccessibilityActionCompat healed, probe id=" + AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_FOCUS.getId());
+                                Logger3.log(Log.WARN, "A11yCompatFix", "AccessibilityActionCompat healed, probe id=" + AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_FOCUS.getId());
                                 // Returning skips the ViewPager2 fallback; the finally block still
                                 // restores the real SDK_INT first.
                                 return;
@@ -128,7 +129,7 @@ public final class CollageApplication extends Application {
                     Field sFeatureEnhancedA11yEnabled = ViewPager2.class.getDeclaredField("sFeatureEnhancedA11yEnabled");
                     sFeatureEnhancedA11yEnabled.setAccessible(true);
                     sFeatureEnhancedA11yEnabled.setBoolean(null, false);
-                    Logger3.log(5, "ViewPager2Util", "ViewPager2 enhanced a11y disabled");
+                    Logger3.log(Log.WARN, "ViewPager2Util", "ViewPager2 enhanced a11y disabled");
                 } catch (Throwable e2) {
                     Logger3.logError("ViewPager2Util", "disableEnhancedA11y error: " + e2);
                 }

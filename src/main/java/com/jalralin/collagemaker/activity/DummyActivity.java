@@ -241,7 +241,7 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
         String action = launchIntent != null ? launchIntent.getAction() : null;
         StringBuilder launchLog = new StringBuilder();
         LogFormatter.appendDecoded("GEkjRkpvXE4idFxmDmNVdCBvPSByIA==", "Nz9LR0M6", launchLog, flag);
-        Logger3.log(5, TAG, LogFormatter.decodeAndJoin("mrzKIBNpKnRWbg0_QGFSdCBvDCBUPSA=", "eyUwod6N", action, launchLog));
+        Logger3.log(Log.WARN, TAG, LogFormatter.decodeAndJoin("mrzKIBNpKnRWbg0_QGFSdCBvDCBUPSA=", "eyUwod6N", action, launchLog));
         this.networkView = (FontTextView) findViewById(R.id.tv_network);
         if (ActivityFlags.startCount == 0) {
             CloudStoreManager.getInstance().refresh();

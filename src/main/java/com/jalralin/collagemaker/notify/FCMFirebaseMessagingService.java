@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.jalralin.collagemaker.activity.DummyActivity;
 import com.jalralin.collagemaker.activity.MainActivity;
@@ -41,7 +42,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
     @Override
     public final void onNewToken(String token) {
         String logStr = "onNewToken";
-        Logger3.log(3, logTag, logStr);
+        Logger3.log(Log.DEBUG, logTag, logStr);
     }
 
     @Override
@@ -85,7 +86,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
         final RemoteMessage.Notification nt = remoteMessage.notification;
 
         String logStr = "onMessageReceived: " + from + ", dataObj = " + dataObj + ", notification = " + nt;
-        Logger3.log(3, logTag, logStr);
+        Logger3.log(Log.DEBUG, logTag, logStr);
 
         // Data-only messages without a notification are logged and otherwise ignored.
         if (nt != null) {
@@ -94,7 +95,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
             String clickAction = nt.clickAction;
 
             String logStr2 = "onMessageReceived: title = " + title + ", body = " + body;
-            Logger3.log(3, logTag, logStr2);
+            Logger3.log(Log.DEBUG, logTag, logStr2);
             int msgType = Integer.parseInt(type);
             // From API 33 posting needs the POST_NOTIFICATIONS grant; without it the notification
             // is skipped with a warning log.
@@ -103,7 +104,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
                     && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 int size = ActivityTracker.activities.size();
                 String logStr3 = "activityCount: " + size;
-                Logger3.log(3, logTag, logStr3);
+                Logger3.log(Log.DEBUG, logTag, logStr3);
 
                 // Open the topmost activity if the app is running, otherwise start it fresh
                 Intent intent;
@@ -168,7 +169,7 @@ public final class FCMFirebaseMessagingService extends FirebaseMessagingService 
                 return;
             }
             String logStr4 = "sendNotification skipped: notification permission not granted";
-            Logger3.log(5, logTag, logStr4);
+            Logger3.log(Log.WARN, logTag, logStr4);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.jalralin.collagemaker.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -93,7 +94,7 @@ public final class CustomViewPagerContain extends FrameLayout {
 
                     gestureLocked = true;
                     isHorizontal = angle <= angleThreshold;
-                    Logger3.println(3,"AngleFilterContainer", "Direction decided: " +
+                    Logger3.println(Log.DEBUG,"AngleFilterContainer", "Direction decided: " +
                             (isHorizontal ? "Horizontal" : "Vertical") + ", angle: " + angle);
 
                     if (!isHorizontal) {

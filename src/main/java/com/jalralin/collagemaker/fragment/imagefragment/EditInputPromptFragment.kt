@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.os.Bundle
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -235,7 +236,7 @@ class EditInputPromptFragment : BaseFragment<FragmentEditInputPromptBinding, Edi
                     }
                 }
 
-                Logger3.log(5, mTag, LogFormatter.appendDecoded("BXI_bUh0dGQkdHZvCXRRbj0gbiA=", "ARnNWSF5", inputPrompt, StringBuilder()))
+                Logger3.log(Log.WARN, mTag, LogFormatter.appendDecoded("BXI_bUh0dGQkdHZvCXRRbj0gbiA=", "ARnNWSF5", inputPrompt, StringBuilder()))
                 val editor = EditorManager.currentEditor()
                 val editWidth = editor?.originalWidth ?: 0
                 val editor2 = EditorManager.currentEditor()
