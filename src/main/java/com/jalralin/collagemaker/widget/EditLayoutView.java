@@ -31,7 +31,7 @@ import unnamed.UiUtils;
  */
 public final class EditLayoutView extends LinearLayout {
 
-    public com.jalralin.collagemaker.databinding.EditLayoutViewBinding binding;
+    public EditLayoutViewBinding binding;
     
     public ItemView itemView;
     public BackgroundView backgroundView;
@@ -170,11 +170,11 @@ public final class EditLayoutView extends LinearLayout {
         }
     }
 
-    public final com.jalralin.collagemaker.databinding.EditLayoutViewBinding getEditLayoutViewBinding(){
+    public final EditLayoutViewBinding getEditLayoutViewBinding(){
         return this.binding;
     }
 
-    public final void setEditLayoutViewBinding(com.jalralin.collagemaker.databinding.EditLayoutViewBinding editLayoutViewBinding){
+    public final void setEditLayoutViewBinding(EditLayoutViewBinding editLayoutViewBinding){
         this.binding = editLayoutViewBinding;
     }
 }
