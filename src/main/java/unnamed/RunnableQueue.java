@@ -4,8 +4,8 @@ import java.util.ArrayDeque;
 
 public final class RunnableQueue
 {
-    public boolean ready = true;
-    public boolean paused;
+    public boolean paused = true;
+    public boolean finished;
     public boolean draining;
 
     public final ArrayDeque tasks = new ArrayDeque();
@@ -17,7 +17,7 @@ public final class RunnableQueue
         try
         {
             draining = true;
-            while (!tasks.isEmpty() && (paused || !ready))
+            while (!tasks.isEmpty() && (finished || !paused))
             {
                 Runnable runnable = (Runnable) tasks.poll();
                 if (runnable != null)

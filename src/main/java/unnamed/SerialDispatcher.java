@@ -16,7 +16,7 @@ public final class SerialDispatcher extends Job2 {
       queue.getClass();
       DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
       CoroutineDispatcher mainDispatcher = MainDispatcher.instance.dispatcher;
-      if (!mainDispatcher.isDispatchNeeded(context) && !queue.paused && queue.ready) {
+      if (!mainDispatcher.isDispatchNeeded(context) && !queue.finished && queue.paused) {
          if (queue.tasks.offer(runnable)) {
             queue.drain();
          } else {
@@ -35,7 +35,7 @@ public final class SerialDispatcher extends Job2 {
          return true;
       } else {
          RunnableQueue queue = this.queue;
-         return !(queue.paused || !queue.ready);
+         return !(queue.finished || !queue.paused);
       }
    }
 }
