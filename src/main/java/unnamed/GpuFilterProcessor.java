@@ -202,11 +202,11 @@ public final class GpuFilterProcessor implements Parcelable, Cloneable {
         Bitmap grayscaleBitmap = BitmapUtils.createBitmap(smallBitmap.getWidth(), smallBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (grayscaleBitmap == null) return null; // Early return if bitmap creation fails
 
-        // Get the points for use in shapes, at most 2000 of them
-        int maxPoints = 20;
+        // Get the points for use in shapes; 20 is the corner detector's threshold
+        int threshold = 20;
         // Points are found in small-bitmap coordinates. The shape methods sample pixels from
         // smallBitmap, so the points must stay inside its bounds.
-        List<KeyPoint> points = CVUtils.INSTANCE.getPoints(smallBitmap, smallBitmap.getWidth(), smallBitmap.getHeight(), maxPoints, null);
+        List<KeyPoint> points = CVUtils.INSTANCE.getPoints(smallBitmap, smallBitmap.getWidth(), smallBitmap.getHeight(), threshold, null);
         // The list is capped to the first 2000 points to bound drawing time.
         if (points.size() > 2000) {
             points = points.subList(0, 2000);
