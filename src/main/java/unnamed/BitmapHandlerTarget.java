@@ -12,22 +12,22 @@ import com.bumptech.glide.request.transition.Transition;
 public final class BitmapHandlerTarget extends CustomTarget {
     public final Handler handler;
     public final int what;
-    public final long delayMillis;
+    public final long targetTime;
 
     public Bitmap bitmap;
 
-    public BitmapHandlerTarget(final Handler handler, final int what, final long delayMillis) {
+    public BitmapHandlerTarget(final Handler handler, final int what, final long targetTime) {
         this.handler = handler;
         this.what = what;
-        this.delayMillis = delayMillis;
+        this.targetTime = targetTime;
     }
 
     @Override
     public final void onResourceReady(Object resource, Transition transition) {
         bitmap = (Bitmap) resource;
-        // sendMessageAtTime takes an absolute uptime, so delayMillis is used as a timestamp here,
-        // not as a delay. The stored what value is not used; message 1 is always sent.
-        handler.sendMessageAtTime(handler.obtainMessage(1, this), delayMillis);
+        // targetTime is an absolute uptime, as sendMessageAtTime takes.
+        // The stored what value is not used; message 1 is always sent.
+        handler.sendMessageAtTime(handler.obtainMessage(1, this), targetTime);
     }
 
     @Override
