@@ -145,9 +145,9 @@ public abstract class Timeline {
     }
 
     periodPositionUs = Math.max(0L, periodPositionUs);
-    Object windowUid = this.getUidOfPeriod(periodIndex);
-    windowUid.getClass();
-    return Pair.create(windowUid, periodPositionUs);
+    Object periodUid = this.getUidOfPeriod(periodIndex);
+    periodUid.getClass();
+    return Pair.create(periodUid, periodPositionUs);
   }
 
   public abstract Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs);
