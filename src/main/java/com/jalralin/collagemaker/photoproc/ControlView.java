@@ -62,13 +62,10 @@ public final class ControlView extends View {
             int offsetY = offset[1];
 
             MotionEvent newEvent = MotionEvent.obtain(event);
-            int pointerCount = event.getPointerCount();
 
             // Shifts the whole event by the offset, so every pointer lands in the item view's
             // coordinates.
-            for (int i = 0; i < pointerCount; ++i) {
-                newEvent.setLocation(event.getX(0) - (float) offsetX, event.getY(0) - (float) offsetY);
-            }
+            newEvent.offsetLocation(-offsetX, -offsetY);
 
             boolean result = itemView.dispatchTouchEvent(newEvent);
             // The copy from obtain must be recycled after dispatch.
