@@ -46,9 +46,6 @@ val bitratesMpeg2: IntArray = intArrayOf(
     835, 975, 1114, 1253, 1393
 )
 
-@JvmField
-val storagePermissions: Array<String> = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
-
 /**
  * Inverts shouldShowRationale, so any receiver other than an Activity or fragment goes through its
  * error path.
