@@ -29,7 +29,8 @@ import unnamed.PuzzleShape
 
 /**
  * The photo-wall store (J6): a Pro wall shape tapped by an unpaid user opens the Pro page over the store, and the
- * screen with the page on it lays out and draws (target/screens/photo-wall-store-pro.png), the page hiding the store.
+ * screen with the page on it lays out and draws (target/screens/photo-wall-store-pro.png), the page hiding the store;
+ * a free shape opens the picker once Android 14's access to selected photos only is granted.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CollageApplication::class, qualifiers = "w360dp-h640dp-xxhdpi")
@@ -72,6 +73,30 @@ class PhotoWallStoreActivityTest {
         alone.getPixels(pixels, 0, page.width, 0, 0, page.width, page.height)
         assertTrue(pixels.all { Color.alpha(it) == 255 })
         // the Pro page leaves the billing listeners with its view
+        screen.pause().stop().destroy()
+        shapes.update(loaded)
+    }
+
+    @Test
+    fun aFreeShapeOpensThePickerWithSelectedPhotosOnly() {
+        val shape = PuzzleShape(JSONObject("""{"key":"heart","name":"heart","path":"M0 0L10 0L10 10Z","pro":false}"""))
+        val shapes = CloudStoreManager.sharedInstance.collageFlow
+        val loaded = shapes.value
+        shapes.update(listOf(shape))
+        val screen = Robolectric.buildActivity(PhotoWallStoreActivity::class.java).setup()
+        val store = screen.get()
+        layOut(store.window.decorView)
+        store.findViewById<RecyclerView>(R.id.rvLayout)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Android 14's "select photos": the picked photos only, full access refused
+        val request = shadowOf(store).lastRequestedPermission
+        shadowOf(store.application).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
+        val results = request.requestedPermissions.map { if (it == "android.permission.READ_MEDIA_IMAGES") -1 else 0 }
+        store.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(store).nextStartedActivity
+        assertEquals(ImageSelectorActivity::class.java.name, picker?.component?.className)
+        assertEquals("heart", picker.getStringExtra("EXTRA_KEY_PHOTO_WALL_LAYOUT"))
         screen.pause().stop().destroy()
         shapes.update(loaded)
     }
