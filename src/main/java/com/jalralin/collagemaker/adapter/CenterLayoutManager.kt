@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.CenterSmoothScroller
 
-class CenterLayoutManager protected constructor() : LinearLayoutManager(null) {
+class CenterLayoutManager : LinearLayoutManager(null) {
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         val linearSmoothScroller: CenterSmoothScroller = CenterSmoothScroller(recyclerView.getContext(), 1)
         linearSmoothScroller.setTargetPosition(position)
