@@ -338,33 +338,36 @@ public final class DummyActivity extends AppActivity implements NativeAppHost, V
             e4.printStackTrace();
         }
         arrayList.add(str4);
-        DartExecutor dartExecutor = flutterHolder.dartExecutor;
-        if (dartExecutor.isApplicationRunning) {
-            Log.w("DartExecutor", "Attempted to run a DartExecutor that is already running.");
-        } else {
-            Trace.beginSection(TraceNames.cleanName("DartExecutor#executeDartEntrypoint"));
-            try {
-                Objects.toString(flutterEntrypoint);
-                FlutterJNI flutterJNI = dartExecutor.flutterJNI;
-                String str5 = flutterEntrypoint.bundlePath;
-                AssetManager assetManager = dartExecutor.assetManager;
-                flutterJNI.runBundleAndSnapshotFromLibrary(str5, "initChannel", null, assetManager, arrayList);
-                dartExecutor.isApplicationRunning = true;
-            } catch (Throwable th) {
+        // The engine and the screen reports start once a process: a splash created again keeps them, not doubling them.
+        if (tracker == null) {
+            DartExecutor dartExecutor = flutterHolder.dartExecutor;
+            if (dartExecutor.isApplicationRunning) {
+                Log.w("DartExecutor", "Attempted to run a DartExecutor that is already running.");
+            } else {
+                Trace.beginSection(TraceNames.cleanName("DartExecutor#executeDartEntrypoint"));
                 try {
-                    Trace.endSection();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                    Objects.toString(flutterEntrypoint);
+                    FlutterJNI flutterJNI = dartExecutor.flutterJNI;
+                    String str5 = flutterEntrypoint.bundlePath;
+                    AssetManager assetManager = dartExecutor.assetManager;
+                    flutterJNI.runBundleAndSnapshotFromLibrary(str5, "initChannel", null, assetManager, arrayList);
+                    dartExecutor.isApplicationRunning = true;
+                } catch (Throwable th) {
+                    try {
+                        Trace.endSection();
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                    throw th;
                 }
-                throw th;
+                Trace.endSection();
             }
-            Trace.endSection();
+            AnalyticsHolder.flutterHolder = flutterHolder;
+            AnalyticsHolder.executor = taskExecutor;
+            Tracker tracker2 = new Tracker(dartExecutor);
+            AnalyticsHolder.tracker = tracker2;
+            application.registerActivityLifecycleCallbacks(new LifecycleCallbacks(tracker2));
         }
-        AnalyticsHolder.flutterHolder = flutterHolder;
-        AnalyticsHolder.executor = taskExecutor;
-        Tracker tracker2 = new Tracker(dartExecutor);
-        AnalyticsHolder.tracker = tracker2;
-        application.registerActivityLifecycleCallbacks(new LifecycleCallbacks(tracker2));
         DartExecutor dartExecutor2 = null;
         FlutterHolder flutterHolder2 = AnalyticsHolder.flutterHolder;
         if (flutterHolder2 != null) {
