@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -17,16 +20,16 @@ public final class cb4 {
    public WeakReference<View> rootViewRef;
 
    /**
-    * Looks depth-first, last child first, for a view in viewKeyMap that has unhandled-key
-    * listeners tagged on it.
+    * Looks depth-first, last child first, for a view in viewKeyMap whose tagged unhandled-key
+    * listeners handle the event, and returns it (null when none does).
     */
-   public final View findUnhandledKeyView(View view) {
+   public final View findUnhandledKeyView(View view, KeyEvent event) {
       if (this.viewKeyMap != null && this.viewKeyMap.containsKey(view)) {
          if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup)view;
 
             for(int i = group.getChildCount() - 1; i >= 0; --i) {
-               View found = this.findUnhandledKeyView(group.getChildAt(i));
+               View found = this.findUnhandledKeyView(group.getChildAt(i), event);
                if (found != null) {
                   return found;
                }
@@ -35,13 +38,12 @@ public final class cb4 {
 
          ArrayList listeners = (ArrayList)view.getTag(R.id.tag_unhandled_key_listeners);
          if (listeners != null) {
-            int last = listeners.size() - 1;
-            // Only the newest listener (the last one in the list) is looked at. The result is
-            // always null here, so callers get nothing back.
-            if (last >= 0) {
-               listeners.get(last);
-
-               y31.f();
+            // Newest listener (the last one in the list) first; the first that handles the event
+            // makes this the handling view.
+            for(int i = listeners.size() - 1; i >= 0; --i) {
+               if (((ViewCompat.OnUnhandledKeyEventListenerCompat)listeners.get(i)).onUnhandledKeyEvent(view, event)) {
+                  return view;
+               }
             }
          }
       }
