@@ -15,7 +15,7 @@ public abstract class OrientationHelper {
         this.layoutManager = layoutManager;
     }
 
-    public abstract void setOffset(int layoutSpace);
+    public abstract void offsetChildren(int amount);
 
     public abstract int getTotalSpace();
 
@@ -33,9 +33,9 @@ public abstract class OrientationHelper {
 
     public abstract int getDecoratedMeasurementInOther(View view);
 
-    public abstract int getMeasurement(View child);
+    public abstract int getTransformedEndWithDecoration(View view);
 
-    public abstract int getMeasurementInOther(View child);
+    public abstract int getTransformedStartWithDecoration(View view);
 
     public abstract int getStartAfterPadding();
 
