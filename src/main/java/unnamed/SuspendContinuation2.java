@@ -10,8 +10,8 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public final CloudStoreManager manager;
 
     public SuspendContinuation2(CloudStoreManager cloudStoreManager, ContinuationBase completion) {
-        this.manager = cloudStoreManager;
         super(completion);
+        this.manager = cloudStoreManager;
     }
 
     @Override
