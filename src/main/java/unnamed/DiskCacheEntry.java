@@ -12,7 +12,7 @@ import java.util.logging.Logger;
  */
 public final class DiskCacheEntry {
     public final long[] lengths;
-    public final DiskCache cache;
+    public final LruDiskStore cache;
     public final String key;
     public final ArrayList cleanFiles;
     public final ArrayList dirtyFiles;
@@ -22,7 +22,7 @@ public final class DiskCacheEntry {
     public long sequenceNumber;
     public int openSnapshotCount;
 
-    public DiskCacheEntry(DiskCache cache, String key) {
+    public DiskCacheEntry(LruDiskStore cache, String key) {
         key.getClass();
         this.cache = cache;
         this.key = key;
@@ -50,7 +50,7 @@ public final class DiskCacheEntry {
     public final CacheSnapshot snapshot() throws CloneNotSupportedException {
         byte[] emptyBytes = CacheUtil.EMPTY_BYTES;
         if (this.readable) {
-            DiskCache cache = this.cache;
+            LruDiskStore cache = this.cache;
             if (!cache.civilizedFileSystem && (this.currentEditor != null || this.writable)) {
                 return null;
             }
