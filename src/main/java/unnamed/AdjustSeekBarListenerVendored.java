@@ -43,10 +43,14 @@ import androidx.fragment.app.FragmentResultListener;
  * allow-storage PermissionListener) and 17 (TextViewHelper). The rest were Crashlytics file/stream readers, a Retrofit
  * suspend callback, Play Billing's purchases-query callback, the Fragment result registry lookup, Glide's bitmap
  * reuse pool, a Firebase settings cache and a locale string lookup, over classes declared nowhere. Kept here, in
- * not-built.txt, as the record of those members.
+ * not-built.txt, as the record of those members; the nested class repeats the fields they use as the class
+ * declares them.
  */
 final class AdjustSeekBarListenerVendored {
     static class AdjustSeekBarListener implements RegistryFunction, ByteReader, PurchasesResponseListener, CancelListener, HandlerFactory, InstanceProvider, ChangeListener, ResponseCallback {
+   public final int type;
+   public Object delegate;
+
    public AdjustSeekBarListener(CrashlyticsFiles files) {
       this.type = 8;
       this.delegate = new File((File)files.filesDir, "com.crashlytics.settings.json");
