@@ -5,17 +5,23 @@ import com.jalralin.collagemaker.vm.BaseEditViewModel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Moved out of DelayedActionCoroutine.java unchanged (dispatch, round 8): kind 1, which no file creates (only
  * CollageApplication makes a DelayedActionCoroutine, kind 0). It sent an event of BaseEditViewModel through the shrunk
  * field `j` and method `q(int, Object...)` (likely `sendEvent`; which event id `j` is cannot be told). Each block below
- * is a member of the class with its moved case, kept here, in not-built.txt, as the record of that kind.
+ * is a member of the class with its moved case, kept here, in not-built.txt, as the record of that kind; the nested
+ * class repeats the superclass and fields they use as the class declares them.
  */
 final class DelayedActionCoroutineVendored {
     // The members as they were declared in DelayedActionCoroutine.
-    static final class /* as declared there */ DelayedActionCoroutine {
+    static final class /* as declared there */ DelayedActionCoroutine extends SuspendLambda {
+    public final int kind;
+    public final Object target;
+    public int label;
+    public int count;
 
     public DelayedActionCoroutine(BaseEditViewModel model, int count, int label, Continuation tc) {
         super(2, tc);
