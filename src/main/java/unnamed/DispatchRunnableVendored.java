@@ -36,11 +36,13 @@ import java.util.Iterator;
  * Every other kind (EmojiCompat's font load, Media3 player messages, WorkManager, Facebook/GMS ads, GL and the tool
  * fragments' posted runs) is made by nobody and reaches library internals or members those classes keep private.
  * Each block below is a method of the class with its moved cases, kept here, in not-built.txt, as the record of those
- * kinds.
+ * kinds; the nested class repeats the fields they use as the class declares them.
  */
 final class DispatchRunnableVendored {
     // The members as they were declared in DispatchRunnable.
     static final class /* as declared there */ DispatchRunnable {
+    public final int kind;
+    public final Object target;
 
     public final void run() {
         switch (this.kind) {
