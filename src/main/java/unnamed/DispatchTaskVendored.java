@@ -38,12 +38,15 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * Moved out of DispatchTask.java unchanged (core1): the cases of the merged task that no reached caller creates.
  * Reached callers make only kind 11 (UiUtils' native-ad icon download, which re-posts itself on a redirect). The rest
  * ran ad SDK internals (Vungle, InMobi), Media3 analytics/player listeners, Firebase and WorkManager internals, over
- * classes declared nowhere. Kept here, in not-built.txt, as the record of those cases.
+ * classes declared nowhere. Kept here, in not-built.txt, as the record of those cases; the nested class declares the
+ * fields they use, named as in the class.
  */
 final class DispatchTaskVendored {
     static final class DispatchTask {
-        int type;
-        Object target;
+        int kind;
+        Object first;
+        Object second;
+        Object third;
 
     public final void run() {
         switch (kind) {
