@@ -14,13 +14,18 @@ import java.util.Set;
  * caller creates. The only creator is DragFrameLayout (kind 1). Kind 0 was Material's BottomSheetBehavior drag callback
  * and kind 2 (the default) SideSheetBehavior's: both read the behaviours' private shrunk fields (u, a, q, I, T, G, L, ...),
  * and SideSheetBehavior is not in this Material version. Each block below is a method of the class with its moved
- * cases, kept here, in not-built.txt, as the record of those kinds.
+ * cases, kept here, in not-built.txt, as the record of those kinds; the nested class declares the fields they use,
+ * named as in the class.
  */
 final class DragCallback2Vendored {
     // The members as they were declared in DragCallback2.
     static final class /* as declared there */ DragCallback2 {
+   public int kind;
+   public Object target;
 
    public final void onViewReleasedWithVelocity(View view, float xVelocity, float yVelocity) {
+      // Sheet states: 3 expanded, 4 collapsed, 5 hidden, 6 half expanded
+      int state = 3;
       switch (this.kind) {
          case 0: {
             BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
