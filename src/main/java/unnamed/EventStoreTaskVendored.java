@@ -41,13 +41,30 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * AdManager). What moved: Google's transport event store (SQLite event store, drop reasons, source metrics, the uploader's log-event builder; EventListener2.apply, TaskSource.execute), the
  * Play Tasks continuation of Firebase Remote Config/installations (then), and the paid-event kinds of the banner,
  * banner helper and native controllers, which nobody builds with those kinds. Their types are declared
- * nowhere. Kept here, in not-built.txt, as the record of those members.
+ * nowhere. Kept here, in not-built.txt, as the record of those members; the nested class repeats the fields and
+ * constructor they use, and onPaidEvent its locals, as the class declares them.
  */
 final class EventStoreTaskVendored {
     // The members as they were declared in EventStoreTask.
     static final class /* as declared there */ EventStoreTask implements OnPaidEventListener, Continuation, EventListener2, TaskSource {
+    public final int kind;
+    public final Object dataA;
+    public final Object dataB;
+    public final Object dataC;
+
+    public EventStoreTask(Object first, Object second, Object third, int n) {
+        this.kind = n;
+        this.dataA = first;
+        this.dataB = second;
+        this.dataC = third;
+    }
 
     public void onPaidEvent(AdValue adValue) {
+        int kind = this.kind;
+        String noAdapter = null;
+        Object argC = this.dataC;
+        Object argB = this.dataB;
+        Object argA = this.dataA;
         switch (kind) {
             case 0: {
                 BannerAdController controller = (BannerAdController) argA;
