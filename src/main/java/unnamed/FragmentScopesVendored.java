@@ -55,12 +55,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Triple;
 
+import static unnamed.FragmentScopes.*;
+
 /**
  * Moved out of FragmentScopes.java unchanged (core1): vendored library internals that no caller in the tree uses and
  * that cannot compile against a public API (kotlinx.serialization's serializer lookup on shrunk descriptor types,
  * kotlinx.coroutines' channel factory and intrinsics, AndroidX ResourcesCompat's colour-state-list cache, Guava's
  * compact hash probe and memoizing supplier, ArgbEvaluator's linear-light blend). Kept here, in not-built.txt, so
- * FragmentScopes.java can come into the build without them.
+ * FragmentScopes.java can come into the build without them. The static import gives them FragmentScopes' statics
+ * (serializersModule, the sRGB and hash-table helpers) by the simple names they used there.
  */
 public final class FragmentScopesVendored {
 	private FragmentScopesVendored() {
