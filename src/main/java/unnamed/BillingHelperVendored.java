@@ -31,10 +31,17 @@ import kotlinx.coroutines.JobKt;
  * getBillingClient) were reached only from FragmentRegistry, itself reached only from AppMediaManager, which no reached
  * file names. The rest were Firebase Messaging auto-init, an OkHttp-style disk-cache editor, Media3 spatializer
  * checks, Crashlytics key/value store and session constructors, and kind 6 of the int constructor (a lazy container
- * pair), over classes declared nowhere. Kept here, in not-built.txt, as the record of those members.
+ * pair), over classes declared nowhere. Kept here, in not-built.txt, as the record of those members; the nested
+ * class repeats the fields they use as the class declares them.
  */
 final class BillingHelperVendored {
     static class BillingHelper {
+    public final int kind;
+    public Object target;
+    public Object extra;
+    public Object owner;
+    public boolean flag;
+
     public synchronized void queryPurchases(final Context context, final PurchaseQueryListener listener) {
         final Context applicationContext = context.getApplicationContext();
         logBillingEvent(applicationContext, "queryPurchase");
