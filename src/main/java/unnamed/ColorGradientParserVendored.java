@@ -9,11 +9,13 @@ import java.util.Arrays;
  * (ValueParser.parse over Lottie's JsonReader, its ColorStops/ColorMath helpers; Lottie's parser bases are
  * package-private) and its constructor, which nothing in the tree calls. The only reached use is BillingHelper's billing
  * analytics switch (the no-argument constructor, instance, stopCount as the on/off state). Kept here, in not-built.txt,
- * as the record of those members.
+ * as the record of those members; the nested class repeats the field they use as the class declares it.
  */
 final class ColorGradientParserVendored {
     // The members as they were declared in ColorGradientParser.
     static final class /* as declared there */ ColorGradientParser implements ValueParser {
+    public int stopCount;
+
     public ColorGradientParser(int stopCount)
     {
         this.stopCount = stopCount;
