@@ -23,11 +23,14 @@ import java.util.concurrent.Executors;
  * codec list/sample reader/subtitle parser factory, Room's open helper factory, Glide's request factory, OkHttp's
  * protocol list and public-suffix search, a kotlinx flow, Crashlytics' crash data, a protobuf record copier) and an app
  * helper (toOverlayItem, CollageWaterMarkModel getInstance) that nothing calls. Most of their interfaces and helpers are
- * declared nowhere. Kept here, in not-built.txt, as the record of those members.
+ * declared nowhere. Kept here, in not-built.txt, as the record of those members; the nested class repeats the field
+ * they use as the class declares it.
  */
 final class DisplayRectStoreVendored {
     // The members as they were declared in DisplayRectStore.
     static final class /* as declared there */ DisplayRectStore implements CodecListCompat, OpenHelperFactory, KeyUpdater, CrashDataFactory, SampleReader, Flow, ParserFactory, RequestsFactory, ValueSupplier, HttpCallback, MessageTarget, ValueConsumer, InstanceFactory, Releasable, ErrorChecker, RecordCopier {
+    public final int kind;
+
     public DisplayRectStore(MessageBus messenger, int kind) {
         this.kind = kind;
         switch (kind) {
