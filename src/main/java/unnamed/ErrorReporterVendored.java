@@ -14,10 +14,12 @@ import java.util.List;
  * Media3 codec scoring and container magic checks, Firebase component providers and config consumers, and kinds
  * 1-3 of apply (pair halves, a catalog copy), over classes declared nowhere. Kept here, in not-built.txt, as the
  * record of those members. Later also apply (ValueMapper, kinds 6 and default), once core2 parked its one creator,
- * RectCalculator's transport transformer.
+ * RectCalculator's transport transformer. The nested class declares the field they use, named as in the class.
  */
 final class ErrorReporterVendored {
     static class ErrorReporter implements CodecScorer, ValueSupplier, ConfigProvider, FramePredicate, ConsumerNode, ValueMapper {
+    public int kind;
+
     @Override
     public Object apply(final Object o) {
         switch (this.kind) {
