@@ -26,10 +26,14 @@ import org.json.JSONObject;
  * converter factory argument; JsonConverterFactory is declared nowhere, so what it calls on it cannot be told). The
  * rest were the subscribe page's product list, ViewPager2 accessibility actions, Media3 codec input queue, Fragment
  * result and toolbar menu callbacks, Crashlytics settings parsing, a restoration-data channel handler and the
- * attached-fragment toString, over classes declared nowhere. Kept here, in not-built.txt, as the record of those members.
+ * attached-fragment toString, over classes declared nowhere. Kept here, in not-built.txt, as the record of those members;
+ * the nested class repeats the fields they use as the class declares them.
  */
 final class MultiTargetAdapterVendored {
     static class MultiTargetAdapter implements ProductListListener, BatchResultListener, ChannelRequestHandler, StatusListener, MenuCallback, ViewActionHandler, InputBufferQueue, ActivityResultHandler {
+    public final int type;
+    public Object target;
+
     @Override
     public void onItemsLoaded(List list) {
         SubscribeDiscountViewModel viewModel = (SubscribeDiscountViewModel) this.target;
