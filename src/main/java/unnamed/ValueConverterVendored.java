@@ -32,11 +32,18 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * a byte-array copier, the signature lookup of a signature source nobody asks, Firebase's component wrapper and
  * executor factory, and a bundle marshaller: their interfaces and helpers are declared nowhere. Kept here, in
  * not-built.txt, as the record of those members. createService (a DataStore built on its internals) followed once
- * core1 parked its only caller, AdjustSeekBarListener.get().
+ * core1 parked its only caller, AdjustSeekBarListener.get(). The nested class repeats the field and int constructor
+ * they use as the class declares them.
  */
 final class ValueConverterVendored {
     // The members as they were declared in ValueConverter.
     static final class /* as declared there */ ValueConverter implements ValueMapper, FileCacheStore, FileEncoder, ErrorHandler, CueParserFactory, ByteArrayCopier, ResultSource, InstanceFactory, SignatureSource, ModuleKey, RegistrarProcessor, ParamResolver {
+    public final int kind;
+
+    public ValueConverter(int kind) {
+        this.kind = kind;
+    }
+
     public static final ValueConverter RAW = new ValueConverter(1);
     public static final ValueConverter STRING_VALUE = new ValueConverter(2);
     public static final ValueConverter STRING_VALUE_3 = new ValueConverter(3);
