@@ -45,11 +45,31 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * private or no longer have, and classes declared nowhere (SnapshotHolder, BitmapCache, FilterProperty, BgReplaceState,
  * ToggleHolder, VoidCallback, ...). Each block below is a method of the class with its moved cases, kept here, in
  * not-built.txt, as the record of those kinds. Kinds 7 and 8 (and the five-argument constructor) went back to
- * ImageTaskCoroutine once ImageFilterFragment and ImageGalleryFragment created them (imagefrag, round 7).
+ * ImageTaskCoroutine once ImageFilterFragment and ImageGalleryFragment created them (imagefrag, round 7). The nested
+ * class repeats the superclass, fields and constructors the moved cases use as the class declares them.
  */
 final class ImageTaskCoroutineVendored {
     // The members as they were declared in ImageTaskCoroutine.
-    static final class /* as declared there */ ImageTaskCoroutine {
+    static final class /* as declared there */ ImageTaskCoroutine extends SuspendLambda {
+    public final int kind;
+    public Object value;
+    public final Object param1;
+    public final Object param2;
+
+    public ImageTaskCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.value = obj;
+        this.param1 = obj2;
+        this.param2 = obj3;
+    }
+
+    public ImageTaskCoroutine(Object checkable, Object checkable2, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.param1 = checkable;
+        this.param2 = checkable2;
+    }
 
     public final Object invokeSuspend(Object obj) {
             switch (this.kind) {
