@@ -59,6 +59,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import photoframe.lovecollage.truelove.loveframes.R;
 
+import static unnamed.RectCalculator.equalsNullSafe;
+
 /**
  * Moved out of RectCalculator.java unchanged (core2): the members of the R8-merged helper class that no caller in the
  * tree calls. Reached callers use the editor geometry (getEditAreaSize, fitRectWithOffset), autoSizeText, the file
@@ -68,7 +70,8 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * factory handler, AppCompat's themed drawable lookup, coroutine awaits on shrunk types and app helpers nothing calls
  * (copy/md5/visibility/text-case/font/card-padding). Their supertypes and helpers are largely declared nowhere. Kept
  * here, in not-built.txt, as the record of those members. md5Hex went back to RectCalculator once
- * AdInitAndCacheCleaner (core1) called it for the ad test-device id.
+ * AdInitAndCacheCleaner (core1) called it for the ad test-device id. validateKind reaches equalsNullSafe, which stayed
+ * there, through a static import.
  */
 final class RectCalculatorVendored {
     // The members as they were declared in RectCalculator.
