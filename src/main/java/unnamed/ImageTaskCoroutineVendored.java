@@ -46,7 +46,8 @@ import photoframe.lovecollage.truelove.loveframes.R;
  * ToggleHolder, VoidCallback, ...). Each block below is a method of the class with its moved cases, kept here, in
  * not-built.txt, as the record of those kinds. Kinds 7 and 8 (and the five-argument constructor) went back to
  * ImageTaskCoroutine once ImageFilterFragment and ImageGalleryFragment created them (imagefrag, round 7). The nested
- * class repeats the superclass, fields and constructors the moved cases use as the class declares them.
+ * class repeats the superclass, fields and constructors the moved cases use, and invoke/invokeSuspend their locals,
+ * as the class declares them.
  */
 final class ImageTaskCoroutineVendored {
     // The members as they were declared in ImageTaskCoroutine.
@@ -72,6 +73,7 @@ final class ImageTaskCoroutineVendored {
     }
 
     public final Object invokeSuspend(Object obj) {
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
                     CommonUtils.throwOnFailure(obj);
@@ -559,6 +561,9 @@ final class ImageTaskCoroutineVendored {
     }
 
     public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+
         switch (i) {
             case 0:
                 ((ImageTaskCoroutine) create((SnapshotHolder) obj, (Continuation) obj2)).invokeSuspend(unit);
