@@ -9,17 +9,13 @@ import org.conscrypt.ConscryptHostnameVerifier;
 
 /**
  * Shared hostname verifier for Conscrypt; it has no state, so a single instance is enough. The host is checked by the
- * platform's default HostnameVerifier, as Conscrypt checks it with none set. Conscrypt before 2.5 calls the two-argument
- * form, later ones the form with the chain.
+ * platform's default HostnameVerifier, as Conscrypt checks it with none set.
  */
 public final class DefaultHostnameVerifier implements ConscryptHostnameVerifier {
     public static final DefaultHostnameVerifier INSTANCE = new DefaultHostnameVerifier();
 
-    public final boolean verify(String hostname, SSLSession session) {
-        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
-    }
-
+    @Override
     public final boolean verify(X509Certificate[] certs, String hostname, SSLSession session) {
-        return verify(hostname, session);
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
