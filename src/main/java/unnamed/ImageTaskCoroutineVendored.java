@@ -607,6 +607,9 @@ final class ImageTaskCoroutineVendored {
                 return unit;
             case 17:
                 return ((ImageTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
+            default:
+                ((ImageTaskCoroutine) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
         }
     }
 
