@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
  * CollageApplication makes a DelayedActionCoroutine, kind 0). It sent an event of BaseEditViewModel through the shrunk
  * field `j` and method `q(int, Object...)` (likely `sendEvent`; which event id `j` is cannot be told). Each block below
  * is a member of the class with its moved case, kept here, in not-built.txt, as the record of that kind; the nested
- * class repeats the superclass and fields they use as the class declares them.
+ * class repeats the superclass and fields they use as the class declares them. Its one constructor sets kind 1, so
+ * each switch's case 1 is also its default (the other kinds' cases stayed in DelayedActionCoroutine).
  */
 final class DelayedActionCoroutineVendored {
     // The members as they were declared in DelayedActionCoroutine.
@@ -34,6 +35,7 @@ final class DelayedActionCoroutineVendored {
     public final Continuation create(Object o, Continuation tc) {
         switch (this.kind) {
             case 1:
+            default:
                 BaseEditViewModel model = (BaseEditViewModel) this.target;
                 int count = this.count;
                 int label = this.label;
@@ -48,6 +50,7 @@ final class DelayedActionCoroutineVendored {
         Continuation tc = (Continuation) o1;
         switch (kind) {
             case 1:
+            default:
                 ((DelayedActionCoroutine) this.create(scope, tc)).invokeSuspend(obj);
                 return obj;
         }
@@ -59,6 +62,7 @@ final class DelayedActionCoroutineVendored {
         Object target = this.target;
         switch (kind) {
             case 1:
+            default:
                 ResultKt.throwOnFailure(o);
                 BaseEditViewModel model = (BaseEditViewModel) target;
                 int j = model.j;
