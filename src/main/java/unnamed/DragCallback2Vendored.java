@@ -15,7 +15,8 @@ import java.util.Set;
  * and kind 2 (the default) SideSheetBehavior's: both read the behaviours' private shrunk fields (u, a, q, I, T, G, L, ...),
  * and SideSheetBehavior is not in this Material version. Each block below is a method of the class with its moved
  * cases, kept here, in not-built.txt, as the record of those kinds; the nested class declares the fields they use,
- * named as in the class.
+ * named as in the class. A branch for kind 0 or 2 that stayed in the class is repeated in the switch here; where that
+ * branch called super (the nested class extends nothing), it returns the superclass's drag range, 0.
  */
 final class DragCallback2Vendored {
     // The members as they were declared in DragCallback2.
@@ -169,6 +170,8 @@ final class DragCallback2Vendored {
          case 0:
             BottomSheetBehavior behavior = (BottomSheetBehavior) this.target;
             return behavior.I ? behavior.T : behavior.G;
+         default:
+            return 0; // the class's super.getVerticalDragRange(view): the superclass's drag range, 0
       }
     }
 
@@ -176,6 +179,8 @@ final class DragCallback2Vendored {
       switch (this.kind) {
          case 0:
             return CoroutineUtilsKt.clampInt(top, ((BottomSheetBehavior) this.target).y(), this.getVerticalDragRange(view));
+         default:
+            return view.getTop();
       }
     }
 
@@ -184,11 +189,15 @@ final class DragCallback2Vendored {
          case 2:
             SideSheetBehavior behavior = (SideSheetBehavior) this.target;
             return behavior.l + behavior.o;
+         default:
+            return 0; // the class's super.getHorizontalDragRange(view): the superclass's drag range, 0
       }
     }
 
    public final int clampVerticalPosition(int left, View view) {
       switch (this.kind) {
+         case 0:
+            return view.getLeft();
          default:
             SideSheetBehavior behavior = (SideSheetBehavior) this.target;
             return CoroutineUtilsKt.clampInt(left, behavior.a.w(), behavior.a.v());
