@@ -75,7 +75,7 @@ import static unnamed.RectCalculator.equalsNullSafe;
  */
 final class RectCalculatorVendored {
     // The members as they were declared in RectCalculator.
-    static final class /* as declared there */ RectCalculator {
+    static abstract class /* as declared there */ RectCalculator {
     public static final AppDataHelper jsonCache = new AppDataHelper(22);
     public static final AppDataHelper jsonCacheSecondary = new AppDataHelper(27);
     public static final DisplayRectStore jsonLazy = new DisplayRectStore(23);
